@@ -1,0 +1,11 @@
+package com.prisavex.fx.activity.albion.details.ui;
+
+import com.prisavex.fx.activity.albion.details.model.LifeArticleEntity;
+import com.prisavex.fx.base.view.IBaseView;
+
+/**
+ * View callback that receives the loaded life article result.
+ */
+public interface ILifeArticleView extends IBaseView {
+    void onLoadLifeArticleData(LifeArticleEntity result);
+}

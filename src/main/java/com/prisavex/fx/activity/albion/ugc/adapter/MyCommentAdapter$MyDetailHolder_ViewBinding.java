@@ -1,0 +1,67 @@
+package com.prisavex.fx.activity.albion.ugc.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.prisavex.fx.widget.CircleImageView;
+
+import www.linwg.org.lib.LCardView;
+
+/**
+ * Fills the holder's fields by view id. Each lookup fails, naming the field, if the id is missing
+ * from the row layout or the view has another type.
+ */
+public class MyCommentAdapter$MyDetailHolder_ViewBinding implements Unbinder {
+  public MyCommentAdapter.MyDetailHolder target;
+
+  @UiThread
+  public MyCommentAdapter$MyDetailHolder_ViewBinding(MyCommentAdapter.MyDetailHolder target,
+      View source) {
+    this.target = target;
+
+    // These ids must stay in step with the @BindView ids on MyDetailHolder.
+    target.commentUserAvatarIV = Utils.findRequiredViewAsType(source, 2131296801, "field 'commentUserAvatarIV'", CircleImageView.class);
+    target.commentUserNameTV = Utils.findRequiredViewAsType(source, 2131296802, "field 'commentUserNameTV'", TextView.class);
+    target.commentTimeTV = Utils.findRequiredViewAsType(source, 2131296797, "field 'commentTimeTV'", TextView.class);
+    target.commentDescTV = Utils.findRequiredViewAsType(source, 2131296776, "field 'commentDescTV'", TextView.class);
+    target.commentImgRcv = Utils.findRequiredViewAsType(source, 2131296782, "field 'commentImgRcv'", RecyclerView.class);
+    target.commentEditIV = Utils.findRequiredViewAsType(source, 2131296778, "field 'commentEditIV'", ImageView.class);
+    target.commentArticleLayout = Utils.findRequiredViewAsType(source, 2131296765, "field 'commentArticleLayout'", LCardView.class);
+    target.commentArticleImgIV = Utils.findRequiredViewAsType(source, 2131296764, "field 'commentArticleImgIV'", ImageView.class);
+    target.commentArticlePlayIV = Utils.findRequiredViewAsType(source, 2131296766, "field 'commentArticlePlayIV'", ImageView.class);
+    target.commentArticleTitleTV = Utils.findRequiredViewAsType(source, 2131296767, "field 'commentArticleTitleTV'", TextView.class);
+    target.commentArticleCountTV = Utils.findRequiredViewAsType(source, 2131296763, "field 'commentArticleCountTV'", TextView.class);
+    target.mSubscript = Utils.findRequiredViewAsType(source, 2131298952, "field 'mSubscript'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCommentAdapter.MyDetailHolder target = this.target;
+    // unbind may run only once; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields lets the holder drop its references to the row's views.
+    target.commentUserAvatarIV = null;
+    target.commentUserNameTV = null;
+    target.commentTimeTV = null;
+    target.commentDescTV = null;
+    target.commentImgRcv = null;
+    target.commentEditIV = null;
+    target.commentArticleLayout = null;
+    target.commentArticleImgIV = null;
+    target.commentArticlePlayIV = null;
+    target.commentArticleTitleTV = null;
+    target.commentArticleCountTV = null;
+    target.mSubscript = null;
+  }
+}

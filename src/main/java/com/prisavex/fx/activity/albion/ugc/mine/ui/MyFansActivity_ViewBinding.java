@@ -1,0 +1,35 @@
+package com.prisavex.fx.activity.albion.ugc.mine.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class MyFansActivity_ViewBinding implements Unbinder {
+    public MyFansActivity target;
+
+    @UiThread
+    public MyFansActivity_ViewBinding(MyFansActivity myFansActivity, View view) {
+        this.target = myFansActivity;
+        myFansActivity.mToolbar = Utils.findRequiredViewAsType(view, 2131300139, "field 'mToolbar'", Toolbar.class);
+        myFansActivity.mTitleTV = Utils.findRequiredViewAsType(view, 2131300142, "field 'mTitleTV'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MyFansActivity myFansActivity = this.target;
+        if (myFansActivity == null) {
+            // Throws on a second unbind, so the binding can be cleared only once.
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        myFansActivity.mToolbar = null;
+        myFansActivity.mTitleTV = null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.prisavex.fx.activity.articlecolumn.model;
+
+import java.io.Serializable;
+
+/**
+ * Carries the list position and article id of the content to delete.
+ */
+public class DeleteContentEvent implements Serializable {
+
+    private int    position;
+    private String articleId;
+
+    public DeleteContentEvent(int position, String articleId) {
+        this.position = position;
+        this.articleId = articleId;
+    }
+
+    public String getArticleId() {
+        return articleId;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+}

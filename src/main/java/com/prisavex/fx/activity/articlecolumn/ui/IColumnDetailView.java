@@ -1,0 +1,16 @@
+package com.prisavex.fx.activity.articlecolumn.ui;
+
+import com.prisavex.fx.activity.articlecolumn.model.ColumnDetailResultEntity;
+import com.prisavex.fx.activity.life.model.CollectEntity;
+import com.prisavex.fx.base.view.IBaseView;
+
+/**
+ * Receives results from ColumnPresenter. Neither method is called when its request fails.
+ */
+public interface IColumnDetailView extends IBaseView {
+
+    void onLoadDetailResult(ColumnDetailResultEntity result);
+
+    void onCollectSectionResult(CollectEntity result);
+
+}

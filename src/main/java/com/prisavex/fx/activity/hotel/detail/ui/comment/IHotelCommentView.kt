@@ -1,0 +1,12 @@
+package com.prisavex.fx.activity.hotel.detail.ui.comment
+
+import com.prisavex.fx.activity.hotel.detail.model.res.HotelCommentEntity
+import com.prisavex.fx.activity.hotel.detail.model.res.RateDetailEntity
+
+/**
+ * These callbacks deliver the comment list and the rate detail, and both take non-null entities.
+ */
+interface IHotelCommentView {
+    fun onResultHotelCommentDetail(entity: List<HotelCommentEntity>)
+    fun onResultHotelRateDetail(entity: RateDetailEntity)
+}

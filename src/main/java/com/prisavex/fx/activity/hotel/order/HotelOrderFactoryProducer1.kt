@@ -1,0 +1,14 @@
+package com.prisavex.fx.activity.hotel.order
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class HotelOrderFactoryProducer1(
+    private val fragment: Fragment
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Returns the activity's default factory to match the activity-scoped store. Throws if the
+     * fragment is detached.
+     */
+    override fun invoke() = fragment.requireActivity().defaultViewModelProviderFactory
+}

@@ -1,0 +1,13 @@
+package com.prisavex.fx.activity.hotel.order
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class HotelOrderFactoryProducer2(
+    private val fragment: Fragment
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Returns the activity's default factory. Throws if the fragment is detached.
+     */
+    override fun invoke() = fragment.requireActivity().defaultViewModelProviderFactory
+}

@@ -1,0 +1,224 @@
+package com.prisavex.fx.activity.hotel.order
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.activityViewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.prisavex.fx.activity.hotel.order.model.ResCompanyBonusEntity
+import com.prisavex.fx.activity.hotel.order.model.ResPricesDetailEntity
+import com.prisavex.fx.base.AccountController
+import com.prisavex.fx.databinding.FmUseIntegralBinding
+import com.tencent.ocr.sdk.R
+import unnamed.KeyboardHelper
+import unnamed.PricesCallback
+import unnamed.UseIntegralPresenter
+
+/**
+ * 使用积分
+ *
+ */
+class UseIntegralFragment : BottomSheetDialogFragment(), PricesCallback {
+
+    var presenter: UseIntegralPresenter? = null
+    var binding: FmUseIntegralBinding? = null
+    private val viewModel: UseIntegralViewModel by activityViewModels()
+
+    /**
+     * Read once when the fragment is created, so later changes to the account's points are not
+     * picked up while it exists.
+     */
+    private var accountPoint: Int = AccountController.getInstance().account.point
+
+    var tempOrderId: String? = null
+    var couponCode: String? = null
+    var couponsId: String? = null
+
+    private fun initView() {
+        initData()
+        // Offered points are capped at 50000 and then at the account balance: 30000 points gives
+        // 30000, 80000 gives 50000.
+        getViewModel().setIntegral(50000)
+        if(getViewModel().getIntegral()>accountPoint){
+            getViewModel().setIntegral(accountPoint)
+        }
+
+        getBinding().descriptionText.text = "${getViewModel().getIntegral()}"
+        // The view model is scoped to the activity, so reopening the sheet shows the last
+        // confirmed amount; zero leaves the text as laid out.
+        val usedIntegral = getViewModel().getUsedIntegral()
+        if (usedIntegral > 0) {
+            getBinding().titleText.text = "$usedIntegral"
+        }
+
+        getBinding().pointsText.setOnClickListener {
+            onUseClick(it)
+        }
+
+        KeyboardHelper.attach(getActivity(), object : KeyboardHelper.KeyboardListener {
+            override fun onKeyboardShown(keyboardHeight: Int) {
+                setContentHeight(true, keyboardHeight)
+            }
+
+            override fun onKeyboardHidden() {
+                setContentHeight(false, 0)
+            }
+        })
+    }
+
+    fun initData() {}
+
+    /**
+     * While the keyboard is up, contentLayout grows to the keyboard height so the content above it
+     * stays visible; it collapses to 0 when the keyboard hides.
+     */
+    private fun setContentHeight(keyboardShown: Boolean, keyboardHeight: Int) {
+        val params = LinearLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        if (keyboardShown) {
+            params.height = keyboardHeight
+        } else {
+            params.height = 0
+        }
+        getBinding().contentLayout.layoutParams = params
+    }
+
+    fun onUseClick(v: View) {
+        var num = getBinding().titleText.text.toString()
+        // An empty field counts as 0 points; any text that is not a plain integer makes toInt
+        // throw.
+        if (num == "") {
+            num = "0"
+        }
+        // Passed on only if showBonus has already delivered a price detail.
+        pricesDetail?.let { getViewModel().setPricesDetail(it) }
+        getViewModel().setUsedIntegral(num.toInt())
+
+        dismiss()
+
+    }
+
+    private fun getViewModel() = viewModel
+
+    /**
+     * Valid only between onCreateView and onDestroyView, where binding is non-null.
+     */
+    private fun getBinding(): FmUseIntegralBinding = binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 获取页面参数
+        arguments?.let {
+            tempOrderId = it.getString(ARG_TEMP_ORDER_ID)
+            couponCode = it.getString(ARG_COUPONCODE)
+            couponsId = it.getString(ARG_COUPONSID)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FmUseIntegralBinding.inflate(inflater, container, false)
+        return getBinding().root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the reference so the binding does not keep the destroyed view alive.
+        binding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        if (dialog != null) {
+            // Clears the sheet container's background so only this layout's own background shows.
+            dialog?.window?.findViewById<View>(R.id.design_bottom_sheet)
+                ?.setBackgroundResource(android.R.color.transparent)
+        }
+
+        // Posted so the view is attached and its parent is the bottom sheet container before it is
+        // measured.
+        view?.post {
+            expandBottomSheet()
+        }
+
+    }
+
+    private fun expandBottomSheet() {
+        val layoutParams = requireView().layoutParams
+        // BottomSheetBehavior.from needs a view whose layout params carry a BottomSheetBehavior,
+        // which holds for the dialog's sheet container.
+        val bottomSheet = requireView().parent as View
+        val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        requireView().layoutParams = layoutParams
+        bottomSheetBehavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+
+        // With no context, no presenter is created and the points are never loaded.
+        presenter = context?.let { UseIntegralPresenter(this, it) }
+        //获得积分信息
+        presenter?.load(true, tempOrderId, couponCode, couponsId)
+
+    }
+
+    var pricesDetail: ResPricesDetailEntity? = null
+
+    @SuppressLint("SetTextI18n")
+    override fun showBonus(pricesDetail: ResPricesDetailEntity?) {
+        this.pricesDetail = pricesDetail
+        val bonusQuery = pricesDetail?.bonusQueryResDTO
+        // A missing bonus or a bonus of 0 shows "0" and "¥0" in grey.
+        if (bonusQuery != null && bonusQuery.uesBonus != 0) {
+            getBinding().titleText.text = "${bonusQuery.uesBonus}"
+            getBinding().expiryText.text = "¥${bonusQuery.deductiblePrice}"
+            getBinding().expiryText.setTextColor(Color.parseColor("#FF6600"))
+        } else {
+            getBinding().titleText.text = "0"
+            getBinding().expiryText.text = "¥0"
+            getBinding().expiryText.setTextColor(Color.parseColor("#999999"))
+        }
+
+    }
+
+    override fun onPricesDetailChanged(entity: ResPricesDetailEntity) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onCompanyBonusChanged(entity: ResCompanyBonusEntity) {
+        TODO("Not yet implemented")
+    }
+
+
+    companion object {
+        private const val ARG_TEMP_ORDER_ID = "arg_temp_order_id"
+        private const val ARG_COUPONCODE = "arg_couponCode"
+        private const val ARG_COUPONSID = "arg_couponsId"
+    }
+
+
+}

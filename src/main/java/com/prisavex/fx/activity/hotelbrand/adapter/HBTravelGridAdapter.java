@@ -1,0 +1,97 @@
+package com.prisavex.fx.activity.hotelbrand.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prisavex.fx.R;
+import com.prisavex.fx.activity.hotelbrand.fragment.HBTravelFragment;
+import com.prisavex.fx.bean.PageComponentContentBean;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.GlideImageLoader;
+
+/**
+ * Grid of page components. A click forwards the bean and its page component to the listener.
+ */
+public class HBTravelGridAdapter extends RecyclerView.Adapter<HBTravelGridAdapter.GridViewHolder> {
+    public final List<PageComponentContentBean> beans;
+    public final HBTravelFragment.HBTravelInteractionListener listener;
+    public Context context;
+
+    public HBTravelGridAdapter(Context paramContext, List<PageComponentContentBean> paramList, HBTravelFragment.HBTravelInteractionListener paramHBTravelInteractionListener) {
+        this.context = paramContext;
+        // A null list becomes an empty list, so getItemCount returns 0 instead of throwing.
+        if (paramList == null) {
+            this.beans = new ArrayList<>();
+        } else {
+            // A non-null list is kept by reference, so the caller's changes are seen after a
+            // notify.
+            this.beans = paramList;
+        }
+        this.listener = paramHBTravelInteractionListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.beans.size();
+    }
+
+    @Override
+    public int getItemViewType(int paramInt) {
+        // The view type equals the position, so holders are only reused for the same position.
+        return paramInt;
+    }
+
+    @NonNull
+    @Override
+    public GridViewHolder onCreateViewHolder(@NonNull ViewGroup param1ViewGroup, int param1Int) {
+        View view = LayoutInflater.from(param1ViewGroup.getContext()).inflate(R.layout.fx_hb_travel_grid_item, param1ViewGroup, false);
+        return new GridViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull GridViewHolder holder, int position) {
+        // These final copies let the anonymous click listener capture the holder and the position.
+        final GridViewHolder finalHolder = holder;
+        final int finalPosition = position;
+        finalHolder.bean = this.beans.get(position);
+        finalHolder.title.setText(finalHolder.bean.getTitle());
+        GlideImageLoader.loadHighPriorityPlaceholder(this.context, finalHolder.bean.getThemePicUri(), finalHolder.image);
+        finalHolder.container.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View param1View) {
+                // The listener may be null. The page component is read from beans when the click
+                // happens, using the position from bind time.
+                if (HBTravelGridAdapter.this.listener != null)
+                    HBTravelGridAdapter.this.listener.onComponentSelected2(finalHolder.bean, ((PageComponentContentBean) beans.get(finalPosition)).getPageComponent());
+                SensorsDataAutoTrackHelper.trackViewOnClick(param1View);
+            }
+        });
+    }
+
+    public class GridViewHolder extends RecyclerView.ViewHolder {
+        public PageComponentContentBean bean;
+        public ImageView image;
+        public TextView title;
+        public ViewGroup container;
+
+        public GridViewHolder(@NonNull View param1View) {
+            super(param1View);
+            this.image = param1View.findViewById(R.id.image);
+            this.title = param1View.findViewById(R.id.title);
+            this.container = param1View.findViewById(R.id.container);
+        }
+    }
+}

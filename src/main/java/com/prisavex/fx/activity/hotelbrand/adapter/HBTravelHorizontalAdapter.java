@@ -1,0 +1,137 @@
+package com.prisavex.fx.activity.hotelbrand.adapter;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prisavex.fx.R;
+import com.prisavex.fx.activity.hotelbrand.fragment.HBTravelFragment;
+import com.prisavex.fx.bean.PageComponentContentBean;
+import com.prisavex.fx.widget.MTextView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.GlideImageLoader;
+
+/**
+ * Horizontal strip of component cards, sized so that about 3.5 cards fit across the screen.
+ */
+public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHorizontalAdapter.HorizontalViewHolder> {
+    public final List<PageComponentContentBean> beans;
+    public final HBTravelFragment.HBTravelInteractionListener listener;
+    public Context context;
+    public DisplayMetrics metrics;
+    public LinearLayout.LayoutParams layoutParams;
+
+    public HBTravelHorizontalAdapter(Context paramContext, List<PageComponentContentBean> paramList, HBTravelFragment.HBTravelInteractionListener paramHBTravelInteractionListener) {
+        this.context = paramContext;
+        if (paramList == null) {
+            this.beans = new ArrayList<>();
+        } else {
+            this.beans = paramList;
+        }
+        this.metrics = paramContext.getResources().getDisplayMetrics();
+        this.listener = paramHBTravelInteractionListener;
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Width and height are overwritten just
+        // below.
+        this.layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams1 = this.layoutParams;
+        // Example: a screen 1080 px wide gives 1080 / 3.5 = 308.57, truncated to 308. The height
+        // is then 308 * 280 / 220 = 392.
+        layoutParams1.width = (int) ((this.metrics.widthPixels) / 3.5D);
+        layoutParams1.height = layoutParams1.width * 280 / 220;
+        // getDimension returns pixels as a float, and the cast truncates them.
+        layoutParams1.topMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_4);
+        this.layoutParams.bottomMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_4);
+        this.layoutParams.rightMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_10);
+        this.layoutParams.leftMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_15);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.beans.size();
+    }
+
+    @Override
+    public int getItemViewType(int paramInt) {
+        // -1 is returned only for an empty list, where getItemCount is 0 and no view is requested.
+        // Otherwise the type is the position.
+        return this.beans.isEmpty() ? -1 : paramInt;
+    }
+
+    @NonNull
+    @Override
+    public HorizontalViewHolder onCreateViewHolder(@NonNull ViewGroup param1ViewGroup, int param1Int) {
+        // The type equals the position, so only position 0 inflates the "_two" layout. Every other
+        // card uses the plain layout.
+        View view = param1Int == 0 ? LayoutInflater.from(param1ViewGroup.getContext()).inflate(R.layout.fx_hb_travel_horizontal_item_two, param1ViewGroup, false) : LayoutInflater.from(param1ViewGroup.getContext()).inflate(R.layout.fx_hb_travel_horizontal_item, param1ViewGroup, false);
+        return new HorizontalViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final HorizontalViewHolder horizontalViewHolder, final int i) {
+        final HorizontalViewHolder holder = horizontalViewHolder;
+        final int position = i;
+        horizontalViewHolder.bean = this.beans.get(i);
+        horizontalViewHolder.title.setText(horizontalViewHolder.bean.getTitle());
+        horizontalViewHolder.subtitle.setText(horizontalViewHolder.bean.getSubtitle());
+        // layoutParams is a single instance shared by every card, so both margins are rewritten on
+        // each bind before setLayoutParams. Only the first card keeps the 15 dp-resource left
+        // margin.
+        if (i == 0) {
+            LinearLayout.LayoutParams layoutParams1 = this.layoutParams;
+            layoutParams1.rightMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_10);
+            layoutParams1.leftMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_15);
+        } else {
+            LinearLayout.LayoutParams layoutParams1 = this.layoutParams;
+            layoutParams1.rightMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_10);
+            layoutParams1.leftMargin = 0;
+        }
+        horizontalViewHolder.card.setLayoutParams(this.layoutParams);
+        // The image is requested at a fixed 230 by 300, independent of the computed card size.
+        GlideImageLoader.loadGifAwareFallback(this.context, horizontalViewHolder.bean.getThemePicUri(), 230, 300, 90, horizontalViewHolder.image);
+        horizontalViewHolder.card.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View param1View) {
+                if (HBTravelHorizontalAdapter.this.listener != null) {
+                    // The listener may be null. The page component is read from beans at click
+                    // time, using the position captured at bind.
+                    HBTravelHorizontalAdapter.this.listener.onComponentSelected2(holder.bean, ((PageComponentContentBean) beans.get(position)).getPageComponent());
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(param1View);
+            }
+        });
+    }
+
+
+    public class HorizontalViewHolder extends RecyclerView.ViewHolder {
+        public CardView card;
+        public PageComponentContentBean bean;
+        public ImageView image;
+        public TextView subtitle;
+        public MTextView title;
+
+        public HorizontalViewHolder(@NonNull View param1View) {
+            super(param1View);
+            this.image = param1View.findViewById(2131297364);
+            this.subtitle = param1View.findViewById(R.id.subtitle);
+            this.title = param1View.findViewById(2131297366);
+            this.card = param1View.findViewById(R.id.card);
+            RelativeLayout container = param1View.findViewById(2131297373);
+        }
+    }
+}

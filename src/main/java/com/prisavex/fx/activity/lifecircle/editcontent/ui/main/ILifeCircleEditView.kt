@@ -1,0 +1,33 @@
+package com.prisavex.fx.activity.lifecircle.editcontent.ui.main
+
+import com.prisavex.fx.activity.common.model.PageContentEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.modle.LifeCircleLocationEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.modle.LifeCircleTopicEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.modle.LifeTopic
+import com.prisavex.fx.activity.lifecircle.editcontent.modle.ResPublishLifeActEntity
+import com.prisavex.fx.base.view.IBaseView
+
+/**
+ * Life circle edit view
+ */
+interface ILifeCircleEditView : IBaseView {
+
+    /**
+     * coders is the caller's original array and may contain nulls.
+     */
+    fun onPageComponent(pageComponentBean: PageContentEntity, coders: Array<out String?>)
+
+    fun onResLifeActTopics(t: LifeCircleTopicEntity?)
+
+    fun onResLifeActTopicsError(message: String?)
+
+    fun onResPublishLifeActSuccess(actEntity: ResPublishLifeActEntity?)
+
+    fun onResPublishLifeActFailure(message: String?)
+
+    /**
+     * locationEntity is null both when the request fails and when the response has no body.
+     */
+    fun onResLifeCircleLocationEntity(locationEntity: LifeCircleLocationEntity?, isChange: Boolean, currentLifeTopic: LifeTopic?)
+
+}

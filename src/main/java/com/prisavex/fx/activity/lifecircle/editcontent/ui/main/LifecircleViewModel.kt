@@ -1,0 +1,169 @@
+package com.prisavex.fx.activity.lifecircle.editcontent.ui.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import cn.finalteam.rxgalleryfinal.bean.MediaBean
+
+import com.prisavex.fx.activity.lifecircle.editcontent.model.LifeCircleLocationEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.LifeTopic
+
+/**
+ * Holds the edit form's state. Setters write LiveData.value, so call them on the main thread.
+ */
+class LifecircleViewModel : ViewModel() {
+    private val title: MutableLiveData<String> = MutableLiveData()
+
+    private val city: MutableLiveData<String> = MutableLiveData()
+
+    private val topic: MutableLiveData<LifeTopic> = MutableLiveData()
+
+    private val content: MutableLiveData<String> = MutableLiveData()
+
+    /**
+     * Created on first use and seeded: empty tag list, place "", quantity 10. The other fields
+     * start with a null value.
+     */
+    private val tagList: Lazy<MutableLiveData<MutableList<String>>> = lazy { createTagListLiveData() }
+
+    private val placeDetail: MutableLiveData<String> = MutableLiveData()
+
+    private val endDate: MutableLiveData<String> = MutableLiveData()
+
+    private val place: Lazy<MutableLiveData<String>> = lazy { createTextLiveData() }
+
+    private val location: MutableLiveData<LifeCircleLocationEntity> = MutableLiveData()
+
+    private val quantity: Lazy<MutableLiveData<Int>> = lazy { createCountLiveData() }
+
+    private val mediaList: MutableLiveData<MutableList<MediaBean>> = MutableLiveData()
+
+    private val startDate: MutableLiveData<String> = MutableLiveData()
+
+    private val coverUrl: MutableLiveData<String> = MutableLiveData()
+
+    fun getTitle(): MutableLiveData<String> = title
+
+    fun getCity(): MutableLiveData<String> = city
+
+    fun getTopic(): MutableLiveData<LifeTopic> = topic
+
+    fun getContent(): MutableLiveData<String> = content
+
+    fun getTagList(): MutableLiveData<MutableList<String>> = getTagListLiveData()
+
+    fun getPlaceDetail(): MutableLiveData<String> = placeDetail
+
+    fun getEndDate(): MutableLiveData<String> = endDate
+
+    fun getPlace(): LiveData<String> = getPlaceLiveData()
+
+    fun getLocation(): MutableLiveData<LifeCircleLocationEntity> = location
+
+    fun getQuantity(): LiveData<Int> = getQuantityLiveData()
+
+    fun getMediaList(): MutableLiveData<MutableList<MediaBean>> = mediaList
+
+    fun getStartDate(): LiveData<String> = startDate
+
+    fun getCoverUrl(): MutableLiveData<String> = coverUrl
+
+    fun getTagListLiveData(): MutableLiveData<MutableList<String>> = tagList.value
+
+    fun getPlaceLiveData(): MutableLiveData<String> = place.value
+
+    fun getQuantityLiveData(): MutableLiveData<Int> = quantity.value
+
+    fun createTextLiveData(): MutableLiveData<String> {
+        val text = MutableLiveData<String>()
+        text.value = ""
+        return text
+    }
+
+    fun createCountLiveData(): MutableLiveData<Int> {
+        val number = MutableLiveData<Int>()
+        number.value = 10
+        return number
+    }
+
+    fun createTagListLiveData(): MutableLiveData<MutableList<String>> {
+        val data = MutableLiveData<MutableList<String>>()
+        data.value = mutableListOf()
+        return data
+    }
+
+    fun decreaseQuantity(value: Int) {
+        // Quantity is never null: it is seeded with 10 and setQuantity takes a non-null Int. The
+        // guard reads the value before subtracting, e.g. 2 minus 1 gives 1, and calls at 1 do
+        // nothing.
+        val quantity = getQuantity().value!!
+        if (quantity > 1) setQuantity(getQuantity().value!!.minus(value))
+    }
+
+    fun increaseQuantity(value: Int) {
+        val quantity = getQuantity().value!!
+        // Increases apply only from 0 to 99, e.g. 99 plus 1 gives 100, and later calls do nothing.
+        if (quantity in 0..99) setQuantity(getQuantity().value!!.plus(value))
+    }
+
+    fun setTitle(title: String?) {
+        this.title.value = title
+    }
+
+    fun setCity(city: String?) {
+        this.city.value = city
+    }
+
+    /**
+     * Null keeps the previous topic. setContent and setMediaList do the same, unlike setTitle and
+     * setCity.
+     */
+    fun setTopic(topic: LifeTopic?) {
+        topic ?: return
+        this.topic.value = topic
+    }
+
+    fun setContent(content: String?) {
+        content ?: return
+        this.content.value = content
+    }
+
+    fun setTagList(tagList: MutableList<String>) {
+        getTagListLiveData().value = tagList
+    }
+
+    fun setPlace(place: String?, placeDetail: String?) {
+        getPlaceLiveData().value = place
+        this.placeDetail.value = placeDetail
+    }
+
+    /**
+     * A non-null entity must carry actCity or the !! throws. Null clears city but keeps the last
+     * location.
+     */
+    fun setLocation(entity: LifeCircleLocationEntity?) {
+        if (entity != null) {
+            location.value = entity
+            city.value = entity.actCity!!
+        } else city.value = ""
+    }
+
+    fun setMediaList(mediaList: MutableList<MediaBean>?) {
+        mediaList ?: return
+        this.mediaList.value = mediaList
+    }
+
+    fun setQuantity(quantity: Int) {
+        getQuantityLiveData().value = quantity
+    }
+
+    fun setDateRange(startDate: String?, endDate: String?) {
+        this.startDate.value = startDate
+        this.endDate.value = endDate
+    }
+
+    fun setCoverUrl(coverUrl: String) {
+        this.coverUrl.value = coverUrl
+    }
+}

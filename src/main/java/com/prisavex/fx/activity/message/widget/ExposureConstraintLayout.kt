@@ -1,0 +1,28 @@
+package com.prisavex.fx.activity.message.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.ExposureProvider
+
+/**
+ * Exposes exposureBindData through ExposureProvider so exposure tracking can read which item this
+ * layout shows.
+ */
+class ExposureConstraintLayout : ConstraintLayout, ExposureProvider {
+    /**
+     * Null until a caller binds data; provideData returns it as is.
+     */
+    var exposureBindData: Any? = null
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
+
+    // 提供关联的数据
+    override fun provideData(): Any? {
+        return exposureBindData
+    }
+}

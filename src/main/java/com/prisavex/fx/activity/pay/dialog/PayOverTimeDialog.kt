@@ -1,0 +1,89 @@
+package com.prisavex.fx.activity.pay.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.TextView
+
+import com.prisavex.fx.R
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+/**
+ * context must be non-null, because the !! throws before any dialog is created.
+ */
+class PayOverTimeDialog @JvmOverloads constructor(context: Context?, themeResId: Int = 0) : Dialog(context!!, themeResId) {
+
+    var activity: Activity? = null
+    var callBack: PayTimeCallBack? = null//接口回调
+
+    /**
+     * Only this constructor sets activity and the callback and calls initView. The other
+     * constructors leave the dialog without content.
+     */
+    constructor(activity: Activity?, view: View, callBack: PayTimeCallBack?) : this(activity, R.style.MyDialog) {
+        this.activity = activity
+        this.callBack = callBack
+        initView(view)
+    }
+
+    /**
+     * Read once, in initView during construction, so changing it later does not affect
+     * outside-touch cancelling.
+     */
+    var isOutSideTouch: Boolean =true
+
+    fun initView(view: View) {
+        setContentView(view)
+        setCanceledOnTouchOutside(isOutSideTouch)
+
+        val dialogCloseTV = view.findViewById<TextView>(R.id.dialogCloseTV)
+        val dialogPaidTV = view.findViewById<TextView>(R.id.dialogPaidTV)
+
+        val dm2 = DisplayMetrics()
+        // Without an activity the metrics stay zero, which gives a width of 0 and a height of -60.
+        activity?.windowManager?.defaultDisplay?.getMetrics(dm2)
+        val width2 = dm2.widthPixels
+        var height2 = dm2.heightPixels
+        val lp2: WindowManager.LayoutParams? = window?.attributes
+        lp2?.width = width2
+
+        // The window takes the full screen width and is 60 px shorter than the screen height. For
+        // example, 2340 becomes 2280.
+        lp2?.height = height2 - 60
+
+
+        val dialogWindow2: Window? = window
+        dialogWindow2?.attributes = lp2
+
+        // Close finishes the host activity as well as dismissing the dialog.
+        dialogCloseTV.setOnClickListener {
+            activity?.finish()
+            dismiss()
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
+
+        }
+
+        dialogPaidTV.setOnClickListener {
+            callBack?.callBack()
+            dismiss()
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
+
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * set pay callback
+     */
+    fun setPayCallBack(callBack: PayTimeCallBack?) {
+        this.callBack = callBack
+    }
+}

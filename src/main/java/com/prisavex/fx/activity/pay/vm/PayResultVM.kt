@@ -1,0 +1,60 @@
+package com.prisavex.fx.activity.pay.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.prisavex.fx.activity.home.search.model.HotProductBean
+import com.prisavex.fx.activity.pay.model.OrderDeliveryBean
+import com.prisavex.fx.activity.pay.model.OrderRecommendEntity
+import com.prisavex.fx.base.network.ProgressSubscriber
+import com.prisavex.fx.base.network.SubscriberOnNextListener
+import unnamed.PayManager2
+
+class PayResultVM : ViewModel() {
+    private val payManager = PayManager2()
+    private val productList = MutableLiveData<ArrayList<HotProductBean>>(ArrayList())
+    private val orderDeliveryResult = MutableLiveData<OrderDeliveryBean>()
+
+    val recommendProduct: MutableLiveData<ArrayList<HotProductBean>>
+        get() = productList
+
+    fun onOrderDeliveryResult(): MutableLiveData<OrderDeliveryBean> {
+        return orderDeliveryResult
+    }
+
+    fun getGoodsOrderInfo(params: Map<String, Any>) {
+        payManager.fetchGoodsOrderInfo(params, ProgressSubscriber(object : SubscriberOnNextListener<List<OrderDeliveryBean>?> {
+            override fun onNext(response: List<OrderDeliveryBean>?) {
+                // A null or empty response posts nothing, so observers keep the last delivery
+                // info.
+                if (null == response || response.isEmpty()) return
+                // Only the first entry is used, and a null first entry is ignored too.
+                val orderDelivery = response[0]
+                if (null != orderDelivery) {
+                    orderDeliveryResult.postValue(orderDelivery)
+                }
+            }
+
+            override fun onError(code: Int, errorMessage: String?) {
+            }
+        }, null, false))
+    }
+
+    fun loadRecommendProductData(params: Map<String, Any>) {
+        payManager.fetchRecommendProducts(params, ProgressSubscriber(object : SubscriberOnNextListener<OrderRecommendEntity?> {
+            override fun onNext(entity: OrderRecommendEntity?) {
+                // Reuses the list already held by the LiveData and empties it in place before the
+                // result is checked.
+                val temp: ArrayList<HotProductBean> = this@PayResultVM.productList.value ?: ArrayList()
+                temp.clear()
+                if (entity != null && entity.products != null && !entity.products.isEmpty()) {
+                    temp.addAll(entity.products)
+                    // Posts only when products exist. A null or empty result posts nothing.
+                    productList.postValue(temp)
+                }
+            }
+
+            override fun onError(code: Int, errorMessage: String?) {
+            }
+        }, null, false))
+    }
+}

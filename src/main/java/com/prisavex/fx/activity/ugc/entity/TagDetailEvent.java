@@ -1,0 +1,36 @@
+package com.prisavex.fx.activity.ugc.entity;
+
+import java.io.Serializable;
+
+/**
+ * Has no setters, so every field is fixed by the constructor.
+ */
+public class TagDetailEvent implements Serializable {
+  private String tagName;
+  private String tagId;
+  private int articleNum;
+  private int totalReadNum;
+
+  public TagDetailEvent(String tagName, String tagId, int articleNum, int totalReadNum) {
+    this.tagName = tagName;
+    this.tagId = tagId;
+    this.articleNum = articleNum;
+    this.totalReadNum = totalReadNum;
+  }
+
+  public int getArticleNum() {
+    return articleNum;
+  }
+
+  public String getTagId() {
+    return tagId;
+  }
+
+  public String getTagName() {
+    return tagName;
+  }
+
+  public int getTotalReadNum() {
+    return totalReadNum;
+  }
+}

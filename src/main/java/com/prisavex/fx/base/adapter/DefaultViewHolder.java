@@ -1,0 +1,14 @@
+package com.prisavex.fx.base.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class DefaultViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Protected: only subclasses and this package can create it.
+     */
+    protected DefaultViewHolder() {
+        super(null);
+    }
+
+}

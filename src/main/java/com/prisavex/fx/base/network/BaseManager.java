@@ -1,0 +1,28 @@
+package com.prisavex.fx.base.network;
+
+import android.accounts.NetworkErrorException;
+
+import com.prisavex.fx.app.App;
+
+import unnamed.ApiCall;
+import unnamed.ApiCallback;
+import unnamed.ToastUtils;
+
+/**
+ * 请求管理类
+ */
+
+public class BaseManager {
+    /**
+     * Offline, the subscriber gets a NetworkErrorException at once and the call is never
+     * subscribed.
+     */
+    public <T> void toSubscribe(ApiCall<T> o, ApiCallback subscriber) {
+        if (!ToastUtils.isNetworkAvailable(App.instance)){
+            subscriber.onError(new NetworkErrorException());
+            return;
+        }
+        o.compose(RxSchedulers.compose())
+                .subscribe(subscriber);
+    }
+}

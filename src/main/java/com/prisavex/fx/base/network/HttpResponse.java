@@ -1,0 +1,33 @@
+package com.prisavex.fx.base.network;
+
+import android.text.TextUtils;
+
+public class HttpResponse<T> {
+    public String responseCode;
+    public String code;
+    public String errorMessage;
+    public String message;
+    public boolean hasError;
+
+    public T data;
+    public PaginationDTO paginationDTO;
+
+    public T getData() {
+        return data;
+    }
+
+    /**
+     * Prefers errorMessage and falls back to message when it is null or empty.
+     */
+    public String getMsg() {
+        return TextUtils.isEmpty(errorMessage)?message:errorMessage;
+    }
+
+    /**
+     * True if either code is "0" or hasError is false. hasError defaults to false when absent, so
+     * a body like {"code":"500"} still counts as success.
+     */
+    public boolean isSuccess() {
+        return "0".equals(responseCode) || "0".equals(code) || !hasError ;
+    }
+}

@@ -1,0 +1,392 @@
+package com.prisavex.fx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.jzvd.JzvdStd;
+
+import com.prisavex.fx.activity.ugc.widget.ViewPagerScrollView;
+import com.prisavex.fx.widget.FlowTagLayout;
+import com.prisavex.fx.widget.text.DrawableTextView;
+
+/**
+ * Holds the views of the video detail item layout. Every stored field is non-null, because bind
+ * throws first when any required child is absent.
+ */
+public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final DrawableTextView actionText;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LayoutDisabledContentBinding disabledContent;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final DrawableTextView authorText;
+
+  @NonNull
+  public final FlowTagLayout tagLayout;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final ImageView commentIcon;
+
+  @NonNull
+  public final TextView countLabel;
+
+  @NonNull
+  public final View overlay;
+
+  @NonNull
+  public final DrawableTextView likeText;
+
+  @NonNull
+  public final TextView descText;
+
+  @NonNull
+  public final TextView durationText;
+
+  @NonNull
+  public final ViewPagerScrollView scrollView;
+
+  @NonNull
+  public final ConstraintLayout titleLayout;
+
+  @NonNull
+  public final ImageView likeIcon;
+
+  @NonNull
+  public final ImageView moreIcon;
+
+  @NonNull
+  public final DrawableTextView shareText;
+
+  @NonNull
+  public final ImageView playIcon;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView titleLabel;
+
+  @NonNull
+  public final TextView videoTitle;
+
+  @NonNull
+  public final JzvdStd videoView;
+
+  /**
+   * Thirty-one arguments, many of them TextView or ImageView, so their order must match bind's
+   * call exactly. A swapped pair compiles but binds the wrong views.
+   */
+  public ActivityUGCVideoDetailItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull DrawableTextView actionText, @NonNull LinearLayout contentLayout,
+      @NonNull LayoutDisabledContentBinding disabledContent, @NonNull ImageView coverImage,
+      @NonNull View divider, @NonNull DrawableTextView authorText,
+      @NonNull FlowTagLayout tagLayout, @NonNull View bottomDivider,
+      @NonNull ImageView followIcon, @NonNull ImageView commentIcon,
+      @NonNull ConstraintLayout controlLayout, @NonNull TextView countLabel,
+      @NonNull SeekBar seekBar, @NonNull ProgressBar progressView, @NonNull View overlay,
+      @NonNull DrawableTextView likeText, @NonNull TextView descText,
+      @NonNull TextView durationText, @NonNull ViewPagerScrollView scrollView,
+      @NonNull ConstraintLayout titleLayout, @NonNull ImageView likeIcon,
+      @NonNull ImageView moreIcon, @NonNull DrawableTextView shareText,
+      @NonNull ImageView playIcon, @NonNull TextView timeText, @NonNull TextView titleLabel,
+      @NonNull TextView lengthText, @NonNull TextView subtitleText, @NonNull TextView videoTitle,
+      @NonNull JzvdStd videoView) {
+    this.rootView = rootView;
+    this.actionText = actionText;
+    this.contentLayout = contentLayout;
+    this.disabledContent = disabledContent;
+    this.coverImage = coverImage;
+    this.divider = divider;
+    this.authorText = authorText;
+    this.tagLayout = tagLayout;
+    this.bottomDivider = bottomDivider;
+    this.commentIcon = commentIcon;
+    this.countLabel = countLabel;
+    this.overlay = overlay;
+    this.likeText = likeText;
+    this.descText = descText;
+    this.durationText = durationText;
+    this.scrollView = scrollView;
+    this.titleLayout = titleLayout;
+    this.likeIcon = likeIcon;
+    this.moreIcon = moreIcon;
+    this.shareText = shareText;
+    this.playIcon = playIcon;
+    this.timeText = timeText;
+    this.titleLabel = titleLabel;
+    this.videoTitle = videoTitle;
+    this.videoView = videoView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityUGCVideoDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // The view is inflated without a parent, so it gets no container layout params and stays
+    // detached until a caller adds it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUGCVideoDetailItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is never delegated to the inflater, so the result is always the inflated root and
+    // never the parent, which the cast in bind requires.
+    View root = inflater.inflate(2131493016, parent, false);
+    // Passing true with a null parent makes addView throw NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a ConstraintLayout whose descendants include every required id. The first
+   * absent one aborts binding with its resource name.
+   */
+  @NonNull
+  public static ActivityUGCVideoDetailItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by name.
+    int id;
+    // Any break leaves this block with id set to the view that failed, so the code after the block
+    // can name it.
+    missingId: {
+      id = 2131296485;
+      // Lookups search descendants of rootView only. Their sequence fixes which missing view is
+      // reported when more than one is absent.
+      DrawableTextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = 2131296832;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298511;
+      View disabledContent = ViewBindings.findChildViewById(rootView, id);
+      if (disabledContent == null) {
+        break missingId;
+      }
+      // The included layout is bound through its own binding class as soon as its root view is
+      // found, ahead of all later lookups.
+      LayoutDisabledContentBinding binding_disabledContent = LayoutDisabledContentBinding.bind(disabledContent);
+
+      id = 2131299072;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = 2131300079;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131300674;
+      DrawableTextView authorText = ViewBindings.findChildViewById(rootView, id);
+      if (authorText == null) {
+        break missingId;
+      }
+
+      id = 2131300675;
+      FlowTagLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagLayout == null) {
+        break missingId;
+      }
+
+      id = 2131300707;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      id = 2131300708;
+      // A view that is looked up but not kept by the binding is still required: if it is absent,
+      // bind throws just as for any stored view.
+      ImageView followIcon = ViewBindings.findChildViewById(rootView, id);
+      if (followIcon == null) {
+        break missingId;
+      }
+
+      id = 2131300771;
+      ImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
+      if (commentIcon == null) {
+        break missingId;
+      }
+
+      id = 2131300772;
+      ConstraintLayout controlLayout = ViewBindings.findChildViewById(rootView, id);
+      if (controlLayout == null) {
+        break missingId;
+      }
+
+      id = 2131300773;
+      TextView countLabel = ViewBindings.findChildViewById(rootView, id);
+      if (countLabel == null) {
+        break missingId;
+      }
+
+      id = 2131300774;
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = 2131300775;
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
+      if (progressView == null) {
+        break missingId;
+      }
+
+      id = 2131300776;
+      View overlay = ViewBindings.findChildViewById(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+
+      id = 2131300777;
+      DrawableTextView likeText = ViewBindings.findChildViewById(rootView, id);
+      if (likeText == null) {
+        break missingId;
+      }
+
+      id = 2131300780;
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
+      if (descText == null) {
+        break missingId;
+      }
+
+      id = 2131300781;
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
+        break missingId;
+      }
+
+      id = 2131300782;
+      ViewPagerScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131300783;
+      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = 2131300784;
+      ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (likeIcon == null) {
+        break missingId;
+      }
+
+      id = 2131300797;
+      ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
+      if (moreIcon == null) {
+        break missingId;
+      }
+
+      id = 2131300798;
+      DrawableTextView shareText = ViewBindings.findChildViewById(rootView, id);
+      if (shareText == null) {
+        break missingId;
+      }
+
+      id = 2131300799;
+      ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
+      if (playIcon == null) {
+        break missingId;
+      }
+
+      id = 2131300800;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = 2131300801;
+      TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
+      if (titleLabel == null) {
+        break missingId;
+      }
+
+      id = 2131300802;
+      TextView lengthText = ViewBindings.findChildViewById(rootView, id);
+      if (lengthText == null) {
+        break missingId;
+      }
+
+      id = 2131300803;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131300804;
+      TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (videoTitle == null) {
+        break missingId;
+      }
+
+      id = 2131300770;
+      // This view is checked last, so if it and an earlier view are both missing, the earlier one
+      // is the one reported.
+      JzvdStd videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      // The cast requires a ConstraintLayout root. A different top view throws ClassCastException
+      // instead of the missing-view error.
+      return new ActivityUGCVideoDetailItemBinding((ConstraintLayout) rootView, actionText,
+          contentLayout, binding_disabledContent, coverImage, divider, authorText, tagLayout,
+          bottomDivider, followIcon, commentIcon, controlLayout, countLabel, seekBar,
+          progressView, overlay, likeText, descText, durationText, scrollView, titleLayout,
+          likeIcon, moreIcon, shareText, playIcon, timeText, titleLabel, lengthText,
+          subtitleText, videoTitle, videoView);
+    }
+    // If the id has no resource name, getResourceName throws Resources.NotFoundException in place
+    // of the message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Callers receive an unchecked NullPointerException, so a layout missing a child is caught
+    // only when bind runs.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,21 @@
+package com.prisavex.fx.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root-only binding over a RelativeLayout. getRoot returns the public, non-final rootView as it
+ * stands.
+ */
+public final class DialogHotelFilterBusinessCirclesBinding implements ViewBinding {
+    @NonNull
+    public RelativeLayout rootView;
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

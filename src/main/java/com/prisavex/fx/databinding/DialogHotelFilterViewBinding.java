@@ -1,0 +1,21 @@
+package com.prisavex.fx.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root-only binding over a RelativeLayout. getRoot returns the reassignable rootView field
+ * directly.
+ */
+public final class DialogHotelFilterViewBinding implements ViewBinding {
+    @NonNull
+    public RelativeLayout rootView;
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

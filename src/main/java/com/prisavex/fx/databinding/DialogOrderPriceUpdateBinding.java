@@ -1,0 +1,20 @@
+package com.prisavex.fx.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root-only binding. getRoot yields the present value of the non-final rootView field.
+ */
+public final class DialogOrderPriceUpdateBinding implements ViewBinding {
+    @NonNull
+    public LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,232 @@
+package com.prisavex.fx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prisavex.fx.widget.MTextView;
+import com.prisavex.fx.widget.ShadowLayout;
+
+/**
+ * rootView and card are the same ShadowLayout, the layout root itself. Every other view passed in
+ * is a child that bind requires.
+ */
+public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
+  @NonNull
+  public final ShadowLayout rootView;
+
+  @NonNull
+  public final ImageView badge;
+
+  @NonNull
+  public final TextView department;
+
+  @NonNull
+  public final ShadowLayout card;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView phone;
+
+  @NonNull
+  public final LinearLayoutCompat footer;
+
+  @NonNull
+  public final ConstraintLayout header;
+
+  @NonNull
+  public final ConstraintLayout office;
+
+  @NonNull
+  public final ImageView photo;
+
+  @NonNull
+  public final ImageView certification;
+
+  @NonNull
+  public final MTextView officeName;
+
+  @NonNull
+  public final MTextView renzhonghaoTitle;
+
+  /**
+   * Parameter order must match the call in bind. Many adjacent parameters share a type, so a swap
+   * still compiles and binds the wrong view.
+   */
+  public HomeFosunStaffDialogViewBinding(@NonNull ShadowLayout rootView,
+      @NonNull ImageView badge, @NonNull TextView department, @NonNull ShadowLayout card,
+      @NonNull ConstraintLayout body, @NonNull MTextView renzhonghao,
+      @NonNull MTextView username, @NonNull MTextView store, @NonNull TextView name,
+      @NonNull TextView phone, @NonNull LinearLayoutCompat footer,
+      @NonNull ConstraintLayout header, @NonNull ConstraintLayout office,
+      @NonNull ImageView photo, @NonNull ImageView certification,
+      @NonNull TextView positionName, @NonNull MTextView officeName,
+      @NonNull MTextView renzhonghaoTitle) {
+    this.rootView = rootView;
+    this.badge = badge;
+    this.department = department;
+    this.card = card;
+    this.name = name;
+    this.phone = phone;
+    this.footer = footer;
+    this.header = header;
+    this.office = office;
+    this.photo = photo;
+    this.certification = certification;
+    this.officeName = officeName;
+    this.renzhonghaoTitle = renzhonghaoTitle;
+  }
+
+  @Override
+  @NonNull
+  public ShadowLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeFosunStaffDialogViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeFosunStaffDialogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated detached so bind gets the layout root. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(2131493275, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeFosunStaffDialogViewBinding bind(@NonNull View rootView) {
+    // id carries the ID being looked up, so after a break the exception names the first missing
+    // view.
+    int id;
+    missingId: {
+      id = 2131298826;
+      ImageView badge = ViewBindings.findChildViewById(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+
+      id = 2131298832;
+      TextView department = ViewBindings.findChildViewById(rootView, id);
+      if (department == null) {
+        break missingId;
+      }
+
+      // The root is cast here, after badge and department are found. A root that is not a
+      // ShadowLayout throws ClassCastException only if those two exist, and before any later
+      // lookup runs.
+      ShadowLayout card = (ShadowLayout) rootView;
+
+      id = 2131299970;
+      // From here on every view is required. body, renzhonghao, username, store and positionName
+      // must exist for bind to succeed.
+      ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
+      if (body == null) {
+        break missingId;
+      }
+
+      id = 2131299971;
+      MTextView renzhonghao = ViewBindings.findChildViewById(rootView, id);
+      if (renzhonghao == null) {
+        break missingId;
+      }
+
+      id = 2131299972;
+      MTextView username = ViewBindings.findChildViewById(rootView, id);
+      if (username == null) {
+        break missingId;
+      }
+
+      id = 2131299973;
+      MTextView store = ViewBindings.findChildViewById(rootView, id);
+      if (store == null) {
+        break missingId;
+      }
+
+      id = 2131299974;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = 2131299975;
+      TextView phone = ViewBindings.findChildViewById(rootView, id);
+      if (phone == null) {
+        break missingId;
+      }
+
+      id = 2131299976;
+      LinearLayoutCompat footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = 2131299977;
+      ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = 2131299978;
+      ConstraintLayout office = ViewBindings.findChildViewById(rootView, id);
+      if (office == null) {
+        break missingId;
+      }
+
+      id = 2131299979;
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
+      if (photo == null) {
+        break missingId;
+      }
+
+      id = 2131299980;
+      ImageView certification = ViewBindings.findChildViewById(rootView, id);
+      if (certification == null) {
+        break missingId;
+      }
+
+      id = 2131299981;
+      TextView positionName = ViewBindings.findChildViewById(rootView, id);
+      if (positionName == null) {
+        break missingId;
+      }
+
+      id = 2131299982;
+      MTextView officeName = ViewBindings.findChildViewById(rootView, id);
+      if (officeName == null) {
+        break missingId;
+      }
+
+      id = 2131299983;
+      MTextView renzhonghaoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (renzhonghaoTitle == null) {
+        break missingId;
+      }
+
+      // card is passed twice, filling both the rootView and card parameters.
+      return new HomeFosunStaffDialogViewBinding(card, badge, department, card, body,
+          renzhonghao, username, store, name, phone, footer, header, office, photo,
+          certification, positionName, officeName, renzhonghaoTitle);
+    }
+    // getResourceName throws Resources.NotFoundException if id is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,22 @@
+package com.prisavex.fx.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root-only binding whose rootLayout is public, not final, and unset here.
+ */
+public final class ItemProductTypeTabBinding implements ViewBinding {
+
+    @NonNull
+    public LinearLayout rootLayout;
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        // Returns the current rootLayout value unchanged, with no null check.
+        return rootLayout;
+    }
+}

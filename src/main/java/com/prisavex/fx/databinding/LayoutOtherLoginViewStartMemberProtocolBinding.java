@@ -1,0 +1,20 @@
+package com.prisavex.fx.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * rootLayout is set from outside; getRoot returns whatever was assigned.
+ */
+public final class LayoutOtherLoginViewStartMemberProtocolBinding implements ViewBinding {
+  @NonNull
+  public RelativeLayout rootLayout;
+
+  @NonNull
+  @Override
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+}

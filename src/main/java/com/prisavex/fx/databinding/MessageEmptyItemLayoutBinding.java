@@ -1,0 +1,20 @@
+package com.prisavex.fx.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only a root. Nothing here assigns rootView, so getRoot returns whatever was set.
+ */
+public final class MessageEmptyItemLayoutBinding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

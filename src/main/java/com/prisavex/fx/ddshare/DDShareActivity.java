@@ -1,0 +1,78 @@
+package com.prisavex.fx.ddshare;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+
+import unnamed.ClientFactory;
+import unnamed.DingEventHandler;
+import unnamed.DingRequest;
+import unnamed.DingResponse;
+import unnamed.DingTalkApi;
+import unnamed.StatusBarUtils;
+import unnamed.ToastUtils2;
+
+/**
+ * Receives DingTalk share callbacks and closes itself as soon as a response arrives.
+ */
+@SensorsDataIgnoreTrackAppViewScreen
+public class DDShareActivity extends Activity implements DingEventHandler {
+    public DingTalkApi shareApi;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.enableDarkMode(this);
+
+        // Errors are printed and swallowed, so onCreate still completes and the activity stays
+        // open.
+        try {
+            shareApi = ClientFactory.createClient(this, "YOUR_DINGTALK_APP_ID", false);
+            shareApi.handleIntent(getIntent(), this);
+        } catch (Exception e) {
+            e.printStackTrace();
+            new StringBuilder().append("e===========>").append(e.toString());
+        }
+    }
+
+    @Override
+    public void onReq(DingRequest dingRequest) {
+
+    }
+
+    @Override
+    public void onResp(DingResponse dingResponse) {
+        int errCode = dingResponse.errCode;
+        // Only codes 0, -2 and -3 show a toast; any other code closes without one.
+        switch (errCode) {
+            case 0:
+                ToastUtils2.show(this, getResources().getString(2131886854));
+                break;
+            case -2: {
+                ToastUtils2.show(this, getResources().getString(2131886843));
+                break;
+            }
+            case -3: {
+                ToastUtils2.show(this, getResources().getString(2131886849));
+                break;
+            }
+        }
+        new StringBuilder().append("errCode=============>").append(errCode);
+        new StringBuilder().append("errCode=============>").append(dingResponse.errStr);
+        // Every response finishes the activity, whatever its code.
+        finish();
+    }
+
+    @SensorsDataInstrumented
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        PushAutoTrackHelper.onNewIntent(this, intent);
+    }
+}

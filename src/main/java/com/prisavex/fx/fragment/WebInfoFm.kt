@@ -1,0 +1,1419 @@
+package com.prisavex.fx.fragment
+
+import android.annotation.SuppressLint
+import android.annotation.TargetApi
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ClipData
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import cn.finalteam.rxgalleryfinal.bean.MediaBean
+import cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import unnamed.Transition
+import com.google.gson.Gson
+import com.prisavex.fx.activity.common.model.ContentBean
+import com.prisavex.fx.activity.home.QRScanActivity
+import com.prisavex.fx.activity.idcardocr.ui.IDCardOCRActivity
+import com.prisavex.fx.activity.life.ui.dialog.DeleteDialogFragment
+import com.prisavex.fx.activity.login.FastLoginActivity
+import com.prisavex.fx.activity.mine.user.ui.MemberCodeActivity
+import com.prisavex.fx.app.App
+import com.prisavex.fx.base.AccountController
+import com.prisavex.fx.base.BaseFragment
+import com.prisavex.fx.bean.UserBean
+import com.prisavex.fx.databinding.FmGeneralWebViewBinding
+import com.prisavex.fx.fragment.adapter.MenuMoreAdapter
+import com.prisavex.fx.fragment.model.CollectResultEntity
+import com.prisavex.fx.fragment.model.CountEntity
+import com.prisavex.fx.fragment.vm.WebVM
+import com.prisavex.fx.https.HttpUrl
+import com.prisavex.fx.util.rxpermission.PermissionRequester
+import com.prisavex.fx.util.share.ShareEvent
+import com.prisavex.fx.util.share.ShareUtils
+import com.prisavex.fx.webutils.FileChooserWebChromeClient
+import com.prisavex.fx.webutils.X5WebView
+import com.prisavex.fx.webutils.jsbridge.model.JSCollectionEntity
+import com.prisavex.fx.webutils.jsbridge.model.JSCommonEntity
+import com.prisavex.fx.webutils.jsbridge.model.JSMenuEntity
+import com.prisavex.fx.webutils.jsbridge.model.JSNavigationEntity
+import com.prisavex.fx.webutils.jsbridge.model.JSPermissionEntity
+import com.prisavex.fx.webutils.jsbridge.model.JSPullRefreshEntity
+import com.prisavex.fx.webutils.jsbridge.model.JSRightBtnEntity
+import com.prisavex.fx.webutils.jsbridge.model.JSShareEntity
+import com.prisavex.fx.webutils.jsbridge.model.JSShareImgEntity
+import com.prisavex.fx.webutils.jsbridge.model.JSTitleEntity
+import com.prisavex.fx.webutils.jsbridge.model.JSTokenEntity
+import com.prisavex.fx.webutils.jsbridge.model.JSTopbarEntity
+import com.prisavex.fx.widget.dialog.AlertDialogBottom
+import com.prisavex.fx.widget.dialog.FxDialog
+import com.prisavex.fx.widget.dialog.PopupWindowUtils
+import com.networkbench.agent.impl.instrumentation.NBSWebChromeX5Client
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
+import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
+import com.tencent.smtt.sdk.ValueCallback
+import com.tencent.smtt.sdk.WebView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONException
+import org.json.JSONObject
+import unnamed.AppUtils
+import unnamed.BitmapUtils
+import unnamed.CollectPresenter
+import unnamed.CollectView
+import unnamed.DebugLogger
+import unnamed.FileUtils
+import unnamed.GalleryConfig
+import unnamed.GalleryPicker
+import unnamed.GalleryResultCallback
+import unnamed.GlobalUtils
+import unnamed.ICollectPresenter
+import unnamed.IUserInfoPresenter
+import unnamed.JsBridgeCallback
+import unnamed.JsBridgeHandler
+import unnamed.JumpUtils
+import unnamed.LogUtils
+import unnamed.MultipleImageResult
+import unnamed.NetworkUtils
+import unnamed.PermissionCallback
+import unnamed.PermissionListener
+import unnamed.PermissionUtils
+import unnamed.PhotoPicker
+import unnamed.SpUtils
+import unnamed.StatusBarUtils
+import unnamed.TrackUtils
+import unnamed.UrlUtils
+import unnamed.UserInfoPresenter
+import unnamed.UserInfoView
+import unnamed.WebUtils
+
+@SuppressLint("ValidFragment")
+@SensorsDataIgnoreTrackAppViewScreen
+class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeRefreshLayout.OnRefreshListener,
+    JsBridgeCallback, UserInfoView {
+
+    internal val mActivity: Activity by lazy { requireActivity() }
+    private val mWebView: X5WebView by lazy { X5WebView(requireActivity(), null) }
+    private var photoPermissionHelper: PhotoPicker? = null
+    private var permissionDialogShown = false
+    private var notifyDialogDismissed = false
+    private var homeBackCount = 0
+
+    private val binding: FmGeneralWebViewBinding by lazy {
+        FmGeneralWebViewBinding.inflate(layoutInflater)
+    }
+    private var collectHelper: ICollectPresenter? = null
+    private var collectionEntity: JSCollectionEntity? = null
+
+    private var moreMenuPopup: PopupWindowUtils? = null
+    private var notifyDialog: AlertDialog? = null
+    private var menuItems: List<JSMenuEntity.MenuBean> = mutableListOf()
+    private val permissionHelper: PermissionRequester by lazy {
+        PermissionRequester(requireActivity())
+    }
+    private var navBackEnabled = true
+    private var hasMenu = false
+    private var hasCollect = false
+    private var hasRightBtn = false
+    private var hasCart = false
+    private var fileChooser: FileChooserWebChromeClient? = null
+    private var jsBridge: JsBridgeHandler? = null
+    private var allowTitleOverride = true
+    private var hasNavPlace = true
+    private var isUrlValid = false
+    private var webContentHidden = false
+    private var navTransparent = true
+    private var pageLoaded = true
+    private var loadFailed = false
+    private var loginPageOpened = false
+    internal var downloadCount = 0
+    internal var downloadIndex = 0
+    private var downloading = false
+    private var webVM: WebVM? = null
+    private var collected = false
+    private var photoPaths: MutableList<String> = mutableListOf()
+    private var collectId: String? = null
+    private var linkUrl: String? = null
+    private var pendingTitle: String? = null
+    private var refreshEnabled = false
+    private var shouldShowTitleBar = true
+    private var shouldShowReturn = true
+    private var isFromHome = false
+    private var shouldReceiveTitle = true
+    private var pendingAction: String = ""
+    private var loginCallback: IUserInfoPresenter? = null
+
+    private val resultLauncher: ActivityResultLauncher<Intent> by lazy {
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result: ActivityResult ->
+            if (result.resultCode == 0) {
+                val cityId = result.data?.getStringExtra("cityId") ?: ""
+                val cityName = result.data?.getStringExtra("cityName") ?: ""
+                if (mWebView.jsBridgeHandler != null && mWebView.jsBridgeHandler.jsApi() != null) {
+                    val params = HashMap<String, String>()
+                    params["cityId"] = cityId
+                    params["cityName"] = cityName
+                    mWebView.jsBridgeHandler.jsApi().onCitySelected(params)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.layoutTopBar.visibility = if (shouldShowTitleBar) View.VISIBLE else View.GONE
+        StatusBarUtils.setTransparent(mActivity)
+        StatusBarUtils.setLightMode(mActivity)
+        initArguments()
+        initWebView()
+        bindClickListeners()
+        observeCountData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loginPageOpened = false
+        if (isAdded && !webContentHidden) {
+            if (mWebView.jsBridgeHandler != null && mWebView.jsBridgeHandler.jsApi() != null) {
+                if ("doLogin" == pendingAction && TextUtils.isEmpty(App.getInstance().token)) {
+                    mWebView.jsBridgeHandler.jsApi().onLoginCancel()
+                    pendingAction = ""
+                }
+                mWebView.jsBridgeHandler.jsApi().refreshPage()
+            }
+            if (notifyDialogDismissed) {
+                showNotifyDialog()
+            } else {
+                updatePermissionStatus(AppUtils.isNotificationEnabled())
+            }
+        }
+    }
+
+    private fun initArguments() {
+        arguments?.let {
+            linkUrl = it.getString("linkUrl")?.trim()
+            // read but not used
+            it.getString("referrer", "")
+            pendingTitle = it.getString("linkTitle")
+            // read but not used
+            it.getString("linkDesc")
+            shouldShowTitleBar = it.getBoolean("shouldShowTitleBar")
+            shouldShowReturn = it.getBoolean("shouldShowReturn")
+            isFromHome = it.getBoolean("isFromHome")
+            shouldReceiveTitle = it.getBoolean("shouldReceiveTitle")
+            if (linkUrl?.contains("https://m.ly.com") == true) {
+                allowTitleOverride = false
+            }
+        }
+        navTransparent = "1" == UrlUtils.getParam(linkUrl, "isNavTransparent")
+        initView()
+        if (isFromHome) {
+            val layoutParams = binding.ivBack.layoutParams as LinearLayout.LayoutParams
+            layoutParams.leftMargin = resources.getDimension(2131165709).toInt()
+            binding.ivBack.setImageResource(2131231510)
+        }
+        if (allowTitleOverride) {
+            binding.tvTitle.text = pendingTitle
+        }
+        binding.refreshLayout.isEnabled = refreshEnabled
+        collectHelper = CollectPresenter(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.layoutBack.visibility = if (shouldShowReturn) View.VISIBLE else View.GONE
+    }
+
+    @TargetApi(23)
+    private fun initWebView() {
+        binding.progressBar.setProgress(0)
+        binding.progressBar.visibility = View.VISIBLE
+        fileChooser = FileChooserWebChromeClient(mActivity, this)
+        mWebView.setLoadingListener(this@WebInfoFm)
+        SensorsDataAPI.sharedInstance().showUpX5WebView(mWebView, true)
+        val layoutParams = FrameLayout.LayoutParams(-1, -1)
+        mWebView.layoutParams = layoutParams
+        mWebView.setWebChromeClient(fileChooser)
+        binding.webContainer.addView(mWebView)
+        NBSWebChromeX5Client.addWebViewBridge(mWebView)
+        binding.refreshLayout.setViewGroup(mWebView)
+        mWebView.settingsExtension?.let {
+            try {
+                it.setDisplayCutoutEnable(true)
+            } catch (e: Exception) {
+            }
+        }
+        loadInitialUrl()
+        binding.refreshLayout.setOnChildScrollUpCallback { _, _ ->
+            mWebView.canScrollUp()
+        }
+    }
+
+    private fun bindClickListeners() {
+        binding.layoutBack.setOnClickListener { handleBackPressed() }
+        binding.ivClose.setOnClickListener { mActivity.finish() }
+        binding.layoutMenu.setOnClickListener { showMoreMenu() }
+        binding.layoutCart.setOnClickListener {
+            if (App.getInstance().checkUser()) {
+                WebUtils.openUrl(mActivity, HttpUrl.shoppCartUrl, "")
+            }
+        }
+    }
+
+    private fun observeCountData() {
+        webVM = ViewModelProvider(this).get(WebVM::class.java)
+        webVM?.getCountData()?.observe(viewLifecycleOwner, object : Observer<CountEntity> {
+            override fun onChanged(countEntity: CountEntity) {
+                if (countEntity.shoppGoodsCount <= 0) {
+                    binding.tvCartCount.visibility = View.GONE
+                    binding.tvCartMore.visibility = View.GONE
+                    binding.layoutCart.visibility = View.GONE
+                    hasCart = false
+                } else if (countEntity.shoppGoodsCount in 1..99) {
+                    binding.tvCartCount.visibility = View.VISIBLE
+                    binding.tvCartMore.visibility = View.GONE
+                    binding.tvCartCount.text = countEntity.shoppGoodsCount.toString()
+                    binding.layoutCart.visibility = View.VISIBLE
+                    hasCart = true
+                } else {
+                    binding.tvCartCount.visibility = View.GONE
+                    binding.tvCartMore.visibility = View.VISIBLE
+                    binding.layoutCart.visibility = View.VISIBLE
+                    hasCart = true
+                }
+                updateMenuButtons()
+            }
+        })
+    }
+
+    private fun initView() {
+        binding.layoutTopBar.setPadding(0, AppUtils.getStatusBarHeight(mActivity), 0, 0)
+        applyTopBarStyle()
+    }
+
+    private fun applyTopBarStyle() {
+        val contentParams = binding.refreshLayout.layoutParams as RelativeLayout.LayoutParams
+        if (navTransparent) {
+            contentParams.topMargin = 0
+            binding.layoutTopBar.setBackgroundColor(Color.parseColor("#00000000"))
+            binding.viewDivider.visibility = View.GONE
+            binding.ivBack.setImageResource(2131231259)
+            binding.layoutActions.setBackgroundResource(2131230839)
+            binding.ivCart.setImageResource(2131231489)
+            binding.ivRightBtn.setImageResource(2131231483)
+            binding.ivCollect.setImageResource(2131231365)
+            binding.ivMenu.setImageResource(2131231424)
+        } else {
+            val topMargin = (AppUtils.getStatusBarHeight(mActivity) + resources.getDimension(2131166463)).toInt()
+            contentParams.topMargin = topMargin
+            binding.layoutTopBar.setBackgroundColor(Color.parseColor("#FFFFFF"))
+            binding.viewDivider.visibility = View.VISIBLE
+            binding.ivBack.setImageResource(2131231260)
+            binding.layoutActions.setBackgroundColor(Color.parseColor("#00000000"))
+            binding.ivCart.setImageResource(2131231491)
+            binding.ivRightBtn.setImageResource(2131231485)
+            binding.ivCollect.setImageResource(2131231366)
+            binding.ivMenu.setImageResource(2131231425)
+        }
+    }
+
+    private fun updateCollectIcon() {
+        if (collected) {
+            binding.ivCollect.setImageResource(2131231367)
+        } else if (navTransparent && pageLoaded) {
+            binding.ivCollect.setImageResource(2131231365)
+        } else {
+            binding.ivCollect.setImageResource(2131231366)
+        }
+    }
+
+    private fun updateTitleVisibility() {
+        if (pageLoaded && navTransparent) {
+            binding.tvTitle.visibility = View.INVISIBLE
+        } else {
+            binding.tvTitle.visibility = View.VISIBLE
+        }
+    }
+
+    private fun updateTitleBarAlpha(scrollY: Int) {
+        if (!hasNavPlace) {
+            if (scrollY <= 0) {
+                binding.viewDivider.visibility = View.GONE
+                binding.tvTitle.visibility = View.GONE
+                binding.layoutTopBar.setBackgroundColor(Color.argb(0, 255, 255, 255))
+            } else {
+                if (scrollY in 1..55) {
+                    binding.viewDivider.visibility = View.GONE
+                    binding.tvTitle.visibility = View.VISIBLE
+                    val alpha = (255 * (scrollY.toFloat() / 55)).toInt()
+                    binding.layoutTopBar.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
+                } else {
+                    binding.viewDivider.visibility = View.VISIBLE
+                    binding.tvTitle.visibility = View.VISIBLE
+                    binding.layoutTopBar.setBackgroundColor(Color.argb(255, 255, 255, 255))
+                }
+            }
+        }
+    }
+
+    private fun updateMenuButtons() {
+        val count = ((if (hasMenu) 1 else 0) + (if (hasCollect) 1 else 0) + (if (hasRightBtn) 1 else 0) + (if (hasCart) 1 else 0))
+        when (count) {
+            0 -> {
+                if (isUrlValid) {
+                    binding.viewLeftSpace.visibility = View.INVISIBLE
+                } else {
+                    binding.viewLeftSpace.visibility = View.GONE
+                    binding.ivClose.visibility = View.GONE
+                }
+                binding.viewRightSpace.visibility = View.INVISIBLE
+            }
+            1 -> {
+                binding.viewLeftSpace.visibility = if (isUrlValid) View.INVISIBLE else View.GONE
+                binding.viewRightSpace.visibility = View.GONE
+            }
+            2 -> {
+                binding.ivClose.visibility = if (isUrlValid) View.VISIBLE else View.INVISIBLE
+                binding.viewLeftSpace.visibility = View.GONE
+                binding.viewRightSpace.visibility = View.GONE
+            }
+            else -> {
+                binding.ivClose.visibility = if (isUrlValid) View.VISIBLE else View.GONE
+                binding.viewLeftSpace.visibility = View.GONE
+                binding.viewRightSpace.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun loadInitialUrl() {
+        if (!linkUrl.isNullOrBlank() && linkUrl!!.startsWith("http")) {
+            linkUrl = AppUtils.formatUrl(linkUrl)
+            val headers = HashMap<String, String>()
+            if ("银行卡支付" == pendingTitle) {
+                binding.layoutTopBar.visibility = View.GONE
+                val payUrl = HttpUrl.payIntermediatePage
+                mWebView.loadUrl(payUrl, headers)
+                JSHookAop.loadUrl(mWebView, payUrl, headers)
+            } else {
+                mWebView.loadUrl(linkUrl, headers)
+                JSHookAop.loadUrl(mWebView, linkUrl, headers)
+            }
+        }
+        jsBridge = JsBridgeHandler(mWebView, this)
+        mWebView.setJSBridgeHandler(jsBridge)
+    }
+
+    private fun reloadUrl() {
+        if (linkUrl.isNullOrBlank()) {
+            return
+        }
+        mWebView.loadUrl(linkUrl)
+        JSHookAop.loadUrl(mWebView, linkUrl)
+    }
+
+    private fun showNotifyDialog() {
+        if (AppUtils.isNotificationEnabled()) {
+            updatePermissionStatus(true)
+            return
+        }
+        if (notifyDialog == null) {
+            notifyDialog = AlertDialog.Builder(mActivity)
+                .setTitle("权限通知")
+                .setMessage("您还未开启通知权限！")
+                .setPositiveButton("去设置", object : DialogInterface.OnClickListener {
+                    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+                        notifyDialogDismissed = true
+                        AppUtils.openAppSettings()
+                    }
+                })
+                .setNegativeButton("下次再说", object : DialogInterface.OnClickListener {
+                    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+                        updatePermissionStatus(false)
+                    }
+                })
+                .create()
+        }
+        notifyDialog?.setOnCancelListener { dialogInterface ->
+            notifyDialogDismissed = false
+        }
+        notifyDialog?.show()
+    }
+
+    private fun updatePermissionStatus(isOpen: Boolean) {
+        notifyDialogDismissed = false
+        if (notifyDialog != null && notifyDialog!!.isShowing) {
+            notifyDialog!!.dismiss()
+        }
+        val params = HashMap<String, String>()
+        params["isOpen"] = if (isOpen) "true" else "false"
+        jsBridge?.jsApi()?.callJs("check/permission", params)
+    }
+
+    override fun onRefresh() {
+        LogUtils.debug("X5WEBVIEW", "pull to refresh")
+        if (!TextUtils.isEmpty(linkUrl)) {
+            mWebView.reload()
+        }
+    }
+
+    private fun stopRefreshing() {
+        binding.refreshLayout.isRefreshing = false
+    }
+
+    private fun onRightBtnClick(v: View) {
+        jsBridge?.jsApi()?.onRightButtonClick()
+    }
+
+    private fun onReloadClick(v: View) {
+        if (!NetworkUtils.isConnected(context)) {
+            binding.layoutError.visibility = View.VISIBLE
+        }
+        loadFailed = false
+        mWebView.postDelayed({
+            if (!loadFailed) {
+                binding.layoutError.visibility = View.GONE
+            }
+        }, 1000L)
+        binding.tvTitle.text = ""
+        resetMenu()
+        binding.progressBar.setProgress(0)
+        binding.progressBar.visibility = View.VISIBLE
+        mWebView.reload()
+    }
+
+    override fun onLoadError() {
+        binding.layoutError.visibility = View.VISIBLE
+        loadFailed = true
+        binding.tvTitle.text = ""
+        resetMenu()
+        binding.btnReload.setOnClickListener { v -> onReloadClick(v) }
+    }
+
+    override fun onUserInfoLoaded(userBean: UserBean?) {
+        var token: String? = ""
+        if (userBean != null && isAdded) {
+            token = AccountController.getInstance().token
+            AccountController.getInstance().saveAccountData(userBean)
+            SpUtils.putString(mActivity, "user", Gson().toJson(userBean))
+            if (!TextUtils.isEmpty(userBean.refreshToken)) {
+                token = userBean.refreshToken
+                SpUtils.putString(mActivity, "token", userBean.refreshToken)
+                AccountController.getInstance().setToken(userBean.refreshToken)
+                EventBus.getDefault().post("action_refresh_home_data")
+            }
+        }
+        if (mWebView.jsBridgeHandler != null && mWebView.jsBridgeHandler.jsApi() != null) {
+            if ("doLogin" == pendingAction) {
+                mWebView.jsBridgeHandler.jsApi().onLoginStatusChanged(true)
+            } else if ("getToken" == pendingAction) {
+                mWebView.jsBridgeHandler.jsApi().sendToken(token)
+            }
+        }
+        pendingAction = ""
+    }
+
+    override fun share(entity: JSShareEntity?) {
+        if (entity != null) {
+            if (TextUtils.equals(entity.title, "悦行俱乐部")) {
+                entity.title = pendingTitle
+            }
+            ShareUtils.with(mActivity).share(entity)
+        }
+    }
+
+    override fun shareImage(entity: JSShareImgEntity?) {
+        if (entity != null) {
+            if ("downloadArray" == entity.type) {
+                PermissionUtils.requestStorageWithResult(mActivity, object : PermissionListener {
+                    override fun onSuccess() {
+                        if (!downloading) {
+                            if (entity.imgList != null && entity.imgList.isNotEmpty()) {
+                                downloadImagesAt(this@WebInfoFm, entity.imgList, downloadIndex)
+                            }
+                        } else {
+                            GlobalUtils.shortToast("下载中，请稍候。。。")
+                        }
+                    }
+                })
+            } else if (!TextUtils.isEmpty(entity.imgUrl)) {
+                Glide.with(mActivity)
+                    .asBitmap()
+                    .load(entity.imgUrl)
+                    .into(ShareImageTarget(entity, this@WebInfoFm))
+            } else {
+                val script = "window.localStorage.getItem('" + entity.key + "');"
+                mWebView.evaluateJavascript(script) { value ->
+                    handleShareImageString(entity, this@WebInfoFm, value)
+                }
+            }
+        }
+    }
+
+    override fun onCollectResult(entity: CollectResultEntity?) {
+        if (entity != null) {
+            collected = entity.isCollected
+            updateCollectIcon()
+            val data = JSONObject()
+            try {
+                data.put("page_name", "产品详情页")
+                    .put("page_title", pendingTitle)
+                    .put("like_type", if (entity.isCollected) "喜欢" else "取消喜欢")
+                    .put("page_type", "商品")
+                data.put("content_id", if (collectionEntity == null) "" else collectionEntity?.id)
+                TrackUtils.track("Like_TCAPP", data)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun fetchCollectStatus(id: String?) {
+        if (!TextUtils.isEmpty(App.getInstance().token)) {
+            if (collectHelper != null) {
+                collectHelper = CollectPresenter(this)
+            }
+            collectHelper?.queryCollectStatus(id)
+        }
+    }
+
+    override fun onCollectStatus(entity: CollectResultEntity?) {
+        if (entity != null) {
+            collected = entity.isCollected
+            updateCollectIcon()
+        }
+    }
+
+    private fun onFavoriteClick(v: View) {
+        if (App.getInstance().checkUser()) {
+            collectHelper?.toggleCollect(collectId)
+        }
+    }
+
+    private fun showMoreMenu() {
+        val popupView = LayoutInflater.from(mActivity).inflate(2131493097, null)
+        moreMenuPopup = PopupWindowUtils(mActivity, popupView, binding.layoutMenu, 2131952483, 0)
+        val recyclerView = popupView.findViewById<RecyclerView>(2131299068)
+        recyclerView.layoutManager = LinearLayoutManager(mActivity)
+        recyclerView.adapter = MenuMoreAdapter(mActivity, menuItems)
+        moreMenuPopup?.show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMenuMoreEvent(bean: JSMenuEntity.MenuBean?) {
+        if (bean != null) {
+            try {
+                if (moreMenuPopup != null) {
+                    moreMenuPopup?.dismiss()
+                }
+                val data = JSONObject()
+                data.put("product_id", collectId).put("return_type", bean.name)
+                TrackUtils.track("ProductMore_TCAPP", data)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShareEvent(event: ShareEvent?) {
+        if (event == null) {
+            return
+        }
+        val data = JSONObject()
+        try {
+            data.put("page_name", "H5综合页")
+                .put("page_title", pendingTitle)
+                .put("share_method", event.shareType)
+                .put("page_type", "商品")
+            data.put("content_id", if (collectionEntity == null) "" else collectionEntity?.id)
+            TrackUtils.track("Share_TCAPP", data)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun checkCameraPermission() {
+        if (!PermissionUtils.hasPermission("android.permission.CAMERA")) {
+            showPermissionTip("相机权限使用说明", "帮助您实现扫码、拍摄方式进行信息录入。允许后，您可以随时通过手机设置对授权进行管理。")
+        }
+        permissionHelper.request("android.permission.CAMERA").subscribe { granted ->
+            if (granted) {
+                val intent = Intent(mActivity, QRScanActivity::class.java)
+                intent.putExtra("shouldBackResult", true)
+                startActivityForResult(intent, 300)
+            } else {
+                AlertDialog.Builder(mActivity)
+                    .setTitle("权限设置")
+                    .setMessage("请开启相机权限，拒绝后无法使用手机相机！")
+                    .setPositiveButton("去设置", object : DialogInterface.OnClickListener {
+                        override fun onClick(dialog: DialogInterface?, which: Int) {
+                            AppUtils.openAppSettings()
+                        }
+                    })
+                    .setNegativeButton("任性拒绝", object : DialogInterface.OnClickListener {
+                        override fun onClick(dialog: DialogInterface?, which: Int) {}
+                    })
+                    .create()
+                    .show()
+            }
+        }
+    }
+
+    private fun showPickerDialog() {
+        val view = LayoutInflater.from(mActivity).inflate(2131493070, null)
+        AlertDialogBottom(
+            mActivity,
+            view,
+            object : AlertDialogBottom.OnSelectListener {
+                override fun onSelect(index: Int, value: String) {
+                    if (photoPermissionHelper == null) {
+                        photoPermissionHelper = PhotoPicker(mActivity)
+                    }
+                    if ("1" == value) {
+                        if (!PermissionUtils.hasPermission("android.permission.CAMERA") ||
+                            !PermissionUtils.hasPermission("android.permission.READ_EXTERNAL_STORAGE")
+                        ) {
+                            showPermissionTip(
+                                "相机权限、存储权限使用说明",
+                                "帮助您实现拍摄方式获取图片的取用与上传。允许后，您可以随时通过手机设置对授权进行管理。",
+                            )
+                        }
+                        permissionHelper
+                            .requestEach(
+                                "android.permission.CAMERA",
+                                "android.permission.READ_EXTERNAL_STORAGE",
+                                "android.permission.WRITE_EXTERNAL_STORAGE",
+                            )
+                            .subscribe { permission ->
+                                hidePermissionTip()
+                                if (!permission.granted && !permission.shouldShowRationale && !permissionDialogShown) {
+                                    permissionDialogShown = true
+                                    AlertDialog.Builder(mActivity)
+                                        .setTitle("权限设置")
+                                        .setMessage("请开启手机相机、存储权限，拒绝后无法打开相机拍照存储并使用图片")
+                                        .setPositiveButton("去设置", object : DialogInterface.OnClickListener {
+                                            override fun onClick(dialog: DialogInterface?, which: Int) {
+                                                AppUtils.openAppSettings()
+                                            }
+                                        })
+                                        .setNegativeButton("任性拒绝", object : DialogInterface.OnClickListener {
+                                            override fun onClick(dialog: DialogInterface?, which: Int) {}
+                                        })
+                                        .create()
+                                        .show()
+                                }
+                                if (permissionHelper.isGranted(mActivity, "android.permission.CAMERA") &&
+                                    permissionHelper.isGranted(mActivity, "android.permission.READ_EXTERNAL_STORAGE") &&
+                                    permissionHelper.isGranted(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                                ) {
+                                    photoPermissionHelper?.openCamera()
+                                }
+                            }
+                    } else {
+                        if (!PermissionUtils.hasPermission("android.permission.READ_EXTERNAL_STORAGE")) {
+                            showPermissionTip(
+                                "存储权限使用说明",
+                                "实现您图片或视频的取用与上传。允许后，您可以随时通过手机设置对授权进行管理。",
+                            )
+                        }
+                        permissionHelper
+                            .requestEach("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                            .subscribe { permission ->
+                                hidePermissionTip()
+                                if (permission.granted) {
+                                    photoPermissionHelper?.openAlbum()
+                                } else if (!permission.shouldShowRationale && !permissionDialogShown) {
+                                    permissionDialogShown = true
+                                    AlertDialog.Builder(mActivity)
+                                        .setTitle("权限设置")
+                                        .setMessage("请开启读写手机存储权限，拒绝后无法打开相册！")
+                                        .setPositiveButton("去设置", object : DialogInterface.OnClickListener {
+                                            override fun onClick(dialog: DialogInterface?, which: Int) {
+                                                AppUtils.openAppSettings()
+                                            }
+                                        })
+                                        .setNegativeButton("任性拒绝", object : DialogInterface.OnClickListener {
+                                            override fun onClick(dialog: DialogInterface?, which: Int) {}
+                                        })
+                                        .create()
+                                        .show()
+                                }
+                            }
+                    }
+                }
+            },
+        ).show()
+    }
+
+    override fun onPageFinished(title: String?) {
+        if (WebUtils.isErrorTitle(title)) {
+            onLoadError()
+        } else {
+            binding.refreshLayout.post { stopRefreshing() }
+            if (isFromHome && !webContentHidden) {
+                EventBus.getDefault().post("action_webcontent_load_finished")
+            }
+            if (!title.isNullOrBlank()) {
+                if (!title.startsWith("http") && allowTitleOverride && shouldReceiveTitle) {
+                    if (TextUtils.equals(title, "悦行俱乐部")) {
+                        binding.tvTitle.text = pendingTitle
+                    } else {
+                        val currentUrl = mWebView.url
+                        if (currentUrl.contains("https://m.ly.com")) {
+                            binding.tvTitle.text = ""
+                        } else {
+                            binding.tvTitle.text = title
+                        }
+                    }
+                }
+            }
+            updateTitleVisibility()
+        }
+    }
+
+    override fun actionEvent(event: String?) {
+        super.actionEvent(event)
+        when (event) {
+            "action_success_for_fouyou_club_sign_in_refresh", "action_web_render" -> {
+                mWebView.jsBridgeHandler.jsApi().refreshPage()
+            }
+            "action_goback_quality_home" -> {
+                if (homeBackCount == 0) {
+                    homeBackCount++
+                    EventBus.getDefault().post("action_goback_quality_home")
+                }
+                mActivity.finish()
+            }
+        }
+    }
+
+    override fun saveImage(url: String?) {
+        PermissionUtils.requestStorage(mActivity, object : PermissionCallback {
+            override fun onGranted() {
+                saveImageBitmap(url)
+            }
+        })
+    }
+
+    private fun saveImageBitmap(url: String?) {
+        Glide.with(mActivity)
+            .asBitmap()
+            .load(url)
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
+                    mWebView.jsBridgeHandler.jsApi().onImageSaved("fail")
+                }
+
+                override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
+                    Handler(Looper.getMainLooper()).post {
+                        FileUtils.saveImageToPhotos(mActivity, bitmap)
+                        mWebView.jsBridgeHandler.jsApi().onImageSaved("success")
+                    }
+                }
+            })
+    }
+
+    override fun showCart(param: JSCommonEntity?) {
+        if (!AccountController.getInstance().isLogin() || param == null || !param.isShow) {
+            binding.layoutCart.visibility = View.GONE
+        } else {
+            loadRelatedCount()
+        }
+    }
+
+    private fun loadRelatedCount() {
+        webVM?.doLoadRelatedCountData(HashMap())
+    }
+
+    override fun chooseImage() {
+        if ("0" == SpUtils.getString(mActivity, "visitAlbum", "0")) {
+            FxDialog.builder()
+                .setMessage(2131886573)
+                .setHasCancelableBtn(true)
+                .setOnConfirmClick {
+                    SpUtils.save("visitAlbum", "1")
+                    showPickerDialog()
+                }
+                .build()
+                .show(childFragmentManager, "visitAlbum")
+        } else {
+            showPickerDialog()
+        }
+    }
+
+    override fun finishPage() {
+        mActivity.finish()
+    }
+
+    override fun closePage() {
+        mActivity.finish()
+    }
+
+    override fun selectImages(param: JSCommonEntity?) {
+        if (param != null) {
+            PermissionUtils.requestStorage(mActivity, object : PermissionCallback {
+                override fun onGranted() {
+                    openGallery(param.maxCount)
+                }
+            })
+        }
+    }
+
+    private fun openGallery(maxCount: Int) {
+        GalleryPicker.with(mActivity)
+            .image()
+            .config(GalleryConfig.DEFAULT)
+            .multiple()
+            .maxSize(maxCount)
+            .imageLoader(ImageLoaderType.GLIDE)
+            .subscribe(object : GalleryResultCallback<MultipleImageResult>() {
+                override fun onResult(result: MultipleImageResult?) {
+                    if (result != null && result.images() != null) {
+                        photoPaths.clear()
+                        for (index in 0 until result.images().size) {
+                            val fileStr = "data:image/png;base64," +
+                                FileUtils.fileToBase64((result.images()[index] as MediaBean).originalPath)
+                            photoPaths.add(fileStr)
+                        }
+                        if (mWebView.jsBridgeHandler != null && mWebView.jsBridgeHandler.jsApi() != null) {
+                            val params = HashMap<String, String>()
+                            params["photos"] = Gson().toJson(photoPaths)
+                            mWebView.jsBridgeHandler.jsApi().onPhotosSelected(params)
+                        }
+                    }
+                    DebugLogger.log("多选图片的回调")
+                }
+            })
+            .openGallery()
+    }
+
+    override fun doLogin(param: JSTokenEntity?) {
+        pendingAction = "doLogin"
+        if (AccountController.getInstance().isLogin()) {
+            loginThenCallJs()
+        } else if (!loginPageOpened) {
+            loginPageOpened = true
+            val intent = Intent(mActivity, FastLoginActivity::class.java)
+            intent.putExtra("jsData", param)
+            mActivity.startActivity(intent)
+        }
+    }
+
+    private fun loginThenCallJs() {
+        if (loginCallback == null) {
+            loginCallback = UserInfoPresenter(this)
+        }
+        loginCallback?.loadUserInfo(HashMap<String, Any>())
+    }
+
+    override fun getToken() {
+        pendingAction = "getToken"
+        if (!TextUtils.isEmpty(App.getInstance().token)) {
+            loginThenCallJs()
+        } else {
+            mWebView.jsBridgeHandler.jsApi().sendToken("")
+        }
+    }
+
+    override fun showMemberCode() {
+        if (App.getInstance().checkUser()) {
+            if (AccountController.getInstance().getAccount().isRealName()) {
+                JumpUtils.startActivity(mActivity, MemberCodeActivity::class.java)
+            } else {
+                showVerifyDialog()
+            }
+        }
+    }
+
+    private fun showVerifyDialog() {
+        FxDialog.builder()
+            .setTitle(2131886338)
+            .setMessage(2131886572)
+            .setConfirmTxt(2131886888)
+            .setHasCLoseBtn(true)
+            .setHasTitle(true)
+            .setOnConfirmClick {
+                JumpUtils.startActivity(mActivity, IDCardOCRActivity::class.java)
+            }
+            .build()
+            .show(childFragmentManager, "showVerifyDialog")
+    }
+
+    override fun hideProgress() {
+        binding.progressBar.setProgress(100)
+        binding.progressBar.visibility = View.GONE
+    }
+
+    override fun hideTopBar() {
+        binding.layoutTopBar.visibility = View.GONE
+    }
+
+    override fun onScrolled(scrollY: Int) {
+        if (refreshEnabled) {
+            binding.refreshLayout.isEnabled = false
+        }
+        pageLoaded = false
+        binding.viewDivider.visibility = View.VISIBLE
+        binding.tvTitle.visibility = View.VISIBLE
+        binding.layoutTopBar.setBackgroundColor(Color.parseColor("#FFFFFF"))
+        binding.ivBack.setImageResource(2131231260)
+        binding.layoutActions.setBackgroundColor(Color.parseColor("#00000000"))
+        binding.ivCart.setImageResource(2131231488)
+        binding.ivRightBtn.setImageResource(2131231773)
+        binding.ivCollect.setImageResource(2131231673)
+        binding.ivMenu.setImageResource(2131231710)
+        if (collected) {
+            binding.ivCollect.setImageResource(2131231367)
+        } else {
+            binding.ivCollect.setImageResource(2131231673)
+        }
+        updateTitleBarAlpha(scrollY)
+    }
+
+    override fun onScrolledToTop() {
+        if (refreshEnabled) {
+            binding.refreshLayout.isEnabled = true
+        }
+        pageLoaded = true
+        applyTopBarStyle()
+        updateCollectIcon()
+        updateTitleVisibility()
+        updateTitleBarAlpha(0)
+    }
+
+    override fun onProgressChanged(webView: WebView, progress: Int) {
+        LogUtils.debug("LOAD_PROGRESS", progress.toString())
+        if (progress >= 100) {
+            binding.progressBar.visibility = View.GONE
+        }
+        binding.progressBar.setProgress(progress)
+        binding.refreshLayout.isRefreshing = false
+    }
+
+    override fun restorePullRefresh() {
+        if (refreshEnabled) {
+            binding.refreshLayout.isEnabled = true
+        }
+    }
+
+    override fun disablePullRefresh() {
+        binding.refreshLayout.isEnabled = false
+    }
+
+    override fun onPageStarted(url: String?) {
+        binding.progressBar.setProgress(0)
+        binding.progressBar.visibility = View.VISIBLE
+        isUrlValid = !AppUtils.isHomePage(url)
+        if (isUrlValid) {
+            binding.viewLeftSpace.visibility = View.INVISIBLE
+            binding.ivClose.visibility = View.VISIBLE
+        } else {
+            binding.ivClose.visibility = View.GONE
+            binding.viewLeftSpace.visibility = View.GONE
+        }
+    }
+
+    override fun setPageTitle(param: JSTitleEntity?) {
+        if (param != null && allowTitleOverride) {
+            if (TextUtils.isEmpty(param.title)) {
+                binding.tvTitle.visibility = View.GONE
+            } else {
+                binding.tvTitle.visibility = View.VISIBLE
+                binding.tvTitle.text = param.title
+            }
+        }
+        updateTitleVisibility()
+    }
+
+    override fun deleteComment(param: JSCommonEntity?) {
+        if (param != null) {
+            DeleteDialogFragment.newDeleteInstance(param.targetId, "comment")
+                .show(childFragmentManager, "DeleteDialogFragment")
+        }
+    }
+
+    override fun setTopBar(param: JSTopbarEntity?) {
+        if (param != null && allowTitleOverride) {
+            hasNavPlace = param.hasNavPlace
+            if (hasNavPlace) {
+                binding.viewDivider.visibility = View.VISIBLE
+                binding.tvTitle.visibility = View.VISIBLE
+                binding.layoutTopBar.setBackgroundColor(Color.parseColor("#FFFFFF"))
+            } else {
+                binding.viewDivider.visibility = View.GONE
+                binding.tvTitle.visibility = View.GONE
+                binding.layoutTopBar.setBackgroundColor(Color.parseColor("#00000000"))
+            }
+        }
+    }
+
+    override fun setPullRefresh(param: JSPullRefreshEntity) {
+        refreshEnabled = param.enable
+        binding.refreshLayout.isEnabled = refreshEnabled
+        if (!param.enable) {
+            binding.refreshLayout.isRefreshing = false
+        }
+    }
+
+    override fun disableNavBack() {
+        navBackEnabled = false
+    }
+
+    override fun enableNavBack() {
+        navBackEnabled = true
+    }
+
+    private fun handleBackPressed(): Boolean {
+        if (navBackEnabled) {
+            if (binding.layoutOverlay.visibility == View.VISIBLE) {
+                return true
+            } else if (mWebView.canGoBack()) {
+                mWebView.settings.setCacheMode(1)
+                mWebView.goBack()
+                return true
+            } else {
+                return if (isFromHome) {
+                    webContentHidden = true
+                    EventBus.getDefault().post("action_hide_webcontent")
+                    true
+                } else {
+                    mActivity.finish()
+                    false
+                }
+            }
+        } else {
+            mWebView.jsBridgeHandler.jsApi().callJs("set/navback", HashMap<String, String>())
+            navBackEnabled = true
+            return true
+        }
+    }
+
+    fun setWebContentHidden(hidden: Boolean) {
+        webContentHidden = hidden
+    }
+
+    override fun requestJsPermission(param: JSPermissionEntity?) {
+        if (param != null) {
+            try {
+                val permissions = param.permissions
+                if (permissions != null) {
+                    for (item in permissions) {
+                        if (item == "push") {
+                            showNotifyDialog()
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // ignored
+            }
+        }
+    }
+
+    override fun savePictures(param: JSCommonEntity?) {
+        if (param != null) {
+            PermissionUtils.requestStorage(mActivity, object : PermissionCallback {
+                override fun onGranted() {
+                    for (index in 0 until param.picList.size) {
+                        val file = FileUtils.saveImageToPhotos(mActivity, BitmapUtils.base64ToBitmap(param.picList[index]))
+                        if (!file.isNullOrBlank()) {
+                            GlobalUtils.shortToast("保存成功")
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    override fun setCollection(param: JSCollectionEntity?) {
+        if (param != null && !TextUtils.isEmpty(param.id)) {
+            collectionEntity = param
+            collectId = param.id
+            binding.layoutCollect.visibility = View.VISIBLE
+            hasCollect = true
+            fetchCollectStatus(param.id)
+            binding.layoutCollect.setOnClickListener { v -> onFavoriteClick(v) }
+        } else {
+            binding.layoutCollect.visibility = View.GONE
+            hasCollect = false
+        }
+        updateMenuButtons()
+    }
+
+    override fun setRightButton(param: JSRightBtnEntity?) {
+        if (param != null && "add" == param.type) {
+            binding.layoutRightBtn.visibility = View.VISIBLE
+            hasRightBtn = true
+            binding.layoutRightBtn.setOnClickListener { v -> onRightBtnClick(v) }
+            binding.ivRightBtn.visibility = View.VISIBLE
+        } else {
+            binding.layoutRightBtn.visibility = View.GONE
+            hasRightBtn = false
+        }
+        updateMenuButtons()
+    }
+
+    override fun setMenu(param: JSMenuEntity?) {
+        if (param != null && param.menu != null && param.menu.size > 0) {
+            binding.layoutMenu.visibility = View.VISIBLE
+            hasMenu = true
+            menuItems = param.menu
+        } else {
+            binding.layoutMenu.visibility = View.GONE
+            hasMenu = false
+        }
+        updateMenuButtons()
+    }
+
+    override fun resetMenu() {
+        hasMenu = false
+        hasCollect = false
+        hasRightBtn = false
+        hasCart = false
+        binding.layoutMenu.visibility = View.GONE
+        binding.layoutCollect.visibility = View.GONE
+        binding.layoutCart.visibility = View.GONE
+        binding.layoutRightBtn.visibility = View.GONE
+        updateMenuButtons()
+    }
+
+    override fun updateTitle(title: String?) {
+        if ("Hotel_3D" != title && allowTitleOverride) {
+            binding.tvTitle.text = if ("null" == title) "" else title
+        }
+        updateTitleVisibility()
+    }
+
+    private fun handleShareImageString(entity: JSShareImgEntity, fm: WebInfoFm, base64: String?) {
+        try {
+            LogUtils.debug("localStorage", base64)
+            if (TextUtils.isEmpty(base64) || "null" == base64) {
+                GlobalUtils.shortToast("图片获取失败")
+                return
+            }
+            when (entity.type) {
+                "share_wechat" -> ShareUtils.with(fm.mActivity).shareBase64Image(base64, true)
+                "share_wechatMoments" -> ShareUtils.with(fm.mActivity).shareBase64Image(base64, false)
+                "download" -> PermissionUtils.requestStorage(fm.mActivity, object : PermissionCallback {
+                    override fun onGranted() {
+                        val result = FileUtils.saveImageToPhotos(fm.mActivity, BitmapUtils.base64ToBitmap(base64))
+                        if (!result.isNullOrBlank()) {
+                            GlobalUtils.shortToast("保存成功")
+                        }
+                    }
+                })
+                else -> {
+                    // ignored
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    internal fun downloadImagesAt(fm: WebInfoFm, imgList: List<String>?, index: Int) {
+        if (imgList != null) {
+            downloading = true
+            if (index < imgList.size) {
+                val url = imgList[index]
+                Glide.with(fm.mActivity)
+                    .asBitmap()
+                    .load(url)
+                    .into(SaveImageListTask(fm, imgList))
+            } else {
+                if (downloadCount == imgList.size) {
+                    GlobalUtils.shortToast("保存成功")
+                } else {
+                    if (downloadCount > 0) {
+                        GlobalUtils.shortToast("$downloadCount" + "张图片保存成功")
+                    } else {
+                        GlobalUtils.shortToast("保存失败，请重新保存")
+                    }
+                }
+                sendDownloadResult("true", "")
+            }
+        }
+    }
+
+    private fun sendDownloadResult(success: String, message: String) {
+        if (mWebView.jsBridgeHandler != null && mWebView.jsBridgeHandler.jsApi() != null) {
+            val params = HashMap<String, String>()
+            params["download"] = success
+            params["message"] = message
+            params["number"] = downloadCount.toString() + ""
+            mWebView.jsBridgeHandler.jsApi().onDownloadResult(params)
+        }
+        downloading = false
+        downloadIndex = 0
+        downloadCount = 0
+    }
+
+    override fun onDestroy() {
+        try {
+            val parent = mWebView.parent as ViewGroup
+            parent.removeView(mWebView)
+            mWebView.removeAllViews()
+            binding.webContainer.removeView(mWebView)
+            mWebView.setLoadingListener(null)
+            mWebView.stopLoading()
+            mWebView.removeAllViews()
+            mWebView.destroy()
+        } catch (e: Exception) {
+            // ignored
+        }
+        super.onDestroy()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 100) {
+            // photo taken with the camera
+            try {
+                val uri: Uri? = fileChooser?.getCameraFile()?.let {
+                    FileProvider.getUriForFile(mActivity, "com.prisavex.fx.provider", it)
+                }
+                val uploadMessage = fileChooser?.getUploadMessage()
+                val uploadMessages = fileChooser?.getUploadMessages()
+                if (uploadMessage != null) {
+                    uploadMessage.onReceiveValue(uri)
+                    fileChooser?.setUploadMessage(null)
+                }
+                if (uploadMessages != null) {
+                    uploadMessages.onReceiveValue(if (uri == null) null else arrayOf(uri))
+                    fileChooser?.setUploadMessages(null)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else if (requestCode == 200) {
+            // file picked from the album
+            try {
+                val uri: Uri? = data?.data
+                val uploadMessage = fileChooser?.getUploadMessage()
+                val uploadMessages = fileChooser?.getUploadMessages()
+                if (uploadMessage != null) {
+                    uploadMessage.onReceiveValue(uri)
+                    fileChooser?.setUploadMessage(null)
+                }
+                if (uploadMessages != null) {
+                    handleFileChooserResult(data, uploadMessages)
+                    fileChooser?.setUploadMessages(null)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else if (requestCode == 300) {
+            if (data != null && mWebView.jsBridgeHandler != null && mWebView.jsBridgeHandler.jsApi() != null) {
+                val params = HashMap<String, String>()
+                params["result"] = data.getStringExtra("result") ?: ""
+                mWebView.jsBridgeHandler.jsApi().onScanResult(params)
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    @TargetApi(21)
+    private fun handleFileChooserResult(data: Intent?, callback: ValueCallback<Array<Uri>>) {
+        var results: Array<Uri>? = null
+        if (data != null) {
+            val dataString: String? = data.dataString
+            val clipData: ClipData? = data.clipData
+            if (clipData != null) {
+                results = Array(clipData.itemCount) { i -> clipData.getItemAt(i).uri }
+            }
+            if (dataString != null) {
+                results = arrayOf(Uri.parse(dataString))
+            }
+        }
+        callback.onReceiveValue(results)
+    }
+
+    override fun scanQRCode() {
+        checkCameraPermission()
+    }
+
+    override fun openContent(contentBean: ContentBean?) {
+        JumpUtils.openContent(mActivity, contentBean, false)
+        mActivity.finish()
+    }
+
+    override fun onNavigate(param: JSNavigationEntity) {
+        if (param.tabIndex == 2) {
+            homeBackCount++
+            EventBus.getDefault().post("action_goback_quality_home")
+            EventBus.getDefault().post("action_set_main_tab_quality")
+            mActivity.finish()
+        }
+    }
+
+    override fun getBroadcastActions(): Array<String> {
+        return arrayOf("bc_login_success", "bc_logout_success", "action_pay_success")
+    }
+
+    override fun onBroadcastReceived(name: String?, intent: Intent?) {
+        if (!isAdded) {
+            return
+        }
+        try {
+            if (mWebView.jsBridgeHandler != null && mWebView.jsBridgeHandler.jsApi() != null) {
+                when (name) {
+                    "bc_login_success" -> {
+                        fetchCollectStatus(collectId)
+                        mWebView.jsBridgeHandler.jsApi().onLoginStatusChanged(true)
+                    }
+                    "bc_logout_success" -> {
+                        mWebView.jsBridgeHandler.jsApi().onLogout(true)
+                    }
+                    "action_pay_success" -> {
+                        mWebView.jsBridgeHandler.jsApi().onPaySuccess("lexiang")
+                    }
+                    "action_goods_pay_success" -> {
+                        mWebView.jsBridgeHandler.jsApi().onPaySuccess("goods")
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(args: Bundle?): WebInfoFm {
+            return WebInfoFm().apply {
+                arguments = args
+            }
+        }
+    }
+}

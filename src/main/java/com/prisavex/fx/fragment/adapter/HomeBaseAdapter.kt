@@ -1,0 +1,32 @@
+package com.prisavex.fx.fragment.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.prisavex.fx.activity.common.model.ContentBean
+import unnamed.BuryingPoint
+
+/**
+ * 首页 RV Adapter 基类
+ */
+abstract class HomeBaseAdapter<VH: RecyclerView.ViewHolder>: RecyclerView.Adapter<VH>() {
+    fun trackOperationClick(bean: ContentBean) {
+        BuryingPoint.trackComponentClick("TCappHomePage", bean)
+    }
+
+    /**
+     * Shorthand for the overload below with openTopic false.
+     */
+    fun trackOperationClickAndOpenPage(bean: ContentBean) {
+        trackOperationClickAndOpenPage(bean, false)
+    }
+
+    fun trackOperationPageClick(bean: ContentBean) {
+        BuryingPoint.trackComponent("TCappHomePage", bean)
+    }
+
+    /**
+     * Every home page event is tracked under the same page key, "TCappHomePage".
+     */
+    fun trackOperationClickAndOpenPage(bean: ContentBean, openTopic: Boolean) {
+        BuryingPoint.trackPage("TCappHomePage", bean, openTopic)
+    }
+}

@@ -1,0 +1,16 @@
+package com.prisavex.fx.fragment.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.prisavex.fx.activity.common.model.ContentBean
+import unnamed.BuryingPoint
+
+/**
+ * Base for the member-center adapters; every click reported through here is tracked under the
+ * "MemberCenter" page name.
+ */
+abstract class MineBaseAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
+    @JvmOverloads
+    fun trackOperationClickAndOpenPage(bean: ContentBean, openPage: Boolean = false) {
+        BuryingPoint.trackPage("MemberCenter", bean, openPage)
+    }
+}

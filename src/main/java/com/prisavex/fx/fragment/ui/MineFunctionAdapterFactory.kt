@@ -1,0 +1,8 @@
+package com.prisavex.fx.fragment.ui
+
+import com.prisavex.fx.fragment.mine.adapter.MineFmFunctionAdapter
+
+/**
+ * Each call builds a fresh adapter, so no two lists share one.
+ */
+val MineFunctionAdapterFactory = { MineFmFunctionAdapter() }

@@ -1,0 +1,8 @@
+package com.prisavex.fx.fragment.ui
+
+import com.prisavex.fx.fragment.mine.adapter.MineRecommendAdapter
+
+/**
+ * Each call builds a fresh adapter, so no two lists share one.
+ */
+val MineRecommendAdapterFactory = { MineRecommendAdapter() }

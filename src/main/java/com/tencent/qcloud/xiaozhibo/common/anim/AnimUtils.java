@@ -1,0 +1,28 @@
+package com.tencent.qcloud.xiaozhibo.common.anim;
+
+import android.content.Context;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
+
+import com.tencent.qcloud.xiaozhibo.R;
+
+public class AnimUtils {
+    /**
+     * The cast requires gift_in to have a translate element at its root. Otherwise it throws
+     * ClassCastException.
+     */
+    public static Animation getInAnimation(Context context) {
+        TranslateAnimation animation = (TranslateAnimation) AnimationUtils.loadAnimation(context, R.anim.gift_in);
+        return animation;
+    }
+
+    /**
+     * The cast requires gift_out to have a set at its root.
+     */
+    public static AnimationSet getOutAnimation(Context context) {
+        AnimationSet set = (AnimationSet) AnimationUtils.loadAnimation(context, R.anim.gift_out);
+        return set;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.prisavex.fx.activity.articlecolumn.model.ColumnRecommEntity;
+import com.prisavex.fx.activity.ugc.entity.UserArticlesListEntity;
+import com.prisavex.fx.base.network.ProgressSubscriber;
+import com.prisavex.fx.base.network.SubscriberOnNextListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ArticlePresenter {
+    public ArticleView3 view;
+    public final ArticleApiManager articleApi;
+    public RecommendApi api;
+
+    /**
+     * view must be non-null when loads are started, because its context is read while each request
+     * is built.
+     */
+    public ArticlePresenter(ArticleView3 view) {
+        this.view = view;
+        this.api = new RecommendApi();
+        articleApi = new ArticleApiManager();
+    }
+
+    public void loadVideoRecommend(String articleId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("videoId", articleId);
+        api.getVideoRecommend(map, new ProgressSubscriber<ColumnRecommEntity>(new SubscriberOnNextListener<ColumnRecommEntity>() {
+            @Override
+            public void onNext(ColumnRecommEntity entity) {
+                if (view != null) {
+                    ((ArticleView3) view).showRecommend(entity);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                // Errors only show a toast, and the view gets no recommend callback.
+                ToastUtils.showMessage(msg);
+
+            }
+        }, ((ArticleView3) view).getContext(), false));
+    }
+
+    public void loadTagArticles(String tagId, String articleId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("tagId", tagId);
+        // videoMode is always sent. articleId is sent only when it is non-empty.
+        map.put("videoMode", true);
+        if (!TextUtils.isEmpty(articleId))
+            map.put("articleId", articleId);
+        articleApi.getTagArticles(map, new ProgressSubscriber<UserArticlesListEntity>(new SubscriberOnNextListener<UserArticlesListEntity>() {
+            @Override
+            public void onNext(UserArticlesListEntity entities) {
+                if (view != null) {
+                    // A null at any level, and any error, reaches showTagArticles as null, so the
+                    // view must accept null.
+                    if (entities != null && entities.getTagDetail() != null && entities.getTagDetail().getArticles() != null)
+                        view.showTagArticles(entities.getTagDetail().getArticles());
+                    else
+                        view.showTagArticles(null);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                ToastUtils.showMessage(msg);
+                if (view != null) {
+                    view.showTagArticles(null);
+                }
+            }
+        }, ((ArticleView3) view).getContext(), false));
+
+    }
+
+
+}

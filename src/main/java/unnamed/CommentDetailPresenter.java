@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.prisavex.fx.activity.life.model.CommentDetailEntity;
+import com.prisavex.fx.base.network.ProgressSubscriber;
+import com.prisavex.fx.base.network.SubscriberOnNextListener;
+
+import java.util.Map;
+
+/**
+ * Loads a comment detail and hands it to the view. The view field is null-checked before each use.
+ */
+public class CommentDetailPresenter implements CommentDetailActions{
+    public CommentDetailView view;
+
+    public Context context;
+    public CollectApi model;
+
+    public CommentDetailPresenter(CommentDetailView view){
+        this.view = view;
+        // The view must be non-null here, because its context is read.
+        this.context = view.getContext();
+        initModel();
+    }
+    public final void initModel(){
+        model = new CollectApi();
+    }
+
+    @Override
+    public void loadDetail(Map<String,Object> map) {
+        model.getCommentDetail(map, new ProgressSubscriber<CommentDetailEntity>(new SubscriberOnNextListener<CommentDetailEntity>() {
+            @Override
+            public void onNext(CommentDetailEntity detailEntity) {
+                // A null result is never forwarded, so showCommentDetail(null) means only failure.
+                if(detailEntity != null && view != null){
+                    view.showCommentDetail(detailEntity);
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String message) {
+                ToastUtils.show(message);
+                if(view != null){
+                    view.showCommentDetail(null);
+                }
+            }
+        }, context, true));
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.prisavex.fx.activity.common.model.CommentResultEntity;
+import com.prisavex.fx.activity.common.model.LikeCommentEntity;
+import com.prisavex.fx.base.network.ProgressSubscriber;
+import com.prisavex.fx.base.network.SubscriberOnNextListener;
+
+import java.util.Map;
+
+/**
+ * Posts and likes comments. Every view call is guarded so a null view is skipped.
+ */
+public class CommentPresenter2 implements CommentPresenter {
+    public CommentView view;
+    public AppApiManager model;
+    public Context context;
+
+    public CommentPresenter2(CommentView view) {
+        this.view = view;
+        context = view.getContext();
+        model = new AppApiManager();
+    }
+
+    @Override
+    public void postComment(Map<String, Object> params) {
+        SubscriberOnNextListener listener=new SubscriberOnNextListener<CommentResultEntity>() {
+                    @Override
+                    public void onNext(CommentResultEntity entity) {
+                        if (view!=null)view.showCommentResult(entity);
+                    }
+
+                    // A failed post shows the message and also sends showCommentResult(null), so
+                    // the view must treat null as a failed post.
+                    @Override
+                    public void onError(int code, String msg) {
+                        ToastUtils.show(msg);
+                        if (view!=null)view.showCommentResult(null);
+                    }
+                };
+        model.saveJson(params,new ProgressSubscriber(listener,context,true));
+    }
+
+    @Override
+    public void likeComment(Map<String, Object> params) {
+        SubscriberOnNextListener listener=new SubscriberOnNextListener<LikeCommentEntity>() {
+                    @Override
+                    public void onNext(LikeCommentEntity entity) {
+                        if (view!=null)view.showLikeResult(entity);
+                    }
+
+                    // A failed like is ignored, and the view gets no callback at all.
+                    @Override
+                    public void onError(int code, String msg) {
+                    }
+                };
+        model.fetchSearchResults(params,new ProgressSubscriber(listener,context,true));
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.prisavex.fx.activity.mine.coupon.model.CouponEntity;
+import com.prisavex.fx.base.network.ProgressSubscriber;
+import com.prisavex.fx.base.network.SubscriberOnNextListener;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loads coupon data through CouponModel and passes results to the view, which is null-checked
+ * first.
+ */
+public class CouponPresenter implements CouponActions {
+    public CouponView view;
+
+    public Context context;
+    public CouponModel model;
+
+    public CouponPresenter(CouponView view) {
+        this.view = view;
+        // Requires a non-null view, because its context is read here.
+        this.context = view.getContext();
+        initModel();
+    }
+
+    public final void initModel() {
+        model = new CouponModel();
+    }
+
+    @Override
+    public void loadCoupons(Map<String,Object> params) {
+        model.loadCoupons(params, new ProgressSubscriber<Object>(new SubscriberOnNextListener<Object>() {
+            @Override
+            public void onNext(Object obj) {
+                if(view != null){
+                    view.onCouponsLoaded(obj);
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                ToastUtils.show(message);
+            }
+        }, context, true));
+    }
+
+    @Override
+    public void listCoupons(Map<String,Object> params) {
+        model.listCoupons(params, new ProgressSubscriber<List<CouponEntity>>(new SubscriberOnNextListener<List<CouponEntity>>() {
+            @Override
+            public void onNext(List<CouponEntity> coupons) {
+                if(view != null){
+                    view.showCoupons(coupons);
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                if(view != null){
+                    view.showCoupons(null);
+                }
+            }
+        }, context, true));
+    }
+}

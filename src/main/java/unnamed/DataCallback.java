@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Receives one result as a map from string keys to values.
+ */
+public interface DataCallback {
+    void onData(Map<String, Object> data);
+}

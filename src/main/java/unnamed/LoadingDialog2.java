@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Full-screen loading dialog: back cancels it, touches outside do not.
+ */
+public class LoadingDialog2 extends Dialog {
+    public ImageView imageView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initViews(getContext());
+    }
+
+    @Override
+    public void show() {
+        // super.show() must come before imageView is used, because Dialog runs onCreate, which
+        // assigns imageView, during the first show.
+        super.show();
+        try {
+            super.show();
+            // A drawable that is not an AnimationDrawable throws ClassCastException here. It is
+            // caught and printed, so the dialog stays up without animation.
+            AnimationDrawable drawable = (AnimationDrawable)this.getContext().getResources().getDrawable(2131232044);
+            this.imageView.setImageDrawable(drawable);
+            drawable.start();
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public LoadingDialog2(Context context, int i) {
+        super(context, i);
+    }
+
+    public LoadingDialog2(Context context) {
+        this(context, 2131951930);
+    }
+
+    public final void initViews(Context context) {
+        setCancelable(true);
+        setCanceledOnTouchOutside(false);
+        setContentView(2131493103);
+        WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
+        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
+        attributes.width = -1;
+        attributes.height = -1;
+        this.getWindow().setAttributes(attributes);
+        this.getWindow().setBackgroundDrawableResource(2131099698);
+        TextView view = (TextView)this.findViewById(2131300290);
+        this.imageView = (ImageView)this.findViewById(2131298727);
+        StatusBarUtils.setStatusBarColor(getWindow(), Color.BLACK);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.prisavex.fx.bean.PageComponentContentBean;
+
+/**
+ * Called with the page component content once it has loaded.
+ */
+public interface PageContentCallback2  {
+    void onContentLoaded(PageComponentContentBean content);
+}

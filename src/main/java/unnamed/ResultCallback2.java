@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reports an int result together with network info text.
+ */
+public interface ResultCallback2 {
+    void onResult(final int result, final String netInfo);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+
+@TargetApi(14)
+public class ScrollerWrapper3 extends ScrollerWrapper {
+
+    public ScrollerWrapper3(Context context) {
+        super(context);
+    }
+
+    /**
+     * Delegates straight to the wrapped scroller's computeScrollOffset.
+     */
+    @Override
+    public boolean computeScrollOffset() {
+        return scroller.computeScrollOffset();
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.prisavex.fx.activity.home.search.model.CategoryEntity;
+import com.prisavex.fx.activity.home.search.model.FilterBean;
+import com.prisavex.fx.activity.home.search.model.SearchResultEntity;
+import com.prisavex.fx.base.network.ProgressSubscriber;
+import com.prisavex.fx.base.network.SubscriberOnNextListener;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Forwards search requests to SearchApi and pushes the results into the view.
+ */
+public class SearchPresenter2 implements SearchContractPresenter {
+    public SearchContractView view;
+    public SearchApi model;
+    public Context context;
+
+    /**
+     * The context is captured once here and passed to every ProgressSubscriber.
+     */
+    public SearchPresenter2(SearchContractView searchContractView) {
+        this.view = searchContractView;
+        this.context = searchContractView.getContext();
+        initModel();
+    }
+
+    public final void initModel() {
+        this.model = new SearchApi();
+    }
+
+    @Override
+    public void requestFilters(Map<String, Object> map) {
+        // Each callback checks view for null because the field is public and may be cleared before
+        // a response arrives.
+        this.model.getFilters(map, new ProgressSubscriber<List<FilterBean>>(new SubscriberOnNextListener<List<FilterBean>>() {
+            @Override
+            public void onNext(List<FilterBean> filterBeans) {
+                if (SearchPresenter2.this.view != null)
+                    SearchPresenter2.this.view.showFilters(filterBeans);
+            }
+
+
+            @Override
+            public void onError(int code, String message) {
+                if (SearchPresenter2.this.view != null)
+                    SearchPresenter2.this.view.showSearchResults(null);
+                ToastUtils.showToast(message);
+            }
+        }, this.context, true));
+    }
+
+    @Override
+    public void requestSearchResults(Map<String, Object> map) {
+        this.model.getSearchResults(map, new ProgressSubscriber<List<SearchResultEntity>>(new SubscriberOnNextListener<List<SearchResultEntity>>() {
+            @Override
+            public void onNext(List<SearchResultEntity> searchResultEntities) {
+                if (SearchPresenter2.this.view != null)
+                    SearchPresenter2.this.view.showSearchResults(searchResultEntities);
+            }
+
+
+            @Override
+            public void onError(int code, String message) {
+                if (SearchPresenter2.this.view != null)
+                    SearchPresenter2.this.view.showSearchResults(null);
+                ToastUtils.showToast(message);
+            }
+        }, this.context, true));
+    }
+
+    @Override
+    public void requestCategories(Map<String, Object> map) {
+        // Category failures clear the categories but show no toast, unlike the other requests.
+        // This subscriber passes false where the others pass true.
+        this.model.getCategories(map, new ProgressSubscriber<List<CategoryEntity>>(new SubscriberOnNextListener<List<CategoryEntity>>() {
+            @Override
+            public void onNext(List<CategoryEntity> categoryEntities) {
+                if (SearchPresenter2.this.view != null)
+                    SearchPresenter2.this.view.showCategories(categoryEntities);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                if (SearchPresenter2.this.view != null)
+                    SearchPresenter2.this.view.showCategories(null);
+            }
+        }, this.context, false));
+    }
+
+    @Override
+    public void requestOtherSearchResults(Map<String, Object> map) {
+        this.model.getOtherSearchResults(map, new ProgressSubscriber<List<SearchResultEntity>>(new SubscriberOnNextListener<List<SearchResultEntity>>() {
+            @Override
+            public void onNext(List<SearchResultEntity> searchResultEntities) {
+                if (SearchPresenter2.this.view != null) {
+                    SearchPresenter2.this.view.showSearchResults(searchResultEntities);
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                if (SearchPresenter2.this.view != null) {
+                    SearchPresenter2.this.view.showSearchResults(null);
+                }
+                ToastUtils.showToast(message);
+            }
+        }, this.context, true));
+    }
+
+
+}
