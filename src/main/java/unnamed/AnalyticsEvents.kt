@@ -2,7 +2,7 @@ package unnamed
 
 import com.prisavex.fx.app.App
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import com.umeng.umzid.R
+import com.prisavex.fx.R
 import org.json.JSONObject
 
 /**

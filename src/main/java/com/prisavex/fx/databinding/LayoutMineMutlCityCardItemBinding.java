@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.jzvd.R;
+import com.prisavex.fx.R;
 
 import com.prisavex.fx.widget.ShadowLayout;
 

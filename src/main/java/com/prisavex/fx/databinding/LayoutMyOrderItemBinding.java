@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.jzvd.R;
+import com.prisavex.fx.R;
 
 import com.prisavex.fx.activity.mine.order.ui.OrderGoodsView;
 import com.prisavex.fx.widget.MTextView;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.jzvd.R;
+import com.prisavex.fx.R;
 
 public final class LayoutOrderTypeItemBinding implements ViewBinding {
   @NonNull

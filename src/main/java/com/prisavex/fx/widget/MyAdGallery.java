@@ -15,7 +15,7 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.jzvd.R;
+import com.prisavex.fx.R;
 
 import com.bumptech.glide.Priority;
 import com.prisavex.fx.activity.common.model.ContentBean;

@@ -3,7 +3,7 @@ package com.prisavex.fx.activity.message
 import android.os.Bundle
 
 import com.prisavex.fx.activity.message.ui.MessageFragment
-import com.tencent.ocr.sdk.R
+import com.prisavex.fx.R
 
 import unnamed.StatusBarUtils
 

@@ -9,7 +9,7 @@ import com.prisavex.fx.activity.message.ui.InteractiveMessageFragment
 import com.prisavex.fx.activity.message.ui.OrderNotificationMsgFragment
 import com.prisavex.fx.activity.message.ui.ServiceMessageFragment
 import com.prisavex.fx.databinding.ActivityBrandStoryMsgBinding
-import com.tencent.ocr.sdk.R
+import com.prisavex.fx.R
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

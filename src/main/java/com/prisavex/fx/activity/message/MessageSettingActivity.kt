@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.prisavex.fx.activity.message.ui.MessageSettingFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
-import com.tencent.ocr.sdk.R
+import com.prisavex.fx.R
 
 @SensorsDataIgnoreTrackAppViewScreen
 class MessageSettingActivity : AppCompatActivity() {

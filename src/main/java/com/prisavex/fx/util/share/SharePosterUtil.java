@@ -38,7 +38,6 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.prisavex.fx.R;
-import com.prisavex.fx.R2;
 import com.prisavex.fx.fragment.home.model.VipSalesTagEntity;
 import com.prisavex.fx.widget.ProLoadingDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -71,67 +70,67 @@ import unnamed.WeChatShareHelper;
  * 生成海报图片
  */
 public class SharePosterUtil {
-    @BindView(R2.id.dialog_share_img_save_ll)
+    @BindView(R.id.dialog_share_img_save_ll)
     public ViewGroup dialogShareImgSaveLL;
-    @BindView(R2.id.dialog_share_img_wechat_ll)
+    @BindView(R.id.dialog_share_img_wechat_ll)
     public ViewGroup dialogShareImgWechatLL;
-    @BindView(R2.id.dialog_share_img_moment_ll)
+    @BindView(R.id.dialog_share_img_moment_ll)
     public ViewGroup dialogShareImgMomentLL;
-    @BindView(R2.id.dialog_share_img_cancel_tv)
+    @BindView(R.id.dialog_share_img_cancel_tv)
     public View dialogShareImgCancelTV;
-    @BindView(R2.id.dialog_head_layout)
+    @BindView(R.id.dialog_head_layout)
     public ViewGroup dialogHeadLayout;
-    @BindView(R2.id.dialog_head_user_name_tv)
+    @BindView(R.id.dialog_head_user_name_tv)
     public TextView dialogHeadUserNameTv;
-    @BindView(R2.id.dialog_head_group_tips_tv)
+    @BindView(R.id.dialog_head_group_tips_tv)
     public TextView dialogHeadGroupTipsTv;
-    @BindView(R2.id.dialog_head_group_tips_icon)
+    @BindView(R.id.dialog_head_group_tips_icon)
     public TextView dialogHeadGroupTipsIcon;
-    @BindView(R2.id.dialog_head_avatar_iv)
+    @BindView(R.id.dialog_head_avatar_iv)
     public ImageView dialogHeadAvatarIV;
-    @BindView(R2.id.dialog_content_img_iv)
+    @BindView(R.id.dialog_content_img_iv)
     public ImageView contentImgIV;
-    @BindView(R2.id.dialog_content_title_tv)
+    @BindView(R.id.dialog_content_title_tv)
     public TextView dialogContentTitleTV;
-    @BindView(R2.id.dialog_content_original_price_tv)
+    @BindView(R.id.dialog_content_original_price_tv)
     public TextView dialogContentOriginalPriceTV;
-    @BindView(R2.id.dialog_content_vip_sales_tag_rcl)
+    @BindView(R.id.dialog_content_vip_sales_tag_rcl)
     public RecyclerView dialogContentVipSalesTagRcl;
-    @BindView(R2.id.dialog_content_tag_rcl)
+    @BindView(R.id.dialog_content_tag_rcl)
     public RecyclerView dialogContentTagRcl;
-    @BindView(R2.id.dialog_content_mini_code_iv)
+    @BindView(R.id.dialog_content_mini_code_iv)
     public ImageView dialogContentMiniCodeIV;
-    @BindView(R2.id.dialog_content_view)
+    @BindView(R.id.dialog_content_view)
     public ViewGroup dialogContentView;
-    @BindView(R2.id.dialog_content_view_count_tv)
+    @BindView(R.id.dialog_content_view_count_tv)
     public TextView dialogContentLikeViewCountTV;
-    @BindView(R2.id.dialog_content_poi_tv)
+    @BindView(R.id.dialog_content_poi_tv)
     public TextView dialogContentPoiTV;
-    @BindView(R2.id.dialog_bottom_view)
+    @BindView(R.id.dialog_bottom_view)
     public ViewGroup dialogBottomView;
-    @BindView(R2.id.dialog_content_avatar_iv)
+    @BindView(R.id.dialog_content_avatar_iv)
     public ImageView dialogContentAvatarIV;
-    @BindView(R2.id.dialog_content_author_tv)
+    @BindView(R.id.dialog_content_author_tv)
     public TextView dialogContentAuthorTV;
-    @BindView(R2.id.dialog_content_price_tv)
+    @BindView(R.id.dialog_content_price_tv)
     public TextView dialogContentPriceTV;
-    @BindView(R2.id.share_app_logo_iv)
+    @BindView(R.id.share_app_logo_iv)
     public ImageView shareAppLogoIv;
-    @BindView(R2.id.dialog_content_price_unit_tv)
+    @BindView(R.id.dialog_content_price_unit_tv)
     public TextView dialogContentPriceUnitTV;
-    @BindView(R2.id.dialog_content_price_suffix_tv)
+    @BindView(R.id.dialog_content_price_suffix_tv)
     public TextView dialogContentPriceSuffixTv;
-    @BindView(R2.id.dialog_content_mini_code_layout)
+    @BindView(R.id.dialog_content_mini_code_layout)
     public ViewGroup dialogContentMiniCodeLayout;
-    @BindView(R2.id.dialog_content_price_prefix_tv)
+    @BindView(R.id.dialog_content_price_prefix_tv)
     public TextView dialogContentPricePrefixTV;
-    @BindView(R2.id.dialog_share_img_layout)
+    @BindView(R.id.dialog_share_img_layout)
     public ViewGroup dialogShareImgLayout;
-    @BindView(R2.id.dialog_content_info_layout)
+    @BindView(R.id.dialog_content_info_layout)
     public ConstraintLayout dialogContentInfoLayout;
-    @BindView(R2.id.dialog_content_poster_layout)
+    @BindView(R.id.dialog_content_poster_layout)
     public ConstraintLayout dialogContentPosterLayout;
-    @BindView(R2.id.dialog_content_layout)
+    @BindView(R.id.dialog_content_layout)
     public ConstraintLayout dialogContentLayout;
     public Context context;
     public ShareDialog shareDialog;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import cn.jzvd.R;
+import com.prisavex.fx.R;
 
 import com.prisavex.fx.widget.IndeterminateProgressBar;
 

@@ -19,7 +19,7 @@ import com.prisavex.fx.databinding.SelectNoteFragmentBinding
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.tencent.ocr.sdk.R
+import com.prisavex.fx.R
 
 /**
  * Select Note Fragment

@@ -15,7 +15,7 @@ import com.prisavex.fx.activity.hotel.order.model.ResCompanyBonusEntity
 import com.prisavex.fx.activity.hotel.order.model.ResPricesDetailEntity
 import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.databinding.FmUseIntegralBinding
-import com.tencent.ocr.sdk.R
+import com.prisavex.fx.R
 import unnamed.KeyboardHelper
 import unnamed.PricesCallback
 import unnamed.UseIntegralPresenter

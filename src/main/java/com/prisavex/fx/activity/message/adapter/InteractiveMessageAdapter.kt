@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.jzvd.R
+import com.prisavex.fx.R
 
 import com.bumptech.glide.Glide
 import com.google.gson.Gson

@@ -36,7 +36,7 @@ import com.prisavex.fx.activity.ugc.widget.OnTabSelectListener;
 import com.prisavex.fx.activity.ugc.widget.suspension.SuspensionDecoration;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.tencent.ocr.sdk.R;
+import com.prisavex.fx.R;
 
 import java.util.ArrayList;
 import java.util.List;

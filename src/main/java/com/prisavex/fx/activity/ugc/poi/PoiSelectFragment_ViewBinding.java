@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.prisavex.fx.activity.ugc.widget.CommonTabLayout;
 import com.prisavex.fx.activity.ugc.widget.IndexBar.widget.IndexBar;
-import com.tencent.ocr.sdk.R;
+import com.prisavex.fx.R;
 
 /**
  * Wires PoiSelectFragment's bound fields and its onClickView handler to the inflated sheet view;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jzvd.R;
+import com.prisavex.fx.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.prisavex.fx.activity.articlecolumn.model.PoiSelectEvent;

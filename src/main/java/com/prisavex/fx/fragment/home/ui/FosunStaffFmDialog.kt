@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.databinding.HomeFosunStaffDialogViewBinding
 import com.prisavex.fx.https.HttpUrl
-import com.tencent.ocr.sdk.R
+import com.prisavex.fx.R
 import unnamed.BuryingPoint
 import unnamed.GlideImageLoader
 import unnamed.WebNavigator

@@ -23,9 +23,9 @@ import com.prisavex.fx.widget.FxLinearLayout;
  */
 public class LoadingAnimView extends FxLinearLayout {
 
-    @BindView(R2.id.msg_TV)
+    @BindView(R.id.msg_TV)
     public TextView msg_TV;
-    @BindView(R2.id.loading_image_IV)
+    @BindView(R.id.loading_image_IV)
     public ImageView loadingImage_IV;
 
 

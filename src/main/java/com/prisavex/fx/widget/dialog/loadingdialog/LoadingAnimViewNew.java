@@ -27,9 +27,9 @@ import com.prisavex.fx.widget.SpringScaleInterpolator;
  */
 public class LoadingAnimViewNew extends FxLinearLayout {
 
-    @BindView(R2.id.iv_load)
+    @BindView(R.id.iv_load)
     public ImageView iv_load;
-    @BindView(R2.id.return_RL)
+    @BindView(R.id.return_RL)
     public RelativeLayout return_RL;
     public int showCount = 0;
     public boolean isCancel = true;
@@ -130,7 +130,7 @@ public class LoadingAnimViewNew extends FxLinearLayout {
         });
     }
 
-    @OnClick(R2.id.return_RL)
+    @OnClick(R.id.return_RL)
     public void clickEvent(View view) {
         // Tapping the return area finishes the hosting Activity. Non-Activity contexts are
         // ignored.

@@ -52,7 +52,7 @@ import com.prisavex.fx.widget.ObservableScrollView;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.tencent.ocr.sdk.R;
+import com.prisavex.fx.R;
 
 import java.io.File;
 import java.util.ArrayList;

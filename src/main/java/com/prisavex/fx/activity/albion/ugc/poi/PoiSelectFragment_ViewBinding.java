@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.prisavex.fx.activity.ugc.widget.CommonTabLayout;
 import com.prisavex.fx.activity.ugc.widget.IndexBar.widget.IndexBar;
-import com.tencent.ocr.sdk.R;
+import com.prisavex.fx.R;
 
 public class PoiSelectFragment_ViewBinding implements Unbinder {
   public PoiSelectFragment target;

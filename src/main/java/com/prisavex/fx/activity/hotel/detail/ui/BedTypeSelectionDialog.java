@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jzvd.R;
+import com.prisavex.fx.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.prisavex.fx.activity.articlecolumn.model.BedTypeSelectEvent;

@@ -19,7 +19,7 @@ import com.prisavex.fx.activity.hotel.detail.model.HotelCheckInInMemberEntity
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.tencent.ocr.sdk.R
+import com.prisavex.fx.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

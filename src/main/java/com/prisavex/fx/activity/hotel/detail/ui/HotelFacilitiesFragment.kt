@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prisavex.fx.activity.hotel.detail.model.HotelFacilitiesEntity
 import com.prisavex.fx.activity.hotel.detail.model.res.FacilitylistEntity
 import com.prisavex.fx.activity.hotel.detail.model.res.HotelDetailEntity
-import com.tencent.ocr.sdk.R
+import com.prisavex.fx.R
 import unnamed.DisplayUtils
 import unnamed.ScreenUtil
 

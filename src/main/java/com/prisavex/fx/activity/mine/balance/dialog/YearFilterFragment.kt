@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prisavex.fx.activity.mine.balance.adapter.YearFilterAdapter
 import com.prisavex.fx.databinding.FragmentYearFilterBinding
-import com.tencent.ocr.sdk.R
+import com.prisavex.fx.R
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.prisavex.fx.R
-import com.prisavex.fx.R2
 import com.prisavex.fx.activity.mine.order.model.OrderEntity
 import kotlin.jvm.JvmField
 import org.json.JSONObject
@@ -108,35 +107,35 @@ class MyOrderAdapter(private val mAc: FragmentActivity, var orders: List<OrderEn
             ButterKnife.bind(this, itemView)
         }
 
-        @BindView(R2.id.item_order_no)
+        @BindView(R.id.item_order_no)
         @JvmField
         var itemOrderNoTV: TextView? = null
 
-        @BindView(R2.id.item_order_state)
+        @BindView(R.id.item_order_state)
         @JvmField
         var itemOrderStateTV: TextView? = null
 
-        @BindView(R2.id.item_order_price)
+        @BindView(R.id.item_order_price)
         @JvmField
         var itemOrderPriceTV: TextView? = null
 
-        @BindView(R2.id.item_order_name)
+        @BindView(R.id.item_order_name)
         @JvmField
         var itemOrderNameTV: TextView? = null
 
-        @BindView(R2.id.item_company_name)
+        @BindView(R.id.item_company_name)
         @JvmField
         var itemCompanyName: TextView? = null
 
-        @BindView(R2.id.item_order_time)
+        @BindView(R.id.item_order_time)
         @JvmField
         var itemOrderTimeTV: TextView? = null
 
-        @BindView(R2.id.item_order_img)
+        @BindView(R.id.item_order_img)
         @JvmField
         var itemOrderImgIV: ImageView? = null
 
-        @BindView(R2.id.item_title_icon)
+        @BindView(R.id.item_title_icon)
         @JvmField
         var itemTitleIcon: ImageView? = null
     }
