@@ -48,6 +48,7 @@ public class AndroidPrebuild {
                 deleteTree(out);
                 unzip(aar, out);
                 fixResForAaptV1(out.resolve("res"));
+                jetify(out.resolve("classes.jar"));
                 Files.writeString(stamp, "");
                 Files.deleteIfExists(classesStamp);
             }
@@ -218,6 +219,79 @@ public class AndroidPrebuild {
                 if (!out.equals(in)) Files.writeString(f, out);
             }
         }
+    }
+
+    /**
+     * A few AARs on Maven Central (SmartRefreshLayout io.github.scwang90 2.x) are still compiled against the
+     * old support library, which Gradle's Jetifier would map to AndroidX. Same here: every class-file
+     * constant naming an android.support class is rewritten to its AndroidX (or Material) name.
+     */
+    static final String[][] JETIFIER_MAP = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/app/", "androidx/fragment/app/"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    static void jetify(Path jar) throws IOException {
+        if (!Files.exists(jar)) return;
+        byte[] all = Files.readAllBytes(jar);
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        boolean changed = false;
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(all));
+             ZipOutputStream out = new ZipOutputStream(buf)) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                byte[] b = in.readAllBytes();
+                if (e.getName().endsWith(".class")) {
+                    byte[] j = jetifyClass(b);
+                    if (j != b) { changed = true; b = j; }
+                }
+                out.putNextEntry(new ZipEntry(e.getName()));
+                out.write(b);
+                out.closeEntry();
+            }
+        }
+        if (changed) Files.write(jar, buf.toByteArray());
+    }
+
+    static byte[] jetifyClass(byte[] b) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(b.length + 256);
+        DataOutputStream out = new DataOutputStream(bo);
+        out.writeInt(in.readInt());
+        out.writeShort(in.readUnsignedShort());
+        out.writeShort(in.readUnsignedShort());
+        int n = in.readUnsignedShort();
+        out.writeShort(n);
+        boolean changed = false;
+        for (int i = 1; i < n; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1: {
+                    String v = in.readUTF(), w = v;
+                    if (w.contains("android/support/"))
+                        for (String[] m : JETIFIER_MAP) w = w.replace(m[0], m[1]);
+                    changed |= !w.equals(v);
+                    out.writeUTF(w);
+                    break;
+                }
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                default: throw new IOException("unknown constant tag " + tag);
+            }
+        }
+        if (!changed) return b;
+        in.transferTo(out);
+        out.flush();
+        return bo.toByteArray();
     }
 
     static long newest(Path... roots) throws IOException {

@@ -82,23 +82,28 @@ class AnalyticsEvents {
      * 通用页面元素点击事件
      */
     class PageElementClickEvent(
-        var pageName: String? = null,
-        var moduleCode: String? = null,
+        @JvmField var pageName: String? = null,
+        @JvmField var moduleCode: String? = null,
         var pageTitle: String? = null,
-        var elementCode: String? = null,
-        var contentId: String? = null,
-        var contentName: String? = null,
+        @JvmField var elementCode: String? = null,
+        @JvmField var contentId: String? = null,
+        @JvmField var contentName: String? = null,
     ) : EventBase() {
+        fun setPageName(value: String?) { pageName = value }
+        fun setModuleCode(value: String?) { moduleCode = value }
+        fun setElementCode(value: String?) { elementCode = value }
+        fun setContentId(value: String?) { contentId = value }
+        fun setContentName(value: String?) { contentName = value }
 
         /**
-         * The payload also carries host. It needs App.getContext() to return a context with
+         * The payload also carries host. It needs App.instance to be a context with
          * resources at the moment of tracking.
          */
         fun trackClick() {
             val json = JSONObject().apply {
                 // host is read from the app_name string resource on every call and written without
                 // a blank check.
-                put("host", App.getContext().resources.getString(R.string.app_name))
+                put("host", App.instance.resources.getString(R.string.app_name))
                 // event_type is put again below with the same key. JSONObject keeps a single value
                 // per key, so the payload holds one event_type.
                 put("event_type", "click")
@@ -126,13 +131,18 @@ class AnalyticsEvents {
      * 通用页面元素曝光事件
      */
     class PageElementExposureEvent(
-        var pageName: String? = null,
+        @JvmField var pageName: String? = null,
         var pageTitle: String? = null,
-        var moduleCode: String? = null,
-        var elementCode: String? = null,
-        var contentId: String? = null,
-        var contentName: String? = null,
+        @JvmField var moduleCode: String? = null,
+        @JvmField var elementCode: String? = null,
+        @JvmField var contentId: String? = null,
+        @JvmField var contentName: String? = null,
     ) : EventBase() {
+        fun setPageName(value: String?) { pageName = value }
+        fun setModuleCode(value: String?) { moduleCode = value }
+        fun setElementCode(value: String?) { elementCode = value }
+        fun setContentId(value: String?) { contentId = value }
+        fun setContentName(value: String?) { contentName = value }
 
         /**
          * Builds the same key set as the click event, except for the second event_type write, and
@@ -142,7 +152,7 @@ class AnalyticsEvents {
             val json = JSONObject().apply {
                 // host is resolved from resources on every call, so this also depends on the App
                 // context being available.
-                put("host", App.getContext().resources.getString(R.string.app_name))
+                put("host", App.instance.resources.getString(R.string.app_name))
                 put("event_type", "click")
                 putIfNotBlank("page_name", pageName)
                 putIfNotBlank("page_title", pageTitle ?:LabelResolver.pageLabel(pageName))

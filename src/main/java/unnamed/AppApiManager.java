@@ -5,6 +5,7 @@ import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.base.network.BaseManager;
 import com.prisavex.fx.base.network.FxRequestUtil;
 import com.prisavex.fx.https.HttpUrl;
+import com.zhouyou.http.body.ProgressResponseCallBack;
 
 import java.io.File;
 import java.util.HashMap;
@@ -13,6 +14,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Each method builds the AppApi or HomeApi service through FxRequestUtil and passes that call,
@@ -71,7 +73,7 @@ public class AppApiManager extends BaseManager {
 
     public void fetchPageData(Map<String, Object> params, ApiCallback callback) {
         // This call goes through HomeApi, not AppApi.
-        toSubscribe(FxRequestUtil.getInstance().build(HomeApi.class).fetchPageData(params), callback);
+        toSubscribe(FxRequestUtil.getInstance().build(HomeApi.class).isUserSign(params), callback);
     }
 
     /**
@@ -91,33 +93,33 @@ public class AppApiManager extends BaseManager {
     }
 
     public void fetchPageDetail(Map<String, Object> params, ApiCallback callback) {
-        toSubscribe(FxRequestUtil.getInstance().build(HomeApi.class).fetchPageDetail(params), callback);
+        toSubscribe(FxRequestUtil.getInstance().build(HomeApi.class).getCount(params), callback);
     }
 
     public void saveJson(Map<String, Object> params, ApiCallback callback) {
         // Gson turns the whole map into the JSON body, so nested maps and lists become nested
         // JSON. Values must be types Gson can serialize.
-        RequestBody requestBody = RequestBody.create(MediaTypeUtil.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
         toSubscribe(FxRequestUtil.getInstance().build(AppApi.class).saveJson(requestBody), callback);
     }
 
     public void submitJsonForm(Map<String, Object> params, ApiCallback callback) {
-        RequestBody requestBody = RequestBody.create(MediaTypeUtil.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
         toSubscribe(FxRequestUtil.getInstance().build(AppApi.class).submitJsonForm(requestBody), callback);
     }
 
     public void submitJsonPost(Map<String, Object> params, ApiCallback callback) {
-        RequestBody requestBody = RequestBody.create(MediaTypeUtil.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
         toSubscribe(FxRequestUtil.getInstance().build(AppApi.class).submitJsonPost(requestBody), callback);
     }
 
     public void submitPageJson(Map<String, Object> params, ApiCallback callback) {
-        RequestBody requestBody = RequestBody.create(MediaTypeUtil.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
-        toSubscribe(FxRequestUtil.getInstance().build(HomeApi.class).submitPageJson(requestBody), callback);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
+        toSubscribe(FxRequestUtil.getInstance().build(HomeApi.class).getPageComponents(requestBody), callback);
     }
 
     public void updateJsonItem(Map<String, Object> params, ApiCallback callback) {
-        RequestBody requestBody = RequestBody.create(MediaTypeUtil.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
         toSubscribe(FxRequestUtil.getInstance().build(AppApi.class).updateJsonItem(requestBody), callback);
     }
 
@@ -127,7 +129,7 @@ public class AppApiManager extends BaseManager {
     }
 
     public void updateSettings(Map<String, Object> params, ApiCallback callback) {
-        RequestBody requestBody = RequestBody.create(MediaTypeUtil.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
         toSubscribe(FxRequestUtil.getInstance().build(AppApi.class).updateSettings(requestBody), callback);
     }
 
@@ -140,16 +142,16 @@ public class AppApiManager extends BaseManager {
     /**
      * 上传图片
      */
-    public void uploadImage(final File file, ApiCallback callback, final ProgressCallback fileNetUpload) {
+    public void uploadImage(final File file, ApiCallback callback, final ProgressResponseCallBack fileNetUpload) {
         //创建 MultipartBody.Builder，用于封装构建请求体
         MultipartBody.Builder builder = new MultipartBody.Builder();
         // FORM makes the body multipart/form-data.
         builder.setType(MultipartBody.FORM);
 
         // The part is always typed image/png, whatever the file's real format.
-        RequestBody fileBody = RequestBody.create(MediaTypeUtil.parse("image/png"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
         //    包装成带上传进度回调的请求体
-        com.zhouyou.http.body.a converyRequestBoby = new com.zhouyou.http.body.a(fileBody, fileNetUpload);
+        com.zhouyou.http.body.UploadProgressRequestBody converyRequestBoby = new com.zhouyou.http.body.UploadProgressRequestBody(fileBody, fileNetUpload);
         // The part name "file" is what the service reads. The filename comes from file.getName().
         builder.addFormDataPart("file", file.getName(), converyRequestBoby);
 
@@ -159,8 +161,8 @@ public class AppApiManager extends BaseManager {
     }
 
     public void submitHomeJson(Map<String, Object> params, ApiCallback callback) {
-        RequestBody requestBody = RequestBody.create(MediaTypeUtil.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
-        toSubscribe(FxRequestUtil.getInstance().build(HomeApi.class).submitHomeJson(requestBody), callback);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
+        toSubscribe(FxRequestUtil.getInstance().build(HomeApi.class).queryFeeds(requestBody), callback);
     }
 
     /**
@@ -181,7 +183,7 @@ public class AppApiManager extends BaseManager {
     public static MultipartBody buildFileParts(List<File> files) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         for (File file : files) {
-            RequestBody body = RequestBody.create(MediaTypeUtil.parse("image/png"),
+            RequestBody body = RequestBody.create(MediaType.parse("image/png"),
                     file);
             builder.addFormDataPart("files", file.getName(), body);
         }

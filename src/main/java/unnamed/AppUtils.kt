@@ -1,5 +1,8 @@
 package unnamed
 
+import cn.udesk.UdeskSDKManager
+import model.UiConfig
+import model.UpdateConfig
 import android.annotation.SuppressLint
 import android.content.ClipboardManager
 import android.content.Context
@@ -341,7 +344,7 @@ class AppUtils {
         @JvmStatic
         fun setPushEnabled(isOpen: Boolean) {
             // The switch is sent as "on" or "off", together with the device ID and the push token.
-            BadgeManager.getInstance().updatePushSwitch(AppConfig.pushAppId, AppConfig.pushAppKey, DeviceUtils.getDeviceId(), if(isOpen)"on"else"off",App.device_token,AppConfig.pushChannel)
+            UdeskSDKManager.getInstance().setSdkPushStatus(AppConfig.pushAppId, AppConfig.pushAppKey, DeviceUtils.getDeviceId(), if(isOpen)"on"else"off",App.device_token,AppConfig.pushChannel)
         }
 
         /**
@@ -370,7 +373,7 @@ class AppUtils {
                 updateConfig.showNotification = true //是否弹出通知栏提示下载
                 updateConfig.singleLineProgress = false //是否显示一行的进度条
                 updateConfig.notifyIcon = 2131231358 //通知栏图标
-                val downPath: String = ImageFiles.APP_APKFILE_PATH
+                val downPath: String = ImageFiles.apkDirPath
                 updateConfig.apkSavePath = downPath //下载的存放目录
                 updateConfig.apkSaveName = "TravelApp" //文件存储的名字
                 updateConfig.deleteAfterDownload = true //true：文件下载完成后删除 false：文件下载完成后不删除

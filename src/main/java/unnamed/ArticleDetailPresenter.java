@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import com.prisavex.fx.activity.albion.details.model.LifeArticleEntity;
+import com.prisavex.fx.activity.albion.details.manager.LifeManager;
+import com.prisavex.fx.activity.life.model.LifeArticleEntity;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
 
@@ -14,19 +15,19 @@ import java.util.Map;
 public class ArticleDetailPresenter {
 
     public ArticleView view;
-    public ArticleModel model;
+    public LifeManager model;
     public SubscriberOnNextListener listener;
     public Context context;
 
 
     public ArticleDetailPresenter(ArticleView view) {
         this.view = view;
-        context=view.getViewContext();
+        context=view.getHostContext();
         initModelAndListener();
     }
 
     public final void initModelAndListener() {
-        model = new ArticleModel();
+        model = new LifeManager();
         // This one listener is built once and shared by every loadLifeArticle call; null data or a
         // cleared view is skipped silently.
         listener = new SubscriberOnNextListener<LifeArticleEntity>() {
@@ -50,6 +51,6 @@ public class ArticleDetailPresenter {
     public void loadLifeArticle(Map<String, Object> params) {
         // Each call wraps the shared listener in a new ProgressSubscriber, passing true where the
         // other presenters pass false.
-        model.getLifeArticle(params, new ProgressSubscriber<>(listener, context, true));
+        model.getLifeArticleByType(params, new ProgressSubscriber<>(listener, context, true));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.prisavex.fx.activity.articlecolumn.manager.ColumnManager;
 import com.prisavex.fx.activity.articlecolumn.model.ColumnRecommEntity;
 import com.prisavex.fx.activity.ugc.entity.UserArticlesListEntity;
 import com.prisavex.fx.base.network.ProgressSubscriber;
@@ -13,7 +14,7 @@ import java.util.Map;
 public class ArticlePresenter {
     public ArticleView3 view;
     public final ArticleApiManager articleApi;
-    public RecommendApi api;
+    public ColumnManager api;
 
     /**
      * view must be non-null when loads are started, because its context is read while each request
@@ -21,18 +22,18 @@ public class ArticlePresenter {
      */
     public ArticlePresenter(ArticleView3 view) {
         this.view = view;
-        this.api = new RecommendApi();
+        this.api = new ColumnManager();
         articleApi = new ArticleApiManager();
     }
 
     public void loadVideoRecommend(String articleId) {
         Map<String, Object> map = new HashMap<>();
         map.put("videoId", articleId);
-        api.getVideoRecommend(map, new ProgressSubscriber<ColumnRecommEntity>(new SubscriberOnNextListener<ColumnRecommEntity>() {
+        api.getColumnVideosId(map, new ProgressSubscriber<ColumnRecommEntity>(new SubscriberOnNextListener<ColumnRecommEntity>() {
             @Override
             public void onNext(ColumnRecommEntity entity) {
                 if (view != null) {
-                    ((ArticleView3) view).showRecommend(entity);
+                    ((ArticleView3) view).onVideosLoaded(entity);
                 }
             }
 
@@ -42,7 +43,7 @@ public class ArticlePresenter {
                 ToastUtils.showMessage(msg);
 
             }
-        }, ((ArticleView3) view).getContext(), false));
+        }, ((ArticleView3) view).getHostContext(), false));
     }
 
     public void loadTagArticles(String tagId, String articleId) {
@@ -52,16 +53,16 @@ public class ArticlePresenter {
         map.put("videoMode", true);
         if (!TextUtils.isEmpty(articleId))
             map.put("articleId", articleId);
-        articleApi.getTagArticles(map, new ProgressSubscriber<UserArticlesListEntity>(new SubscriberOnNextListener<UserArticlesListEntity>() {
+        articleApi.getFilteredList(map, new ProgressSubscriber<UserArticlesListEntity>(new SubscriberOnNextListener<UserArticlesListEntity>() {
             @Override
             public void onNext(UserArticlesListEntity entities) {
                 if (view != null) {
                     // A null at any level, and any error, reaches showTagArticles as null, so the
                     // view must accept null.
                     if (entities != null && entities.getTagDetail() != null && entities.getTagDetail().getArticles() != null)
-                        view.showTagArticles(entities.getTagDetail().getArticles());
+                        view.onArticlesLoaded(entities.getTagDetail().getArticles());
                     else
-                        view.showTagArticles(null);
+                        view.onArticlesLoaded(null);
                 }
             }
 
@@ -69,10 +70,10 @@ public class ArticlePresenter {
             public void onError(int code, String msg) {
                 ToastUtils.showMessage(msg);
                 if (view != null) {
-                    view.showTagArticles(null);
+                    view.onArticlesLoaded(null);
                 }
             }
-        }, ((ArticleView3) view).getContext(), false));
+        }, ((ArticleView3) view).getHostContext(), false));
 
     }
 

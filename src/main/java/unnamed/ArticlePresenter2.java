@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.prisavex.fx.activity.life.manager.LifeManager;
 import com.prisavex.fx.activity.life.model.ArticleEntity;
 import com.prisavex.fx.activity.life.model.ArticleProductEntity;
 import com.prisavex.fx.activity.life.model.CollectEntity;
@@ -22,15 +23,15 @@ import org.json.JSONObject;
  */
 public class ArticlePresenter2 implements DetailView {
     public ArticleDetailView view;
-    public CollectApi articleRepository;
+    public LifeManager articleRepository;
     public ArticleApiManager followRepository;
     public Context context;
 
     public ArticlePresenter2(ArticleDetailView view) {
         this.view = view;
-        // The context is captured once, but showStatus reads view.getViewContext() again at call
+        // The context is captured once, but showStatus reads view.getHostContext() again at call
         // time.
-        this.context = view.getViewContext();
+        this.context = view.getHostContext();
         initRepositories();
     }
 
@@ -41,7 +42,7 @@ public class ArticlePresenter2 implements DetailView {
      */
     @Override
     public void showData(final Map<String, Object> paramsMap) {
-        articleRepository.collect(paramsMap, new ProgressSubscriber<CollectEntity>(new SubscriberOnNextListener<CollectEntity>() {
+        articleRepository.collectArticle(paramsMap, new ProgressSubscriber<CollectEntity>(new SubscriberOnNextListener<CollectEntity>() {
             @Override
             public void onNext(CollectEntity resultData) {
                 if (resultData != null && null != view) {
@@ -51,7 +52,7 @@ public class ArticlePresenter2 implements DetailView {
 
             @Override
             public void onError(int errorType, String errorMsg) {
-                ToastUtil.showToast(errorMsg);
+                ToastUtils.showToast(errorMsg);
             }
         }, context, true));
     }
@@ -68,13 +69,13 @@ public class ArticlePresenter2 implements DetailView {
             @Override
             public void onError(int errorType, String errorMsg) {
 
-                view.onActionResult(false);
-                ToastUtil.showToast(errorMsg);
+                view.onStateChanged(false);
+                ToastUtils.showToast(errorMsg);
             }
 
             @Override
             public void onNext(Object objectResult) {
-                view.onActionResult(true);
+                view.onStateChanged(true);
             }
         }, context, false));
     }
@@ -82,7 +83,7 @@ public class ArticlePresenter2 implements DetailView {
 
     @Override
     public void showDetail(final Map<String, Object> params) {
-        articleRepository.getArticleDetail(params, new ProgressSubscriber<ArticleEntity>(new SubscriberOnNextListener<ArticleEntity>() {
+        articleRepository.queryArticleDetail(params, new ProgressSubscriber<ArticleEntity>(new SubscriberOnNextListener<ArticleEntity>() {
             @Override
             public void onNext(ArticleEntity data) {
                 if (data != null && null != view) {
@@ -92,7 +93,7 @@ public class ArticlePresenter2 implements DetailView {
 
             @Override
             public void onError(int errorType, String errorMsg) {
-                ToastUtil.showToast(errorMsg);
+                ToastUtils.showToast(errorMsg);
                 // Passes null so the view still hears of a failed load.
                 if (null != view) {
                     view.onArticleDetail(null);
@@ -123,7 +124,7 @@ public class ArticlePresenter2 implements DetailView {
 
                     try {
                         JSONObject jsonObject = new JSONObject(jsonResult);
-                        view.onFocusState(jsonObject.optBoolean("hasFocused", false));
+                        view.onFollowResult(jsonObject.optBoolean("hasFocused", false));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // Parse failures and null results go through onError, which reports the
@@ -137,14 +138,14 @@ public class ArticlePresenter2 implements DetailView {
 
             @Override
             public void onError(int errorType, String errorMsg) {
-                view.onFocusState(!focused);
+                view.onFollowResult(!focused);
             }
-        }, view.getViewContext(), false));
+        }, view.getHostContext(), false));
     }
 
     @Override
     public void showList(final Map<String, Object> params) {
-        articleRepository.getArticleProducts(params, new ProgressSubscriber<ArticleProductEntity>(new SubscriberOnNextListener<ArticleProductEntity>() {
+        articleRepository.queryRelatedProduct(params, new ProgressSubscriber<ArticleProductEntity>(new SubscriberOnNextListener<ArticleProductEntity>() {
             @Override
             public void onNext(ArticleProductEntity productResultData) {
                 if (productResultData != null && null != view) {
@@ -165,7 +166,7 @@ public class ArticlePresenter2 implements DetailView {
      * Called from the constructor; each call replaces both repositories.
      */
     public final void initRepositories() {
-        articleRepository = new CollectApi();
+        articleRepository = new LifeManager();
         followRepository = new ArticleApiManager();
     }
 }

@@ -20,7 +20,7 @@ public class AudioTrackState {
 
     public void stopResampler() {
         if (resampler != null) {
-            resampler.c();
+            resampler.cancel();
             resampler = null;
         }
     }
@@ -38,7 +38,7 @@ public class AudioTrackState {
 
     public void releaseResampler() {
         if (resampler != null) {
-            resampler.l();
+            resampler.release();
             resampler = null;
         }
     }
@@ -50,9 +50,9 @@ public class AudioTrackState {
     public SyncAudioResampler getResampler() {
         if (resampler == null) {
             resampler = new SyncAudioResampler();
-            resampler.d(speed);
+            resampler.setSpeed(speed);
             if (preservePitch) {
-                resampler.e(true);
+                resampler.setKeepPitch(true);
             }
         }
         return resampler;

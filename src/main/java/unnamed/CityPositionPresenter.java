@@ -29,7 +29,7 @@ public class CityPositionPresenter implements ICityPositionPresenter {
      */
     public CityPositionPresenter(CityPositionView view) {
         this.view = view;
-        this.context = view.getViewContext();
+        this.context = view.getHostContext();
         initListeners();
     }
 

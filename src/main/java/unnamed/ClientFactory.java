@@ -2,13 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.dingtalk.share.ddsharemodule.DDShareApiFactory;
+import com.android.dingtalk.share.ddsharemodule.IDDShareApi;
+
 public class ClientFactory {
 
     /**
-     * Returns a new ClientImpl on every call; nothing is cached or shared.
+     * Returns a new DingTalk share client on every call; nothing is cached or shared.
      */
-    public static DingTalkApi createClient(Context context, String appId, boolean isSupportChat) {
-        return new ClientImpl(context, appId, isSupportChat);
+    public static IDDShareApi createClient(Context context, String appId, boolean isSupportChat) {
+        return DDShareApiFactory.createDDShareApi(context, appId, isSupportChat);
     }
 
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.prisavex.fx.activity.articlecolumn.manager.ColumnManager;
 import com.prisavex.fx.activity.articlecolumn.model.ColumnRecommEntity;
+import com.prisavex.fx.activity.life.manager.LifeManager;
 import com.prisavex.fx.activity.life.model.CollectEntity;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
@@ -14,15 +16,15 @@ import java.util.Map;
  * error is shown as a toast of the server message, and its code is ignored.
  */
 public class ColumnPresenter implements ColumnPresenterContract {
-    public ColumnApi columnApi;
-    public CollectApi collectApi;
+    public ColumnManager columnApi;
+    public LifeManager collectApi;
     public ColumnView view;
     public Context context;
 
     public ColumnPresenter(ColumnView view) {
         this.view = view;
         // The context is read once here and reused for every request's progress subscriber.
-        context = view.getContext();
+        context = view.getHostContext();
         initModels();
     }
 
@@ -32,18 +34,18 @@ public class ColumnPresenter implements ColumnPresenterContract {
      */
     public final void initModels() {
         //网络请求类
-        columnApi = new ColumnApi();
-        collectApi = new CollectApi();
+        columnApi = new ColumnManager();
+        collectApi = new LifeManager();
     }
 
     @Override
     public void loadRecommend(Map<String, Object> map) {
-        columnApi.getRecommend(map, new ProgressSubscriber<>(new SubscriberOnNextListener<ColumnRecommEntity>() {
+        columnApi.getColumnVideos(map, new ProgressSubscriber<>(new SubscriberOnNextListener<ColumnRecommEntity>() {
             @Override
             public void onNext(ColumnRecommEntity o) {
                 // A result that arrives while view is null is dropped.
                 if (view != null) {
-                    view.showRecommend(o);
+                    view.onVideosLoaded(o);
                 }
             }
 
@@ -56,7 +58,7 @@ public class ColumnPresenter implements ColumnPresenterContract {
 
     @Override
     public void loadCollect(Map<String, Object> map) {
-        collectApi.getCollect(map, new ProgressSubscriber<>(new SubscriberOnNextListener<CollectEntity>() {
+        collectApi.collectArticle(map, new ProgressSubscriber<>(new SubscriberOnNextListener<CollectEntity>() {
             @Override
             public void onNext(CollectEntity o) {
                 // Only the collect result is checked for null. The other loads pass a null result
@@ -64,7 +66,7 @@ public class ColumnPresenter implements ColumnPresenterContract {
                 if (o == null)
                     return;
                 if (view != null) {
-                    view.showCollect(o);
+                    view.onCollectResult(o);
                 }
             }
 
@@ -77,11 +79,11 @@ public class ColumnPresenter implements ColumnPresenterContract {
 
     @Override
     public void loadSubscribed(Map<String, Object> map) {
-        columnApi.getSubscribed(map, new ProgressSubscriber<ColumnRecommEntity>(new SubscriberOnNextListener<ColumnRecommEntity>() {
+        columnApi.getColumnArticles(map, new ProgressSubscriber<ColumnRecommEntity>(new SubscriberOnNextListener<ColumnRecommEntity>() {
             @Override
             public void onNext(ColumnRecommEntity o) {
                 if (view != null) {
-                    view.showSubscribed(o);
+                    view.onArticlesLoaded(o);
                 }
             }
 
@@ -95,11 +97,11 @@ public class ColumnPresenter implements ColumnPresenterContract {
 
     @Override
     public void loadHistory(Map<String, Object> map) {
-        columnApi.getHistory(map, new ProgressSubscriber<ColumnRecommEntity>(new SubscriberOnNextListener<ColumnRecommEntity>() {
+        columnApi.getColumnSections(map, new ProgressSubscriber<ColumnRecommEntity>(new SubscriberOnNextListener<ColumnRecommEntity>() {
             @Override
             public void onNext(ColumnRecommEntity o) {
                 if (view != null) {
-                    view.showHistory(o);
+                    view.onSectionsLoaded(o);
                 }
             }
 

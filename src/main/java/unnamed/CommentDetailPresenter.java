@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.prisavex.fx.activity.life.manager.LifeManager;
 import com.prisavex.fx.activity.life.model.CommentDetailEntity;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
@@ -15,26 +16,26 @@ public class CommentDetailPresenter implements CommentDetailActions{
     public CommentDetailView view;
 
     public Context context;
-    public CollectApi model;
+    public LifeManager model;
 
     public CommentDetailPresenter(CommentDetailView view){
         this.view = view;
         // The view must be non-null here, because its context is read.
-        this.context = view.getContext();
+        this.context = view.getHostContext();
         initModel();
     }
     public final void initModel(){
-        model = new CollectApi();
+        model = new LifeManager();
     }
 
     @Override
     public void loadDetail(Map<String,Object> map) {
-        model.getCommentDetail(map, new ProgressSubscriber<CommentDetailEntity>(new SubscriberOnNextListener<CommentDetailEntity>() {
+        model.queryCommentDetailData(map, new ProgressSubscriber<CommentDetailEntity>(new SubscriberOnNextListener<CommentDetailEntity>() {
             @Override
             public void onNext(CommentDetailEntity detailEntity) {
                 // A null result is never forwarded, so showCommentDetail(null) means only failure.
                 if(detailEntity != null && view != null){
-                    view.showCommentDetail(detailEntity);
+                    view.onCommentDetail(detailEntity);
                 }
             }
 
@@ -42,7 +43,7 @@ public class CommentDetailPresenter implements CommentDetailActions{
             public void onError(int errorCode, String message) {
                 ToastUtils.show(message);
                 if(view != null){
-                    view.showCommentDetail(null);
+                    view.onCommentDetail(null);
                 }
             }
         }, context, true));

@@ -12,14 +12,14 @@ import java.util.Map;
 /**
  * Posts and likes comments. Every view call is guarded so a null view is skipped.
  */
-public class CommentPresenter2 implements CommentPresenter {
+public class CommentPresenter2 implements CommentApi {
     public CommentView view;
     public AppApiManager model;
     public Context context;
 
     public CommentPresenter2(CommentView view) {
         this.view = view;
-        context = view.getContext();
+        context = view.getHostContext();
         model = new AppApiManager();
     }
 
@@ -28,7 +28,7 @@ public class CommentPresenter2 implements CommentPresenter {
         SubscriberOnNextListener listener=new SubscriberOnNextListener<CommentResultEntity>() {
                     @Override
                     public void onNext(CommentResultEntity entity) {
-                        if (view!=null)view.showCommentResult(entity);
+                        if (view!=null)view.onCommentSubmitted(entity);
                     }
 
                     // A failed post shows the message and also sends showCommentResult(null), so
@@ -36,7 +36,7 @@ public class CommentPresenter2 implements CommentPresenter {
                     @Override
                     public void onError(int code, String msg) {
                         ToastUtils.show(msg);
-                        if (view!=null)view.showCommentResult(null);
+                        if (view!=null)view.onCommentSubmitted(null);
                     }
                 };
         model.saveJson(params,new ProgressSubscriber(listener,context,true));
@@ -47,7 +47,7 @@ public class CommentPresenter2 implements CommentPresenter {
         SubscriberOnNextListener listener=new SubscriberOnNextListener<LikeCommentEntity>() {
                     @Override
                     public void onNext(LikeCommentEntity entity) {
-                        if (view!=null)view.showLikeResult(entity);
+                        if (view!=null)view.onCommentLiked(entity);
                     }
 
                     // A failed like is ignored, and the view gets no callback at all.

@@ -6,6 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import cn.udesk.UdeskSDKManager
+import com.prisavex.fx.wxapi.wxutil.Wechat_API_Tool
+import com.prisavex.fx.activity.common.presenter.BuriedPointPresenter
+import cn.udesk.config.UdeskConfig as UserConfig
 import cn.udesk.model.NavigationMode
 import cn.udesk.model.UdeskCommodityItem
 import com.prisavex.fx.activity.LifeShopActivity
@@ -23,6 +27,8 @@ import com.prisavex.fx.activity.hotel.PoiHotelActivity
 import com.prisavex.fx.activity.hotel.detail.HotelDetailActivity
 import com.prisavex.fx.activity.hotelbrand.HotelBrandListActivity
 import com.prisavex.fx.activity.hotellist.HotelListScrollingActivity
+import com.prisavex.fx.activity.life.presenter.ICheckUserContentFreezeCallback
+import com.prisavex.fx.activity.life.presenter.ReportPresenter
 import com.prisavex.fx.activity.life.ui.ContentFrameActivity
 import com.prisavex.fx.activity.lifecircle.editcontent.LifecircleEditActivity
 import com.prisavex.fx.activity.lifecircle.ui.LifeCircleInfoListActivity
@@ -43,6 +49,8 @@ import com.prisavex.fx.webutils.jsbridge.model.JSServerEntity
 import java.net.URLDecoder
 import org.json.JSONObject
 import udesk.core.model.Product
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
+import com.prisavex.fx.util.sensors.SensorsUtils
 
 object ContentJumpHelper {
 
@@ -64,8 +72,8 @@ object ContentJumpHelper {
         // Assigning flags replaces any flags already on a caller-supplied intent.
         newIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // A false result starts the release page. A true result only shows the returned message.
-        LoginCheckHelper(ac, null).check(object : ResultCallback4 {
-            override fun onResult(success: Boolean, message: String?) {
+        ReportPresenter(ac, null).checkUserContentFreeze(object : ICheckUserContentFreezeCallback {
+            override fun onResultCheckUserContentFreeze(success: Boolean, message: String) {
                 if (!success) {
                     if (ac is Activity) {
                         ac.startActivityForResult(newIntent, reqCode)
@@ -88,8 +96,8 @@ object ContentJumpHelper {
         if (!TextUtils.isEmpty(articleId)) {
             newIntent.putExtra("articleId", articleId)
         }
-        LoginCheckHelper(ac, null).check(object : ResultCallback4 {
-            override fun onResult(success: Boolean, message: String?) {
+        ReportPresenter(ac, null).checkUserContentFreeze(object : ICheckUserContentFreezeCallback {
+            override fun onResultCheckUserContentFreeze(success: Boolean, message: String) {
                 if (!success) {
                     launchActivity(ac, AlblionReleaseActivity::class.java, newIntent)
                 } else {
@@ -102,10 +110,10 @@ object ContentJumpHelper {
     @JvmStatic
     @JvmOverloads
     fun openLifeCircleEdit(context: Context?, requestCode: Int = -1) {
-        if (AccountController.instance.account.isCanUgcPress) {
+        if (AccountController.getInstance().account.isCanUgcPress) {
             val intent = Intent(App.instance, LifecircleEditActivity::class.java)
-            LoginCheckHelper(context, null).check(object : ResultCallback4 {
-                override fun onResult(success: Boolean, message: String?) {
+            ReportPresenter(context, null).checkUserContentFreeze(object : ICheckUserContentFreezeCallback {
+                override fun onResultCheckUserContentFreeze(success: Boolean, message: String) {
                     if (!success) {
                         // startActivityForResult is used only for an Activity and a positive
                         // requestCode. The default of -1 falls back to startActivity.
@@ -143,10 +151,10 @@ object ContentJumpHelper {
                 ChatLauncher.launch(mContext as Activity, paramsBean.appKey, paramsBean.groupId, map)
             } else {
                 val uc = buildUserConfig(mContext.applicationContext, "")
-                AccountController.instance.setUserConfig(uc)
+                AccountController.getInstance().setUserConfig(uc)
                 uc.agentId = paramsBean.agentId
                 uc.groupId = paramsBean.groupId
-                BadgeManager.instance.refreshUser(mContext.applicationContext, uc, AccountController.instance.userId)
+                UdeskSDKManager.getInstance().entryChat(mContext.applicationContext, uc, AccountController.getInstance().userId)
             }
         }
     }
@@ -157,14 +165,14 @@ object ContentJumpHelper {
             // group_id only reaches the builder's setGroupId. The config's agentId and groupId are
             // then blanked.
             val uc = buildUserConfig(mContext.applicationContext, serverEntity.group_id)
-            AccountController.instance.setUserConfig(uc)
+            AccountController.getInstance().setUserConfig(uc)
             uc.agentId = ""
             uc.groupId = ""
             // The commodity card is attached only when a product title is present.
             if (!serverEntity.productTitle.isNullOrBlank()) {
                 uc.commodityItem = buildCommodityItem(serverEntity)
             }
-            BadgeManager.instance.refreshUser(mContext.applicationContext, uc, AccountController.instance.userId)
+            UdeskSDKManager.getInstance().entryChat(mContext.applicationContext, uc, AccountController.getInstance().userId)
         }
     }
 
@@ -211,14 +219,14 @@ object ContentJumpHelper {
     fun startUgcReleaseWithIntent(context: Context?, articleId: String?, intent: Intent? = null) {
         // Without the UGC publish permission this only shows a toast. When checkUser fails,
         // nothing happens at all.
-        if (AccountController.instance.account.isCanUgcPress) {
+        if (AccountController.getInstance().account.isCanUgcPress) {
             val newIntent = intent ?: Intent()
             if (!TextUtils.isEmpty(articleId)) {
                 newIntent.putExtra("articleId", articleId)
             }
             if (App.instance.checkUser()) {
-                LoginCheckHelper(context, null).check(object : ResultCallback4 {
-                    override fun onResult(success: Boolean, message: String?) {
+                ReportPresenter(context, null).checkUserContentFreeze(object : ICheckUserContentFreezeCallback {
+                    override fun onResultCheckUserContentFreeze(success: Boolean, message: String) {
                         if (!success) {
                             launchActivity(context, UGCReleaseActivity::class.java, newIntent)
                         } else {
@@ -237,7 +245,7 @@ object ContentJumpHelper {
     fun startUgcReleaseForResult(ac: Context?, articleId: String?, intent: Intent? = null, reqCode: Int = 500) {
         // The publish permission is checked before the login check. Without it this only shows a
         // toast.
-        if (AccountController.instance.account.isCanUgcPress) {
+        if (AccountController.getInstance().account.isCanUgcPress) {
             val newIntent = intent ?: Intent(ac, UGCReleaseActivity::class.java)
             if (!TextUtils.isEmpty(articleId)) {
                 newIntent.putExtra("articleId", articleId)
@@ -245,8 +253,8 @@ object ContentJumpHelper {
 
             // Assigning flags replaces any flags already on a caller-supplied intent.
             newIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            LoginCheckHelper(ac, null).check(object : ResultCallback4 {
-                override fun onResult(success: Boolean, message: String?) {
+            ReportPresenter(ac, null).checkUserContentFreeze(object : ICheckUserContentFreezeCallback {
+                override fun onResultCheckUserContentFreeze(success: Boolean, message: String) {
                     if (!success) {
                         if (ac is Activity) {
                             ac.startActivityForResult(newIntent, reqCode)
@@ -267,8 +275,8 @@ object ContentJumpHelper {
     fun refreshUserConfig(mContext: Context) {
         if (App.instance.checkUser()) {
             val uc = buildUserConfig(mContext.applicationContext, AppConfig.defaultGroupId)
-            AccountController.instance.setUserConfig(uc)
-            BadgeManager.instance.refreshUser(mContext.applicationContext, uc, AccountController.instance.userId)
+            AccountController.getInstance().setUserConfig(uc)
+            UdeskSDKManager.getInstance().entryChat(mContext.applicationContext, uc, AccountController.getInstance().userId)
         }
     }
 
@@ -281,8 +289,8 @@ object ContentJumpHelper {
             // The same source string fills both source and sourceValue.
             uc.source = source
             uc.sourceValue = source
-            AccountController.instance.setUserConfig(uc)
-            BadgeManager.instance.refreshUser(mContext.applicationContext, uc, AccountController.instance.userId)
+            AccountController.getInstance().setUserConfig(uc)
+            UdeskSDKManager.getInstance().entryChat(mContext.applicationContext, uc, AccountController.getInstance().userId)
         }
     }
 
@@ -294,8 +302,8 @@ object ContentJumpHelper {
             uc.agentId = agentId
             if (agentId.isNullOrBlank() || groupId.isNullOrBlank()) {
             }
-            AccountController.instance.setUserConfig(uc)
-            BadgeManager.instance.refreshUser(mContext.applicationContext, uc, AccountController.instance.userId)
+            AccountController.getInstance().setUserConfig(uc)
+            UdeskSDKManager.getInstance().entryChat(mContext.applicationContext, uc, AccountController.getInstance().userId)
         }
     }
 
@@ -306,8 +314,8 @@ object ContentJumpHelper {
             uc.userName = userName
             uc.agentId = ""
             uc.groupId = ""
-            AccountController.instance.setUserConfig(uc)
-            BadgeManager.instance.refreshUser(mContext.applicationContext, uc, AccountController.instance.userId)
+            AccountController.getInstance().setUserConfig(uc)
+            UdeskSDKManager.getInstance().entryChat(mContext.applicationContext, uc, AccountController.getInstance().userId)
         }
     }
 
@@ -356,7 +364,7 @@ object ContentJumpHelper {
         // Content flagged takeToken needs a logged-in account. Otherwise nothing opens and no
         // click is tracked.
         if (contentBean.takeToken) {
-            if (!AccountController.instance.checkLogin(context, false)) {
+            if (!AccountController.getInstance().checkLogin(context, false)) {
                 return
             }
         }
@@ -469,7 +477,7 @@ object ContentJumpHelper {
                 // This path needs both a checked user and the UGC publish permission. Only the
                 // missing permission shows a toast.
                 if (App.instance.checkUser()) {
-                    if (AccountController.instance.account.isCanUgcPress) {
+                    if (AccountController.getInstance().account.isCanUgcPress) {
                         intent.putExtra("commentId", paramesBean.commentId)
                         launchActivity(context, CommentEditActivity::class.java, intent)
                     } else {
@@ -513,8 +521,8 @@ object ContentJumpHelper {
             pageName = "微信小程序"
             pageTitle = contentBean.title
             // The mini program is launched from originId, path and envVersion in jumpParames.
-            val ml = MiniProgramLauncher(context)
-            ml.launch(wxp.originId, wxp.path, wxp.envVersion)
+            val ml = Wechat_API_Tool(context as Activity)
+            ml.launchMiniProgramByType(wxp.originId, wxp.path, wxp.envVersion)
         } else {
             //web view
             recordPassCode(context, StringUtils.getUrlParam(contentBean.jumpPath, "trackCode"))
@@ -553,7 +561,7 @@ object ContentJumpHelper {
     fun recordPassCode(context: Context?, pPassCode: String?) {
         // Blank codes are never sent to the server.
         if (pPassCode.isNullOrBlank()) return
-        PageContentRepository.fetchPassCode(pPassCode, object : ApiCallback2<PassCodeBean> {
+        PageContentRepository.fetchPassCode(pPassCode, object : ApiCallback2<PassCodeBean>() {
             override fun onSuccess(data: PassCodeBean) {
                 val ci = data.codeInfo ?: return
                 // The code is stored only when the server returns codeInfo with a non-blank code.
@@ -562,13 +570,13 @@ object ContentJumpHelper {
                     BoolPrefs.putString("passCode", pPassCode)
                     // This timestamp starts the validity window that getPassCode checks.
                     BoolPrefs.putLong("passCodeTime", System.currentTimeMillis())
-                    val eventSender = EventReporter(context)
+                    val eventSender = BuriedPointPresenter(context)
                     val map: MutableMap<String, Any?> = HashMap()
                     map["code"] = pPassCode
                     map["deviceId"] = App.device_token
                     map["eventName"] = "click_link"
                     map["platformType"] = "tc_app_android"
-                    eventSender.send(map)
+                    eventSender.doBuriedPointData(map)
                 }
             }
 
@@ -584,7 +592,7 @@ object ContentJumpHelper {
     @JvmStatic
     fun buildTrackedUrl(jumpUrl: String?, _contentBean: ContentBean): String {
         val url = StringBuffer()
-        if (!AppUtils.isInternalUrl(jumpUrl)) {
+        if (!AppUtils.isOwnDomainUrl(jumpUrl)) {
             return jumpUrl.toString()
         }
         var targetUrl: String? = jumpUrl
@@ -651,7 +659,7 @@ object ContentJumpHelper {
             } else {
                 url.append("?")
             }
-            url.append("pn=").append(_contentBean.buryingPoit?.pageName ?: pageName).append("&mc=").append(BuryingPoint.mapToHomePage(_contentBean.buryingPoit?.componentCode)).append("&ec=").append(BuryingPoint.normalizeCode(_contentBean.buryingPoit?.componentCode)).append("&cn=").append(id)
+            url.append("pn=").append(_contentBean.buryingPoit?.pageName ?: pageName).append("&mc=").append(HomeSensors.getModuleCode(_contentBean.buryingPoit?.componentCode)).append("&ec=").append(HomeSensors.getElementCode(_contentBean.buryingPoit?.componentCode)).append("&cn=").append(id)
         }
         return url.toString()
     }
@@ -758,12 +766,12 @@ object ContentJumpHelper {
     }
 
     /**
-     * BadgeManager is initialized and prepared before every config build, so each refresh path can
+     * UdeskSDKManager is initialized and prepared before every config build, so each refresh path can
      * be called without earlier setup.
      */
     private fun buildUserConfig(mContext: Context, sourceId: String?): UserConfig {
-        BadgeManager.instance.initialize(mContext)
-        BadgeManager.instance.prepare(mContext)
+        UdeskSDKManager.getInstance().initialize(mContext)
+        UdeskSDKManager.getInstance().prepare(mContext)
         val builder = UserConfig.Builder()
 
         // Every link type the chat shows (chat, web, mail, phone) is routed through
@@ -815,7 +823,7 @@ object ContentJumpHelper {
                                     text = "状态：${it.orderStatusName}"
                                 })
                                 product.params = p
-                                viewMode?.y(product)
+                                viewMode?.sendProductMessage(product)
                             }
                         }
                     }).showNow(manager, "")
@@ -842,7 +850,7 @@ object ContentJumpHelper {
                 operationClickJson.put("priority_num", it.priorityNum)
                 operationClickJson.put("module_name", it.componentName)
             }
-            EventTracker.track("OperationClick_Common", operationClickJson)
+            SensorsUtils.trackAppClick("OperationClick_Common", operationClickJson)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -854,7 +862,7 @@ object ContentJumpHelper {
             val scanQrJson = JSONObject()
             scanQrJson.put("page_name", pageName)
                     .put("page_title", if (TextUtils.isEmpty(pageTitle)) pageName else pageTitle)
-            EventTracker.track("ScanQR_TCAPP", scanQrJson)
+            SensorsUtils.trackAppClick("ScanQR_TCAPP", scanQrJson)
         } catch (e: Exception) {
             e.printStackTrace()
         }

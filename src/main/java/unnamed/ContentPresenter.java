@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.prisavex.fx.activity.common.model.PageContentEntity;
+import com.prisavex.fx.activity.hotelbrand.manager.HotelBrandManager;
+import com.prisavex.fx.activity.life.manager.LifeManager;
 import com.prisavex.fx.activity.life.model.ArticleEntity;
 import com.prisavex.fx.activity.life.model.ArticleProductEntity;
 import com.prisavex.fx.activity.life.model.CollectEntity;
@@ -29,8 +31,8 @@ import org.json.JSONObject;
 public class ContentPresenter implements DetailView {
 
     public HomeManager feedApi;
-    public CollectApi contentApi;
-    public HomeFeedsApi pageApi;
+    public LifeManager contentApi;
+    public HotelBrandManager pageApi;
 
     public ArticleApiManager focusApi;
 
@@ -44,7 +46,7 @@ public class ContentPresenter implements DetailView {
      */
     public List<String> focusedIds = new ArrayList<>();
 
-    public final ContentListener listener;
+    public final PageTrackable listener;
 
     /**
      * Without a listener, fetchPageContent results are dropped. The view must be non-null because
@@ -53,21 +55,21 @@ public class ContentPresenter implements DetailView {
     public ContentPresenter(ArticleView2 view) {
         this.view = view;
         this.listener = null;
-        this.context = view.getViewContext();
+        this.context = view.getHostContext();
         initApis();
     }
 
-    public ContentPresenter(ArticleView2 view, ContentListener listener) {
+    public ContentPresenter(ArticleView2 view, PageTrackable listener) {
         this.view = view;
         this.listener = listener;
-        this.context = view.getViewContext();
+        this.context = view.getHostContext();
         initApis();
     }
 
     @Override
     public void showData(Map<String, Object> parmas) {
         //获取文章收藏信息
-        contentApi.collect(parmas, new ProgressSubscriber<CollectEntity>(
+        contentApi.collectArticle(parmas, new ProgressSubscriber<CollectEntity>(
                 new SubscriberOnNextListener<CollectEntity>() {
                     @Override
                     public void onNext(CollectEntity entity) {
@@ -104,7 +106,7 @@ public class ContentPresenter implements DetailView {
 
     @Override
     public void showDetail(Map<String, Object> params) {
-        contentApi.fetchArticle(params, new ProgressSubscriber<ArticleEntity>(
+        contentApi.queryArticleDetail(params, new ProgressSubscriber<ArticleEntity>(
                 new SubscriberOnNextListener<ArticleEntity>() {
                     @Override
                     public void onNext(ArticleEntity entity) {
@@ -131,7 +133,7 @@ public class ContentPresenter implements DetailView {
     public void fetchArticleById(String articleId){
         Map<String, Object> params = new HashMap<>();
         params.put("articleId", articleId);
-        contentApi.fetchArticle(params, new ProgressSubscriber<ArticleEntity>(
+        contentApi.queryArticleDetail(params, new ProgressSubscriber<ArticleEntity>(
                 new SubscriberOnNextListener<ArticleEntity>() {
                     @Override
                     public void onNext(ArticleEntity entity) {
@@ -188,13 +190,13 @@ public class ContentPresenter implements DetailView {
                         view.setLoading(!focused);
 
                     }
-                }, view.getViewContext(), false));
+                }, view.getHostContext(), false));
     }
 
     @Override
     public void showList(Map<String, Object> params) {
         //获取产品信息
-        contentApi.fetchProduct(params, new ProgressSubscriber<ArticleProductEntity>(
+        contentApi.queryRelatedProduct(params, new ProgressSubscriber<ArticleProductEntity>(
                 new SubscriberOnNextListener<ArticleProductEntity>() {
                     @Override
                     public void onNext(ArticleProductEntity relatedProductsEntity) {
@@ -266,19 +268,19 @@ public class ContentPresenter implements DetailView {
         params.put("codes", list);
         params.put("needContentInfo", isPopUp);
 
-        pageApi.fetchContent(params, new ProgressSubscriber<PageContentEntity>(
+        pageApi.getPageComponentsMap(params, new ProgressSubscriber<PageContentEntity>(
                 new SubscriberOnNextListener<PageContentEntity>() {
                     @Override
                     public void onNext(PageContentEntity pageContentEntity) {
                         if(pageContentEntity != null && listener != null){
-                            listener.onPageContent(pageContentEntity, codes);
+                            listener.loadContent(pageContentEntity, codes);
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         if(listener != null)
-                            listener.onPageContent(null, codes);
+                            listener.loadContent(null, codes);
                     }
                 }, context, false));
     }
@@ -297,9 +299,9 @@ public class ContentPresenter implements DetailView {
      * initialising.
      */
     public final void initApis() {
-        contentApi = new CollectApi();
+        contentApi = new LifeManager();
         feedApi = new HomeManager();
-        pageApi = new HomeFeedsApi();
+        pageApi = new HotelBrandManager();
         new AppApiManager();
         focusApi = new ArticleApiManager();
         focusedIds = App.getContentIds();

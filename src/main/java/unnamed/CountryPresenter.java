@@ -20,7 +20,7 @@ public class CountryPresenter implements CountryPresenter2 {
 
     public CountryPresenter(CountryView view) {
         this.view = view;
-        this.context = view.getViewContext();
+        this.context = view.getHostContext();
         this.model = new CountryModel();
     }
 

@@ -22,7 +22,7 @@ public class CouponPresenter implements CouponActions {
     public CouponPresenter(CouponView view) {
         this.view = view;
         // Requires a non-null view, because its context is read here.
-        this.context = view.getContext();
+        this.context = view.getHostContext();
         initModel();
     }
 
@@ -36,7 +36,7 @@ public class CouponPresenter implements CouponActions {
             @Override
             public void onNext(Object obj) {
                 if(view != null){
-                    view.onCouponsLoaded(obj);
+                    view.onExchangeSuccess(obj);
                 }
             }
 
@@ -53,14 +53,14 @@ public class CouponPresenter implements CouponActions {
             @Override
             public void onNext(List<CouponEntity> coupons) {
                 if(view != null){
-                    view.showCoupons(coupons);
+                    view.onCouponsLoaded(coupons);
                 }
             }
 
             @Override
             public void onError(int code, String message) {
                 if(view != null){
-                    view.showCoupons(null);
+                    view.onCouponsLoaded(null);
                 }
             }
         }, context, true));

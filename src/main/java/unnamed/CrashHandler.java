@@ -37,13 +37,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
         // Restarts only if the last recorded restart was more than 10 seconds (10 * 1000 ms) ago;
         // a second crash inside that window just kills the process, so a crash on launch cannot
         // loop.
-        long lastCrashTime = PreferenceHelper.getLong("lastCrashTime",0);
+        long lastCrashTime = BoolPrefs.getLong("lastCrashTime",0);
 
         // init must have run first, since context is read here.
         Toast.makeText(context.getApplicationContext(), "程序异常，正在重新打开", Toast.LENGTH_LONG).show();
 
         if(System.currentTimeMillis()-lastCrashTime > 10 * 1000){
-            PreferenceHelper.putLong("lastCrashTime",System.currentTimeMillis());
+            BoolPrefs.putLong("lastCrashTime",System.currentTimeMillis());
 
             // 重新打开程序
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -15,7 +15,7 @@ public class DevelopPresenter implements DevelopContract {
     public DevelopPresenter(DevelopView view) {
         this.view = view;
         // The context is captured once here, so it is the view context at construction time.
-        this.context = view.getViewContext();
+        this.context = view.getHostContext();
         model = new AppApiManager();
     }
 
@@ -26,7 +26,7 @@ public class DevelopPresenter implements DevelopContract {
             public void onNext(DevelopEntity model) {
                 // The view may be cleared before the response arrives.
                 if (view != null) {
-                    view.showDevelop(model);
+                    view.onDevelopInfo(model);
                 }
             }
 
@@ -36,6 +36,6 @@ public class DevelopPresenter implements DevelopContract {
 
             }
         }, context, false);
-        model.requestDevelop(subscriber);
+        model.fetchDefaultConfig(subscriber);
     }
 }

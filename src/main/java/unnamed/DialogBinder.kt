@@ -1,5 +1,7 @@
 package unnamed
 
+import model.UiConfig
+import model.UpdateConfig
 import android.view.View
 
 /**

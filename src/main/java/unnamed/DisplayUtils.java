@@ -8,6 +8,10 @@ import com.prisavex.fx.app.App;
 
 public class DisplayUtils {
 
+    public static int getScreenHeight() {
+        return App.instance.getResources().getDisplayMetrics().heightPixels;
+    }
+
     /**
      * The cast truncates toward zero. For example, 1.5dp at density 2.625 is 3.9375, which becomes
      * 3.

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class DownloadBatch {
 
-    public com.liulishuo.filedownloader.e listener;
+    public com.liulishuo.filedownloader.FileDownloadListener listener;
 
-    public static com.liulishuo.filedownloader.e getListener(DownloadBatch batch) {
+    public static com.liulishuo.filedownloader.FileDownloadListener getListener(DownloadBatch batch) {
         return batch.listener;
     }
 
@@ -23,63 +23,63 @@ public class DownloadBatch {
     /**
      * 创建批量下载监听器
      */
-    public final com.liulishuo.filedownloader.e createListener(){
+    public final com.liulishuo.filedownloader.FileDownloadListener createListener(){
         // Every callback takes the same two steps. c and i also call the base implementation
         // first.
-        return new com.liulishuo.filedownloader.e() {
+        return new com.liulishuo.filedownloader.FileDownloadListener() {
             @Override
-            public void a(com.liulishuo.filedownloader.a task) {
-                task.M();
+            public void blockComplete(com.liulishuo.filedownloader.BaseDownloadTask task) {
+                task.getListener();
                 DownloadBatch.getListener(DownloadBatch.this);
             }
 
             @Override
-            public void b(com.liulishuo.filedownloader.a task) {
-                task.M();
+            public void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
+                task.getListener();
                 DownloadBatch.getListener(DownloadBatch.this);
             }
 
             @Override
-            public void c(com.liulishuo.filedownloader.a task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-                super.c(task, etag, isContinue, soFarBytes, totalBytes);
-                task.M();
+            public void connected(com.liulishuo.filedownloader.BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+                super.connected(task, etag, isContinue, soFarBytes, totalBytes);
+                task.getListener();
                 DownloadBatch.getListener(DownloadBatch.this);
             }
 
             @Override
-            public void d(com.liulishuo.filedownloader.a task, Throwable throwable) {
-                task.M();
+            public void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable throwable) {
+                task.getListener();
                 DownloadBatch.getListener(DownloadBatch.this);
             }
 
             @Override
-            public void f(com.liulishuo.filedownloader.a task, int soFarBytes, int totalBytes) {
-                task.M();
+            public void paused(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                task.getListener();
                 DownloadBatch.getListener(DownloadBatch.this);
             }
 
             @Override
-            public void g(com.liulishuo.filedownloader.a task, int soFarBytes, int totalBytes) {
-                task.M();
+            public void pending(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                task.getListener();
                 DownloadBatch.getListener(DownloadBatch.this);
             }
 
             @Override
-            public void h(com.liulishuo.filedownloader.a task, int soFarBytes, int totalBytes) {
-                task.M();
+            public void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                task.getListener();
                 DownloadBatch.getListener(DownloadBatch.this);
             }
 
             @Override
-            public void i(com.liulishuo.filedownloader.a task, Throwable throwable, int retryingTimes, int soFarBytes) {
-                super.i(task, throwable, retryingTimes, soFarBytes);
-                task.M();
+            public void retry(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable throwable, int retryingTimes, int soFarBytes) {
+                super.retry(task, throwable, retryingTimes, soFarBytes);
+                task.getListener();
                 DownloadBatch.getListener(DownloadBatch.this);
             }
 
             @Override
-            public void k(com.liulishuo.filedownloader.a task) {
-                task.M();
+            public void warn(com.liulishuo.filedownloader.BaseDownloadTask task) {
+                task.getListener();
                 DownloadBatch.getListener(DownloadBatch.this);
             }
         };
@@ -98,8 +98,8 @@ public class DownloadBatch {
         // Each call creates a fresh listener that replaces the field.
         listener = createListener();
 
-        com.liulishuo.filedownloader.h queueSet = new com.liulishuo.filedownloader.h(listener);
-        List<com.liulishuo.filedownloader.a> tasks = new ArrayList<>();
+        com.liulishuo.filedownloader.FileDownloadQueueSet queueSet = new com.liulishuo.filedownloader.FileDownloadQueueSet(listener);
+        List<com.liulishuo.filedownloader.BaseDownloadTask> tasks = new ArrayList<>();
 
         File mVideoDir = new File(ImageFiles.startVideoDirPath);
         if (!mVideoDir.exists()) {
@@ -125,17 +125,17 @@ public class DownloadBatch {
                 if (!isSame) {
                     // Passes i + 1, the 1-based position in urls, so skipped URLs leave gaps in
                     // those numbers.
-                    tasks.add(com.liulishuo.filedownloader.k.d().c(urls.get(i)).C(ImageFiles.startVideoDirPath + name).G(i+1));
+                    tasks.add(com.liulishuo.filedownloader.FileDownloader.getImpl().create(urls.get(i)).setPath(ImageFiles.startVideoDirPath + name).setTag(i+1));
                 }
             } else {
-                tasks.add(com.liulishuo.filedownloader.k.d().c(urls.get(i)).C(ImageFiles.startVideoDirPath + name).G(i+1));
+                tasks.add(com.liulishuo.filedownloader.FileDownloader.getImpl().create(urls.get(i)).setPath(ImageFiles.startVideoDirPath + name).setTag(i+1));
             }
         }
 
-        queueSet.a();
-        queueSet.c(1);
-        queueSet.b(tasks);
-        queueSet.e();
+        queueSet.disableCallbackProgressTimes();
+        queueSet.setAutoRetryTimes(1);
+        queueSet.downloadTogether(tasks);
+        queueSet.start();
 
         // Returns true even when every file already existed and no task was queued.
         return true;

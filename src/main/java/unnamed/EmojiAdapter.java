@@ -39,7 +39,7 @@ public class EmojiAdapter extends BaseAdapter {
 	public int getCount() {
 		// Caps the page at 21 cells; e.g. a.c() of 30 and emojiStart 21 give 10 cells, nine emoji
 		// plus delete.
-		return Math.min(cn.udesk.emotion.a.c() - emojiStart + 1, 21);
+		return Math.min(cn.udesk.emotion.EmojiManager.getDisplayCount() - emojiStart + 1, 21);
 	}
 
 	public Object getItem(int position) {
@@ -61,14 +61,14 @@ public class EmojiAdapter extends BaseAdapter {
 			
 			ImageView e = new ImageView(context);
 			
-			int temp = cn.udesk.emotion.a.c();  	
+			int temp = cn.udesk.emotion.EmojiManager.getDisplayCount();  	
 
 			// Position 20, or the cell whose index equals a.c(), shows delete; cells past that
 			// index stay blank.
 			if (position == 20  || emojiStart + position == temp) {  	
 				e.setBackgroundResource(R$drawable.udesk_ic_emoji_del); 	
 			} else if(emojiStart + position < temp){   	
-				e.setBackgroundDrawable(cn.udesk.emotion.a.d(context, emojiStart + position)); 	
+				e.setBackgroundDrawable(cn.udesk.emotion.EmojiManager.getDisplayDrawable(context, emojiStart + position)); 	
 			} 
 
 			RelativeLayout.LayoutParams pp = new RelativeLayout.LayoutParams(

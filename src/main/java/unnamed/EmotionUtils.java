@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import java.util.regex.Matcher;
 
 /**
- * Helpers that find emotion keys in text with the pattern from cn.udesk.emotion.a.g() and replace
+ * Helpers that find emotion keys in text with the pattern from cn.udesk.emotion.EmojiManager.getPattern() and replace
  * them with image spans.
  */
 public class EmotionUtils {
@@ -21,7 +21,7 @@ public class EmotionUtils {
      * 22x22. Returns null when no drawable is found.
      */
     public static Drawable getDrawable(Context context, String emotion, float scale) {
-        Drawable drawable = cn.udesk.emotion.a.f(context, emotion);
+        Drawable drawable = cn.udesk.emotion.EmojiManager.getDrawable(context, emotion);
         if (drawable != null) {
             drawable.setBounds(0, 0, (int)((float)drawable.getIntrinsicWidth() * scale), (int)((float)drawable.getIntrinsicHeight() * scale));
         }
@@ -34,7 +34,7 @@ public class EmotionUtils {
      * example, size 14 gives 28x28.
      */
     public static Drawable getSizedDrawable(Context context, String emotion, int size) {
-        Drawable drawable = cn.udesk.emotion.a.f(context, emotion);
+        Drawable drawable = cn.udesk.emotion.EmojiManager.getDrawable(context, emotion);
         if (drawable != null) {
             size *= 2;
             drawable.setBounds(0, 0, size, size);
@@ -47,7 +47,7 @@ public class EmotionUtils {
         if (TextUtils.isEmpty(text)) {
             return false;
         } else {
-            Matcher matcher = cn.udesk.emotion.a.g().matcher(text);
+            Matcher matcher = cn.udesk.emotion.EmojiManager.getPattern().matcher(text);
             return matcher.find();
         }
     }
@@ -61,7 +61,7 @@ public class EmotionUtils {
             return null;
         } else {
             SpannableString spannableString = new SpannableString(text);
-            Matcher matcher = cn.udesk.emotion.a.g().matcher(text);
+            Matcher matcher = cn.udesk.emotion.EmojiManager.getPattern().matcher(text);
 
             while(matcher.find()) {
                 int start = matcher.start();
@@ -86,7 +86,7 @@ public class EmotionUtils {
     public static void applyEmotionSpans(Context context, Editable text, int start, int count) {
         if (count > 0 && text.length() >= start + count) {
             CharSequence addedText = text.subSequence(start, start + count);
-            Matcher matcher = cn.udesk.emotion.a.g().matcher(addedText);
+            Matcher matcher = cn.udesk.emotion.EmojiManager.getPattern().matcher(addedText);
             while(matcher.find()) {
                 // Match offsets are relative to addedText and must be shifted back into the full
                 // text.

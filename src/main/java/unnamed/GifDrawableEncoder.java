@@ -25,7 +25,7 @@ public class GifDrawableEncoder implements ResourceEncoder<GifDrawable> {
     GifDrawable drawable = resource.get();
     // An IOException is reported as false instead of being thrown.
     try {
-      ByteBufferUtil.toFile(drawable.c(), file);
+      ByteBufferUtil.toFile(drawable.getBuffer(), file);
       return true;
     } catch (IOException e) {
       return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -30,6 +32,14 @@ import java.net.URLDecoder;
 import java.util.concurrent.ExecutionException;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.prisavex.fx.util.LogUtil;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  *
@@ -40,10 +50,10 @@ public class GlideImageLoader {
 
     public static final String logTag = "d60";
     /**
-     * Default disk cache setting for most loaders here. Methods that pass CacheStrategy.AUTOMATIC,
+     * Default disk cache setting for most loaders here. Methods that pass DiskCacheStrategy.AUTOMATIC,
      * RESOURCE or NONE directly do not follow a change to this field.
      */
-    public static final CacheStrategy diskCacheStrategy = CacheStrategy.AUTOMATIC;
+    public static final DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
     /**
      * The three host fields are matched with String.contains, so a URL holding one of these
      * strings anywhere, path or query included, counts as that host. The fields are not final, so
@@ -66,19 +76,19 @@ public class GlideImageLoader {
         // The URL is normalized before loading, so a ".jpg" address is cut right after ".jpg" and
         // a "//" address gets a scheme. See normalizeUrl.
         url = normalizeUrl(url);
-        ImageOptions mRequestOptions = new ImageOptions()
+        RequestOptions mRequestOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .j(R.drawable.avatar_default_circle)
-                .h()
+                .error(R.drawable.avatar_default_circle)
+                .dontAnimate()
                 .diskCacheStrategy(diskCacheStrategy)
-                .transform(new CenterCropTransformation(), new RoundedCornersTransformation2((int) context.getResources().getDimension(R.dimen.dp_8)));
+                .transform(new CenterCrop(), new RoundedCornersTransformation2((int) context.getResources().getDimension(R.dimen.dp_8)));
         // thumbnail(0.5f) first shows the same image at half size, then replaces it with the full
         // request.
         Glide.with(context)
                 .load(url)
                 .thumbnail(0.5f)
                 .apply(mRequestOptions)
-                .transition(DrawableTransitions.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
@@ -111,9 +121,9 @@ public class GlideImageLoader {
             url = url + String.format(OssImageParams.fillLimitFormat, width, height);
         }
 
-        ImageOptions options = new ImageOptions()
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
                 .priority(priority)
                 .diskCacheStrategy(diskCacheStrategy);
 
@@ -121,17 +131,17 @@ public class GlideImageLoader {
                 .asBitmap()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(url)
-                .h()
-                .G0(new GlideRequestListener<Bitmap>() {
+                .dontAnimate()
+                .listener(new RequestListener<Bitmap>() {
                     // Returning false from both callbacks lets Glide still deliver the bitmap or
                     // the failure drawable to the view.
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // On failure the scale type switches to CENTER_CROP before Glide shows the
                         // failure drawable, so that drawable fills the view.
                         imageView.setScaleType(ScaleType.CENTER_CROP);
@@ -167,9 +177,9 @@ public class GlideImageLoader {
             return;
         }
 
-        ImageOptions options = new ImageOptions()
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
                 .priority(priority)
                 .diskCacheStrategy(diskCacheStrategy);
 
@@ -245,10 +255,10 @@ public class GlideImageLoader {
             return;
         }
 
-        ImageOptions options = new ImageOptions()
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
-                .diskCacheStrategy(CacheStrategy.AUTOMATIC);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         if (!url.contains("?")) {
             if (url.contains(primaryOssHost) || url.contains(secondaryOssHost)) {
@@ -286,8 +296,8 @@ public class GlideImageLoader {
 
         // No drawables are set here, so the view keeps its current content while loading and after
         // a failure.
-        ImageOptions options = new ImageOptions()
-                .diskCacheStrategy(CacheStrategy.AUTOMATIC);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         if (!url.contains("?")) {
             if (url.contains(primaryOssHost) || url.contains(secondaryOssHost)) {
@@ -311,7 +321,7 @@ public class GlideImageLoader {
     public static void loadCoverRecordArticle(Context context, String url, ImageView imageView,
                                               UserArticlesEntity userArticlesEntity, int maxSpace) {
         // The URL is logged before any check. An empty or null URL is still passed on to Glide.
-        DebugLogger.logDebug(logTag, url);
+        LogUtil.d(logTag, url);
         if (context == null) {
             return;
         }
@@ -323,9 +333,9 @@ public class GlideImageLoader {
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(url)
                 .diskCacheStrategy(diskCacheStrategy)
-                .r0(new GlideRequestListener<Bitmap>() {
+                .addListener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // The view is captured from the enclosing call, so it can be null only if
                         // the caller passed null.
                         if (imageView == null) {
@@ -367,13 +377,13 @@ public class GlideImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
-                .h()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
+                .dontAnimate()
                 .transform(new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F), 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(imageView);
     }
@@ -383,7 +393,7 @@ public class GlideImageLoader {
                                                   com.prisavex.fx.activity.ugc.entity.UserArticlesEntity userArticlesEntity, int maxSpace) {
         // Same sizing rules as loadCoverRecordArticle, but for a different UserArticlesEntity
         // type.
-        DebugLogger.logDebug(logTag, url);
+        LogUtil.d(logTag, url);
         if (context == null) {
             return;
         }
@@ -395,9 +405,9 @@ public class GlideImageLoader {
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(url)
                 .diskCacheStrategy(diskCacheStrategy)
-                .r0(new GlideRequestListener<Bitmap>() {
+                .addListener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (imageView == null) {
                             return false;
                         }
@@ -430,13 +440,13 @@ public class GlideImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
-                .h()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
+                .dontAnimate()
                 .transform(new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F), 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(imageView);
     }
@@ -449,7 +459,7 @@ public class GlideImageLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        DebugLogger.logDebug(logTag, url);
+        LogUtil.d(logTag, url);
         if (context == null) {
             return;
         }
@@ -461,10 +471,10 @@ public class GlideImageLoader {
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(url)
                 .diskCacheStrategy(diskCacheStrategy)
-                .h()
-                .r0(new GlideRequestListener<Bitmap>() {
+                .dontAnimate()
+                .addListener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (imageView == null) {
                             return false;
                         }
@@ -477,7 +487,7 @@ public class GlideImageLoader {
                         if (w <= 0) {
                             w = maxSpace;
                         }
-                        DebugLogger.logDebug(getLogTag(), url);
+                        LogUtil.d(getLogTag(), url);
                         // The "* 1.f" changes nothing; the division is already in float. The clamp
                         // gives w <= h <= 1.4*w, e.g. w=400 with a 1000x500 bitmap gives h=200,
                         // which is raised to 400.
@@ -498,13 +508,13 @@ public class GlideImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
-                .h()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
+                .dontAnimate()
                 .transform(new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.dp_8), 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(imageView);
     }
@@ -568,9 +578,9 @@ public class GlideImageLoader {
         }
 
         // override fixes the decode size to width x height no matter what size the view is.
-        ImageOptions options = new ImageOptions()
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
                 .priority(Priority.HIGH)
                 .override(width, height)
                 .diskCacheStrategy(diskCacheStrategy);
@@ -580,14 +590,14 @@ public class GlideImageLoader {
                 .format(DecodeFormat.PREFER_RGB_565)
                 .thumbnail(0.3f)
                 .load(url)
-                .G0(new GlideRequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         imageView.setScaleType(ScaleType.CENTER_CROP);
                         return false;
                     }
@@ -606,8 +616,8 @@ public class GlideImageLoader {
         }
         Glide.with(context)
                 .load(url)
-                .a0(R.drawable.avatar_default_circle)
-                .j(R.drawable.avatar_default_circle)
+                .placeholder(R.drawable.avatar_default_circle)
+                .error(R.drawable.avatar_default_circle)
                 .diskCacheStrategy(diskCacheStrategy)
                 .into(imageView);
     }
@@ -632,9 +642,9 @@ public class GlideImageLoader {
                 return null;
             }
 
-            ImageOptions mRequestOptions = new ImageOptions()
+            RequestOptions mRequestOptions = new RequestOptions()
                     .priority(Priority.HIGH)
-                    .h()
+                    .dontAnimate()
                     .diskCacheStrategy(diskCacheStrategy);
             // The OSS format suffix is added only for the OSS hosts and only when the URL has no
             // query string.
@@ -703,7 +713,7 @@ public class GlideImageLoader {
         }
 
         // Only the disk cache is set, so no placeholder or transformation is applied.
-        ImageOptions options = new ImageOptions().diskCacheStrategy(diskCacheStrategy);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(diskCacheStrategy);
 
         try {
             return Glide.with(context)
@@ -754,7 +764,7 @@ public class GlideImageLoader {
      * 顶部裁剪圆角
      */
     public static void loadTopRoundedCrop(Context context, String url, ImageView img) {
-        DebugLogger.logInfo(logTag, url);
+        LogUtil.i(logTag, url);
         if (context == null) {
             return;
         }
@@ -768,17 +778,17 @@ public class GlideImageLoader {
             Glide.with(context)
                     .asGif()
                     .load(url)
-                    .diskCacheStrategy(CacheStrategy.RESOURCE)  //源资源
-                    .a0(R.drawable.imi8_item_bg_main)
-                    .j(R.drawable.imi8_item_bg_main)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)  //源资源
+                    .placeholder(R.drawable.imi8_item_bg_main)
+                    .error(R.drawable.imi8_item_bg_main)
                     .into(img);
         } else {
             Glide.with(context)
                     .load(url)
                     .diskCacheStrategy(diskCacheStrategy)
-                    .a0(R.drawable.imi8_item_bg_main)
-                    .j(R.drawable.imi8_item_bg_main)
-                    .h()
+                    .placeholder(R.drawable.imi8_item_bg_main)
+                    .error(R.drawable.imi8_item_bg_main)
+                    .dontAnimate()
                     .transform(new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F), 0, RoundedCornersTransformation.CornerType.TOP))
                     .into(img);
         }
@@ -798,7 +808,7 @@ public class GlideImageLoader {
      * 按图片比例调整控件高度
      */
     public static void loadAdjustBounds(Context context, String url, int resId, ImageView img) {
-        DebugLogger.logInfo(logTag, url);
+        LogUtil.i(logTag, url);
         if (context == null) {
             return;
         }
@@ -810,9 +820,9 @@ public class GlideImageLoader {
                 .asBitmap()
                 .load(url)
                 .diskCacheStrategy(diskCacheStrategy)
-                .r0(new GlideRequestListener<Bitmap>() {
+                .addListener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (img == null) {
                             return false;
                         }
@@ -836,12 +846,12 @@ public class GlideImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a0(resId)
-                .j(resId)
+                .placeholder(resId)
+                .error(resId)
                 .into(img);
     }
 
@@ -861,18 +871,18 @@ public class GlideImageLoader {
             return;
         }
 
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .priority(Priority.HIGH)
-                .h()
+                .dontAnimate()
                 .diskCacheStrategy(diskCacheStrategy)
-                .V();
+                .optionalCenterCrop();
 
         url = normalizeUrl(url);
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .a0(R.drawable.ic_loading_pic_fail)
-                .j(R.drawable.ic_loading_pic_fail)
+                .placeholder(R.drawable.ic_loading_pic_fail)
+                .error(R.drawable.ic_loading_pic_fail)
                 .apply(options)
                 .into(imageView);
     }
@@ -898,9 +908,9 @@ public class GlideImageLoader {
             }
         }
 
-        ImageOptions options = new ImageOptions()
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
                 .priority(priority)
                 .diskCacheStrategy(diskCacheStrategy);
 
@@ -908,15 +918,15 @@ public class GlideImageLoader {
                 .asBitmap()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(url)
-                .h()
-                .G0(new GlideRequestListener<Bitmap>() {
+                .dontAnimate()
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         image.setScaleType(ScaleType.CENTER_CROP);
                         return false;
                     }
@@ -957,11 +967,11 @@ public class GlideImageLoader {
                 .asBitmap()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(normalizedUrl)
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
-                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .thumbnail(0.5f)
-                .transform(new CenterCropTransformation(), new CornerRadiusTransformation((int) context.getResources().getDimension(R.dimen.dp_12)))
+                .transform(new CenterCrop(), new RoundedCorners((int) context.getResources().getDimension(R.dimen.dp_12)))
                 .into(imageView);
     }
 
@@ -995,11 +1005,11 @@ public class GlideImageLoader {
                 .asBitmap()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(url)
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
-                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .thumbnail(0.5f)
-                .transform(new CenterCropTransformation(), new CornerRadiusTransformation((int) context.getResources().getDimension(2131165708)))
+                .transform(new CenterCrop(), new RoundedCorners((int) context.getResources().getDimension(2131165708)))
                 .into(imageView);
     }
 
@@ -1013,7 +1023,7 @@ public class GlideImageLoader {
      * @param imageSize 图片处理参数
      * @param imageView 加载图
      */
-    public static void loadSizedOrGif(Context context, String url, int width, int height, int imageSize, ImageView imageView) {
+    public static void loadSizedOrGifInline(Context context, String url, int width, int height, int imageSize, ImageView imageView) {
         // A null context returns before the empty-URL branch, so the fallback drawable needs a
         // context to be shown.
         if (context == null) {
@@ -1033,11 +1043,11 @@ public class GlideImageLoader {
         // no query string.
         String sizedUrl = !url.contains("?")
                 ? url + String.format(OssImageParams.ossImageFormat, width, height, imageSize) : url;
-        ImageOptions requestOptions = new ImageOptions()
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
                 .override(width, height)
-                .diskCacheStrategy(CacheStrategy.AUTOMATIC);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         // This GIF test ignores case and needs the dot, unlike the endsWith("gif") tests
         // elsewhere. GIFs load the original URL without the size suffix, but override still limits
@@ -1047,14 +1057,14 @@ public class GlideImageLoader {
                     .asGif()
                     .load(url)
                     .thumbnail(0.5f)
-                    .r0(new GlideRequestListener<GifDrawable>() {
+                    .addListener(new RequestListener<GifDrawable>() {
                         @Override
-                        public boolean onResourceReady(GifDrawable resource, Object model, GlideTarget<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<GifDrawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                             imageView.setScaleType(ScaleType.CENTER_CROP);
                             return false;
                         }
@@ -1067,14 +1077,14 @@ public class GlideImageLoader {
                     .format(DecodeFormat.PREFER_RGB_565)
                     .load(sizedUrl)
                     .thumbnail(0.5f)
-                    .G0(new GlideRequestListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             imageView.setScaleType(ScaleType.CENTER_CROP);
                             return false;
                         }
@@ -1115,23 +1125,23 @@ public class GlideImageLoader {
         // GIFs get no rounded corners and use override(width, height). The still image path gets a
         // center crop with dp_6 corners and no override.
         if (url.toLowerCase().endsWith(".gif")) {
-            ImageOptions gifRequestOptions = new ImageOptions()
-                    .a0(R.drawable.imi8_item_bg_main)
-                    .j(R.drawable.imi8_item_bg_main)
+            RequestOptions gifRequestOptions = new RequestOptions()
+                    .placeholder(R.drawable.imi8_item_bg_main)
+                    .error(R.drawable.imi8_item_bg_main)
                     .override(width, height)
                     .diskCacheStrategy(diskCacheStrategy);
             Glide.with(context)
                     .asGif()
                     .load(url)
                     .thumbnail(0.5f)
-                    .r0(new GlideRequestListener<GifDrawable>() {
+                    .addListener(new RequestListener<GifDrawable>() {
                         @Override
-                        public boolean onResourceReady(GifDrawable resource, Object model, GlideTarget<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<GifDrawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                             imageView.setScaleType(ScaleType.CENTER_CROP);
                             return false;
                         }
@@ -1142,25 +1152,25 @@ public class GlideImageLoader {
             return;
         }
 
-        ImageOptions requestOptions = new ImageOptions()
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
                 .diskCacheStrategy(diskCacheStrategy)
-                .transform(new CenterCropTransformation(), new CornerRadiusTransformation((int) context.getResources().getDimension(R.dimen.dp_6)));
+                .transform(new CenterCrop(), new RoundedCorners((int) context.getResources().getDimension(R.dimen.dp_6)));
 
         Glide.with(context)
                 .asBitmap()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(sizedUrl)
                 .thumbnail(0.5f)
-                .G0(new GlideRequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         imageView.setScaleType(ScaleType.CENTER_CROP);
                         return false;
                     }
@@ -1180,10 +1190,10 @@ public class GlideImageLoader {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .a0(R.drawable.errorimage)
-                .j(R.drawable.errorimage)
+                .placeholder(R.drawable.errorimage)
+                .error(R.drawable.errorimage)
                 .diskCacheStrategy(diskCacheStrategy)
-                .h()
+                .dontAnimate()
                 .into(image);
     }
 
@@ -1197,11 +1207,11 @@ public class GlideImageLoader {
     public static void loadUncached(Context context, String url, ImageView imageView) {
         if (!TextUtils.isEmpty(url) && context != null) {
             if (isContextAlive(context)) {
-                // CacheStrategy.NONE keeps this image out of the disk cache, so it is fetched
+                // DiskCacheStrategy.NONE keeps this image out of the disk cache, so it is fetched
                 // again on every call that misses the memory cache.
                 Glide.with(context)
                         .load(url)
-                        .diskCacheStrategy(CacheStrategy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(imageView);
             }
         }
@@ -1227,7 +1237,7 @@ public class GlideImageLoader {
         Glide.with(context)
                 .load(url)
                 .diskCacheStrategy(diskCacheStrategy)
-                .j(resId)
+                .error(resId)
                 .into(imageView);
     }
 
@@ -1270,10 +1280,10 @@ public class GlideImageLoader {
             return;
         }
 
-        ImageOptions glideOptions = new ImageOptions()
-                .j(R.drawable.imi8_item_bg_main)
+        RequestOptions glideOptions = new RequestOptions()
+                .error(R.drawable.imi8_item_bg_main)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(CacheStrategy.AUTOMATIC);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         Glide.with(context)
                 .asGif()
@@ -1326,19 +1336,19 @@ public class GlideImageLoader {
         if (isAvatar) { //如果是头像
             Glide.with(context)
                     .load(resourceId)
-                    .a0(R.drawable.avatar_default_circle)
-                    .j(R.drawable.avatar_default_circle)
+                    .placeholder(R.drawable.avatar_default_circle)
+                    .error(R.drawable.avatar_default_circle)
                     .diskCacheStrategy(diskCacheStrategy)
-                    .h()
+                    .dontAnimate()
                     .override(DeviceUtils.dpToPx(120.0F), DeviceUtils.dpToPx(120.0F)) //显示的大小
                     .into(imageView);
         } else {
             Glide.with(context)
                     .load(resourceId)
-                    .a0(R.drawable.avatar_default_circle)
-                    .j(R.drawable.avatar_default_circle)
+                    .placeholder(R.drawable.avatar_default_circle)
+                    .error(R.drawable.avatar_default_circle)
                     .diskCacheStrategy(diskCacheStrategy) //缓存
-                    .h()
+                    .dontAnimate()
                     .into(imageView);
         }
     }
@@ -1354,23 +1364,23 @@ public class GlideImageLoader {
         if (!isContextAlive(context)) {
             return;
         }
-        ImageOptions glideOptions = new ImageOptions()
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
+        RequestOptions glideOptions = new RequestOptions()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
                 .diskCacheStrategy(diskCacheStrategy);
         Glide.with(context)
                 .asBitmap()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(url)
                 .thumbnail(0.5f)
-                .G0(new GlideRequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // On failure the scale type becomes CENTER_CROP so the failure drawable
                         // fills the view. Returning false lets Glide still show it.
                         image.setScaleType(ScaleType.CENTER_CROP);
@@ -1407,9 +1417,9 @@ public class GlideImageLoader {
             }
         }
 
-        ImageOptions options = new ImageOptions()
-                .a0(2131231834)
-                .j(2131231834);
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131231834)
+                .error(2131231834);
 
         Glide.with(context)
                 .asBitmap()
@@ -1474,26 +1484,26 @@ public class GlideImageLoader {
             url = url + String.format(OssImageParams.ossImageFormat, width, height, imageSize);
         }
 
-        ImageOptions options = new ImageOptions()
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
                 .priority(priority)
                 .override(width, height)
                 .diskCacheStrategy(diskCacheStrategy)
-                .transform(new CornerRadiusTransformation(round));
+                .transform(new RoundedCorners(round));
 
         Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .thumbnail(0.5f)
-                .G0(new GlideRequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         imageView.setScaleType(ScaleType.CENTER_CROP);
                         return false;
                     }
@@ -1538,8 +1548,8 @@ public class GlideImageLoader {
             return;
         }
 
-        ImageOptions glideOptions = new ImageOptions()
-                .j(R.drawable.imi8_item_bg_main)
+        RequestOptions glideOptions = new RequestOptions()
+                .error(R.drawable.imi8_item_bg_main)
                 .diskCacheStrategy(diskCacheStrategy);
 
         Glide.with(context)
@@ -1547,14 +1557,14 @@ public class GlideImageLoader {
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(url)
                 .thumbnail(0.5f)
-                .G0(new GlideRequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         image.setScaleType(ScaleType.CENTER_CROP);
                         return false;
                     }
@@ -1577,18 +1587,18 @@ public class GlideImageLoader {
         // No target view; both callbacks only return false.
         Glide.with(context)
                 .load(url)
-                .G0(new GlideRequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .R0();
+                .preload();
     }
 
     /**
@@ -1601,18 +1611,18 @@ public class GlideImageLoader {
         if (!isContextAlive(context)) {
             return;
         }
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .priority(Priority.HIGH)
-                .h()
+                .dontAnimate()
                 .diskCacheStrategy(diskCacheStrategy)
-                .V();
+                .optionalCenterCrop();
         // The URL goes through normalizeUrl, so a ".jpg" address is cut at ".jpg" and "//" gets a
         // scheme.
         Glide.with(context)
                 .asBitmap()
                 .load(normalizeUrl(url))
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
                 .apply(options)
                 .into(imageView);
     }
@@ -1628,18 +1638,18 @@ public class GlideImageLoader {
             return;
         }
 
-        ImageOptions glideOptions = new ImageOptions()
+        RequestOptions glideOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .h()
+                .dontAnimate()
                 .diskCacheStrategy(diskCacheStrategy)
-                .transform(new CornerRadiusTransformation(dp));
+                .transform(new RoundedCorners(dp));
 
         Glide.with(context)
                 .asBitmap()
                 .load(normalizeUrl(url))
                 .apply(glideOptions)
-                .a0(R.drawable.avatar_default_circle)
-                .j(R.drawable.avatar_default_circle)
+                .placeholder(R.drawable.avatar_default_circle)
+                .error(R.drawable.avatar_default_circle)
                 .into(image);
     }
 
@@ -1660,19 +1670,19 @@ public class GlideImageLoader {
             return;
         }
 
-        ImageOptions glideOptions = new ImageOptions()
+        RequestOptions glideOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .h()
+                .dontAnimate()
                 .diskCacheStrategy(diskCacheStrategy)
-                .V();
+                .optionalCenterCrop();
 
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .a0(R.drawable.errorimage)
-                .j(R.drawable.errorimage)
+                .placeholder(R.drawable.errorimage)
+                .error(R.drawable.errorimage)
                 .diskCacheStrategy(diskCacheStrategy)
-                .h()
+                .dontAnimate()
                 .apply(glideOptions)
                 .into(image);
     }
@@ -1686,7 +1696,7 @@ public class GlideImageLoader {
         }
 
         // resId is used both as the loading drawable and as the failure drawable.
-        Glide.with(context).load(url).a0(resId).j(resId).diskCacheStrategy(diskCacheStrategy).into(imageView);
+        Glide.with(context).load(url).placeholder(resId).error(resId).diskCacheStrategy(diskCacheStrategy).into(imageView);
     }
 
     /**
@@ -1700,13 +1710,13 @@ public class GlideImageLoader {
             return;
         }
 
-        ImageOptions glideOptions = new ImageOptions()
+        RequestOptions glideOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .h()
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
+                .dontAnimate()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
                 .diskCacheStrategy(diskCacheStrategy)
-                .transform(new CornerRadiusTransformation(radius));
+                .transform(new RoundedCorners(radius));
 
         // The load uses the normalized URL, so text after ".jpg" or from "width:" on is dropped.
         Glide.with(context)
@@ -1728,18 +1738,18 @@ public class GlideImageLoader {
             return;
         }
 
-        ImageOptions glideOptions = new ImageOptions()
+        RequestOptions glideOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .a0(R.drawable.avatar_default_circle)
-                .j(R.drawable.avatar_default_circle)
-                .h()
+                .placeholder(R.drawable.avatar_default_circle)
+                .error(R.drawable.avatar_default_circle)
+                .dontAnimate()
                 .diskCacheStrategy(diskCacheStrategy)
-                .transform(new CornerRadiusTransformation(radius));
+                .transform(new RoundedCorners(radius));
 
         Glide.with(context)
                 .load(normalizeUrl(url))
                 .apply(glideOptions)
-                .transition(DrawableTransitions.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(image);
     }
 
@@ -1759,17 +1769,17 @@ public class GlideImageLoader {
             return;
         }
 
-        ImageOptions glideOptions = new ImageOptions()
-                .a0(R.drawable.avatar_default_circle)
-                .j(R.drawable.avatar_default_circle)
-                .h()
+        RequestOptions glideOptions = new RequestOptions()
+                .placeholder(R.drawable.avatar_default_circle)
+                .error(R.drawable.avatar_default_circle)
+                .dontAnimate()
                 .diskCacheStrategy(diskCacheStrategy)
-                .transform(new CenterCropTransformation(), new RoundedCornersTransformation2(radius));
+                .transform(new CenterCrop(), new RoundedCornersTransformation2(radius));
 
         Glide.with(context)
                 .load(normalizeUrl(url))
                 .apply(glideOptions)
-                .transition(DrawableTransitions.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(image);
     }
 
@@ -1813,9 +1823,9 @@ public class GlideImageLoader {
                 .asBitmap()
                 .load(normalizedUrl)
                 .diskCacheStrategy(diskCacheStrategy)
-                .a0(R.drawable.avatar_default_circle)
-                .j(R.drawable.avatar_default_circle)
-                .transform(new CombinedTransformation<>(new CenterCropTransformation(), new RoundedCornersTransformation2((int) radiusPx)))
+                .placeholder(R.drawable.avatar_default_circle)
+                .error(R.drawable.avatar_default_circle)
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation2((int) radiusPx)))
                 .into(imageView);
     }
 
@@ -1829,10 +1839,10 @@ public class GlideImageLoader {
     public static void loadGifResource(Context context, int resId, ImageView imageView) {
         // Only a live context starts the load; a null or dead one leaves the view unchanged.
         if (isContextAlive(context)) {
-            ImageOptions glideOptions = new ImageOptions()
-                    .j(R.drawable.imi8_item_bg_main)
+            RequestOptions glideOptions = new RequestOptions()
+                    .error(R.drawable.imi8_item_bg_main)
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(CacheStrategy.AUTOMATIC);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             Glide.with(context)
                     .asGif()
                     .load(resId)
@@ -1865,9 +1875,9 @@ public class GlideImageLoader {
             // fixes the decode size to width x height.
             url = url + String.format(OssImageParams.ossImageFormat, width, height, imageSize);
         }
-        ImageOptions options = new ImageOptions()
-                .a0(R.drawable.imi8_item_bg_main)
-                .j(R.drawable.imi8_item_bg_main)
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.imi8_item_bg_main)
+                .error(R.drawable.imi8_item_bg_main)
                 .priority(priority)
                 .override(width, height)
                 .diskCacheStrategy(diskCacheStrategy);
@@ -1875,14 +1885,14 @@ public class GlideImageLoader {
                 .asBitmap()
                 .load(url)
                 .thumbnail(0.5f)
-                .G0(new GlideRequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // On failure the scale type becomes CENTER_CROP so the failure drawable
                         // fills the view.
                         imageView.setScaleType(ScaleType.CENTER_CROP);

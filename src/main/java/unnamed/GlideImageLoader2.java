@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.transition.Transition;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -11,6 +15,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Every method catches any Throwable and only prints it, so a failure while starting a load never
@@ -21,10 +27,10 @@ public class GlideImageLoader2 extends ImageLoader3 {
     @Override
     public void displayImage(final Context context, final ImageView imageView, final Uri uri, int placeholder, int error, int width, int height, final ImageLoadCallback callback) {
         try {
-            // Same as displayImageDefault apart from the extra h() option.
+            // Same as displayImageDefault apart from the extra dontAnimate() option.
             loadInto(context, imageView, uri,
-                    new RequestOptions().a0(placeholder).j(error).h()
-                            .Z(width, height), callback);
+                    new RequestOptions().placeholder(placeholder).error(error).dontAnimate()
+                            .override(width, height), callback);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -35,8 +41,8 @@ public class GlideImageLoader2 extends ImageLoader3 {
     public void displayImageDefault(final Context context, final ImageView imageView, final Uri uri, int placeholder, int error, int width, int height, final ImageLoadCallback callback) {
         try {
             loadInto(context, imageView, uri,
-                    new RequestOptions().a0(placeholder).j(error)
-                            .Z(width, height), callback);
+                    new RequestOptions().placeholder(placeholder).error(error)
+                            .override(width, height), callback);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -49,8 +55,8 @@ public class GlideImageLoader2 extends ImageLoader3 {
             // The application context ties this request to the application lifecycle rather than
             // the caller's.
             Glide.with(context.getApplicationContext())
-                    .k(uri)
-                    .B0(new BitmapTarget<Drawable>() {
+                    .load(uri)
+                    .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             if (callback != null) {
@@ -83,10 +89,10 @@ public class GlideImageLoader2 extends ImageLoader3 {
      */
     public final void loadInto(final Context context, final ImageView imageView, final Uri uri, RequestOptions options, final ImageLoadCallback callback) {
         try {
-            Glide.with(context).k(uri).a(options).G0(
-                    new GlideRequestListener<Drawable>() {
+            Glide.with(context).load(uri).apply(options).listener(
+                    new RequestListener<Drawable>() {
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (callback != null) {
                                 // Intrinsic width and height are -1 for drawables without an
                                 // intrinsic size.
@@ -98,11 +104,11 @@ public class GlideImageLoader2 extends ImageLoader3 {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
                     }
-            ).E0(imageView);
+            ).into(imageView);
         } catch (Throwable t) {
             t.printStackTrace();
         }

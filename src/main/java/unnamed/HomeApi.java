@@ -25,13 +25,14 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
+import io.reactivex.Observable;
 
 //其它组件接口
 public interface HomeApi {
 
     //首页列表接口url
     @POST("/online/search/search/queryFeeds")
-    ApiCall<HttpResponse<List<HomeFeedsEntity>>> queryFeeds(@Body RequestBody body);
+    Observable<HttpResponse<List<HomeFeedsEntity>>> queryFeeds(@Body RequestBody body);
 
     /**
      * Every path starts with a slash, so Retrofit resolves it against the host root and drops any
@@ -39,7 +40,7 @@ public interface HomeApi {
      * sit under /online.
      */
     @GET("/online/capi/home/getHomePageStyleConfig")
-    ApiCall<HttpResponse<StyleEntity>> getHomePageStyleConfig();
+    Observable<HttpResponse<StyleEntity>> getHomePageStyleConfig();
 
     /**
      * Same endpoint as queryPageComponentBeanList. This one parses the data as a single
@@ -47,71 +48,71 @@ public interface HomeApi {
      * response shape.
      */
     @POST("/online/capi/component/queryPageComponentList")
-    ApiCall<HttpResponse<PageContentEntity>> queryPageComponentList(@Body RequestBody around);
+    Observable<HttpResponse<PageContentEntity>> queryPageComponentList(@Body RequestBody around);
 
     //更新订单列表接口  我的订单
     @POST("/online/capi/order/myOrder")
-    ApiCall<HttpResponse<ArrayList<OrderEntityV2>>> getMyOrder(@Body RequestBody body);
+    Observable<HttpResponse<ArrayList<OrderEntityV2>>> getMyOrder(@Body RequestBody body);
     //获取签到状态
     @GET("/online/capi/home/isUserSign")
-    ApiCall<HttpResponse<SignEntity>> isUserSign(@QueryMap Map<String, Object> params);
+    Observable<HttpResponse<SignEntity>> isUserSign(@QueryMap Map<String, Object> params);
 
     /**
      * POST methods send the caller's RequestBody unchanged, so its media type and encoding are set
      * where it is built.
      */
     @POST("/online/capi/component/getPageComponents")
-    ApiCall<HttpResponse<PageContentEntity>> getPageComponents(@Body RequestBody body);
+    Observable<HttpResponse<PageContentEntity>> getPageComponents(@Body RequestBody body);
 
     //获取收藏ids列表
     @GET("/online/cms-api/user/userCollectContentIds")
-    ApiCall<HttpResponse<ContentIdsEntity>> getUserCollectContentIds(@QueryMap Map<String, Object> params);
+    Observable<HttpResponse<ContentIdsEntity>> getUserCollectContentIds(@QueryMap Map<String, Object> params);
 
     @POST("/online/capi/component/dataListByComponentCode")
-    ApiCall<HttpResponse<List<LifeShopEntity>>> getDataListByComponentCode(@Body RequestBody body);
+    Observable<HttpResponse<List<LifeShopEntity>>> getDataListByComponentCode(@Body RequestBody body);
 
     @POST("/online/capi/cms/livePushPermission")
-    ApiCall<HttpResponse<LivePermissionEntity>> getLivePushPermission(@Body RequestBody body);
+    Observable<HttpResponse<LivePermissionEntity>> getLivePushPermission(@Body RequestBody body);
 
     //未完成订单接口url
     @POST("/online/capi/order/queryUnFinishedOrder")
-    ApiCall<HttpResponse<ArrayList<OrderEntityV2>>> queryUnFinishedOrder(@Body RequestBody body);
+    Observable<HttpResponse<ArrayList<OrderEntityV2>>> queryUnFinishedOrder(@Body RequestBody body);
 
     //获取推荐商品
     @POST("/online/capi/component/getRecommendProductByCode")
-    ApiCall<HttpResponse<List<RecommendProductBean>>> getRecommendProductByCode(@Body RequestBody body);
+    Observable<HttpResponse<List<RecommendProductBean>>> getRecommendProductByCode(@Body RequestBody body);
 
 
     //获取数量
     @GET("/online/capi/uc/getCount")
-    ApiCall<HttpResponse<CountEntity>> getCount(@QueryMap Map<String, Object> params);
+    Observable<HttpResponse<CountEntity>> getCount(@QueryMap Map<String, Object> params);
 
 
     //按经纬度查询
     @GET("/api/app/smartSource/querySourceByLatAndLgt")
-    ApiCall<HttpResponse<HomeSmartEntity>> querySourceByLatAndLgt(@QueryMap Map<String, Object> params);
+    Observable<HttpResponse<HomeSmartEntity>> querySourceByLatAndLgt(@QueryMap Map<String, Object> params);
 
     //查询某一页所有组件信息
     @POST("/online/capi/component/queryPageComponentList")
-    ApiCall<HttpResponse<List<PageContentEntity.PageComponentsBean>>> queryPageComponentBeanList(@Body RequestBody around);
+    Observable<HttpResponse<List<PageContentEntity.PageComponentsBean>>> queryPageComponentBeanList(@Body RequestBody around);
 
     //查询热门关键词
     @GET("/online/capi/component/getHotWord")
-    ApiCall<HttpResponse<HotKeyWordEntity >> getHotWord();
+    Observable<HttpResponse<HotKeyWordEntity >> getHotWord();
 
     //查询广告和推荐商品
     @POST("/online/capi/component/getAdAndRecommendedProduct")
-    ApiCall<HttpResponse<List<HomeFeedsEntity>>> getAdAndRecommendedProduct(@Body RequestBody body);
+    Observable<HttpResponse<List<HomeFeedsEntity>>> getAdAndRecommendedProduct(@Body RequestBody body);
 
 
     //判断会员信息是否完善
     @POST("/online/capi/fcrm/checkMemberInfoIsComplete")
-    ApiCall<HttpResponse<UserCompleteEntity>> checkMemberInfoIsComplete(@Body RequestBody body);
+    Observable<HttpResponse<UserCompleteEntity>> checkMemberInfoIsComplete(@Body RequestBody body);
 
 
     //查询我的订单类型
     @POST("/online/capi/order/getMyOrderType")
-    ApiCall<HttpResponse<ArrayList<OrderType>>> getMyOrderType(@Body RequestBody body);
+    Observable<HttpResponse<ArrayList<OrderType>>> getMyOrderType(@Body RequestBody body);
 
 
 }

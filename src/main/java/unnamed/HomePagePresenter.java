@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.prisavex.fx.activity.hotelbrand.manager.HotelBrandManager;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
 import com.prisavex.fx.bean.PageComponentMapBean;
@@ -15,11 +16,11 @@ import java.util.Map;
 public class HomePagePresenter {
 
     public HomeFeedsView view;
-    public HomeFeedsApi model;
+    public HotelBrandManager model;
 
     public HomePagePresenter(HomeFeedsView view) {
         this.view = view;
-        model = new HomeFeedsApi();
+        model = new HotelBrandManager();
     }
 
     /**
@@ -29,7 +30,7 @@ public class HomePagePresenter {
     public void loadPage(String code) {
         Map<String, String> param = new HashMap<>();
         param.put("code", code);
-        model.getPageComponents(param, new ProgressSubscriber<>(new SubscriberOnNextListener<PageComponentMapBean>() {
+        model.getPageComponent(param, new ProgressSubscriber<>(new SubscriberOnNextListener<PageComponentMapBean>() {
             @Override
             public void onNext(PageComponentMapBean pageComponentMapBean) {
                 if (pageComponentMapBean != null) {
@@ -43,7 +44,7 @@ public class HomePagePresenter {
             public void onError(int errorCode, String message) {
                 view.showStatus(message, code);
             }
-        }, view.getContext(), false));
+        }, view.getHostContext(), false));
     }
 
     /**
@@ -68,7 +69,7 @@ public class HomePagePresenter {
         // The server expects the filters under reqDtos and the paging under paginationDTO.
         param.put("reqDtos", reqMap);
         param.put("paginationDTO", pagedMap);
-        model.getHomeFeeds(param, new ProgressSubscriber<>(new SubscriberOnNextListener<List<HomeFeedsEntity>>() {
+        model.getShopData(param, new ProgressSubscriber<>(new SubscriberOnNextListener<List<HomeFeedsEntity>>() {
             @Override
             public void onNext(List<HomeFeedsEntity> homeFeedsEntities) {
                 // A null list and any failure leave the view untouched. The keyword is passed back
@@ -82,7 +83,7 @@ public class HomePagePresenter {
             public void onError(int code, String message) {
 
             }
-        }, view.getContext(), false));
+        }, view.getHostContext(), false));
     }
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.prisavex.fx.activity.hotel.manager.PoiHotelManager;
 import com.prisavex.fx.activity.hotel.model.CollectEntity;
 import com.prisavex.fx.activity.hotel.model.PoiHotelEntity;
 import com.prisavex.fx.activity.hotel.model.ProductEntity;
@@ -25,13 +26,13 @@ public class HotelCollectPresenter implements HotelCollectContract {
     /**
      * 模型层
      */
-    public HotelModel hotelModel;
+    public PoiHotelManager hotelModel;
 
     public HotelCollectPresenter(HotelView view) {
         this.view = view;
         // The context is taken from the view once here, so view must be non-null at construction.
         // Every request reuses this context.
-        this.context = view.getContext();
+        this.context = view.getHostContext();
 
         // initModel is final, so the constructor cannot call a subclass override before that
         // subclass is initialized.
@@ -39,18 +40,18 @@ public class HotelCollectPresenter implements HotelCollectContract {
     }
 
     public final void initModel() {
-        hotelModel = new HotelModel();
+        hotelModel = new PoiHotelManager();
     }
 
     @Override
     public void fetchCollect(Map<String, Object> params) {
         // params are forwarded unchanged. A non-null result is shown only while view is still set,
         // and errors show nothing.
-        hotelModel.collect(params, new ProgressSubscriber<>(new SubscriberOnNextListener<CollectEntity>() {
+        hotelModel.collectPoi(params, new ProgressSubscriber<>(new SubscriberOnNextListener<CollectEntity>() {
             @Override
             public void onNext(CollectEntity collectEntity) {
                 if (collectEntity != null && view != null) {
-                    view.showCollect(collectEntity);
+                    view.onCollectResult(collectEntity);
                 }
             }
 
@@ -64,11 +65,11 @@ public class HotelCollectPresenter implements HotelCollectContract {
     @Override
     public void fetchPoiHotel(Map<String, Object> params) {
         // Same pattern as fetchCollect: a null result or an error leaves the view untouched.
-        hotelModel.poiHotel(params, new ProgressSubscriber<>(new SubscriberOnNextListener<PoiHotelEntity>() {
+        hotelModel.queryPoiHotelData(params, new ProgressSubscriber<>(new SubscriberOnNextListener<PoiHotelEntity>() {
             @Override
             public void onNext(PoiHotelEntity poiHotelEntity) {
                 if (poiHotelEntity != null && view != null) {
-                    view.showPoiHotel(poiHotelEntity);
+                    view.onPoiDetailLoaded(poiHotelEntity);
                 }
             }
 
@@ -82,11 +83,11 @@ public class HotelCollectPresenter implements HotelCollectContract {
     @Override
     public void fetchProduct(Map<String, Object> params) {
         // Same pattern as fetchCollect: a null result or an error leaves the view untouched.
-        hotelModel.product(params, new ProgressSubscriber<>(new SubscriberOnNextListener<ProductEntity>() {
+        hotelModel.queryRecommendProduct(params, new ProgressSubscriber<>(new SubscriberOnNextListener<ProductEntity>() {
             @Override
             public void onNext(ProductEntity productEntity) {
                 if (productEntity != null && view != null) {
-                    view.showProduct(productEntity);
+                    view.onProductsLoaded(productEntity);
                 }
             }
 

@@ -46,7 +46,7 @@ public class HtmlTextHelper {
                 return drawableCache.get(source).get();
             }
 
-            Drawable drawable = com.meiqia.meiqiasdk.util.f.l(textView.getContext(), source);
+            Drawable drawable = com.meiqia.meiqiasdk.util.MQUtils.getCachedDrawable(textView.getContext(), source);
             if (drawable != null) {
                 setDrawableBounds(drawable);
                 drawableCache.put(source, new SoftReference<>(drawable));
@@ -56,9 +56,9 @@ public class HtmlTextHelper {
             // Returned at once while the image loads. It draws nothing until delegate is set, and
             // its own bounds are never given a size.
             final PlaceholderDrawable placeholder = new PlaceholderDrawable();
-            com.meiqia.meiqiasdk.imageloader.c.b(textView.getContext(), source, new com.meiqia.meiqiasdk.imageloader.d.b() {
+            com.meiqia.meiqiasdk.imageloader.MQImage.downloadImage(textView.getContext(), source, new com.meiqia.meiqiasdk.imageloader.MQImageLoader.MQDownloadImageListener() {
                 @Override
-                public void a(String imageUri, final Bitmap loadedImage) {
+                public void onSuccess(String imageUri, final Bitmap loadedImage) {
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(loadedImage);
                     setDrawableBounds(bitmapDrawable);
                     drawableCache.put(imageUri, new SoftReference<Drawable>(bitmapDrawable));
@@ -71,13 +71,13 @@ public class HtmlTextHelper {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            com.meiqia.meiqiasdk.util.f.S(textView.getContext(), source, loadedImage);
+                            com.meiqia.meiqiasdk.util.MQUtils.saveCachedImage(textView.getContext(), source, loadedImage);
                         }
                     }).start();
                 }
 
                 @Override
-                public void b(String imageUri) {
+                public void onFailed(String imageUri) {
                 }
             });
             return placeholder;
@@ -96,7 +96,7 @@ public class HtmlTextHelper {
         }
         int oldW = (int) (drawable.getIntrinsicWidth() * scale);
         int oldH = (int) (drawable.getIntrinsicHeight() * scale);
-        int maxWidth = com.meiqia.meiqiasdk.util.f.i(textView.getContext(), 205);
+        int maxWidth = com.meiqia.meiqiasdk.util.MQUtils.dip2px(textView.getContext(), 205);
         if (oldW > maxWidth) {
             float times = drawable.getIntrinsicWidth() / (float) (maxWidth);
             oldW = maxWidth;

@@ -22,7 +22,7 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
   }
 
   public IncreasingQualityDataSourceSupplier(List<Supplier<DataSource2<T>>> suppliers) {
-    com.facebook.common.internal.b.b(!suppliers.isEmpty(), "List of suppliers is empty!");
+    com.facebook.common.internal.Preconditions.checkArgument(!suppliers.isEmpty(), "List of suppliers is empty!");
     this.suppliers = suppliers;
   }
 
@@ -38,7 +38,7 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
     if (!(o instanceof IncreasingQualityDataSourceSupplier)) return false;
 
     IncreasingQualityDataSourceSupplier that = (IncreasingQualityDataSourceSupplier) o;
-    return com.facebook.common.internal.a.a(this.suppliers, that.suppliers);
+    return com.facebook.common.internal.Objects.equal(this.suppliers, that.suppliers);
   }
 
   /** {@inheritDoc} */
@@ -50,7 +50,7 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
   /** {@inheritDoc} */
   @Override
   public String toString() {
-    return com.facebook.common.internal.a.d(this).b("list", suppliers).toString();
+    return com.facebook.common.internal.Objects.toStringHelper(this).add("list", suppliers).toString();
   }
 
   /**

@@ -9,16 +9,16 @@ import java.io.InputStream;
  * One buffered stream is shared across every openStream call on this fetcher.
  */
 public final class InputStreamFetcher implements DataFetcher<InputStream> {
-  public final com.bumptech.glide.load.resource.bitmap.j bufferedStream;
+  public final com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream bufferedStream;
 
   public InputStreamFetcher(InputStream stream, ArrayPool byteArrayPool) {
-    bufferedStream = new com.bumptech.glide.load.resource.bitmap.j(stream, byteArrayPool);
+    bufferedStream = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(stream, byteArrayPool);
     // Mark the beginning of the stream so we can reset it later.
     bufferedStream.mark(5 * 1024 * 1024);
   }
 
   public void releaseStream() {
-    bufferedStream.d();
+    bufferedStream.fixMarkLimit();
   }
 
   @NonNull
@@ -32,7 +32,7 @@ public final class InputStreamFetcher implements DataFetcher<InputStream> {
 
   @Override
   public void cleanup() {
-    bufferedStream.e();
+    bufferedStream.release();
   }
 
   public static final class Factory implements DataFetcher.Factory<InputStream> {

@@ -3,7 +3,7 @@ package unnamed;
 import cn.finalteam.rxgalleryfinal.rxjob.Job;
 
 public class JobManager {
-    public final cn.finalteam.rxgalleryfinal.rxjob.a jobScheduler = new cn.finalteam.rxgalleryfinal.rxjob.a();
+    public final cn.finalteam.rxgalleryfinal.rxjob.RxJob jobScheduler = new cn.finalteam.rxgalleryfinal.rxjob.RxJob();
     public static JobManager instance = null;
 
     /**
@@ -18,13 +18,13 @@ public class JobManager {
     }
 
     public void addJob(Job job) {
-        this.jobScheduler.c(job);
+        this.jobScheduler.addJob(job);
     }
 
     /**
      * 取消所有任务
      */
     public void cancelAll() {
-        this.jobScheduler.d();
+        this.jobScheduler.clearJob();
     }
 }

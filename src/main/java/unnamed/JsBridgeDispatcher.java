@@ -38,6 +38,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import com.prisavex.fx.util.LogUtil;
 
 public class JsBridgeDispatcher {
 
@@ -70,7 +71,7 @@ public class JsBridgeDispatcher {
 		if (!TextUtils.isEmpty(param)) {
 			try {
                 String unParam = new String(Base64.decode(param, Base64.DEFAULT));
-				DebugLogger.debug("DEMO", unParam);
+				LogUtil.d("DEMO", unParam);
 				JSONObject jsonObject = new JSONObject(unParam);
                 JSCallMethodEntity callMethodEntity = new JSCallMethodEntity();
                 callMethodEntity.callId = jsonObject.getString("callId");
@@ -179,7 +180,7 @@ public class JsBridgeDispatcher {
 					break;
 					case "render":
                     {
-                        EventBus.getDefault().k("action_success_for_fouyou_club_sign_in");
+                        EventBus.getDefault().post("action_success_for_fouyou_club_sign_in");
                     }
                     break;
 					case "close/current":
@@ -514,7 +515,7 @@ public class JsBridgeDispatcher {
 		}
     }
 
-    public JsBridgeApi getCallback() {
+    public JsBridgeApi jsApi() {
 		return callback;
 	}
 

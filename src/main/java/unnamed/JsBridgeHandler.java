@@ -20,72 +20,63 @@ import com.prisavex.fx.webutils.jsbridge.model.JSTopbarEntity;
  */
 public interface JsBridgeHandler {
 
-    void onCollection(JSCollectionEntity collection);
+    void setCollection(JSCollectionEntity collection);
 
-    void onCommonRequest(JSCommonEntity common);
+    void deleteComment(JSCommonEntity common);
 
-    void onCommonAction(JSCommonEntity common);
+    void showCart(JSCommonEntity common);
 
-    void onCommonEvent(JSCommonEntity common);
+    void savePictures(JSCommonEntity common);
 
-    void onCommonNotify(JSCommonEntity common);
+    void selectImages(JSCommonEntity common);
 
-    /**
-     * Takes no argument; the token itself arrives through onToken.
-     */
     void getToken();
 
-    void onOpenSettings();
+    void chooseImage();
 
-    void onContent(ContentBean content);
+    void openContent(ContentBean content);
 
-    void onCloseWindow();
+    void finishPage();
 
-    void onGoBack();
+    void closePage();
 
-    /**
-     * Receives the share payload as a raw JSON string, unlike onShare, which gets a parsed entity.
-     */
-    void onShareJson(String jsonShareBean);
+    void updateTitle(String title);
 
-    void onLogin();
+    void disableNavBack();
 
-    void onLogout();
+    void enableNavBack();
 
-    /**
-     * Location data arrives as a raw JSON string and is not parsed here.
-     */
-    void onLocation(String locationJson);
+    void saveImage(String url);
 
-    void onRefresh();
+    void restorePullRefresh();
 
-    void onCopyLink();
+    void disablePullRefresh();
 
-    void onMenu(JSMenuEntity menuStr);
+    void setMenu(JSMenuEntity menuStr);
 
-    void onNavigation(JSNavigationEntity navigationStr);
+    void onNavigate(JSNavigationEntity navigationStr);
 
-    void onShare(JSShareEntity shareStr);
+    void share(JSShareEntity shareStr);
 
-    void onPermission(JSPermissionEntity permission);
+    void requestJsPermission(JSPermissionEntity permission);
 
-    void onPullRefresh(JSPullRefreshEntity refresh);
+    void setPullRefresh(JSPullRefreshEntity refresh);
 
-    void onRightBtn(JSRightBtnEntity rightBtn);
+    void setRightButton(JSRightBtnEntity rightBtn);
 
-    void onShareImage(JSShareImgEntity shareImgStr);
+    void shareImage(JSShareImgEntity shareImgStr);
 
-    void onHideLoading();
+    void resetMenu();
 
-    void onTitle(JSTitleEntity titleStr);
+    void setPageTitle(JSTitleEntity titleStr);
 
-    void onToken(JSTokenEntity tokenStr);
+    void doLogin(JSTokenEntity tokenStr);
 
-    void onTopbar(JSTopbarEntity result);
+    void setTopBar(JSTopbarEntity result);
 
-    void onScan();
+    void scanQRCode();
 
-    void onShowLoading();
+    void hideTopBar();
 
-    void onReload();
+    void showMemberCode();
 }

@@ -10,6 +10,7 @@ import android.os.LocaleList;
 import com.prisavex.fx.app.App;
 
 import java.util.Locale;
+import com.prisavex.fx.util.LogUtil;
 
 public class LocaleUtils {
 
@@ -76,7 +77,7 @@ public class LocaleUtils {
         } else {
             locale = Locale.getDefault();
         }
-        DebugLogger.debug("Locale", locale.toString() + "");
+        LogUtil.d("Locale", locale.toString() + "");
         // On N and later, only the returned context carries the locale, so callers must use it.
         // Older versions change the shared resources in place.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -12,6 +12,9 @@ import android.widget.TextView
 
 import androidx.core.content.res.ResourcesCompat
 
+import com.chuanglan.shanyan_sdk.tool.ConfigPrivacyBean as AgreementItem
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig as ThemeConfig
+import com.prisavex.fx.R
 import com.prisavex.fx.https.HttpUrl
 
 class LoginViewFactory {
@@ -106,7 +109,7 @@ class LoginViewFactory {
                     "用户服务协议",
                     HttpUrl.userProtocol
                 ).apply {
-                    setSeparator("和")}
+                    setMidStr("和")}
             )
             agreementItems.add(AgreementItem("个人信息保护政策", HttpUrl.app_privacy))
             // The login button width is the screen width minus 30, so it tracks the device. The

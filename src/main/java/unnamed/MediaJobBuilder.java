@@ -21,7 +21,7 @@ public class MediaJobBuilder {
 
     public Job createJob() {
         // The job is keyed by the media's original path, with the bean passed alongside.
-        Job.a jobParams = new Job.a(media.getOriginalPath(), media);
+        Job.Params jobParams = new Job.Params(media.getOriginalPath(), media);
         return new MediaJob(context, jobParams);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Lifecycle callbacks with no item signal, for sources that only complete or fail.
  */

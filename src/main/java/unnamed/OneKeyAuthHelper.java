@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
+import com.prisavex.fx.util.LogUtil;
+
 /**
  * Holds no state of its own; every method forwards to AuthSdkCore.getInstance().
  */
@@ -49,10 +52,10 @@ public class OneKeyAuthHelper {
         AuthSdkCore.getInstance().setCustomUi(customUiConfig);
     }
 
-    public void setAuthThemeConfig(ThemeConfig portraitConfig, ThemeConfig landscapeConfig) {
+    public void setAuthThemeConfig(ShanYanUIConfig portraitConfig, ShanYanUIConfig landscapeConfig) {
         // portraitConfig must not be null because its toString is logged; the third argument is
         // always null.
-        ErrorLogger2.log("UIShanYanTask", "setAuthThemeConfig shanPortraitYanUIConfig", portraitConfig.toString());
+        LogUtil.d("UIShanYanTask", "setAuthThemeConfig shanPortraitYanUIConfig " + portraitConfig.toString());
         AuthSdkCore.getInstance().setAuthThemeConfig(portraitConfig, landscapeConfig, null);
     }
 

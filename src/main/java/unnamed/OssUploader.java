@@ -22,6 +22,11 @@ import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
 
 import java.io.File;
+import com.prisavex.fx.util.LogUtil;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 上传图片与视频的客户端
@@ -51,7 +56,7 @@ public class OssUploader {
      */
     public OssUploader(PageContentCallback view) {
         this.view = view;
-        this.context = view.getContext();
+        this.context = view.getHostContext();
         this.repository = new AppApiManager();
     }
 
@@ -96,7 +101,7 @@ public class OssUploader {
                         initClient(apiResult.getCredentials().getAccessKeyId(), apiResult.getCredentials().getAccessKeySecret(), apiResult.getCredentials().getSecurityToken(), endpoint);
                     } else {
                         if (view != null) {
-                            ToastUtils.show(view.getContext(), "oss 初始化失败", Toast.LENGTH_LONG);
+                            ToastUtils.show(view.getHostContext(), "oss 初始化失败", Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -106,7 +111,7 @@ public class OssUploader {
             public void onError(int code, String errorMsg) {
 
             }
-        }, view.getContext(), false);
+        }, view.getHostContext(), false);
         repository.fetchCurrentUser(subscriber);
     }
 
@@ -119,16 +124,16 @@ public class OssUploader {
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
         // The client is created off the calling thread; the string it emits is shown as a toast.
-        ApiCall.create(emitter -> createClient(endpoint, credentialProvider, conf, emitter)).subscribeOn(SchedulerProvider.background()).subscribe(new SimpleObserver<String>() {
+        Observable.<String>create(emitter -> createClient(endpoint, credentialProvider, conf, emitter)).subscribeOn(Schedulers.io()).subscribe(new DisposableObserver<String>() {
             @Override
             public void onNext(String s) {
-                ToastUtils.show(view.getContext(), s, Toast.LENGTH_LONG);
+                ToastUtils.show(view.getHostContext(), s, Toast.LENGTH_LONG);
 
             }
 
             @Override
             public void onError(Throwable e) {
-                ErrorLogger.d("获取MediaBean异常" + e.toString());
+                LogUtil.d("OssUploader", "获取MediaBean异常" + e.toString());
             }
 
             @Override
@@ -138,8 +143,8 @@ public class OssUploader {
         });
     }
 
-    private void createClient(String endpoint, OSSCredentialProvider credentialProvider, ClientConfiguration conf, Emitter2<String> emitter) throws Exception {
-        oss = new OSSClient(view.getContext().getApplicationContext(), endpoint, credentialProvider, conf);
+    private void createClient(String endpoint, OSSCredentialProvider credentialProvider, ClientConfiguration conf, ObservableEmitter<String> emitter) throws Exception {
+        oss = new OSSClient(view.getHostContext().getApplicationContext(), endpoint, credentialProvider, conf);
         emitter.onNext("初始化成功");
         emitter.onComplete();
     }
@@ -153,9 +158,9 @@ public class OssUploader {
         File compressPictureDir = context.getExternalFilesDir("缓存图片");
         CompressBuilder.with(context)
                 .load(mediaBean)
-                .ignoreBelow(500)
+                .ignoreBy(500)
                 .quality(80)
-                .targetDir(compressPictureDir.getAbsolutePath())
+                .setTargetDir(compressPictureDir.getAbsolutePath())
                 .filter(new CompressFilter() {
 
                     @Override
@@ -167,7 +172,7 @@ public class OssUploader {
                         return !path.toLowerCase().endsWith(".gif");
                     }
                 })
-                .listener(new CompressListener() {
+                .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -190,9 +195,9 @@ public class OssUploader {
                             entity.setErrorCode(-1);
                             entity.setId(tmpId);
                             if (isMultiImageTaker) {
-                                view.onMultiImageResult(entity);
+                                view.onImageUploaded(entity);
                             } else {
-                                view.onImageResult(entity);
+                                view.onImageUploadSuccess(entity);
                             }
                         }
                     }
@@ -220,9 +225,9 @@ public class OssUploader {
                     apiResult.setPosition(position);
                     apiResult.setId(tmpId);
                     if (isMultiImageTaker) {
-                        view.onMultiImageResult(apiResult);
+                        view.onImageUploaded(apiResult);
                     } else {
-                        view.onImageResult(apiResult);
+                        view.onImageUploadSuccess(apiResult);
                     }
                 }
             }
@@ -238,9 +243,9 @@ public class OssUploader {
                     entity.setErrorCode(-1);
                     entity.setId(tmpId);
                     if (isMultiImageTaker) {
-                        view.onMultiImageResult(entity);
+                        view.onImageUploaded(entity);
                     } else {
-                        view.onImageResult(entity);
+                        view.onImageUploadSuccess(entity);
                     }
                 }
             }
@@ -291,7 +296,7 @@ public class OssUploader {
                         entity.setType(1);
                         entity.setSrcUri(credentials.getSrcUri());
                         entity.setErrorCode(0);
-                        view.onVideoResult(entity);
+                        view.addVideo(entity);
                     }
                 }
 
@@ -313,14 +318,14 @@ public class OssUploader {
                         clientException.printStackTrace();
                         //上传失败后回调
                         if (view != null) {
-                            view.onVideoResult(entity);
+                            view.addVideo(entity);
                         }
                     }
                     if (serviceException != null) {
                         // 服务异常
                         //上传失败后回调
                         if (view != null) {
-                            view.onVideoResult(entity);
+                            view.addVideo(entity);
                         }
                     }
                 }

@@ -9,10 +9,17 @@ import com.alibaba.sdk.android.oss.model.ObjectMetadata
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.prisavex.fx.activity.albion.ugc.entity.UGCContentEntity
 import com.prisavex.fx.activity.albion.ugc.entity.UGCOssCredentials
+import com.prisavex.fx.activity.albion.ugc.manager.CommonManager
+import com.prisavex.fx.activity.albion.ugc.manager.UgcManager
 import com.prisavex.fx.activity.brand.hotel.model.ProgressEvent
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import kotlin.jvm.internal.Ref
+import com.prisavex.fx.util.LogUtil
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 
 /**
  * uploadMedia fetches STS credentials, startUpload builds the client on a background scheduler,
@@ -20,8 +27,8 @@ import kotlin.jvm.internal.Ref
  */
 class OssUploader2 : UgcUploader {
     private var ossClient: OSSClient? = null
-    private var credentialsRequest: PoiModel? = PoiModel()
-    private val publishRequest = UgcPublishRequest()
+    private var credentialsRequest: CommonManager? = CommonManager()
+    private val publishRequest = UgcManager()
     internal var progressHandler: ProgressHandler? = null
     internal var view: UgcView? = null
     /**
@@ -33,7 +40,7 @@ class OssUploader2 : UgcUploader {
     constructor(view: UgcView?) {
         this.view = view
         // view must be non-null here, or this throws.
-        this.progressHandler = ProgressHandler(view!!.viewRealContext)
+        this.progressHandler = ProgressHandler(view!!.hostContext)
     }
 
     override fun getOssCredentials(): UGCOssCredentials {
@@ -41,30 +48,30 @@ class OssUploader2 : UgcUploader {
     }
 
     override fun submit(entity: UGCContentEntity?, isSave: Boolean) {
-        publishRequest.publish(entity, ProgressSubscriber(object : SubscriberOnNextListener<UGCOssCredentials?> {
+        publishRequest.publishContent(entity, ProgressSubscriber(object : SubscriberOnNextListener<UGCOssCredentials?> {
             override fun onNext(t: UGCOssCredentials?) {
                 // A null result counts as failure; the saved toast appears only when saving.
                 if (view != null && t != null) {
                     if (isSave) {
                         ToastUtils.show("已保存")
                     }
-                    view?.onSubmitSuccess(isSave, entity)
+                    view?.onLikeChanged(isSave, entity)
                 } else {
-                    view?.onSubmitFailed(isSave, if (isSave) "保存失败" else "发布失败")
+                    view?.onContentResult(isSave, if (isSave) "保存失败" else "发布失败")
                 }
             }
 
             override fun onError(code: Int, msg: String) {
                 if (view != null) {
-                    view?.onSubmitFailed(isSave, msg)
+                    view?.onContentResult(isSave, msg)
                 }
             }
-        }, view!!.viewRealContext, false))
+        }, view!!.hostContext, false))
     }
 
     override fun uploadMedia(entity: UGCContentEntity, filePath: String?) {
         // onError is empty, so a failed credentials request reports nothing to the view.
-        credentialsRequest!!.requestCredentials(ProgressSubscriber(object : SubscriberOnNextListener<UGCOssCredentials?> {
+        credentialsRequest!!.getOssCredentials(ProgressSubscriber(object : SubscriberOnNextListener<UGCOssCredentials?> {
             override fun onNext(t: UGCOssCredentials?) {
                 t?.let { result ->
                     ossCredentials = result
@@ -80,7 +87,7 @@ class OssUploader2 : UgcUploader {
                             ensdpoing, entity, filePath)
                     } ?: let {
                         if (view != null) {
-                            ToastUtils.showWithContext(view!!.viewRealContext, "oss 初始化失败", 1)
+                            ToastUtils.showWithContext(view!!.hostContext, "oss 初始化失败", 1)
                         }
                     }
                 }
@@ -90,15 +97,15 @@ class OssUploader2 : UgcUploader {
 
             }
 
-        }, view!!.viewRealContext, false))
+        }, view!!.hostContext, false))
     }
 
     private fun initOssClient(
         endpoint: String?, credentialProvider: OSSCredentialProvider,
         conf: ClientConfiguration,
-        wg: Emitter2
+        wg: ObservableEmitter<String>
     ) {
-        ossClient = OSSClient(view!!.viewRealContext.applicationContext, endpoint, credentialProvider, conf)
+        ossClient = OSSClient(view!!.hostContext.applicationContext, endpoint, credentialProvider, conf)
         wg.onNext("初始化成功")
         wg.onComplete()
     }
@@ -127,18 +134,18 @@ class OssUploader2 : UgcUploader {
         }
 
         // With no observeOn, onNext and so uploadFile run on the background scheduler thread.
-        ApiCall.create<String>{
+        Observable.create<String>{
             wg->
             initOssClient(ossObjKey, credentialProvider, configuration,wg)
-        }.subscribeOn(SchedulerProvider.background())
-            .subscribe(object : SimpleObserver<String>() {
+        }.subscribeOn(Schedulers.io())
+            .subscribe(object : DisposableObserver<String>() {
             override fun onNext(s4: String) {
                 // The file path serves as both the upload file and the thumbnail path.
                 uploadFile(entity,filePath,filePath)
             }
 
             override fun onError(e: Throwable) {
-                ErrorLogger.d("获取MediaBean异常$e")
+                LogUtil.d("OssUploader2", "获取MediaBean异常$e")
             }
 
             override fun onComplete() {}

@@ -5,24 +5,24 @@ import java.util.List;
 import org.jsoup.parser.ParseErrorList;
 
 public class ParserContext {
-    public org.jsoup.parser.h parser;
-    public org.jsoup.parser.d treeBuilder;
+    public org.jsoup.parser.TreeBuilder parser;
+    public org.jsoup.parser.ParseSettings treeBuilder;
     public ParseErrorList errors;
     public boolean trackErrors = false;
 
-    public ParserContext(org.jsoup.parser.h parser) {
+    public ParserContext(org.jsoup.parser.TreeBuilder parser) {
         this.parser = parser;
-        treeBuilder = parser.c();
+        treeBuilder = parser.defaultSettings();
         // Errors start untracked, and trackErrors is false. hasErrorLimit stays false until a list
         // with a positive max size is assigned.
         errors = ParseErrorList.noTracking();
     }
 
     public static ParserContext createDefault() {
-        return new ParserContext(new org.jsoup.parser.b());
+        return new ParserContext(new org.jsoup.parser.HtmlTreeBuilder());
     }
 
-    public org.jsoup.parser.d getTreeBuilder() {
+    public org.jsoup.parser.ParseSettings getTreeBuilder() {
         return treeBuilder;
     }
 
@@ -30,12 +30,12 @@ public class ParserContext {
         return errors;
     }
 
-    public org.jsoup.parser.h getParser() {
+    public org.jsoup.parser.TreeBuilder getParser() {
         return parser;
     }
 
     public boolean isValid(String html) {
-        return getParser().f(html);
+        return getParser().isContentForTagData(html);
     }
 
     public boolean hasErrorLimit() {
@@ -47,7 +47,7 @@ public class ParserContext {
         return trackErrors;
     }
 
-    public List<org.jsoup.nodes.i> parseFragment(String html, org.jsoup.nodes.g context, String baseUri) {
-        return parser.i(html, context, baseUri, this);
+    public List<org.jsoup.nodes.Node> parseFragment(String html, org.jsoup.nodes.Element context, String baseUri) {
+        return parser.parseFragment(html, context, baseUri, this);
     }
 }

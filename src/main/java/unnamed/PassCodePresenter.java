@@ -20,7 +20,7 @@ public class PassCodePresenter implements PassCodeRequester {
      */
     public PassCodePresenter(PassCodeView view) {
         this.view = view;
-        this.context = view.getContext();
+        this.context = view.getHostContext();
         init();
     }
 
@@ -37,7 +37,7 @@ public class PassCodePresenter implements PassCodeRequester {
             public void onNext(CreatePassCodeEntity data) {
                 // Setting view to null drops any responses still in flight.
                 if (view != null) {
-                    view.onPassCodeCreated(data);
+                    view.onPassCodeReceived(data);
                 }
             }
 
@@ -46,7 +46,7 @@ public class PassCodePresenter implements PassCodeRequester {
                 if (view != null) {
                     // Errors reach the same callback as success with null, so onPassCodeCreated
                     // must treat null as failure.
-                    view.onPassCodeCreated(null);
+                    view.onPassCodeReceived(null);
                 }
             }
         };

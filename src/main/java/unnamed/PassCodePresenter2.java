@@ -13,12 +13,12 @@ public class PassCodePresenter2 implements PassCodeContract {
     public PassCodeView view;
     public Context context;
     //网络请求Module
-    public ApiService httpModel;
+    public AppApiManager httpModel;
 
     public PassCodePresenter2(PassCodeView view) {
         this.view = view;
-        this.context = view.getViewContext();
-        httpModel = new ApiService();
+        this.context = view.getHostContext();
+        httpModel = new AppApiManager();
     }
 
     @Override

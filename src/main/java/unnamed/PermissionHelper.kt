@@ -1,5 +1,7 @@
 package unnamed
 
+import com.prisavex.fx.util.permission.OnCheckPermissionCallback
+import com.prisavex.fx.util.permission.OnPermissionCallback
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -18,7 +20,7 @@ class PermissionHelper {
         /**
          * 请求获取读写权限的回调
          */
-        fun onStoragePermissionResult(mAc: Activity, callback: PermissionGrantCallback, granted: Boolean) {
+        fun onStoragePermissionResult(mAc: Activity, callback: OnCheckPermissionCallback, granted: Boolean) {
             if (!granted) {
                 AlertDialog.Builder(mAc)
                         .setTitle("")
@@ -31,7 +33,7 @@ class PermissionHelper {
                         }.create().show()
             } else {
                 // 权限已授予
-                callback.onPermissionGranted()
+                callback.onPermissionSuccess()
             }
         }
 
@@ -42,7 +44,7 @@ class PermissionHelper {
             Utils.AppExitHandler.exitApp()
         }
 
-        fun onStoragePermissionSuccessResult(mAc: Activity, callback: PermissionSuccessCallback, granted: Boolean) {
+        fun onStoragePermissionSuccessResult(mAc: Activity, callback: OnPermissionCallback, granted: Boolean) {
             if (!granted) {
                 AlertDialog.Builder(mAc)
                         .setTitle("")
@@ -69,7 +71,7 @@ class PermissionHelper {
 
         @JvmStatic
         fun hasPermission(permission: String): Boolean {
-            val result = ContextCompat.checkSelfPermission(App.getAppContext(), permission) == PackageManager.PERMISSION_GRANTED
+            val result = ContextCompat.checkSelfPermission(App.instance, permission) == PackageManager.PERMISSION_GRANTED
             return result
         }
     }
@@ -77,10 +79,10 @@ class PermissionHelper {
     /**
      * 获取手机读写手机磁盘权限
      */
-    fun requestStoragePermission(mAc: Activity, callback: PermissionGrantCallback) {
+    fun requestStoragePermission(mAc: Activity, callback: OnCheckPermissionCallback) {
         try {
             PermissionRequest(mAc as FragmentActivity)
-                    .requestPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe { granted: Boolean ->
                         onStoragePermissionResult(mAc, callback, granted)
                     }
@@ -92,10 +94,10 @@ class PermissionHelper {
     /**
      * 获取手机读写手机磁盘权限，授予后回调
      */
-    fun requestStoragePermissionWithCallback(mAc: Activity, callback: PermissionSuccessCallback) {
+    fun requestStoragePermissionWithCallback(mAc: Activity, callback: OnPermissionCallback) {
         try {
             PermissionRequest(mAc as FragmentActivity)
-                    .requestPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe { granted: Boolean ->
                         onStoragePermissionSuccessResult(mAc, callback, granted)
                     }

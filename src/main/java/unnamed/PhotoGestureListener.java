@@ -42,7 +42,7 @@ public class PhotoGestureListener extends GestureDetector.SimpleOnGestureListene
     @Override
     public void onLongPress(MotionEvent e) {
         if (this.photoView != null) {
-            this.photoView.a();
+            this.photoView.onLongTab();
         }
     }
 
@@ -60,10 +60,10 @@ public class PhotoGestureListener extends GestureDetector.SimpleOnGestureListene
         try {
             int edge = this.attacher.calculateSampleSize(dx, dy);
 
-            // If bit 0 or bit 1 of the returned value is set, photoView.c(false) is called.
+            // If bit 0 or bit 1 of the returned value is set, photoView.interceptParentTouchEvent(false) is called.
             if ((edge & 1) == 1
                     || (edge & 2) == 2) {
-                this.photoView.c(false);
+                this.photoView.interceptParentTouchEvent(false);
             }
 
             return true;
@@ -179,7 +179,7 @@ public class PhotoGestureListener extends GestureDetector.SimpleOnGestureListene
             e.getY();
 
             if (photoView != null) {
-                photoView.b();
+                photoView.onSingleTab();
             }
 
         } catch (Exception e1) {

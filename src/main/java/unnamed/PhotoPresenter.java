@@ -20,18 +20,18 @@ public class PhotoPresenter implements CommentApi {
      */
     public PhotoPresenter(PhotoView view) {
         this.view = view;
-        this.context = view.getContext();
+        this.context = view.getHostContext();
         initModel();
     }
 
     @Override
-    public void postUserPhotos(Map<String, Object> options) {
-        model.postUserPhotos(options, new ProgressSubscriber<>(new SubscriberOnNextListener<List<PhotoDataEntity>>() {
+    public void postComment(Map<String, Object> options) {
+        model.loadUserInfo(options, new ProgressSubscriber<>(new SubscriberOnNextListener<List<PhotoDataEntity>>() {
             @Override
             public void onNext(List<PhotoDataEntity> data) {
                 // A null list, or a view cleared to null, drops the result without any callback.
                 if (view != null && data != null) {
-                    view.onPhotosPosted(data);
+                    view.onPhotosRefreshed(data);
                 }
             }
 
@@ -45,10 +45,10 @@ public class PhotoPresenter implements CommentApi {
     }
 
     @Override
-    public void getUserPhotos(Map<String, Object> options) {
+    public void likeComment(Map<String, Object> options) {
         // Each call builds a new subscriber. Concurrent loads can each deliver to the view in any
         // order.
-        model.getUserPhotos(options, new ProgressSubscriber<>(new SubscriberOnNextListener<List<PhotoDataEntity>>() {
+        model.loadUserList(options, new ProgressSubscriber<>(new SubscriberOnNextListener<List<PhotoDataEntity>>() {
             @Override
             public void onNext(List<PhotoDataEntity> data) {
                 if (view != null && data != null) {

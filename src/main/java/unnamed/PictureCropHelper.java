@@ -24,45 +24,45 @@ public class PictureCropHelper {
      * Without one, the config values are used, and theme attributes fill in any that are zero or
      * false.
      */
-    public static com.yalantis.ucrop.a.a_2 buildOptions(Context context) {
-        PictureSelectionConfig pictureSelectionConfig = PictureSelectionConfig.b();
-        PictureCropParameterStyle cropParameterStyle = PictureSelectionConfig.c1;
+    public static com.yalantis.ucrop.UCrop.Options buildOptions(Context context) {
+        PictureSelectionConfig pictureSelectionConfig = PictureSelectionConfig.getInstance();
+        PictureCropParameterStyle cropParameterStyle = PictureSelectionConfig.cropStyle;
         // cutType stays 0 unless a crop parameter style supplies it.
         int cutType = 0, cutTopBarColor, cutBackgroundColor, cutTextColor;
         boolean statusFontColor;
 
         if (cropParameterStyle != null) {
-            cutType = cropParameterStyle.e;
-            statusFontColor = cropParameterStyle.a;
-            cutTopBarColor = cropParameterStyle.b;
+            cutType = cropParameterStyle.cropNavBarColor;
+            statusFontColor = cropParameterStyle.isChangeStatusBarFontColor;
+            cutTopBarColor = cropParameterStyle.cropTitleBarBackgroundColor;
             if (cutTopBarColor == 0) {
                 cutTopBarColor = 0;
             }
-            cutBackgroundColor = cropParameterStyle.c;
+            cutBackgroundColor = cropParameterStyle.cropStatusBarColorPrimaryDark;
             if (cutBackgroundColor == 0) {
                 cutBackgroundColor = 0;
             }
-            cutTextColor = cropParameterStyle.d;
+            cutTextColor = cropParameterStyle.cropTitleColor;
             if (cutTextColor == 0) {
                 cutTextColor = 0;
             }
         } else {
-            statusFontColor = pictureSelectionConfig.z0;
+            statusFontColor = pictureSelectionConfig.isChangeStatusBarFontColor;
             // A false config value always falls through to the theme, so the config cannot force
             // false over a theme value of true.
             if (!statusFontColor) {
                 statusFontColor = ThemeAttrs.getBoolean(context, R.attr.picture_statusFontColor);
             }
             // A colour of 0 counts as unset and is replaced by the theme attribute.
-            cutTopBarColor = pictureSelectionConfig.E0;
+            cutTopBarColor = pictureSelectionConfig.cropTitleBarBackgroundColor;
             if (cutTopBarColor == 0) {
                 cutTopBarColor = ThemeAttrs.getColor(context, R.attr.picture_crop_toolbar_bg);
             }
-            cutBackgroundColor = pictureSelectionConfig.F0;
+            cutBackgroundColor = pictureSelectionConfig.cropStatusBarColorPrimaryDark;
             if (cutBackgroundColor == 0) {
                 cutBackgroundColor = ThemeAttrs.getColor(context, R.attr.picture_crop_status_color);
             }
-            cutTextColor = pictureSelectionConfig.G0;
+            cutTextColor = pictureSelectionConfig.cropTitleColor;
             if (cutTextColor == 0) {
                 cutTextColor = ThemeAttrs.getColor(context, R.attr.picture_crop_title_color);
             }
@@ -70,37 +70,37 @@ public class PictureCropHelper {
 
         // When the config already holds an options object, it is reused, so the setters below
         // change that same object in place.
-        com.yalantis.ucrop.a.a_2 compressOptions = pictureSelectionConfig.s0;
+        com.yalantis.ucrop.UCrop.Options compressOptions = pictureSelectionConfig.uCropOptions;
         if (compressOptions == null) {
-            compressOptions = new com.yalantis.ucrop.a.a_2();
+            compressOptions = new com.yalantis.ucrop.UCrop.Options();
         }
-        compressOptions.e(statusFontColor);
-        compressOptions.x(cutTopBarColor);
-        compressOptions.w(cutBackgroundColor);
-        compressOptions.y(cutTextColor);
-        compressOptions.g(pictureSelectionConfig.d0);
-        compressOptions.m(pictureSelectionConfig.e0);
-        compressOptions.l(pictureSelectionConfig.f0);
-        compressOptions.h(pictureSelectionConfig.g0);
-        compressOptions.u(pictureSelectionConfig.h0);
-        compressOptions.n(pictureSelectionConfig.p0);
-        compressOptions.v(pictureSelectionConfig.i0);
-        compressOptions.t(pictureSelectionConfig.l0);
-        compressOptions.s(pictureSelectionConfig.k0);
-        compressOptions.d(pictureSelectionConfig.J);
-        compressOptions.p(pictureSelectionConfig.j0);
-        compressOptions.i(pictureSelectionConfig.u);
-        compressOptions.r(pictureSelectionConfig.h);
-        compressOptions.b(pictureSelectionConfig.b_3);
-        compressOptions.q(cutType);
-        compressOptions.f(pictureSelectionConfig.r0);
-        compressOptions.o(pictureSelectionConfig.c0);
-        compressOptions.j(PictureSelectionConfig.d1.f);
-        compressOptions.z(pictureSelectionConfig.B, pictureSelectionConfig.C);
-        compressOptions.c(pictureSelectionConfig.I);
+        compressOptions.isOpenWhiteStatusBar(statusFontColor);
+        compressOptions.setToolbarColor(cutTopBarColor);
+        compressOptions.setStatusBarColor(cutBackgroundColor);
+        compressOptions.setToolbarWidgetColor(cutTextColor);
+        compressOptions.setCircleDimmedLayer(pictureSelectionConfig.circleDimmedLayer);
+        compressOptions.setDimmedLayerColor(pictureSelectionConfig.circleDimmedColor);
+        compressOptions.setDimmedLayerBorderColor(pictureSelectionConfig.circleDimmedBorderColor);
+        compressOptions.setCircleStrokeWidth(pictureSelectionConfig.circleStrokeWidth);
+        compressOptions.setShowCropFrame(pictureSelectionConfig.showCropFrame);
+        compressOptions.setDragFrameEnabled(pictureSelectionConfig.isDragFrame);
+        compressOptions.setShowCropGrid(pictureSelectionConfig.showCropGrid);
+        compressOptions.setScaleEnabled(pictureSelectionConfig.scaleEnabled);
+        compressOptions.setRotateEnabled(pictureSelectionConfig.rotateEnabled);
+        compressOptions.isMultipleSkipCrop(pictureSelectionConfig.isMultipleSkipCrop);
+        compressOptions.setHideBottomControls(pictureSelectionConfig.hideBottomControls);
+        compressOptions.setCompressionQuality(pictureSelectionConfig.cropCompressQuality);
+        compressOptions.setRenameCropFileName(pictureSelectionConfig.renameCropFileName);
+        compressOptions.isCamera(pictureSelectionConfig.camera);
+        compressOptions.setNavBarColor(cutType);
+        compressOptions.isWithVideoImage(pictureSelectionConfig.isWithVideoImage);
+        compressOptions.setFreeStyleCropEnabled(pictureSelectionConfig.freeStyleCropEnabled);
+        compressOptions.setCropExitAnimation(PictureSelectionConfig.windowAnimationStyle.activityCropExitAnimation);
+        compressOptions.withAspectRatio(pictureSelectionConfig.aspect_ratio_x, pictureSelectionConfig.aspect_ratio_y);
+        compressOptions.isMultipleRecyclerAnimation(pictureSelectionConfig.isMultipleRecyclerAnimation);
         // Skipped unless both D and E are positive, so zero or negative values never reach A.
-        if (pictureSelectionConfig.D > 0 && pictureSelectionConfig.E > 0) {
-            compressOptions.A(pictureSelectionConfig.D, pictureSelectionConfig.E);
+        if (pictureSelectionConfig.cropWidth > 0 && pictureSelectionConfig.cropHeight > 0) {
+            compressOptions.withMaxResultSize(pictureSelectionConfig.cropWidth, pictureSelectionConfig.cropHeight);
         }
         return compressOptions;
     }
@@ -119,15 +119,15 @@ public class PictureCropHelper {
             return;
         }
 
-        PictureSelectionConfig config = PictureSelectionConfig.b();
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
         boolean isHttp = MimeTypes.isHttpOrContent(path);
         // For example, "image/png" becomes ".png". A type without the "image/" prefix is used
         // unchanged.
         String suffix = mimeType.replace("image/", ".");
-        // The output goes to the cache dir. A non-empty config.h is used as the file name;
+        // The output goes to the cache dir. A non-empty config.renameCropFileName is used as the file name;
         // otherwise a timestamped "IMG_CROP_" name plus the suffix is used.
         File outFile = new File(PictureFiles.getCacheDir(context.getApplicationContext()),
-                TextUtils.isEmpty(config.h) ? DateUtils.appendTimestamp("IMG_CROP_") + suffix : config.h);
+                TextUtils.isEmpty(config.renameCropFileName) ? DateUtils.appendTimestamp("IMG_CROP_") + suffix : config.renameCropFileName);
         Uri inputUri;
         // Http or content paths, and any path on Android Q and later, are parsed as URI strings.
         // Older local paths are wrapped as file URIs.
@@ -136,8 +136,8 @@ public class PictureCropHelper {
         } else {
             inputUri = Uri.fromFile(new File(path));
         }
-        com.yalantis.ucrop.a.a_2 compressOptions = buildOptions(context);
-        com.yalantis.ucrop.a.e(inputUri, Uri.fromFile(outFile)).l(compressOptions).h(context, PictureSelectionConfig.d1.e);
+        com.yalantis.ucrop.UCrop.Options compressOptions = buildOptions(context);
+        com.yalantis.ucrop.UCrop.of(inputUri, Uri.fromFile(outFile)).withOptions(compressOptions).startAnimationActivity(context, PictureSelectionConfig.windowAnimationStyle.activityCropEnterAnimation);
     }
 
     /**
@@ -153,14 +153,14 @@ public class PictureCropHelper {
             return;
         }
 
-        PictureSelectionConfig config = PictureSelectionConfig.b();
-        com.yalantis.ucrop.a.a_2 compressOptions = buildOptions(context);
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
+        com.yalantis.ucrop.UCrop.Options compressOptions = buildOptions(context);
         // The whole list is passed in, even when cropping starts at a later index.
-        compressOptions.k(list);
+        compressOptions.setCutListData(list);
         int count = list.size();
         int index = 0;
         // when the first item is a video, start cropping at the first image
-        if (config.a == MimeTypes.allMode() && config.r0
+        if (config.chooseMode == MimeTypes.allMode() && config.isWithVideoImage
                 && MimeTypes.isVideo(count > 0 ? list.get(0).getMimeType() : "")) {
             // If no image is found, index stays 0 and the leading video is used.
             for (int i = 0; i < count; i++) {
@@ -180,13 +180,13 @@ public class PictureCropHelper {
             // as startCrop applies.
             Uri uri = TextUtils.isEmpty(media.getAndroidQToPath()) ? eqTrue ? Uri.parse(media.getPath()) : Uri.fromFile(new File(media.getPath())) : Uri.fromFile(new File(media.getAndroidQToPath()));
             String suffix = media.getMimeType().replace("image/", ".");
-            // Name: timestamped when config.h is empty. When b_3 is false and there is more than
-            // one item, config.h goes through NameUtils.rename. Otherwise config.h is used as it
+            // Name: timestamped when config.renameCropFileName is empty. When b_3 is false and there is more than
+            // one item, config.renameCropFileName goes through NameUtils.rename. Otherwise config.renameCropFileName is used as it
             // is.
-            com.yalantis.ucrop.a.e(uri, Uri.fromFile(new File(PictureFiles.getCacheDir(context)
-                    , TextUtils.isEmpty(config.h)
-                    ? DateUtils.appendTimestamp("IMG_CROP_") + suffix : !config.b_3 && count != 1 ? NameUtils.rename(config.h) : config.h)))
-                    .l(compressOptions).i(context, PictureSelectionConfig.d1.e);
+            com.yalantis.ucrop.UCrop.of(uri, Uri.fromFile(new File(PictureFiles.getCacheDir(context)
+                    , TextUtils.isEmpty(config.renameCropFileName)
+                    ? DateUtils.appendTimestamp("IMG_CROP_") + suffix : !config.camera && count != 1 ? NameUtils.rename(config.renameCropFileName) : config.renameCropFileName)))
+                    .withOptions(compressOptions).startAnimationMultipleCropActivity(context, PictureSelectionConfig.windowAnimationStyle.activityCropEnterAnimation);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.prisavex.fx.activity.common.manager.CommonManager;
+import com.prisavex.fx.activity.home.search.manager.SearchManager;
 import com.prisavex.fx.activity.ugc.entity.PoiBaseData;
 import com.prisavex.fx.activity.ugc.entity.PoiTypEntity;
 import com.prisavex.fx.activity.ugc.entity.SearchListPoiEntity;
@@ -22,17 +24,17 @@ public class PoiPresenter2 implements PoiContract {
      * requests can complete.
      */
     public PoiSearchView view;
-    public PoiModel poiModel;
-    public SearchApi searchModel;
+    public CommonManager poiModel;
+    public SearchManager searchModel;
     public Context context;
 
     public PoiPresenter2(@NonNull PoiSearchView view) {
         this.view = view;
-        poiModel = new PoiModel();
-        searchModel = new SearchApi();
+        poiModel = new CommonManager();
+        searchModel = new SearchManager();
         // This cached context is used only by searchPoi; loadPoiData and loadPoiTypes ask the view
         // for its context again on every call.
-        context=this.view.getViewContext();
+        context=this.view.getHostContext();
     }
 
     /**
@@ -42,18 +44,18 @@ public class PoiPresenter2 implements PoiContract {
         Map<String, Object> map = new HashMap<>();
         map.put("domestic", domestic);
         map.put("locationId", locationId);
-        poiModel.getPoiData(map, new ProgressSubscriber<>(new SubscriberOnNextListener<PoiBaseData>() {
+        poiModel.queryPoi(map, new ProgressSubscriber<>(new SubscriberOnNextListener<PoiBaseData>() {
             @Override
             public void onNext(PoiBaseData data) {
                 // The type is never sent to the server; it only picks the view callback and is
                 // passed back. 1 is primary, 2 is secondary, and any other value goes to
                 // onOtherPoiData.
                 if (type == 1)
-                    view.onPrimaryPoiData(data, type);
+                    view.onProvinceDataLoaded(data, type);
                 else if (type == 2)
-                    view.onSecondaryPoiData(data, type);
+                    view.onCityDataLoaded(data, type);
                 else
-                    view.onOtherPoiData(data, type);
+                    view.onDistrictDataLoaded(data, type);
             }
 
             // Failures of POI data and POI type loading are ignored: no toast is shown and the
@@ -61,7 +63,7 @@ public class PoiPresenter2 implements PoiContract {
             @Override
             public void onError(int errCode, String msg) {
             }
-        }, view.getViewContext(), false));
+        }, view.getHostContext(), false));
     }
 
     public void loadPoiTypes(){
@@ -75,7 +77,7 @@ public class PoiPresenter2 implements PoiContract {
             public void onError(int errCode, String msg) {
 
             }
-        }, view.getViewContext(), false));
+        }, view.getHostContext(), false));
     }
 
     @Override
@@ -83,10 +85,10 @@ public class PoiPresenter2 implements PoiContract {
         Map map = new HashMap();
         // Only the search text is sent; null or empty text is passed through unchanged.
         map.put("searchData", searchData);
-        searchModel.searchPoi(map, new ProgressSubscriber<>(new SubscriberOnNextListener<SearchListPoiEntity>() {
+        searchModel.queryPoiByKeyWord(map, new ProgressSubscriber<>(new SubscriberOnNextListener<SearchListPoiEntity>() {
             @Override
             public void onNext(SearchListPoiEntity data) {
-                view.onPoiSearched(data);//获取数据成功
+                view.onSearchResultLoaded(data);//获取数据成功
             }
 
             @Override

@@ -9,11 +9,11 @@ public class ReceiptRequestExtension implements StanzaExtension {
      * returned value is l() read after that step.
      */
     public static String addReceiptRequest(Message message) {
-        if(message.l() == null) {
-            message.t(IdGenerator.nextId());
+        if(message.getStanzaId() == null) {
+            message.setStanzaId(IdGenerator.nextId());
         }
-        message.b(new ReceiptRequestExtension());
-        return message.l();
+        message.addExtension(new ReceiptRequestExtension());
+        return message.getStanzaId();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class RoundedColorDrawable extends Drawable implements Rounded {
     if (radii == null) {
       Arrays.fill(this.radii, 0);
     } else {
-      Preconditions.b(radii.length == 8, "radii should have exactly 8 values");
+      Preconditions.checkArgument(radii.length == 8, "radii should have exactly 8 values");
       System.arraycopy(radii, 0, this.radii, 0, 8);
     }
     updatePath();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.prisavex.fx.activity.home.search.manager.SearchManager;
 import com.prisavex.fx.activity.home.search.model.CategoryEntity;
 import com.prisavex.fx.activity.home.search.model.FilterBean;
 import com.prisavex.fx.activity.home.search.model.SearchResultEntity;
@@ -12,11 +13,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Forwards search requests to SearchApi and pushes the results into the view.
+ * Forwards search requests to SearchManager and pushes the results into the view.
  */
 public class SearchPresenter2 implements SearchContractPresenter {
     public SearchContractView view;
-    public SearchApi model;
+    public SearchManager model;
     public Context context;
 
     /**
@@ -24,19 +25,19 @@ public class SearchPresenter2 implements SearchContractPresenter {
      */
     public SearchPresenter2(SearchContractView searchContractView) {
         this.view = searchContractView;
-        this.context = searchContractView.getContext();
+        this.context = searchContractView.getHostContext();
         initModel();
     }
 
     public final void initModel() {
-        this.model = new SearchApi();
+        this.model = new SearchManager();
     }
 
     @Override
     public void requestFilters(Map<String, Object> map) {
         // Each callback checks view for null because the field is public and may be cleared before
         // a response arrives.
-        this.model.getFilters(map, new ProgressSubscriber<List<FilterBean>>(new SubscriberOnNextListener<List<FilterBean>>() {
+        this.model.queryFilter(map, new ProgressSubscriber<List<FilterBean>>(new SubscriberOnNextListener<List<FilterBean>>() {
             @Override
             public void onNext(List<FilterBean> filterBeans) {
                 if (SearchPresenter2.this.view != null)
@@ -55,7 +56,7 @@ public class SearchPresenter2 implements SearchContractPresenter {
 
     @Override
     public void requestSearchResults(Map<String, Object> map) {
-        this.model.getSearchResults(map, new ProgressSubscriber<List<SearchResultEntity>>(new SubscriberOnNextListener<List<SearchResultEntity>>() {
+        this.model.querySearchProduct(map, new ProgressSubscriber<List<SearchResultEntity>>(new SubscriberOnNextListener<List<SearchResultEntity>>() {
             @Override
             public void onNext(List<SearchResultEntity> searchResultEntities) {
                 if (SearchPresenter2.this.view != null)
@@ -76,7 +77,7 @@ public class SearchPresenter2 implements SearchContractPresenter {
     public void requestCategories(Map<String, Object> map) {
         // Category failures clear the categories but show no toast, unlike the other requests.
         // This subscriber passes false where the others pass true.
-        this.model.getCategories(map, new ProgressSubscriber<List<CategoryEntity>>(new SubscriberOnNextListener<List<CategoryEntity>>() {
+        this.model.queryAllCategory(map, new ProgressSubscriber<List<CategoryEntity>>(new SubscriberOnNextListener<List<CategoryEntity>>() {
             @Override
             public void onNext(List<CategoryEntity> categoryEntities) {
                 if (SearchPresenter2.this.view != null)
@@ -93,7 +94,7 @@ public class SearchPresenter2 implements SearchContractPresenter {
 
     @Override
     public void requestOtherSearchResults(Map<String, Object> map) {
-        this.model.getOtherSearchResults(map, new ProgressSubscriber<List<SearchResultEntity>>(new SubscriberOnNextListener<List<SearchResultEntity>>() {
+        this.model.querySearchByLocationCode(map, new ProgressSubscriber<List<SearchResultEntity>>(new SubscriberOnNextListener<List<SearchResultEntity>>() {
             @Override
             public void onNext(List<SearchResultEntity> searchResultEntities) {
                 if (SearchPresenter2.this.view != null) {

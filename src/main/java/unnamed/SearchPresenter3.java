@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.prisavex.fx.activity.home.search.manager.SearchManager;
 import com.prisavex.fx.activity.home.search.model.HotKeyEntity;
 import com.prisavex.fx.activity.home.search.model.SearchKeyEntity;
 import com.prisavex.fx.base.network.ProgressSubscriber;
@@ -15,20 +16,20 @@ import java.util.Map;
  */
 public class SearchPresenter3 implements SearchPresenterContract{
     public SearchView view;
-    public SearchApi model;
+    public SearchManager model;
     public Context context;
 
     public SearchPresenter3(SearchView view){
         this.view = view;
         // Captured once and passed to each ProgressSubscriber.
-        this.context = view.getViewContext();
+        this.context = view.getHostContext();
         // The model exists before any request method can run.
         initModel();
     }
 
     @Override
     public void onParams(Map<String, Object> params) {
-        model.requestHotKeys(params, new ProgressSubscriber<>(new SubscriberOnNextListener<HotKeyEntity>() {
+        model.queryHotKeys(params, new ProgressSubscriber<>(new SubscriberOnNextListener<HotKeyEntity>() {
             @Override
             public void onNext(HotKeyEntity data) {
                 // Null data on success is dropped, but an error passes null to the view.
@@ -46,7 +47,7 @@ public class SearchPresenter3 implements SearchPresenterContract{
     }
 
     public void loadSearchKeys(Map<String, Object> params) {
-        model.requestSearchKeys(params, new ProgressSubscriber<>(new SubscriberOnNextListener<List<SearchKeyEntity>>() {
+        model.getNewSearchKey(params, new ProgressSubscriber<>(new SubscriberOnNextListener<List<SearchKeyEntity>>() {
             @Override
             public void onNext(List<SearchKeyEntity> data) {
                 // Null or empty lists reach the view as they are.
@@ -65,6 +66,6 @@ public class SearchPresenter3 implements SearchPresenterContract{
     }
 
     public final void initModel(){
-        model = new SearchApi();
+        model = new SearchManager();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.prisavex.fx.activity.home.search.manager.SearchManager;
 import com.prisavex.fx.activity.home.search.model.SearchResultEntity;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
@@ -9,7 +10,7 @@ import com.prisavex.fx.base.network.SubscriberOnNextListener;
 import java.util.Map;
 
 public class SearchPresenter4 implements SearchContractPresenter {
-    public SearchApi api;
+    public SearchManager api;
     /**
      * One listener is shared by every search call. initApi must set it before search runs.
      */
@@ -19,21 +20,21 @@ public class SearchPresenter4 implements SearchContractPresenter {
 
     public SearchPresenter4(SearchView view) {
         this.view = view;
-        this.context = view.getContext();
+        this.context = view.getHostContext();
         initApi();
 
     }
 
     @Override
-    public void search(Map<String, Object> params) {
-        api.fetchSearch(params, new ProgressSubscriber(listener, context, true));
+    public void requestSearchResults(Map<String, Object> params) {
+        api.queryProductByType(params, new ProgressSubscriber(listener, context, true));
     }
 
     /**
      * Final, so a subclass cannot override this while the constructor runs it.
      */
     public final void initApi() {
-        api = new SearchApi();
+        api = new SearchManager();
         listener = new SubscriberOnNextListener<SearchResultEntity>() {
             @Override
             public void onNext(SearchResultEntity entity) {
@@ -52,20 +53,20 @@ public class SearchPresenter4 implements SearchContractPresenter {
     }
 
     /**
-     * clear, refresh and loadMore do nothing.
+     * requestFilters, requestCategories and requestOtherSearchResults do nothing.
      */
     @Override
-    public void clear(Map<String, Object> map) {
+    public void requestFilters(Map<String, Object> map) {
 
     }
 
     @Override
-    public void refresh(Map<String, Object> map) {
+    public void requestCategories(Map<String, Object> map) {
 
     }
 
     @Override
-    public void loadMore(Map<String, Object> map) {
+    public void requestOtherSearchResults(Map<String, Object> map) {
 
     }
 }

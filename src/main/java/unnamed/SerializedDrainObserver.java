@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.util.NotificationLite;
 
@@ -69,7 +73,7 @@ public final class SerializedDrainObserver<T> extends QueueDrainBase implements 
                             done = true;
                             a.onError(ex);
                         } else {
-                            RxPlugins.onError(ex);
+                            RxJavaPlugins.onError(ex);
                         }
                     } else
                     if (NotificationLite.isComplete(v)) {
@@ -102,7 +106,7 @@ public final class SerializedDrainObserver<T> extends QueueDrainBase implements 
     public void onError(Throwable t, Disposable s) {
         // Errors after termination go to the global handler instead of the queue.
         if (done) {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         queue.offer(s, NotificationLite.error(t));

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Sends the share result request and returns the entity to the view.
  */
-public class SharePresenter implements ShareContractPresenter {
+public class SharePresenter implements MapCallback2 {
 
     public ShareView view;
     public Context context;
@@ -26,7 +26,7 @@ public class SharePresenter implements ShareContractPresenter {
     @Override
     public void onResult(Map<String, Object> map) {
         // Failures are ignored, so the view gets no call when the request fails.
-        model.fetchUserInfo(map, new ProgressSubscriber<>(new SubscriberOnNextListener<ShareResultEntity>() {
+        model.queryItems(map, new ProgressSubscriber<>(new SubscriberOnNextListener<ShareResultEntity>() {
             @Override
             public void onNext(ShareResultEntity shareResultEntity) {
                 // view is public and may be cleared before the response arrives.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+
 /**
  * Base for operators with one upstream of T that emit R. The source is fixed at construction.
  */

@@ -4,8 +4,8 @@ public class SourceRange {
     /**
      * Separate keys let one node hold both a start and an end range.
      */
-    public static final String SOURCE_RANGE_KEY = org.jsoup.nodes.b.y("jsoup.sourceRange");
-    public static final String END_SOURCE_RANGE_KEY = org.jsoup.nodes.b.y("jsoup.endSourceRange");
+    public static final String SOURCE_RANGE_KEY = org.jsoup.nodes.Attributes.internalKey("jsoup.sourceRange");
+    public static final String END_SOURCE_RANGE_KEY = org.jsoup.nodes.Attributes.internalKey("jsoup.endSourceRange");
 
     /**
      * -1 in every field marks a position that was not tracked.
@@ -66,9 +66,9 @@ public class SourceRange {
     /**
      * Stores this range in the node's attributes under the start or end range key.
      */
-    public void writeAttribute(org.jsoup.nodes.i node, boolean start) {
+    public void writeAttribute(org.jsoup.nodes.Node node, boolean start) {
         // true writes under SOURCE_RANGE_KEY and false under END_SOURCE_RANGE_KEY.
-        node.i().E(start? SOURCE_RANGE_KEY : END_SOURCE_RANGE_KEY, this);
+        node.attributes().userData(start? SOURCE_RANGE_KEY : END_SOURCE_RANGE_KEY, this);
     }
 
     @Override

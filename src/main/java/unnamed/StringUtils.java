@@ -191,4 +191,39 @@ public final class StringUtils{
     public static String nullToEmpty(String string) {
         return (string == null) ? "" : string;
     }
+
+    public static boolean contains(String str, String part) {
+        return str != null && part != null && str.contains(part);
+    }
+
+    /**
+     * Compares the two texts as numbers, so "10.5" is greater than "9". Null or non-numeric text
+     * is never greater.
+     */
+    public static boolean isGreaterThan(String a, String b) {
+        try {
+            return new java.math.BigDecimal(a.trim()).compareTo(new java.math.BigDecimal(b.trim())) > 0;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Replaces every occurrence of target; null text gives "". */
+    public static String replaceText(String str, String target, String replacement, boolean ignoreCase) {
+        if (str == null) {
+            return "";
+        }
+        if (!ignoreCase) {
+            return str.replace(target, replacement);
+        }
+        return str.replaceAll("(?i)" + Pattern.quote(target), Matcher.quoteReplacement(replacement));
+    }
+
+    /** The first maxLength characters followed by suffix when str is longer, else str itself. */
+    public static String subString(String str, int maxLength, String suffix) {
+        if (str == null || str.length() <= maxLength) {
+            return str;
+        }
+        return str.substring(0, maxLength) + suffix;
+    }
 }

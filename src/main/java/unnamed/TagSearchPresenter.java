@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.prisavex.fx.activity.home.search.manager.SearchManager;
+import com.prisavex.fx.activity.hotelbrand.manager.HotelBrandManager;
 import com.prisavex.fx.activity.ugc.entity.QueryTagsEntity;
 import com.prisavex.fx.activity.ugc.entity.RelativeTagEntity;
 import com.prisavex.fx.base.network.ProgressSubscriber;
@@ -14,22 +16,22 @@ import java.util.Map;
  * Three separate APIs serve page components, tag search and related-tag search.
  */
 public class TagSearchPresenter {
-  public SearchApi relativeTagApi;
-  public HomeFeedsApi pageApi;
+  public SearchManager relativeTagApi;
+  public HotelBrandManager pageApi;
   public ArticleApiManager tagApi;
   public TagSearchView view;
 
   public TagSearchPresenter(TagSearchView view) {
     this.view = view;
-    pageApi = new HomeFeedsApi();
-    relativeTagApi = new SearchApi();
+    pageApi = new HotelBrandManager();
+    relativeTagApi = new SearchManager();
     tagApi = new ArticleApiManager();
   }
 
   public void loadPageComponent(String code){
     Map map = new HashMap<>();
     map.put("code", code);
-    pageApi.fetchPageComponent(map,
+    pageApi.getPageComponent(map,
         new ProgressSubscriber(
             new SubscriberOnNextListener<PageComponentMapBean>() {
               @Override
@@ -37,7 +39,7 @@ public class TagSearchPresenter {
                 // A null page component is dropped without notifying the view. onNext passes back
                 // the requested code so the view can tell which request answered.
                 if(pageComponentMapBean!=null){
-                  view.showPageComponent(pageComponentMapBean, code);
+                  view.onPageComponentLoaded(pageComponentMapBean, code);
                 }
               }
 
@@ -45,7 +47,7 @@ public class TagSearchPresenter {
               @Override
               public void onError(int code, String msg) {
               }
-            }, view.getContext(), false));
+            }, view.getHostContext(), false));
   }
 
   public void searchTags(String searchText) {
@@ -58,17 +60,17 @@ public class TagSearchPresenter {
         // therefore clears on any failed search. Plain searches pass -1 and related searches pass
         // 1.
         if (entity == null || entity.getTags() == null) {
-          view.showTags(null, -1);
+          view.onRelativeTagsLoaded(null, -1);
         } else {
-          view.showTags(entity.getTags(), -1);
+          view.onRelativeTagsLoaded(entity.getTags(), -1);
         }
       }
 
       @Override
       public void onError(int code, String msg) {
-        view.showTags(null, -1);
+        view.onRelativeTagsLoaded(null, -1);
       }
-    }, view.getContext(), false));
+    }, view.getHostContext(), false));
   }
 
   public void searchRelativeTags(String searchText, String position) {
@@ -78,19 +80,19 @@ public class TagSearchPresenter {
     map1.put("position", position);
     // keyword and position are sent nested under "reqDtos", not at the top level.
     map.put("reqDtos", map1);
-    relativeTagApi.fetchRelativeTags(map,
+    relativeTagApi.queryTopic(map,
         new ProgressSubscriber(
             new SubscriberOnNextListener<List<RelativeTagEntity>>() {
               @Override
               public void onNext(List<RelativeTagEntity> list) {
                 // The list is passed on unchecked and may be null. Errors are not reported to the
                 // view.
-                view.showTags(list, 1);
+                view.onRelativeTagsLoaded(list, 1);
               }
 
               @Override
               public void onError(int code, String msg) {
               }
-            }, view.getContext(), false));
+            }, view.getHostContext(), false));
   }
 }

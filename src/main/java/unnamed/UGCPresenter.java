@@ -61,7 +61,7 @@ public class UGCPresenter {
 
         // view.getContext() is read while the subscriber is being built, so view must be non-null
         // at call time, even though onNext checks it for null.
-        contentModel.submitV30Json(params, new ProgressSubscriber<>(new SubscriberOnNextListener<PageContentEntity>() {
+        contentModel.updateSettings(params, new ProgressSubscriber<>(new SubscriberOnNextListener<PageContentEntity>() {
             @Override
             public void onNext(PageContentEntity entity) {
                 if (entity != null && view != null) {

@@ -1,7 +1,11 @@
 package unnamed
 
+import model.UiConfig
+import model.UpdateConfig
 import android.content.Context
 import ui.UpdateAppActivity
+import com.prisavex.fx.app.App
+import com.prisavex.fx.util.LogUtil
 
 /**
  * 版本更新管理类
@@ -97,7 +101,7 @@ object UpdateAppManager {
     fun init(application: Context) {
         // Storing applicationContext keeps the holder from retaining an Activity.
         SdkHolder.instance.initContext(application.applicationContext)
-        AppGlobals.log("外部初始化context")
+        LogUtil.d("UpdateAppManager", "外部初始化context")
     }
 
     /**
@@ -106,18 +110,18 @@ object UpdateAppManager {
     fun checkUpdate() {
         // The shown-flag key is package name plus versionName, e.g. "pkg" + "1.2" gives "pkg1.2",
         // so each new version starts unshown. Without a context the prefix is empty.
-        val shouPre = "${AppGlobals.getContext()?.packageName ?: ""}${updateInfo.config.versionName}"
+        val shouPre = "${App.instance.packageName ?: ""}${updateInfo.config.versionName}"
         // Any one of these flags bypasses the once-per-version check.
         val showIt = updateInfo.config.alwaysShow || updateInfo.config.showEveryTime ||
                 updateInfo.config.forceShow
         val showItDefault = if (showIt) {
             true
         } else {
-            !PrefsHelper.instance.getBoolean(shouPre, false)
+            !BoolPrefs.getBoolean(shouPre, false)
         }
         if (showItDefault) UpdateAppActivity.launch()
         // Written whether or not the dialog was shown, so a later non-forced check for this
         // version stays silent.
-        PrefsHelper.instance.put(shouPre, true)
+        BoolPrefs.put(shouPre, true)
     }
 }

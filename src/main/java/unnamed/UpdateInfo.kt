@@ -1,6 +1,9 @@
 package unnamed
 
-import com.teprinciple.updateapputils.R
+import model.UiConfig
+import model.UpdateConfig
+import com.prisavex.fx.R
+import com.prisavex.fx.app.App
 
 /**
  * 版本更新的信息实体
@@ -15,8 +18,8 @@ import com.teprinciple.updateapputils.R
  * @see UpdateConfig
  *
  */
-data class UpdateInfo(var updateTitle: CharSequence = AppGlobals.getString(R.string.update_title),
-                      var updateContent: CharSequence = AppGlobals.getString(R.string.update_content),
+data class UpdateInfo(var updateTitle: CharSequence = App.instance.getString(R.string.update_title),
+                      var updateContent: CharSequence = App.instance.getString(R.string.update_content),
                       var apkUrl: String = "",
                       var config: UpdateConfig = UpdateConfig(),
                       var uiConfig: UiConfig = UiConfig())

@@ -38,10 +38,10 @@ class UploadCallback(
         // 请求异常
         if (e1 != null) {
             e1.printStackTrace()
-            uploader.view?.onUploadFinished(fontUGCImgEntity,contentEntity)
+            uploader.view?.onMultiFileUploaded(fontUGCImgEntity,contentEntity)
         }
         if (e2 != null) {
-            uploader.view?.onUploadFinished(fontUGCImgEntity,contentEntity)
+            uploader.view?.onMultiFileUploaded(fontUGCImgEntity,contentEntity)
             // 服务异常
             e2.errorCode
             e2.requestId
@@ -70,7 +70,7 @@ class UploadCallback(
                 it.srcUri = uploader.getOssCredentials().srcUri
                 it.errorCode = 0
             }
-            uploader.view?.onUploadFinished(fontUGCImgEntity,contentEntity)
+            uploader.view?.onMultiFileUploaded(fontUGCImgEntity,contentEntity)
         }
     }
 

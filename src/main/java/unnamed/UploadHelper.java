@@ -11,16 +11,23 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.zhouyou.http.body.ProgressResponseCallBack;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.prisavex.fx.activity.albion.ugc.entity.UGCMultiFileEntity;
 import com.prisavex.fx.activity.albion.ugc.entity.UGCOssCredentials;
+import com.prisavex.fx.activity.albion.ugc.manager.CommonManager;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
 
 import java.io.File;
+import com.prisavex.fx.util.LogUtil;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the upload view, the network model and the OSS client. Credentials and client stay null
@@ -29,7 +36,7 @@ import java.io.File;
 public class UploadHelper {
 
     public UGCMultiFileCallback view;
-    public PoiModel uploadService;
+    public CommonManager uploadService;
     public Context context;
     public UGCOssCredentials credentials;
     public OSSClient ossClient;
@@ -41,7 +48,7 @@ public class UploadHelper {
     public UploadHelper(UGCMultiFileCallback view) {
         this.view = view;
         context = view.getContext();
-        uploadService = new PoiModel();
+        uploadService = new CommonManager();
     }
 
 
@@ -71,7 +78,7 @@ public class UploadHelper {
      * 上传文件
      */
     public final void uploadFileWithProgress(File mediaFile, String mimeType, String localPath, int position, String id, boolean isEditBean, ProgressListener listener) {
-        uploadService.uploadFile(mediaFile, new ProgressSubscriber<UGCMultiFileEntity>(new SubscriberOnNextListener<UGCMultiFileEntity>() {
+        uploadService.doMultiUploadUgcFiles(mediaFile, new ProgressSubscriber<UGCMultiFileEntity>(new SubscriberOnNextListener<UGCMultiFileEntity>() {
             @Override
             public void onNext(UGCMultiFileEntity entity) {
                 if (view != null) {
@@ -116,14 +123,14 @@ public class UploadHelper {
                     }
                 }
             }
-        }, context, false), new ProgressCallback() {
+        }, context, false), new ProgressResponseCallBack() {
             @Override
-            public void onProgress(long progress, long total, boolean done) {
+            public void onResponseProgress(long progress, long total, boolean done) {
                 // This is float division. For example, 512 of 1024 gives 0.5. A total of 0 gives
                 // Infinity, or NaN when progress is also 0.
                 float progressF = progress * 1.0f / total * 1.0f;
                 if (null != listener) {
-                    listener.onProgressChanged(progressF, position);
+                    listener.onProgress(progressF, position);
                 }
             }
         });
@@ -134,7 +141,7 @@ public class UploadHelper {
      * 获取oss凭证
      */
     public void fetchCredentials() {
-        uploadService.requestOssCredentials(new ProgressSubscriber<>(new SubscriberOnNextListener<UGCOssCredentials>() {
+        uploadService.getOssCredentials(new ProgressSubscriber<>(new SubscriberOnNextListener<UGCOssCredentials>() {
             @Override
             public void onNext(UGCOssCredentials credentials) {
                 if (credentials != null) {
@@ -174,9 +181,9 @@ public class UploadHelper {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
 
-        ApiCall.create(emitter -> initClient(endPoint, credentialProvider, conf, emitter))
-                .subscribeOn(SchedulerProvider.background())
-                .subscribe(new SimpleObserver<String>() {
+        Observable.<String>create(emitter -> initClient(endPoint, credentialProvider, conf, emitter))
+                .subscribeOn(Schedulers.io())
+                .subscribe(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String ts) {
                         ToastUtils.show(view.getContext(), ts, 1);
@@ -184,7 +191,7 @@ public class UploadHelper {
 
                     @Override
                     public void onError(Throwable e) {
-                        ErrorLogger.error("获取MediaBean异常" + e.toString());
+                        LogUtil.d("UploadHelper", "获取MediaBean异常" + e.toString());
                     }
 
                     @Override
@@ -195,7 +202,7 @@ public class UploadHelper {
 
     }
 
-    private void initClient(String endPoint, OSSCredentialProvider credentialProvider, ClientConfiguration conf, Emitter2<String> emitter) throws Exception {
+    private void initClient(String endPoint, OSSCredentialProvider credentialProvider, ClientConfiguration conf, ObservableEmitter<String> emitter) throws Exception {
         // The application context is used so the client does not keep the view's context alive.
         ossClient = new OSSClient(view.getContext().getApplicationContext(), endPoint, credentialProvider, conf);
         String res = "初始化成功";
@@ -277,9 +284,9 @@ public class UploadHelper {
         CompressBuilder.with(context)
                 .load(mediaFile)
                 .ignoreBy(500)          // 压缩大小
-                .setQuality(80)            // 压缩质量
+                .quality(80)            // 压缩质量
                 .setTargetDir(outFile.getAbsolutePath())          // 缓存文件路径
-                .setFilter(new CompressFilter() { // 设置过滤器，判断图片是否需要压缩
+                .filter(new CompressFilter() { // 设置过滤器，判断图片是否需要压缩
                     @Override
                     public boolean apply(String path) {
                         // Returning false skips compression for empty paths and GIFs. The check on

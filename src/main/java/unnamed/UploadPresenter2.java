@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.prisavex.fx.activity.mine.user.model.UploadFileEntity;
+import com.prisavex.fx.activity.mine.user.manager.UserManager;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
 
@@ -10,7 +11,7 @@ import java.util.Map;
 
 public class UploadPresenter2 implements UploadContract {
     public UploadView view;
-    public UploadModel model;
+    public UserManager model;
     public Context context;
 
     /**
@@ -18,17 +19,17 @@ public class UploadPresenter2 implements UploadContract {
      */
     public UploadPresenter2(UploadView view) {
         this.view = view;
-        context = view.getViewContext();
+        context = view.getHostContext();
         initModel();
     }
 
     public final void initModel() {
-        model = new UploadModel();
+        model = new UserManager();
     }
 
     @Override
     public void uploadFile(Map<String, Object> map) {
-        model.uploadFile(map, new ProgressSubscriber<>(new SubscriberOnNextListener<UploadFileEntity>() {
+        model.doUploadFileData(map, new ProgressSubscriber<>(new SubscriberOnNextListener<UploadFileEntity>() {
             @Override
             public void onNext(UploadFileEntity data) {
                 // A cleared view drops the upload result silently; failures only show a toast and

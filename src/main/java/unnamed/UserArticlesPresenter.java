@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.prisavex.fx.activity.albion.ugc.entity.UGCMineDataEntity;
 import com.prisavex.fx.activity.albion.ugc.entity.UserArticlesListEntity;
+import com.prisavex.fx.activity.albion.ugc.manager.UgcManager;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
 
@@ -17,29 +18,29 @@ import org.json.JSONObject;
 public class UserArticlesPresenter {
 
 	public UserArticlesView view;
-	public final UgcPublishRequest api;
+	public final UgcManager api;
 
 	public UserArticlesPresenter(UserArticlesView view) {
 		this.view = view;
-		api = new UgcPublishRequest();
+		api = new UgcManager();
 	}
 	
 	/**
 	 * On failure the view gets false and the message is toasted.
 	 */
 	public void follow(String memberId) {
-		api.follow(memberId,  new ProgressSubscriber<Object>(new SubscriberOnNextListener<Object>() {
+		api.deleteArticle(memberId,  new ProgressSubscriber<Object>(new SubscriberOnNextListener<Object>() {
 			@Override
 			public void onNext(Object UserSocialData) {
-				view.onFollowResult(true);
+				view.onRequestResult(true);
 			}
 
 			@Override
 			public void onError(int code, String msg) {
-				view.onFollowResult(false);
+				view.onRequestResult(false);
 				ToastUtils.show(msg);
 			}
-		},view.getViewContext(),false));
+		},view.getHostContext(),false));
 	}
 	
 	/**
@@ -53,7 +54,7 @@ public class UserArticlesPresenter {
 		Map<String,String> params = new HashMap<String, String>();
 		params.put("memberId", memberId);
 		params.put("source", String.valueOf(source));
-		api.getFocusStatus(params, new ProgressSubscriber<Object>(new SubscriberOnNextListener() {
+		api.focusUser(params, new ProgressSubscriber<Object>(new SubscriberOnNextListener() {
 			@Override
 			public void onNext(Object object) {
 				if (object != null) {
@@ -63,7 +64,7 @@ public class UserArticlesPresenter {
 					JSONObject jsonObject = null;
 					try {
 						jsonObject = new JSONObject(json);
-						view.onFocusStatus(jsonObject.optBoolean("hasFocused", false));
+						view.onFocusResult(jsonObject.optBoolean("hasFocused", false));
 					} catch (JSONException e) {
 						e.printStackTrace();
 						onError(0, e.getMessage());
@@ -76,10 +77,10 @@ public class UserArticlesPresenter {
 
 			@Override
 			public void onError(int code, String msg) {
-				view.onFocusStatus(!hasFocus);
+				view.onFocusResult(!hasFocus);
 				ToastUtils.show(msg);
 			}
-		},view.getViewContext(),false));
+		},view.getHostContext(),false));
 	}
 
 	/**
@@ -93,19 +94,19 @@ public class UserArticlesPresenter {
 		if (!TextUtils.isEmpty(excludePostId)) {
 			params.put("articleId", excludePostId);
 		}
-		api.getTagArticles(params, new ProgressSubscriber<UserArticlesListEntity>(new SubscriberOnNextListener<UserArticlesListEntity>() {
+		api.queryArticlesWithTagId(params, new ProgressSubscriber<UserArticlesListEntity>(new SubscriberOnNextListener<UserArticlesListEntity>() {
 			@Override
 			public void onNext(UserArticlesListEntity mDataList) {
-				view.onTagArticlesLoaded(mDataList);
+				view.onArticlesRefreshed(mDataList);
 			}
 
 			@Override
 			public void onError(int code, String msg) {
 				// Errors deliver null to the view, so onTagArticlesLoaded must accept null.
-				view.onTagArticlesLoaded(null);
+				view.onArticlesRefreshed(null);
 				ToastUtils.show(msg);
 			}
-		},view.getViewContext(),false));
+		},view.getHostContext(),false));
 		
 	}
 	
@@ -118,18 +119,18 @@ public class UserArticlesPresenter {
 		params.put("pageSize", 20);
 		params.put("source", source);
 		params.put("memberId", userId);
-		api.getUserArticles(params, new ProgressSubscriber<UserArticlesListEntity>(new SubscriberOnNextListener<UserArticlesListEntity>() {
+		api.userArticles(params, new ProgressSubscriber<UserArticlesListEntity>(new SubscriberOnNextListener<UserArticlesListEntity>() {
 			@Override
 			public void onNext(UserArticlesListEntity mDataList) {
-				view.onUserArticlesLoaded(mDataList);
+				view.onArticlesLoaded(mDataList);
 			}
 			
 			@Override
 			public void onError(int code, String msg) {
-				view.onUserArticlesLoaded(null);
+				view.onArticlesLoaded(null);
 				ToastUtils.show(msg);
 			}
-		},view.getViewContext(),false));
+		},view.getHostContext(),false));
 	}
 
 	/**
@@ -139,18 +140,18 @@ public class UserArticlesPresenter {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("pageNumber", pageNumber);
 		params.put("pageSize", 20);
-		api.getArticles(params, new ProgressSubscriber<UserArticlesListEntity>(new SubscriberOnNextListener<UserArticlesListEntity>() {
+		api.userDraftBox(params, new ProgressSubscriber<UserArticlesListEntity>(new SubscriberOnNextListener<UserArticlesListEntity>() {
 			@Override
 			public void onNext(UserArticlesListEntity mDataList) {
-				view.onArticlesLoaded(mDataList);
+				view.onArticlesLoadedMore(mDataList);
 			}
 
 			@Override
 			public void onError(int code, String msg) {
-				view.onArticlesLoaded(null);
+				view.onArticlesLoadedMore(null);
 				ToastUtils.show(msg);
 			}
-		},view.getViewContext(),false));
+		},view.getHostContext(),false));
 	}
 
 	/**
@@ -158,7 +159,7 @@ public class UserArticlesPresenter {
 	 * social data is dropped silently, and errors only toast.
 	 */
 	public void loadUserSocialData(String userId, int source) {
-		api.getUserSocialData(userId, source, new ProgressSubscriber<UGCMineDataEntity>(new SubscriberOnNextListener<UGCMineDataEntity>() {
+		api.userHomeInfo(userId, source, new ProgressSubscriber<UGCMineDataEntity>(new SubscriberOnNextListener<UGCMineDataEntity>() {
 			@Override
 			public void onNext(UGCMineDataEntity mUGCMineDataEntity) {
 				if  (mUGCMineDataEntity == null || mUGCMineDataEntity.getUserSocialData() == null) {
@@ -171,7 +172,7 @@ public class UserArticlesPresenter {
 			public void onError(int code, String msg) {
 				ToastUtils.show(msg);
 			}
-		},view.getViewContext(),true));
+		},view.getHostContext(),true));
 	}
 
 }

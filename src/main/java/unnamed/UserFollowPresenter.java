@@ -45,17 +45,17 @@ public class UserFollowPresenter implements UserFollowContract {
                                 // A null result and an error both send showUserList(null), so the
                                 // view must treat null as a failed page.
                                 if(entity!=null ){
-                                    view.showUserList(entity.getUserFans());
+                                    view.onFansLoaded(entity.getUserFans());
                                 } else {
-                                    view.showUserList(null);
+                                    view.onFansLoaded(null);
                                 }
                             }
 
                             @Override
                             public void onError(int code, String msg) {
-                                view.showUserList(null);
+                                view.onFansLoaded(null);
                             }
-                        }, view.getContext(), true));
+                        }, view.getHostContext(), true));
     }
 
     @Override
@@ -71,17 +71,17 @@ public class UserFollowPresenter implements UserFollowContract {
                             @Override
                             public void onNext(UGCFollowList entity) {
                                 if(entity!=null ){
-                                    view.showUserList(entity.getUserFocus());
+                                    view.onFansLoaded(entity.getUserFocus());
                                 } else {
-                                    view.showUserList(null);
+                                    view.onFansLoaded(null);
                                 }
                             }
 
                             @Override
                             public void onError(int code, String msg) {
-                                view.showUserList(null);
+                                view.onFansLoaded(null);
                             }
-                        }, view.getContext(), true));
+                        }, view.getHostContext(), true));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class UserFollowPresenter implements UserFollowContract {
                                     try {
                                         JSONObject jsonObject = new JSONObject(json);
                                         boolean hasFocused = jsonObject.optBoolean("hasFocused", false);
-                                        view.showFollowState(hasFocused, code);
+                                        view.onFollowStateChanged(hasFocused, code);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                         // A parse failure and a null result both go through
@@ -121,8 +121,8 @@ public class UserFollowPresenter implements UserFollowContract {
                             public void onError(int errorCode, String msg) {
                                 // On any failure the view receives !isFans with the same code,
                                 // instead of a server-reported state.
-                                view.showFollowState(!isFans, code);
+                                view.onFollowStateChanged(!isFans, code);
                             }
-                        }, view.getContext(), false));
+                        }, view.getHostContext(), false));
     }
 }

@@ -36,15 +36,15 @@ public class UserProfilePresenter {
         api.getArticleExtra(memberId, new ProgressSubscriber<>(new SubscriberOnNextListener<Object>() {
             @Override
             public void onNext(Object result) {
-                view.onFollowResult(true);
+                view.onStateChanged(true);
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.onFollowResult(false);
+                view.onStateChanged(false);
                 ToastUtils.showToast(msg);
             }
-        }, view.getViewContext(), false));
+        }, view.getHostContext(), false));
     }
 
     /**
@@ -68,7 +68,7 @@ public class UserProfilePresenter {
                     try {
                         JSONObject json = new JSONObject(str);
                         boolean hasFocused = json.optBoolean("hasFocused", false);
-                        view.onFocusStateLoaded(hasFocused);
+                        view.onFollowStateChanged(hasFocused);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // Parse failures and a null result share the error path, so the view still
@@ -82,10 +82,10 @@ public class UserProfilePresenter {
 
             @Override
             public void onError(int code, String msg) {
-                view.onFocusStateLoaded(!state);
+                view.onFollowStateChanged(!state);
                 ToastUtils.showToast(msg);
             }
-        }, view.getViewContext(), false));
+        }, view.getHostContext(), false));
     }
 
     public void loadTagArticles(int pageNumber, String tagId, String articleId) {
@@ -99,16 +99,16 @@ public class UserProfilePresenter {
         api.getFilteredList(params, new ProgressSubscriber<>(new SubscriberOnNextListener<UserArticlesListEntity>() {
             @Override
             public void onNext(UserArticlesListEntity result) {
-                view.onTagArticlesLoaded(result);
+                view.onTagDetailLoaded(result);
             }
 
             @Override
             public void onError(int code, String msg) {
                 // Failures pass null, so onTagArticlesLoaded must accept null.
-                view.onTagArticlesLoaded(null);
+                view.onTagDetailLoaded(null);
                 ToastUtils.showToast(msg);
             }
-        }, view.getViewContext(), false));
+        }, view.getHostContext(), false));
     }
 
     public void loadUserArticles(int pageNumber, String memberId, int source) {
@@ -121,16 +121,16 @@ public class UserProfilePresenter {
         api.getSearchResult(params, new ProgressSubscriber<>(new SubscriberOnNextListener<UserArticlesListEntity>() {
             @Override
             public void onNext(UserArticlesListEntity result) {
-                view.onUserArticlesLoaded(result);
+                view.onArticlesLoaded(result);
             }
 
             @Override
             public void onError(int code, String msg) {
                 // Null tells the view the load failed.
-                view.onUserArticlesLoaded(null);
+                view.onArticlesLoaded(null);
                 ToastUtils.showToast(msg);
             }
-        }, view.getViewContext(), false));
+        }, view.getHostContext(), false));
     }
 
     public void loadPagedArticles(int pageNumber) {
@@ -141,15 +141,15 @@ public class UserProfilePresenter {
                 new SubscriberOnNextListener<UserArticlesListEntity>() {
                     @Override
                     public void onNext(UserArticlesListEntity entity) {
-                        view.onPagedArticlesLoaded(entity);
+                        view.onDraftsLoaded(entity);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        view.onPagedArticlesLoaded(null);
+                        view.onDraftsLoaded(null);
                         ToastUtils.showToast(msg);
                     }
-                }, view.getViewContext(), false));
+                }, view.getHostContext(), false));
     }
 
     /**
@@ -161,7 +161,7 @@ public class UserProfilePresenter {
             @Override
             public void onNext(UGCMineDataEntity entity) {
                 if (entity != null && entity.getUserSocialData() != null) {
-                    view.onUgcMineDataLoaded(entity.getUserSocialData(), entity);
+                    view.onSocialDataLoaded(entity.getUserSocialData(), entity);
                 }
             }
 
@@ -169,6 +169,6 @@ public class UserProfilePresenter {
             public void onError(int code, String msg) {
                 ToastUtils.showToast(msg);
             }
-        }, view.getViewContext(), true));
+        }, view.getHostContext(), true));
     }
 }

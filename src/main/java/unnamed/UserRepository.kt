@@ -4,13 +4,15 @@ import com.prisavex.fx.R
 import com.prisavex.fx.activity.mine.balance.model.WalletEntity
 import com.prisavex.fx.activity.mine.order.model.OrderEntityV2
 import com.prisavex.fx.activity.mine.order.model.OrderType
+import com.prisavex.fx.activity.mine.user.manager.UserManager
 import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.base.network.PageProgressSubscriber
 import com.prisavex.fx.base.network.PageSubscriberOnNextListener
-import com.prisavex.fx.base.network.PaginationDTO
+import com.prisavex.fx.activity.home.search.model.PaginationDTO
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import com.prisavex.fx.bean.UserBean
+import com.prisavex.fx.fragment.manager.MineManager
 import com.prisavex.fx.fragment.mine.constants.CardType
 import com.prisavex.fx.fragment.model.CountEntity
 import com.prisavex.fx.fragment.model.LifeShopEntity
@@ -19,10 +21,11 @@ import com.prisavex.fx.fragment.model.UserCompleteEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.prisavex.fx.util.LogUtil
 
 object UserRepository {
-    private val userApi = UploadModel()
-    private val mineApi = MineApi()
+    private val userApi = UserManager()
+    private val mineApi = MineManager()
     private val walletApi = AppApiManager()
     /**
      * Callbacks that arrive while a fetch is in flight. The next UserBeanListener result answers
@@ -37,7 +40,7 @@ object UserRepository {
     private var currentUser: UserBean? = null
 
     fun checkCompleteInfo(callback: ApiCallback2<Boolean>) {
-        mineApi.checkCompleteInfo(hashMapOf(), ProgressSubscriber<UserCompleteEntity>(CompleteInfoListener(callback), null, false))
+        mineApi.checkMemberInfoComplete(hashMapOf(), ProgressSubscriber<UserCompleteEntity>(CompleteInfoListener(callback), null, false))
     }
 
     fun getLevelIconRes(): Int {
@@ -74,22 +77,22 @@ object UserRepository {
     }
 
     fun loadProductsByCode(code: String, callback: ApiCallback2<List<LifeShopEntity>>) {
-        mineApi.fetchProducts(hashMapOf<String, Any?>().also {
+        mineApi.doLoadLifeShopData(hashMapOf<String, Any?>().also {
             it["code"] = code
             it["type"] = "PRODUCT"
         }, ProgressSubscriber<List<LifeShopEntity>>(LifeShopListener(callback), null, false))
     }
 
     fun getCount(callback: ApiCallback2<CountEntity>) {
-        mineApi.fetchCount(hashMapOf(), ProgressSubscriber<CountEntity>(CountListener(callback), null, false))
+        mineApi.doLoadRelatedCount(hashMapOf(), ProgressSubscriber<CountEntity>(CountListener(callback), null, false))
     }
 
     fun getOrders(callback: ApiCallback2<ArrayList<OrderEntityV2>>) {
-        mineApi.fetchOrders(ProgressSubscriber<ArrayList<OrderEntityV2>>(OrderListListener(callback), null, false))
+        mineApi.queryMineFmOrders(ProgressSubscriber<ArrayList<OrderEntityV2>>(OrderListListener(callback), null, false))
     }
 
     fun getLivePermission(callback: ApiCallback2<LivePermissionEntity>) {
-        mineApi.fetchLivePermission(hashMapOf(), ProgressSubscriber<LivePermissionEntity>(LivePermissionListener(callback), null, false))
+        mineApi.queryLivePermission(hashMapOf(), ProgressSubscriber<LivePermissionEntity>(LivePermissionListener(callback), null, false))
     }
 
     fun getRecommendList(callback: ApiCallback2<List<LifeShopEntity>>) {
@@ -97,11 +100,11 @@ object UserRepository {
     }
 
     fun getOrderTypes(callback: ApiCallback2<ArrayList<OrderType>>) {
-        mineApi.fetchOrderTypes(ProgressSubscriber<ArrayList<OrderType>>(OrderTypeListener(callback), null, false))
+        mineApi.queryMyOrderTypes(ProgressSubscriber<ArrayList<OrderType>>(OrderTypeListener(callback), null, false))
     }
 
     fun getOrderPage(pageNum: Int, pageSize: Int, orderStatus: String, orderType: String, callback: ApiCallback2<ArrayList<OrderEntityV2>>) {
-        mineApi.fetchOrderPage(pageNum, pageSize, orderStatus, orderType, PageProgressSubscriber<ArrayList<OrderEntityV2>>(OrderPageListener(callback), null, false))
+        mineApi.queryMyOrders(pageNum, pageSize, orderStatus, orderType, PageProgressSubscriber<ArrayList<OrderEntityV2>>(OrderPageListener(callback), null, false))
     }
 
     // Hands out a previously fetched user once, or queues the callback while a fetch is running.
@@ -123,7 +126,7 @@ object UserRepository {
         // Set before the request, so callers that arrive before the response are queued instead of
         // starting another fetch.
         fetchingUser = true
-        userApi.fetchUser(hashMapOf(), ProgressSubscriber<UserBean>(UserBeanListener(callback), null, false))
+        userApi.queryMyInfoData(hashMapOf(), ProgressSubscriber<UserBean>(UserBeanListener(callback), null, false))
     }
 
     private class CompleteInfoListener(
@@ -249,7 +252,7 @@ object UserRepository {
                     pendingCallbacks.forEach { it.onSuccess(bean) }
                     pendingCallbacks.clear()
                 }
-            } else DebugLogger.log("UserRepository", "userBean is null")
+            } else LogUtil.d("UserRepository", "userBean is null")
             // Reset after every response, including a null bean, so a later call can start a new
             // fetch.
             fetchingUser = false

@@ -27,6 +27,8 @@ import com.prisavex.fx.activity.hotel.detail.HotelDetailActivity;
 import com.prisavex.fx.activity.hotel.detail.model.res.HotelPoiEntity;
 import com.prisavex.fx.activity.idcardocr.ui.CompanyEmailVerifyActivity;
 import com.prisavex.fx.activity.idcardocr.ui.IDCardOCRActivity;
+import com.prisavex.fx.activity.im.ui.ChatRoomActivity;
+import com.prisavex.fx.activity.im.ui.ConversationsActivity;
 import com.prisavex.fx.activity.life.ui.ArticleAllCommentActivity;
 import com.prisavex.fx.activity.life.ui.CommentDetailActivity;
 import com.prisavex.fx.activity.lifecircle.ui.MyLifeCircleApplyListActivity;
@@ -72,6 +74,10 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.prisavex.fx.util.LogUtil;
+import com.prisavex.fx.webutils.jsbridge.utils.JSParamUtil;
+import com.prisavex.fx.wxapi.wxutil.Wechat_API_Tool;
+import com.prisavex.fx.util.OrderUtils;
 
 public class WebJsBridge implements JsBridgeApi {
 
@@ -87,18 +93,18 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void callPhotos(Map<String, String> map) {
+    public void onPhotosSelected(Map<String, String> map) {
         callJSMethod("photos", map, true);
     }
 
     @Override
-    public void onLoginOut() {
-        callback.onLoginOut();
+    public void openPhotoFrame() {
+        callback.chooseImage();
     }
 
     @Override
-    public void scanQRCode() {
-        callback.onScanQRCode();
+    public void scan() {
+        callback.scanQRCode();
         Map<String, String> map = new HashMap<>();
         map.put("QRCode", "QRCode");
         callJSMethod("scan", map, true);
@@ -112,59 +118,59 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void onHeaderBack() {
+    public void setNavBack() {
         if (callback != null) {
-            callback.onHeaderBack();
+            callback.disableNavBack();
         }
     }
 
     @Override
-    public void onReset() {
-        callback.onReset();
+    public void openDialog() {
+        callback.disablePullRefresh();
     }
 
     @Override
-    public void onCancelLogin() {
+    public void onLoginCancel() {
         callJSMethod("cancle/login", null, true);
     }
 
     @Override
-    public void openFindSquare() {
+    public void toDiscoveryChannel() {
         context.startActivity(new Intent(context, FindSquareActivity.class));
     }
 
     @Override
-    public void openLifeShop() {
+    public void toPointMall() {
         context.startActivity(new Intent(context, LifeShopActivity.class));
     }
 
     @Override
-    public void setTitle(JSTitleEntity entity) {
-        callback.setTitle(entity.title);
+    public void setMenuTitle(JSTitleEntity entity) {
+        callback.updateTitle(entity.title);
     }
 
     @Override
-    public void openIdCardOcr() {
+    public void toRealName() {
         if (App.instance.checkUser()) {
-            ContentJumpHelper.openActivityNewTask(context, IDCardOCRActivity.class);
+            ContentJumpHelper.launchNewTask(context, IDCardOCRActivity.class);
         }
     }
 
     @Override
-    public void onWebReady() {
+    public void hideNavBar() {
         if (callback != null)
-            callback.onWebReady();
+            callback.hideTopBar();
     }
 
     @Override
-    public void renderPage() {
+    public void refreshPage() {
         Map<String, String> map = new HashMap<>();
         map.put("render", "render");
         callJSMethod("render", map, true);
     }
 
     @Override
-    public void openServerChat(JSServerEntity jsServer) {
+    public void toOnlineServer(JSServerEntity jsServer) {
         if ("2".equals(jsServer.getServiceMode())) {
             ContentJumpHelper.openProductChat(context, jsServer);
         } else {
@@ -196,15 +202,16 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void onPullRefresh(JSPullRefreshEntity entity) {
+    public void setPullRefresh(JSPullRefreshEntity entity) {
         if (this.callback != null) {
-            this.callback.onPullRefresh(entity);
+            this.callback.setPullRefresh(entity);
         }
     }
 
     @Override
-    public void doNothing() {
+    public void toChatList() {
         Intent intent = new Intent();
+        ContentJumpHelper.launchActivity(context, ConversationsActivity.class, intent);
     }
 
     @Override
@@ -215,12 +222,12 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void downloadImage(JSDownloadEntity downloadEntity) {
-        callback.downloadImage(downloadEntity.imgUrl);
+    public void downloadPhoto(JSDownloadEntity downloadEntity) {
+        callback.saveImage(downloadEntity.imgUrl);
     }
 
     @Override
-    public void loginToken(String token) {
+    public void sendToken(String token) {
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("newtoken", token);
@@ -228,7 +235,7 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void openMemberPage(JSCommonEntity openMember) {
+    public void toContentHome(JSCommonEntity openMember) {
         Intent intent = new Intent();
         if (openMember != null) {
             if (!TextUtils.isEmpty(openMember.merberId)) {
@@ -248,7 +255,7 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void onToken(JSTokenEntity jsToken) {
+    public void login(JSTokenEntity jsToken) {
         if (jsToken.disablePop) {
             Map<String, String> map = new HashMap<>();
             map.put("token", AccountController.getInstance().getToken());
@@ -256,45 +263,45 @@ public class WebJsBridge implements JsBridgeApi {
             callJSMethod("login_in", map, true);
         } else {
             if (callback != null) {
-                callback.onToken(jsToken);
+                callback.doLogin(jsToken);
             }
         }
     }
 
     @Override
-    public void playVideo(JSVideoEntity videoEntity) {
+    public void openVideo(JSVideoEntity videoEntity) {
         if (videoEntity != null) {
             Bundle bundle = new Bundle();
             bundle.putString("videoUrl", videoEntity.video);
             bundle.putString("img", videoEntity.imgUrl);
-            ContentJumpHelper.openActivityWithBundle((Activity) context, VideoPlayerActivity.class, bundle);
+            ContentJumpHelper.launchFromActivityWithBundle((Activity) context, VideoPlayerActivity.class, bundle);
         }
     }
 
     @Override
-    public void openCoupon() {
-        WebNavigator.open(context, webView.getUrl(), HttpUrl.member_coupon, "优惠券");
+    public void toCouponList() {
+        WebNavigator.openTracked(context, webView.getUrl(), HttpUrl.member_coupon, "优惠券", null, null, null, null);
     }
 
     @Override
-    public void onTitle(JSTitleEntity titleEntity) {
-        callback.onTitle(titleEntity);
+    public void setTitle(JSTitleEntity titleEntity) {
+        callback.setPageTitle(titleEntity);
     }
 
     @Override
-    public void downloadPhoto(String s) {
+    public void onImageSaved(String s) {
         Map<String, String> map = new HashMap<>();
         map.put("status", s);
         callJSMethod("photo_download", map, true);
     }
 
     @Override
-    public void onOpenPage(JSCommonEntity pageEntity) {
-        callback.onOpenPage(pageEntity);
+    public void showPhotos(JSCommonEntity pageEntity) {
+        callback.selectImages(pageEntity);
     }
 
     @Override
-    public void loginIn(boolean hasError) {
+    public void onLoginStatusChanged(boolean hasError) {
         Map<String, String> map = new HashMap<>();
         map.put("token", AccountController.getInstance().getToken());
         map.put("newtoken", AccountController.getInstance().getToken());
@@ -302,43 +309,43 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void onClosePage(JSCommonEntity pageEntity) {
-        callback.onClosePage(pageEntity);
+    public void showShoppingCart(JSCommonEntity pageEntity) {
+        callback.showCart(pageEntity);
     }
 
     @Override
-    public void onAction(JSCommonEntity commonEntity) {
+    public void report(JSCommonEntity commonEntity) {
         if (commonEntity != null)
-            callback.onAction(commonEntity);
+            callback.deleteComment(commonEntity);
     }
 
     @Override
-    public void onCommon(JSCommonEntity commonEntity) {
+    public void downloadPictureList(JSCommonEntity commonEntity) {
         if (commonEntity != null)
-            callback.onCommon(commonEntity);
+            callback.savePictures(commonEntity);
     }
 
     @Override
-    public void onGoBack() {
-        callback.onGoBack();
+    public void goBack() {
+        callback.closePage();
     }
 
     @Override
-    public void onNetworkChange() {
+    public void toMemberCode() {
         if (callback != null) {
-            callback.onNetworkChange();
+            callback.showMemberCode();
         }
     }
 
     @Override
-    public void goBackWeb() {
+    public void goBackPage() {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         }
     }
 
     @Override
-    public void openMessages(JSToMessageEntity toMsgEntity) {
+    public void toMessageList(JSToMessageEntity toMsgEntity) {
         if (App.instance.checkUser()) {
             if (TextUtils.isEmpty(toMsgEntity.messageType)) {
                 context.startActivity(new Intent(context, MessageActivity.class));
@@ -352,22 +359,22 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void onRightButton(JSRightBtnEntity titleMenuEntity) {
+    public void setMenuButton(JSRightBtnEntity titleMenuEntity) {
         if (callback != null) {
-            callback.onRightButton(titleMenuEntity);
+            callback.setRightButton(titleMenuEntity);
         }
 
     }
 
     @Override
-    public void onMenu(JSMenuEntity menuEntity) {
+    public void setMenu(JSMenuEntity menuEntity) {
         if (callback != null) {
-            callback.onMenu(menuEntity);
+            callback.setMenu(menuEntity);
         }
     }
 
     @Override
-    public void callJS(String key, Map<String, String> map) {
+    public void callJs(String key, Map<String, String> map) {
         Map<String, String> params = new HashMap<>();
         params.put(key, storage.toString());
         params.putAll(map);
@@ -375,12 +382,12 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void onMenuBtn() {
+    public void onRightButtonClick() {
         callJSMethod("menu_btn", null, true);
     }
 
     @Override
-    public void dialPhone(JSTelephoneCallEntity callEntity) {
+    public void telephoneCall(JSTelephoneCallEntity callEntity) {
         Intent intent = new Intent(Intent.ACTION_DIAL,
                 Uri.parse("tel:" + callEntity.phone));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -388,28 +395,28 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void onComponent(JSComponentEntity componentEntity) {
+    public void redirectNewPage(JSComponentEntity componentEntity) {
         ContentBean bean = new Gson().fromJson(componentEntity.getComponent_content(), ContentBean.class);
         if (bean != null) {
             if (callback != null) {
-                callback.onContent(bean);
+                callback.openContent(bean);
             }
         }
     }
 
     @Override
-    public void openComponent(JSComponentEntity componentEntity) {
+    public void jumpPageCode(JSComponentEntity componentEntity) {
         ContentBean bean = new Gson().fromJson(componentEntity.getComponent_content(), ContentBean.class);
         if (bean != null) {
             bean.setReferrer(webView.getUrl());
-            ContentJumpHelper.openContent(context, bean, false);
+            ContentJumpHelper.handleContentJump(context, bean, false);
         }
     }
 
     @Override
-    public void verifyCompanyEmail() {
+    public void toEmailVerify() {
         if (App.instance.checkUser()) {
-            ContentJumpHelper.openActivityNewTask(context, CompanyEmailVerifyActivity.class);
+            ContentJumpHelper.launchNewTask(context, CompanyEmailVerifyActivity.class);
             if (context instanceof Activity) {
                 ((Activity) context).finish();
             }
@@ -419,12 +426,12 @@ public class WebJsBridge implements JsBridgeApi {
     @Override
     public void pay(JSPayEntity jsPay) {
         if (AccountController.getInstance().checkLogin(context, false)) {
-            PayLauncher.pay(context, jsPay);
+            OrderUtils.goToPayActivity(context, jsPay);
         }
     }
 
     @Override
-    public void onPayType(String payType) {
+    public void onPaySuccess(String payType) {
         Map<String, String> map = new HashMap<>();
         if ("lexiang".equals(payType)) {
             map.put("payType", "lexiang");
@@ -436,62 +443,63 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void onReload() {
+    public void closeDialog() {
         if (callback != null)
-            callback.onReload();
+            callback.restorePullRefresh();
     }
 
     @Override
-    public void setIdentify(String s) {
+    public void toChatRoom(String s) {
         Intent intent = new Intent();
         intent.putExtra("identify", s);
+        ContentJumpHelper.launchActivity(context, ChatRoomActivity.class, intent);
     }
 
 
     @Override
-    public void onRefreshWeb() {
+    public void clearNavBack() {
         if (callback != null) {
-            callback.onRefreshWeb();
+            callback.enableNavBack();
         }
     }
 
     @Override
-    public void openArticle(JSCommonEntity jsArticle) {
+    public void toContentDetail(JSCommonEntity jsArticle) {
         Intent intent = new Intent();
         intent.putExtra("articleId", jsArticle.articleId);
         ContentJumpHelper.launchActivity(context, ContentFrameActivity.class, intent);
     }
 
     @Override
-    public void onRefreshPage() {
+    public void hideNav() {
         if (callback != null) {
-            callback.onRefreshPage();
+            callback.resetMenu();
         }
     }
 
     @Override
-    public void downloadPhotos(Map<String, String> map) {
+    public void onDownloadResult(Map<String, String> map) {
         callJSMethod("photo_download", map, true);
     }
 
     @Override
     public void logout() {
         AccountController.getInstance().logout();
-        callLoginOut(true);
+        onLogout(true);
     }
 
     @Override
-    public void openMain() {
+    public void toHome() {
         context.startActivity(new Intent(context, MainActivity.class));
     }
 
     @Override
-    public void callLoginOut(boolean connection) {
+    public void onLogout(boolean connection) {
         callJSMethod("login_out", null, connection);
     }
 
     @Override
-    public void openOrders(JSCommonEntity myOrders) {
+    public void toOrderList(JSCommonEntity myOrders) {
         if (App.instance.checkUser()) {
             Intent intent = new Intent();
             if (myOrders.merchantIds != null && !myOrders.merchantIds.isEmpty()) {
@@ -505,25 +513,25 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void onShareImage(JSShareImgEntity shareImgEntity) {
+    public void shareImage(JSShareImgEntity shareImgEntity) {
         if (callback != null) {
-            callback.onShareImage(shareImgEntity);
+            callback.shareImage(shareImgEntity);
         }
     }
 
     @Override
-    public void onShare(JSShareEntity shareEntity) {
+    public void share(JSShareEntity shareEntity) {
         if (shareEntity != null) {
             if (callback != null) {
-                callback.onShare(shareEntity);
+                callback.share(shareEntity);
             }
         }
     }
 
     @Override
-    public void onCollection(JSCollectionEntity jsCollection) {
+    public void setCollection(JSCollectionEntity jsCollection) {
         if (callback != null) {
-            callback.onCollection(jsCollection);
+            callback.setCollection(jsCollection);
         }
     }
 
@@ -549,8 +557,8 @@ public class WebJsBridge implements JsBridgeApi {
     @SuppressLint("JavascriptInterface")
     @JavascriptInterface
     private void callJSMethod(String method, Map<String, String> map, boolean reload) {
-        String params = JsParamsBuilder.build(method, map, reload);
-        DebugLogger.log("ELEVEN", params);
+        String params = JSParamUtil.generateParam(method, map, reload);
+        LogUtil.d("ELEVEN", params);
 
         if (webView != null) {
             String back = "javascript:window.Prius.onCallbackDone(" + toJsStringLiteral(params) + ")";
@@ -567,31 +575,31 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void onComment(JSCommentEntity commentEntity) {
+    public void toProductComment(JSCommentEntity commentEntity) {
 
     }
 
     @Override
-    public void onPermission(JSPermissionEntity permissionEntity) {
-        callback.onPermission(permissionEntity);
+    public void checkPermission(JSPermissionEntity permissionEntity) {
+        callback.requestJsPermission(permissionEntity);
     }
 
     @Override
-    public void onTopbar(JSTopbarEntity topbarEntity) {
+    public void setHeader(JSTopbarEntity topbarEntity) {
         if (callback != null) {
-            callback.onTopbar(topbarEntity);
+            callback.setTopBar(topbarEntity);
         }
     }
 
     @Override
-    public void openSearch(JSSearchEntity jsSearchEntity) {
+    public void toSearchPage(JSSearchEntity jsSearchEntity) {
         Bundle bundle = new Bundle();
         bundle.putString("keyword", jsSearchEntity.value);
-        ContentJumpHelper.openActivityWithBundle(((Activity) context), SearchActivity.class, bundle);
+        ContentJumpHelper.launchFromActivityWithBundle(((Activity) context), SearchActivity.class, bundle);
     }
 
     @Override
-    public void openSearchResult(JSSearchEntity searchEntity) {
+    public void toSearch(JSSearchEntity searchEntity) {
         if (searchEntity != null) {
             Intent intent = new Intent(context, SearchResultActivity.class);
             intent.putExtra("companyId", searchEntity.companyId);
@@ -601,26 +609,26 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void openHotelBrand() {
+    public void toHotelMainPage() {
         context.startActivity(new Intent(context, HotelBrandAc.class));
     }
 
     @Override
-    public void openEmptyIntent() {
+    public void openPhotoIndex() {
         Intent intent = new Intent();
         context.startActivity(intent);
     }
 
     @Override
-    public void openMiniProgram(JSMiniProgramEntity miniProgramEntity) {
+    public void toMiniProgram(JSMiniProgramEntity miniProgramEntity) {
         if ("weixin".equals(miniProgramEntity.type)) {
-            MiniProgramLauncher launcher = new MiniProgramLauncher(((Activity) context));
-            launcher.launch(miniProgramEntity.appID, miniProgramEntity.getPath());
+            Wechat_API_Tool launcher = new Wechat_API_Tool(((Activity) context));
+            launcher.launchMiniProgram(miniProgramEntity.appID, miniProgramEntity.getPath());
         }
     }
 
     @Override
-    public void openLifeActivityList(JSContentEntity jsLifeActivity) {
+    public void toActivityUsers(JSContentEntity jsLifeActivity) {
         Intent intent = new Intent();
         intent.putExtra("lifeActId", jsLifeActivity.getSourceId());
         intent.putExtra("title", jsLifeActivity.getSourceName());
@@ -628,7 +636,7 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void openHotelDetail(JSCommonEntity hotelDetail) {
+    public void toHotelDetail(JSCommonEntity hotelDetail) {
         if (hotelDetail != null) {
             Intent intent = new Intent();
             intent.putExtra("column-coder", hotelDetail.hotelCode);
@@ -644,7 +652,7 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void openComment(JSContentEntity jsCommentDetail) {
+    public void toComments(JSContentEntity jsCommentDetail) {
         Intent intent = new Intent();
         intent.putExtra("contentId", jsCommentDetail.getSourceId());
         intent.putExtra("contentTitle", jsCommentDetail.getSourceName());
@@ -659,45 +667,45 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void openHotelMap(HotelPoiEntity poiEntity) {
+    public void toHotelMap(HotelPoiEntity poiEntity) {
         context.startActivity(new Intent(context, HotelMapAc.class).putExtra("poiInfo", poiEntity));
     }
 
     @Override
-    public void openBalanceRecord(JSCommonEntity balanceEntity) {
+    public void toBalance(JSCommonEntity balanceEntity) {
         Bundle bundle = new Bundle();
         bundle.putString("accountType", balanceEntity.accountType);
         ContentJumpHelper.launchActivityWithBundle(context, MyBalanceRecordAc.class, bundle);
     }
 
     @Override
-    public void openRelease() {
+    public void pushContent() {
         if (App.instance.checkUser()) {
-            ContentJumpHelper.openActivityNewTask(context, AlblionReleaseActivity.class);
+            ContentJumpHelper.launchNewTask(context, AlblionReleaseActivity.class);
         }
     }
 
     @Override
-    public void onNavigation(JSNavigationEntity naviEntity) {
+    public void toNavigation(JSNavigationEntity naviEntity) {
         if (callback != null) {
-            callback.onNavigation(naviEntity);
+            callback.onNavigate(naviEntity);
         }
     }
 
     @Override
-    public void openUrl(String url) {
-        WebNavigator.open(context, webView.getUrl(), url, "");
+    public void openWebView(String url) {
+        WebNavigator.openTracked(context, webView.getUrl(), url, "", null, null, null, null);
     }
 
     @Override
-    public void onClose() {
+    public void closeCurrent() {
         if (callback != null) {
-            callback.onClose();
+            callback.finishPage();
         }
     }
 
     @Override
-    public void openHotelSearch(MFilterBean filter) {
+    public void toHotelSearch(MFilterBean filter) {
         Intent intent = new Intent(context, SearchHotelAc.class);
         intent.putExtra("mFilterBean", filter);
         context.startActivity(intent);
@@ -715,12 +723,12 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void getCityInfoWithParams(Map<String, String> map) {
+    public void onCitySelected(Map<String, String> map) {
         callJSMethod("get/CityInfo", map, true);
     }
 
     @Override
-    public void scanWithParams(Map<String, String> map) {
+    public void onScanResult(Map<String, String> map) {
         callJSMethod("scan", map, true);
     }
 

@@ -375,10 +375,11 @@ class IMContext private constructor() : TIMMessageListener {
                                     break
                                 }
                             }
-
+                            else -> {}
                         }
                     }
                 }
+                else -> {}
             }
 
         }
@@ -646,7 +647,7 @@ class IMContext private constructor() : TIMMessageListener {
     fun loadMessageList(conversation: BLSBaseConversation, lastMessage:IMBaseMessage?, countPerLoad:Int){
         if (countPerLoad <=0 && conversation.tIMConversation != null) return
 
-        getMessages(conversation.tIMConversation!!, lastMessage?.getTIMMessage(), countPerLoad)
+        getMessages(conversation.tIMConversation!!, lastMessage?.timMessage, countPerLoad)
     }
 
     private fun getMessages(conversation:TIMConversation, message:TIMMessage?, countPerLoad:Int){
@@ -744,10 +745,10 @@ class IMContext private constructor() : TIMMessageListener {
             obj.put("entity", entity)
             val seting = TIMMessageOfflinePushSettings()
             seting.setExt(obj.toString().toByteArray())
-            baseMessage.getTIMMessage().offlinePushSettings = seting
+            baseMessage.timMessage.offlinePushSettings = seting
         } catch (e: JSONException) {
         }
-        to.tIMConversation!!.sendMessage(baseMessage.getTIMMessage(), object :TIMValueCallBack<TIMMessage>{
+        to.tIMConversation!!.sendMessage(baseMessage.timMessage, object :TIMValueCallBack<TIMMessage>{
             override fun onError(code: Int, desc: String) {
                 // Failure and success publish the same key, so observers must read the outcome
                 // from the message itself.
@@ -776,7 +777,7 @@ class IMContext private constructor() : TIMMessageListener {
 
         if (message is BLSVoiceMessage) {
             // The voice data is expected in element 0 of the message.
-            val sound = message.getTIMMessage().getElement(0) as TIMSoundElem
+            val sound = message.timMessage.getElement(0) as TIMSoundElem
             // The message is marked as played before the file is fetched, even if the download
             // later fails.
             message.setPlayed()
@@ -806,8 +807,8 @@ class IMContext private constructor() : TIMMessageListener {
     }
 
     private fun downloadVideo(conversationId: String,message: BLSVideoMessage){
-        if (message.getTIMMessage().elementCount > 0 && message.getTIMMessage().getElement(0) is TIMVideoElem) {
-            val videoElem = message.getTIMMessage().getElement(0) as TIMVideoElem;
+        if (message.timMessage.elementCount > 0 && message.timMessage.getElement(0) is TIMVideoElem) {
+            val videoElem = message.timMessage.getElement(0) as TIMVideoElem;
             // This uuid matches the key getMessages looks up, and the file is saved as uuid +
             // ".mp4".
             val uuid = conversationId + message.messageId
@@ -852,8 +853,8 @@ class IMContext private constructor() : TIMMessageListener {
      * 当SDK解析到一条音视频消息之后，接口返回的是消息的摘要信息，需要另外下载音视频文件
      */
     fun downloadVideoMessage(message: BLSVideoMessage): Boolean {
-        if (message.getTIMMessage().elementCount > 0 && message.getTIMMessage().getElement(0) is TIMVideoElem) {
-            val videoElem = message.getTIMMessage().getElement(0) as TIMVideoElem;
+        if (message.timMessage.elementCount > 0 && message.timMessage.getElement(0) is TIMVideoElem) {
+            val videoElem = message.timMessage.getElement(0) as TIMVideoElem;
             val taskUUID = message.messageId
             // The download is keyed by messageId alone and saved as "$messageId.mp4", the name
             // getVideoMessagePath checks. A second request for the same message returns false
@@ -876,7 +877,7 @@ class IMContext private constructor() : TIMMessageListener {
             }, object: TIMCallBack{
                 override fun onError(code: Int, desc: String?) {
                     Log.e(TAG, "getVideo progressInfo getVideo code${code} desc:${desc}")
-                    FileUtil.deleteCacheFile(taskUUID)
+                    FileUtil.deleteCacheFile("$taskUUID.mp4")
                     // Removing the entry lets the same message be requested again after a failure.
                     videoDownloadingSet.remove(taskUUID)
                     notifyChange(IM_KEY_VIDEO_DOWNLOAD_FAILED,
@@ -989,7 +990,7 @@ class IMContext private constructor() : TIMMessageListener {
                 // count includes failures, but success is published only when the callback that
                 // brings count to msgs.size is a success. Every failure publishes
                 // IM_KEY_SHARE_MESSAGE_FAIL on its own. An empty list publishes nothing.
-                conversation.sendMessage(msg.getTIMMessage(), object :TIMValueCallBack<TIMMessage>{
+                conversation.sendMessage(msg.timMessage, object :TIMValueCallBack<TIMMessage>{
                     override fun onError(code: Int, desc: String?) {
                         commonErrorHandler(code,desc)
                         count++

@@ -35,7 +35,7 @@ internal class HomeContentCallback(private val adFlag: Ref.BooleanRef, private v
             }
         }
         if (!adFlag.element) owner.navigateToMain()
-        App.setVideoUrls(videoUrls)
+        App.videos = videoUrls
     }
 
     override fun onError(t: Exception) {

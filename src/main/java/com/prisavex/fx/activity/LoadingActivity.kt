@@ -30,14 +30,17 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DecodeFormat
 import com.google.gson.Gson
+import com.prisavex.fx.R
 import com.prisavex.fx.activity.common.model.ContentBean
+import com.prisavex.fx.activity.common.presenter.HomeBasePresenter
 import com.prisavex.fx.activity.login.PrivacyActivity
 import com.prisavex.fx.app.App
 import com.prisavex.fx.databinding.AcLoadingBinding
 import com.prisavex.fx.https.HttpUrl
+import com.prisavex.fx.util.sensors.SensorsUtils
 import com.prisavex.fx.widget.dialog.CenterAlterDialog
 import com.prisavex.fx.widget.dialog.PrivacyDialog
-import com.prisavex.fx.widget.text.CustomMovementMethod
+import android.text.method.LinkMovementMethod
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -55,24 +58,23 @@ import org.json.JSONObject
 import unnamed.AppConfig
 import unnamed.AppUtils
 import unnamed.AudioFocusHelper
-import unnamed.BitmapTarget
+import com.bumptech.glide.request.target.CustomTarget
 import unnamed.BoolPrefs
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.CacheUtils
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import unnamed.ContentJumpHelper
 import unnamed.FileNameEncoder
 import unnamed.GlideImageLoader
 import unnamed.ImageFiles
-import unnamed.LaunchPreloader
 import unnamed.OssImageParams
 import unnamed.PageContentRepository
 import unnamed.PassCodeUtils
 import unnamed.PushBundleHandler
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.StatusBarUtils
 import unnamed.TickTimer
-import unnamed.Transition
+import com.bumptech.glide.request.transition.Transition
 
 class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
 
@@ -213,7 +215,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
         intent.putExtra("bundle", extraBundle)
         intent.putExtra("param", param)
         startActivity(intent)
-        overridePendingTransition(2130772009, 2130772010)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         finishDelayed()
     }
 
@@ -253,13 +255,13 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
             requestHomeContent()
         } else {
             startActivity(Intent(this, GuideActivity::class.java))
-            overridePendingTransition(2130772009, 2130772010)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finishDelayed()
         }
     }
 
     private fun initAnalytics() {
-        LaunchPreloader().preload()
+        HomeBasePresenter().doLoadPageData()
     }
 
     private fun requestHomeContent() {
@@ -272,7 +274,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
 
     private fun trackInstall() {
         try {
-            val channel = EventTracker.getMetaData(this, "UMENG_CHANNEL")
+            val channel = SensorsUtils.getApplicationMetaData(this, "UMENG_CHANNEL")
             val properties = JSONObject().apply {
                 put("DownloadChannel", channel)
             }
@@ -289,7 +291,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
     }
 
     private fun checkClipboard() {
-        val code = PassCodeUtils.extract(AppUtils.getVersionName())
+        val code = PassCodeUtils.extract(AppUtils.getClipboardText())
         // Clear the clipboard once its pass code has been carried in by the launch param
         if (!TextUtils.isEmpty(param) && !TextUtils.isEmpty(code) && param!!.contains(code)) {
             val manager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -311,7 +313,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
             var imageUrl = picUri
             if (!imageUrl.contains("?")) {
                 imageUrl += String.format(
-                    OssImageParams.imgOssZoom,
+                    OssImageParams.ossImageFormat,
                     resources.displayMetrics.widthPixels,
                     resources.displayMetrics.heightPixels,
                     90
@@ -328,11 +330,11 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
                 RequestOptions().centerCrop().priority(priority).diskCacheStrategy(CacheStrategy.AUTOMATIC)
 
             Glide.with(App.getInstance()).asBitmap().format(DecodeFormat.PREFER_RGB_565)
-                .load(imageUrl).priority(priority).apply(options).into(object : BitmapTarget<Bitmap>() {
+                .load(imageUrl).priority(priority).apply(options).into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.secondImageView.visibility = View.VISIBLE
                         binding.secondImageView.animation =
-                            AnimationUtils.loadAnimation(this@LoadingActivity, 2130772009)
+                            AnimationUtils.loadAnimation(this@LoadingActivity, R.anim.fade_in)
                         binding.secondImageView.setImageBitmap(resource)
                         if (!pictures.isNullOrEmpty()) {
                             binding.firstImageView.visibility = View.VISIBLE
@@ -360,7 +362,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
 
         val videoUrl = content.subtitle
         val hashName = FileNameEncoder.encode(videoUrl)
-        val localPath = ImageFiles.cacheDir
+        val localPath = ImageFiles.startVideoDirPath
         val dir = File(localPath)
         var localFile: File? = null
         val files = dir.listFiles()
@@ -422,7 +424,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
             countdownTimer?.stop()
             navigateToMain()
             adBean?.buryingPoit?.setPageName("TcappLoading")
-            BuryingPoint.trackComponentClick("TCappHomePage", adBean)
+            HomeSensors.trackOperationClick("TCappHomePage", adBean)
             ContentJumpHelper.handleContentJump(this, adBean, false)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -526,7 +528,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
                 }
             }, servicePolicyIndex, endIndex2, 0)
 
-            contentTextView.movementMethod = CustomMovementMethod.getInstance()
+            contentTextView.movementMethod = LinkMovementMethod.getInstance()
             contentTextView.maxHeight = resources.displayMetrics.heightPixels / 3
             contentTextView.setText(spannableBuilder, TextView.BufferType.SPANNABLE)
 
@@ -548,7 +550,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
 
     @SensorsDataInstrumented
     private fun onAgreePrivacyClick(dialog: PrivacyDialog, view: View?) {
-        BuryingPoint.reportEvent(
+        HomeSensors.trackPageClick(
             "TcappLoading",
             "TcappLoading_Popup1",
             "Button",
@@ -564,7 +566,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
 
     @SensorsDataInstrumented
     private fun onDisagreePrivacyClick(dialog: PrivacyDialog, view: View?) {
-        BuryingPoint.reportEvent(
+        HomeSensors.trackPageClick(
             "TcappLoading",
             "TcappLoading_Popup1",
             "Button",
@@ -593,7 +595,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
 
     @SensorsDataInstrumented
     private fun onViewAgreementClick(dialog: CenterAlterDialog, view: View?) {
-        BuryingPoint.reportEvent(
+        HomeSensors.trackPageClick(
             "TcappLoading",
             "TcappLoading_Popup1",
             "Button",
@@ -607,7 +609,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
 
     @SensorsDataInstrumented
     private fun onExitAppClick(dialog: CenterAlterDialog, view: View?) {
-        BuryingPoint.reportEvent(
+        HomeSensors.trackPageClick(
             "TcappLoading",
             "TcappLoading_Popup1",
             "Button",

@@ -55,7 +55,7 @@ import com.prisavex.fx.fragment.ui.HomeFm
 import com.prisavex.fx.fragment.ui.MineFmRefactor
 import com.prisavex.fx.https.HttpUrl
 import com.prisavex.fx.util.AnimationUtil
-import com.prisavex.fx.util.rxpermission.RxPermissionHelper
+import com.prisavex.fx.util.rxpermission.PermissionRequest
 import com.prisavex.fx.widget.dialog.CenterAlterDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -64,46 +64,46 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import unnamed.ContentJumpHelper
 import unnamed.AppStateMonitor
 import unnamed.AppUtils
 import unnamed.BitmapCache
-import unnamed.ContentTracker
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.CustomerServiceManager
-import unnamed.DateUtils
-import unnamed.GlideCustomTarget
-import unnamed.GlideDiskCacheStrategy
-import unnamed.GlideRequestListener
-import unnamed.GlideRequestOptions
-import unnamed.GlideTarget
-import unnamed.GlideTransition
-import unnamed.ImageLoader
-import unnamed.ImageOssParams
-import unnamed.JumpHelper
+import unnamed.DateUtils2
+import com.bumptech.glide.request.target.CustomTarget as GlideCustomTarget
+import com.bumptech.glide.load.engine.DiskCacheStrategy as GlideDiskCacheStrategy
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
+import unnamed.GlideImageLoader
+import unnamed.OssImageParams
 import unnamed.LocationHelper
-import unnamed.LogUtil
-import unnamed.Md5Utils
-import unnamed.MessageRepository
-import unnamed.NumberUtils
-import unnamed.PermissionUtils
-import unnamed.PrefStore
-import unnamed.PushRouter
-import unnamed.ResultCallback
-import unnamed.SensorsTracker
-import unnamed.SpUtils
+import unnamed.Md5Util
+import com.prisavex.fx.repository.MessageRepository
+import com.prisavex.fx.repository.RepositoryCallBack
+import unnamed.ParseUtils
+import com.prisavex.fx.util.permission.PermissionUtils
+import unnamed.CacheUtils
+import unnamed.PushBundleHandler
+import com.prisavex.fx.util.sensors.SensorsUtils
+import unnamed.BoolPrefs
 import unnamed.TitleCache
-import unnamed.UpdateCallback
-import unnamed.UserInfoSync
+import unnamed.UpdateDialogCallback
+import unnamed.UserRepository
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
+import com.prisavex.fx.util.LogUtil
 
 /**
  * 首页
  */
 @SensorsDataIgnoreTrackAppViewScreen
-class MainActivity : BaseActivity(), UpdateCallback,
+class MainActivity : BaseActivity(), UpdateDialogCallback,
     LocationHelper.Listener, AppStateMonitor.Listener {
 
     /**
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
     private val gson: Gson = Gson()
 
     private val binding by lazy { AcMainBinding.inflate(layoutInflater) }
-    private val rxPermission by lazy { RxPermissionHelper(this) }
+    private val rxPermission by lazy { PermissionRequest(this) }
     private val homeFragment: HomeFm = HomeFm()
     private val messageFragment: MessageFragment = MessageFragment()
     private val mainViewModel: MainVM by ViewModelLazy(MainVM::class, { viewModelStore }, { defaultViewModelProviderFactory })
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
             return
         }
 
-        if (homeFragment.isWebContentShown() && homeFragment.canCloseWebContent()) {
+        if (homeFragment.isWebInfoShown() && homeFragment.isWebInfoOpened()) {
             EventBus.getDefault().post(
                 "action_hide_webcontent"
             )
@@ -216,9 +216,9 @@ class MainActivity : BaseActivity(), UpdateCallback,
     private fun checkGuideOrEmployee() {
         if (currentTab != 0) return
         val account = AccountController.getInstance().getAccount()?.getUserScenes() ?: mutableListOf()
-        if (SpUtils.getBoolean("shouldHomeGuideMember", true)) {
+        if (BoolPrefs.getBoolean("shouldHomeGuideMember", true)) {
             showMemberGuide()
-        } else if (account.contains("FosunEmployee") && SpUtils.getBoolean("shouldHomeGuideEmployee", true)) {
+        } else if (account.contains("FosunEmployee") && BoolPrefs.getBoolean("shouldHomeGuideEmployee", true)) {
             showGuideStep3()
         }
     }
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any,
-                    target: GlideTarget<GifDrawable>,
+                    target: Target<GifDrawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
@@ -241,7 +241,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                 override fun onResourceReady(
                     resource: GifDrawable,
                     model: Any,
-                    target: GlideTarget<GifDrawable>,
+                    target: Target<GifDrawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -272,7 +272,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any,
-                    target: GlideTarget<GifDrawable>,
+                    target: Target<GifDrawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
@@ -281,7 +281,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                 override fun onResourceReady(
                     resource: GifDrawable,
                     model: Any,
-                    target: GlideTarget<GifDrawable>,
+                    target: Target<GifDrawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -291,7 +291,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                         override fun onAnimationEnd(drawable: Drawable) {
                             // The member flag is cleared only after step 2 finishes, so an
                             // interrupted guide plays again on the next check.
-                            SpUtils.putBoolean("shouldHomeGuideMember", false)
+                            BoolPrefs.putBoolean("shouldHomeGuideMember", false)
                             binding.ivGuideSecond.setVisibility(View.GONE)
                         }
                     })
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any,
-                    target: GlideTarget<GifDrawable>,
+                    target: Target<GifDrawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
@@ -317,7 +317,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                 override fun onResourceReady(
                     resource: GifDrawable,
                     model: Any,
-                    target: GlideTarget<GifDrawable>,
+                    target: Target<GifDrawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -331,7 +331,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                         override fun onAnimationEnd(drawable: Drawable) {
                             super.onAnimationEnd(drawable)
                             // The employee guide is marked done only when its single play ends.
-                            SpUtils.putBoolean("shouldHomeGuideEmployee", false)
+                            BoolPrefs.putBoolean("shouldHomeGuideEmployee", false)
                             binding.ivGuideEmployee.setVisibility(View.GONE)
                         }
                     })
@@ -344,8 +344,8 @@ class MainActivity : BaseActivity(), UpdateCallback,
         // This is called from worker threads, so the fragment call is posted to the UI thread. It
         // is skipped while the home web content is shown.
         runOnUiThread {
-            if (!homeFragment.isWebContentShown()) {
-                homeFragment.onPopupFinished()
+            if (!homeFragment.isWebInfoShown()) {
+                homeFragment.startBannerLoop()
             }
         }
     }
@@ -360,7 +360,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
         if (msgFragment is MessageFragment && msgFragment.isAdded) {
             msgFragment.refreshUnreadCount()
         } else {
-            MessageRepository.getMessageTips(object : ResultCallback<MessageTipsEntity> {
+            MessageRepository.queryUnReadMessageCount(object : RepositoryCallBack<MessageTipsEntity>() {
                 override fun onSuccess(data: MessageTipsEntity) {
                     val localCount = CustomerServiceManager.getInstance()
                         .getUnreadCount(activity, AccountController.getInstance().getUserId())
@@ -380,7 +380,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
         codes.add("TC_Home_Popup")
         val params = HashMap<String, Any>()
         params["codes"] = codes
-        mainViewModel.requestPopup(params)
+        mainViewModel.fetchPageContent(params)
         requestMenuCodes()
     }
 
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
         }
     }
 
-    override fun onUpdateFinished() {
+    override fun onDialogClosed() {
         checkStoragePermission()
     }
 
@@ -408,7 +408,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
         when (code) {
             "action_login_success" -> {
                 checkGuideOrEmployee()
-                mainViewModel.requestConfig()
+                mainViewModel.fetchConfig(HashMap())
                 requestMenuCodes()
             }
             "action_logout" -> {
@@ -427,7 +427,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
             "action.refresh_theme_style" -> {
                 binding.tabLayout.notifyDataSetChanged()
                 if (currentTab == 0) {
-                    binding.tabLayout.setSelected(AppUtils.isThemeStyle())
+                    binding.tabLayout.setSelected(AppUtils.isBlackStyle())
                 }
             }
             "action_main_app_to_foreground" -> {
@@ -436,8 +436,8 @@ class MainActivity : BaseActivity(), UpdateCallback,
                 val userScenes =
                     AccountController.getInstance().getAccount()?.getUserScenes()
                         ?: mutableListOf()
-                if (SpUtils.getBoolean("shouldHomeGuideMember", true) ||
-                    (userScenes.contains("FosunEmployee") && SpUtils.getBoolean(
+                if (BoolPrefs.getBoolean("shouldHomeGuideMember", true) ||
+                    (userScenes.contains("FosunEmployee") && BoolPrefs.getBoolean(
                         "shouldHomeGuideEmployee",
                         true
                     ))
@@ -492,7 +492,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
         }
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             handleBack()
         }
@@ -660,15 +660,15 @@ class MainActivity : BaseActivity(), UpdateCallback,
             val options: GlideRequestOptions =
                 GlideRequestOptions().error(R.drawable.img_default_bg_750x339).priority(Priority.HIGH)
                     .diskCacheStrategy(GlideDiskCacheStrategy.AUTOMATIC)
-            Glide.with(activity).asGif().load(imgUrl).l().apply(options)
+            Glide.with(activity).asGif().load(imgUrl).fitCenter().apply(options)
                 .into(object : GlideCustomTarget<GifDrawable>() {
                     override fun onResourceReady(
                         resource: GifDrawable,
-                        transition: GlideTransition<in GifDrawable>?
+                        transition: Transition<in GifDrawable>?
                     ) {
                         if (popupDialog2 != null) {
                             if (!popupDialog2?.isShowing()!!) {
-                                ImageLoader.loadGif(activity, imgUrl, imageView)
+                                GlideImageLoader.loadGif(activity, imgUrl, imageView)
                                 popupDialog2?.show()
                             }
                         }
@@ -678,17 +678,17 @@ class MainActivity : BaseActivity(), UpdateCallback,
                     }
                 })
         } else {
-            // ImageOssParams parameters are appended only when the URL has no query string yet.
+            // OssImageParams parameters are appended only when the URL has no query string yet.
             // With a known width, the zoom format is used with the width, the height and 90.
             // Otherwise the quality format is used with 80 and 80.
             if (!imgUrl.isNullOrEmpty() && !imgUrl.contains("?")) {
                 imgUrl = if (Params.width > 0) {
                     imgUrl + String.format(
-                        ImageOssParams.imgOssZoom, Params.width, Params.height, 90
+                        OssImageParams.ossImageFormat, Params.width, Params.height, 90
                     )
                 } else {
                     imgUrl + String.format(
-                        ImageOssParams.imgOssQuality, 80, 80
+                        OssImageParams.resizePercentFormat, 80, 80
                     )
                 }
             }
@@ -698,7 +698,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                 // thread.
                 Thread(Runnable {
                     val bitmap =
-                        ImageLoader.loadBitmap(this, finalImgUrl)
+                        GlideImageLoader.getBitmapSync(this, finalImgUrl)
                     runOnUiThread {
                         if (bitmap != null) {
                             Params.width =
@@ -728,8 +728,8 @@ class MainActivity : BaseActivity(), UpdateCallback,
             }
         }
         imageView.setOnClickListener { v ->
-            ContentTracker.trackClick("TCappHomePage", popupContent)
-            JumpHelper.jump(this@MainActivity, popupContent, false)
+            HomeSensors.trackOperationClick("TCappHomePage", popupContent)
+            ContentJumpHelper.handleContentJump(this@MainActivity, popupContent, false)
             popupDialog2?.dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -751,7 +751,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                     jsonObject.put("operation_content_title", popupContent.getTitle())
                     jsonObject.put("link_type", popupContent.getBuryingPoit().getLinkType())
                     jsonObject.put("linkpage_name", popupContent.getBuryingPoit().getLinkPageName())
-                    SensorsTracker.track("PopwinCancel_TCAPP", jsonObject)
+                    SensorsUtils.trackAppClick("PopwinCancel_TCAPP", jsonObject)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -876,7 +876,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
         // unselected icon. Any gap drops the cached array and rebuilds the defaults, so the bar
         // never mixes server and default icons.
         if (!(iconBg && iconFoundSrc && iconMessageSrc && iconMyGroundSrc)) {
-            PrefStore.remove(this, "mMainTabArray")
+            CacheUtils.remove(this, "mMainTabArray")
             tabEntities.clear()
             tabEntities.addAll(getDefaultTabs())
             binding.tabLayout.refreshTabData(tabEntities)
@@ -890,7 +890,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                         if (topOfHome) {
                             topOfHome = false
                             val homeFragment: HomeFm = fragments.get(0) as HomeFm
-                            homeFragment.scrollToTop(true)
+                            homeFragment.setAppBarExpanded(true)
                             binding.tabLayout.refreshTabSrc(position, false)
                         }
                     }
@@ -903,9 +903,9 @@ class MainActivity : BaseActivity(), UpdateCallback,
                     // "APP_Menu_1" for the home tab.
                     if (menuContents.isNotEmpty() && position < menuContents.size) {
                         menuContents[position].getBuryingPoit()?.setPosition(position + 1)
-                        ContentTracker.trackClick("TCappHomePage", menuContents[position])
+                        HomeSensors.trackOperationClick("TCappHomePage", menuContents[position])
                     } else {
-                        SensorsTracker.trackPageClick(
+                        SensorsUtils.trackPageClick(
                             "TCappHomePage",
                             "TC APP首页",
                             "TC app首页",
@@ -917,7 +917,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                         )
                     }
                     if (position == 0) {
-                        binding.tabLayout.setSelected(AppUtils.isThemeStyle())
+                        binding.tabLayout.setSelected(AppUtils.isBlackStyle())
                     } else {
                         binding.tabLayout.setSelected(false)
                     }
@@ -959,7 +959,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
     }
 
     fun refreshHomeContent() {
-        homeFragment.pauseBanner()
+        homeFragment.stopBannerLoop()
     }
 
     private fun requestMenuCodes() {
@@ -967,12 +967,12 @@ class MainActivity : BaseActivity(), UpdateCallback,
         codes.add("APP_Menu")
         val params = HashMap<String, Any>()
         params["codes"] = codes
-        mainViewModel.requestMenu(params)
+        mainViewModel.fetchSecondPageContent(params)
     }
 
     fun registerUser() {
         if (AccountController.getInstance().isLogin()) {
-            UserInfoSync.sync(null)
+            UserRepository.getUser(null)
         }
     }
 
@@ -982,7 +982,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
 
     fun sendInstallEvent() {
         try {
-            val channel = SensorsTracker.getChannel(this, "UMENG_CHANNEL")
+            val channel = SensorsUtils.getApplicationMetaData(this, "UMENG_CHANNEL")
             val `object` = JSONObject()
             `object`.put("DownloadChannel", channel)
             SensorsDataAPI.sharedInstance().trackInstallation("AppInstall", `object`)
@@ -1002,7 +1002,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
         }
 
         notHomeTab = false
-        if (lastPopupTime.isNullOrEmpty() || DateUtils.dayFormat.format(Date()) != lastPopupTime) {
+        if (lastPopupTime.isNullOrEmpty() || DateUtils2.isoFormat.format(Date()) != lastPopupTime) {
             requestPopupConfig()
         }
     }
@@ -1011,14 +1011,14 @@ class MainActivity : BaseActivity(), UpdateCallback,
         val params = HashMap<String, Any>()
         params["latitude"] = lat
         params["longitude"] = lng
-        mainViewModel.uploadLocation(params)
+        mainViewModel.fetchHomeSmart(params)
     }
 
     fun loadTabsAsync() {
         Thread(Runnable {
             // "isNull" is the default that means no cached tabs. A null parse result or an empty
             // list also falls back to the defaults.
-            val response = PrefStore.get(this, "mMainTabArray", "isNull") as String
+            val response = CacheUtils.get(this, "mMainTabArray", "isNull") as String
             if (response != "isNull") {
                 val tab = JSON.parseObject(response, ListHomeTab::class.java)
                 if (tab == null || tab.getListHomeTab() == null || tab.getListHomeTab().size == 0) {
@@ -1047,7 +1047,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                             if (topOfHome) {
                                 topOfHome = false
                                 val homeFragment: HomeFm = fragments.get(0) as HomeFm
-                                homeFragment.scrollToTop(true)
+                                homeFragment.setAppBarExpanded(true)
                                 binding.tabLayout.refreshTabSrc(position, false)
                             }
                         }
@@ -1057,9 +1057,9 @@ class MainActivity : BaseActivity(), UpdateCallback,
                     override fun onTabSelect(position: Int) {
                         if (menuContents.isNotEmpty() && position < menuContents.size) {
                             menuContents[position].getBuryingPoit()?.setPosition(position + 1)
-                            ContentTracker.trackClick("TCappHomePage", menuContents[position])
+                            HomeSensors.trackOperationClick("TCappHomePage", menuContents[position])
                         } else {
-                            SensorsTracker.trackPageClick(
+                            SensorsUtils.trackPageClick(
                                 "TCappHomePage",
                                 "TC APP首页",
                                 "TC app首页",
@@ -1071,7 +1071,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                             )
                         }
                         if (position == 0) {
-                            binding.tabLayout.setSelected(AppUtils.isThemeStyle())
+                            binding.tabLayout.setSelected(AppUtils.isBlackStyle())
                         } else {
                             binding.tabLayout.setSelected(false)
                         }
@@ -1131,18 +1131,18 @@ class MainActivity : BaseActivity(), UpdateCallback,
             }
         }
 
-        mainViewModel.requestConfig()
-        mainViewModel.getHomeSmart().observe(this, Observer { homeSmart ->
-            var housejumpUrl = JumpHelper.buildUrl(
-                homeSmart?.getSmart_latlgt_url(),
+        mainViewModel.fetchConfig(HashMap())
+        mainViewModel.getHomeSmartLiveData().observe(this, Observer { homeSmart ->
+            var housejumpUrl = ContentJumpHelper.appendTrackingParams(
+                homeSmart?.smart_latlgt_url,
                 "TCappHomePage",
                 "TCappHomePage_housekeeper",
                 "APP_home_housekeeper",
-                homeSmart?.getBaseConfig()?.getId()
+                homeSmart?.baseConfig?.id
             )
             var belongType: String? = ""
-            if (homeSmart != null && !homeSmart.getPageComponents().isNullOrEmpty()) {
-                for (pageComponentsBean in homeSmart.getPageComponents()) {
+            if (homeSmart != null && !homeSmart.pageComponents.isNullOrEmpty()) {
+                for (pageComponentsBean in homeSmart.pageComponents) {
                     if (pageComponentsBean.getComponentCode() == "APP_home_housekeeper") {
                         if (!pageComponentsBean.getComponentContents().isNullOrEmpty()) {
                             val layoutParams = binding.housekeeperLayout.getLayoutParams()
@@ -1158,13 +1158,13 @@ class MainActivity : BaseActivity(), UpdateCallback,
 
                             contentBean?.getCustomFields()?.getIcon()?.let {
                                 if (it.size >= 1) {
-                                    ImageLoader.load(this, it.get(0), binding.ivHousekeeperIcon)
+                                    GlideImageLoader.loadDefault(this, it.get(0), binding.ivHousekeeperIcon)
                                 }
                             }
                             belongType = contentBean?.getAdditionalDisplay()?.getPriceunts()
                             contentBean?.getCustomFields()?.getBackground_gif()?.let {
                                 if (it.size >= 1) {
-                                    ImageLoader.loadWithSize(
+                                    GlideImageLoader.loadCenterCropPriority(
                                         this, it.get(
                                             0
                                         ), layoutParams.width, layoutParams.height,
@@ -1177,7 +1177,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                                 if (it.size >= 1) {
                                     val headParams = binding.ivRightThumbnail.getLayoutParams()
                                     headParams.height = layoutParams.height
-                                    ImageLoader.loadWithSize(
+                                    GlideImageLoader.loadCenterCropPriority(
                                         this, it.get(
                                             0
                                         ), headParams.width, headParams.height,
@@ -1187,9 +1187,9 @@ class MainActivity : BaseActivity(), UpdateCallback,
                             }
 
                             binding.tvHousekeeperTitle.setText(contentBean?.getTitle())
-                            TitleCache.save("前往" + homeSmart.getBaseConfig().getHotelName() + "专区")
+                            TitleCache.save("前往" + homeSmart.baseConfig.hotelName + "专区")
                             refreshHomeFragment()
-                            housejumpUrl = JumpHelper.buildUrl(
+                            housejumpUrl = ContentJumpHelper.appendTrackingParams(
                                 contentBean.getJumpPath(),
                                 "TCappHomePage",
                                 "TCappHomePage_housekeeper",
@@ -1201,11 +1201,11 @@ class MainActivity : BaseActivity(), UpdateCallback,
                                 guideShowing = false
                                 stopTabAnimation()
                                 refreshHomeContent()
-                                homeFragment.showWebContent(
+                                homeFragment.openWebInfo(
                                     contentBean.getJumpPath(),
                                     contentBean.getTitle()
                                 )
-                                ContentTracker.trackClick("TCappHomePage", contentBean)
+                                HomeSensors.trackOperationClick("TCappHomePage", contentBean)
                             }
                         }
 
@@ -1241,7 +1241,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                 }
             }
             binding.viewFlipper.setItemOnClickListener { s, position ->
-                ContentTracker.trackItemClick("TCappHomePage", yateContents.get(position))
+                HomeSensors.trackOperationPageClick("TCappHomePage", yateContents.get(position))
             }
             // The link defaults to smart_latlgt_url and is replaced by the housekeeper content's
             // jump path when that content exists. An http link opens in the home web content and
@@ -1250,24 +1250,24 @@ class MainActivity : BaseActivity(), UpdateCallback,
             if (!housejumpUrl.isBlank() && housejumpUrl.startsWith("http")) {
                 binding.housekeeperPanel.setVisibility(View.GONE)
                 guideShowing = false
-                homeFragment.showWebContent(housejumpUrl, "")
+                homeFragment.openWebInfo(housejumpUrl, "")
                 refreshHomeContent()
             } else {
                 hasBanner = false
                 binding.housekeeperPanel.setVisibility(View.GONE)
-                homeFragment.clearWebContent()
+                homeFragment.hideWebInfo()
                 showHomeOverlay()
             }
         })
 
         // This is the start of the startup chain: version check, then storage permission, then
         // location permission, then location SDK init and the popup request. When an update dialog
-        // is shown, the chain continues from onUpdateFinished instead.
-        mainViewModel.getVersion().observe(this, Observer { version ->
+        // is shown, the chain continues from onDialogClosed instead.
+        mainViewModel.getVersionLiveData().observe(this, Observer { version ->
             if (!isFinishing && !isDestroyed) {
                 val versionNumber = version?.getVersionNumber()
                 if (version != null && !versionNumber.isNullOrBlank()) {
-                    if (AppUtils.isNewVersion(versionNumber)) {
+                    if (AppUtils.isVersionNewer(versionNumber)) {
                         AppUtils.showUpdateDialog(
                             versionNumber,
                             version.getCopywriting(),
@@ -1284,27 +1284,27 @@ class MainActivity : BaseActivity(), UpdateCallback,
 
         // Unknown keys are ignored. shoppCartUrl is kept only when not blank. traceCodeStorageTime
         // is applied only when it parses to a positive number.
-        mainViewModel.getConfigs().observe(this, Observer { configs ->
+        mainViewModel.getConfigLiveData().observe(this, Observer { configs ->
             if (configs != null && configs.isNotEmpty()) {
                 for (config in configs) {
                     when (config.getKey()) {
                         "appStyleSwitch" -> {
                             if (config.getValue() == "true") {
-                                homeFragment.switchAppStyle()
+                                homeFragment.applyThemeStyle()
                             }
                         }
-                        "customerIconUrl" -> SpUtils.putString(
+                        "customerIconUrl" -> BoolPrefs.putString(
                             "customerIconUrl",
                             config.getValue()
                         )
-                        "customerName" -> SpUtils.putString("customerName", config.getValue())
+                        "customerName" -> BoolPrefs.putString("customerName", config.getValue())
                         "oneKeyLogin" -> App.oneKeyLogin = config.getValue()
                         "shoppCartUrl" -> if (!config.getValue().isNullOrBlank()) {
                             HttpUrl.shoppCartUrl = config.getValue()
                         }
-                        "payWaitTime" -> SpUtils.putString("payWaitTime", config.getValue())
+                        "payWaitTime" -> BoolPrefs.putString("payWaitTime", config.getValue())
                         "traceCodeStorageTime" -> {
-                            val time = NumberUtils.toInt(
+                            val time = ParseUtils.toInt(
                                 config.getValue()
                             )
                             if (time > 0) {
@@ -1312,7 +1312,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                             }
                         }
                         "ugcOverseasContentPressSwitch" -> {
-                            SpUtils.putString(
+                            BoolPrefs.putString(
                                 "ugcOverseasContentPressSwitch",
                                 config.getValue()
                             )
@@ -1322,9 +1322,9 @@ class MainActivity : BaseActivity(), UpdateCallback,
             }
         })
 
-        mainViewModel.getMenuContent().observe(this, Observer { menuEntity ->
+        mainViewModel.getSecondPageContentLiveData().observe(this, Observer { menuEntity ->
             if (menuEntity == null || menuEntity.pageComponents == null || menuEntity.pageComponents.isEmpty()) {
-                PrefStore.remove(
+                CacheUtils.remove(
                     this,
                     "mMainTabArray"
                 )
@@ -1354,7 +1354,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
             }
         })
 
-        mainViewModel.getPopupContent().observe(this, Observer { popup ->
+        mainViewModel.getPageContentLiveData().observe(this, Observer { popup ->
             if (popup == null) {
                 dismissPopupSafely()
                 return@Observer
@@ -1383,7 +1383,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
         App.getInstance().initBaiduSDK()
         Handler(Looper.getMainLooper()).post {
             sendInstallEvent()
-            mainViewModel.reportDevice(HashMap())
+            mainViewModel.fetchAbInfo()
             App.getInstance().saveVideo()
             // When checkLogin2 returns false the popup is requested now. Otherwise the request
             // waits for onLoginFinished or a failed onLoginResult while the state is 2.
@@ -1443,7 +1443,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
         if (!TextUtils.isEmpty(param)) {
             try {
                 val contentBean1 = gson.fromJson(param, ContentBean::class.java)
-                JumpHelper.jump(this, contentBean1, false)
+                ContentJumpHelper.handleContentJump(this, contentBean1, false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1451,7 +1451,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
         val b = getIntent().getBundleExtra("bundle")
         if (null != b) {
             try {
-                PushRouter.handle(this, b)
+                PushBundleHandler.handle(this, b)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1460,9 +1460,9 @@ class MainActivity : BaseActivity(), UpdateCallback,
             ?: mutableListOf()
         // Same guide order as checkGuideOrEmployee. The home smart data is requested only when no
         // guide is shown.
-        if (SpUtils.getBoolean("shouldHomeGuideMember", true)) {
+        if (BoolPrefs.getBoolean("shouldHomeGuideMember", true)) {
             showMemberGuide()
-        } else if (scenes.contains("FosunEmployee") && SpUtils.getBoolean("shouldHomeGuideEmployee", true)) {
+        } else if (scenes.contains("FosunEmployee") && BoolPrefs.getBoolean("shouldHomeGuideEmployee", true)) {
             showGuideStep3()
         } else {
             mainHomeActivity()
@@ -1512,12 +1512,12 @@ class MainActivity : BaseActivity(), UpdateCallback,
 
     fun checkLocationPermission() {
         // This is the same seven-day window as storage. Inside it, location starts without asking.
-        if (System.currentTimeMillis() - SpUtils.getLong("lastCheckLocationPermissionTime", 0L) < 3600 * 24 * 7 * 1000) {
+        if (System.currentTimeMillis() - BoolPrefs.getLong("lastCheckLocationPermissionTime", 0L) < 3600 * 24 * 7 * 1000) {
             initBaiduLocation()
             requestLocation()
             return
         }
-        if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!PermissionUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             hideHeaderView()
             showHeaderView(
                 "位置权限使用说明",
@@ -1529,10 +1529,10 @@ class MainActivity : BaseActivity(), UpdateCallback,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ).subscribe { hasPermission ->
                 if (hasPermission == false) {
-                    SpUtils.putBoolean("refuseLocation", true)
-                    SpUtils.putLong("lastCheckLocationPermissionTime", System.currentTimeMillis())
+                    BoolPrefs.putBoolean("refuseLocation", true)
+                    BoolPrefs.putLong("lastCheckLocationPermissionTime", System.currentTimeMillis())
                 } else {
-                    SpUtils.putBoolean("refuseLocation", false)
+                    BoolPrefs.putBoolean("refuseLocation", false)
                 }
                 initBaiduLocation()
                 requestLocation()
@@ -1551,7 +1551,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
         fragment.onPause()
         if (targetFragment.isAdded) {
             if (targetFragment is MineFmRefactor) {
-                targetFragment.updateVisibleState(false)
+                targetFragment.setFirstLoad(false)
             }
 
             targetFragment.onResume()
@@ -1572,7 +1572,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
         if (index == 0) {
             if (locationReceived) {
                 guideShowing = true
-                if (hasBanner && !homeFragment.isWebContentShown()) {
+                if (hasBanner && !homeFragment.isWebInfoShown()) {
                     binding.housekeeperPanel.setVisibility(View.VISIBLE)
                     startHomeAnimation()
                 }
@@ -1588,19 +1588,19 @@ class MainActivity : BaseActivity(), UpdateCallback,
         when (index) {
             0 -> {
                 startTabAnimation()
-                ContentTracker.trackElement("TCappHomePage", "TCappHomePage_Sidebar", "Index", "", "")
+                HomeSensors.trackPageClick("TCappHomePage", "TCappHomePage_Sidebar", "Index", "", "")
             }
             1 -> {
                 startTabAnimation()
-                ContentTracker.trackElement("TCappHomePage", "TCappHomePage_Sidebar", "DiscoverIndex", "", "")
+                HomeSensors.trackPageClick("TCappHomePage", "TCappHomePage_Sidebar", "DiscoverIndex", "", "")
             }
             2 -> {
                 startTabAnimation()
-                ContentTracker.trackElement("TCappHomePage", "TCappHomePage_Sidebar", "MessageIndex", "", "")
+                HomeSensors.trackPageClick("TCappHomePage", "TCappHomePage_Sidebar", "MessageIndex", "", "")
             }
             3 -> {
                 startTabAnimation()
-                ContentTracker.trackElement("TCappHomePage", "TCappHomePage_Sidebar", "MyIndex", "", "")
+                HomeSensors.trackPageClick("TCappHomePage", "TCappHomePage_Sidebar", "MyIndex", "", "")
             }
         }
         selectFragment(index)
@@ -1608,11 +1608,11 @@ class MainActivity : BaseActivity(), UpdateCallback,
 
     fun checkStoragePermission() {
         try {
-            AppUtils.attachFragmentManager(fragmentManager)
+            AppUtils.showNotificationDialog(fragmentManager)
             // 3600*24*7*1000 = 604,800,000 ms, which is seven days and still fits in an Int.
             // Within seven days of a recorded denial the prompt is skipped and the chain moves
             // straight on to location.
-            if (System.currentTimeMillis() - SpUtils.getLong(
+            if (System.currentTimeMillis() - BoolPrefs.getLong(
                     "lastCheckStroagePermissionTime", 0L
                 ) < 3600 * 24 * 7 * 1000
             ) {
@@ -1621,7 +1621,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
             }
             // The explanation header appears only when the permission is missing, but the request
             // runs in both cases.
-            if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (!PermissionUtils.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 showHeaderView(
                     "存储权限使用说明", "实现您图片或视频的取用与上传。允许后，您可以随时通过手机设置对授权进行管理。"
                 )
@@ -1631,7 +1631,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).subscribe { hasPermission ->
                 if (hasPermission == false) {
-                    SpUtils.putLong(
+                    BoolPrefs.putLong(
                         "lastCheckStroagePermissionTime",
                         System.currentTimeMillis()
                     )
@@ -1647,7 +1647,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
     }
 
     fun requestLocation() {
-        if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (PermissionUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             LocationHelper(this, this).also { locationHelper = it }.start()
         } else {
             homeFragment.onLocationUnavailable()
@@ -1691,8 +1691,8 @@ class MainActivity : BaseActivity(), UpdateCallback,
                     // When logged in, the mine tab uses the view model's icon for both selected
                     // and unselected states.
                     if (AccountController.getInstance().isLogin()) {
-                        entity.setTabSelectedIcon(mainViewModel.getMineTabIcon())
-                        entity.setTabUnselectedIcon(mainViewModel.getMineTabIcon())
+                        entity.setTabSelectedIcon(mainViewModel.getCardBackgroundRes())
+                        entity.setTabUnselectedIcon(mainViewModel.getCardBackgroundRes())
                     } else {
                         entity.setTabSelectedIcon(2131231414)
                         entity.setTabUnselectedIcon(2131231415)
@@ -1706,7 +1706,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
 
     private fun onTabChanged(position: Int) {
         // Returning to home closes the housekeeper web content only when a banner exists.
-        if (position == 0 && hasBanner && homeFragment.isWebContentShown()) {
+        if (position == 0 && hasBanner && homeFragment.isWebInfoShown()) {
             EventBus.getDefault().post("action_hide_webcontent")
         }
     }
@@ -1718,7 +1718,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
     private fun mainHomeActivity() {
         // The home smart request is delayed by 100 ms.
         Handler(Looper.getMainLooper()).postDelayed({
-            mainViewModel.requestHomeSmart()
+            mainViewModel.fetchHomeSmart(HashMap())
         }, 100)
     }
 
@@ -1734,24 +1734,24 @@ class MainActivity : BaseActivity(), UpdateCallback,
             // shown. Changed content therefore shows again on the same day.
             if (tabComponent?.getComponentContents() != null && tabComponent.getComponentContents().size > 0) {
                 val contentBean = tabComponent.getComponentContents().get(0)
-                lastPopupTime = SpUtils.getString("lastTimeStr", "")
-                val lastMd5 = SpUtils.getString("lastPopupMd5", "")
-                val md5 = Md5Utils.md5(gson.toJson(contentBean))
-                if (!TextUtils.isEmpty(lastPopupTime) && DateUtils.dayFormat.format(Date()) == lastPopupTime
+                lastPopupTime = BoolPrefs.getString("lastTimeStr", "")
+                val lastMd5 = BoolPrefs.getString("lastPopupMd5", "")
+                val md5 = Md5Util.md5(gson.toJson(contentBean))
+                if (!TextUtils.isEmpty(lastPopupTime) && DateUtils2.isoFormat.format(Date()) == lastPopupTime
                     && lastMd5 == md5
                 ) {
                     dismissPopupSafely()
                 } else {
                     // The day and the MD5 are stored as soon as the show is scheduled. An image
                     // that then fails to load still counts as today's showing.
-                    SpUtils.putString("lastTimeStr", DateUtils.dayFormat.format(Date()))
+                    BoolPrefs.putString("lastTimeStr", DateUtils2.isoFormat.format(Date()))
                     runOnUiThread {
                         showPopupDialog(contentBean, tabComponent.getFormat())
                     }
                     val users = ArrayList<String>()
                     users.add(AccountController.getInstance().getUserId())
-                    SpUtils.putString("lastPopupMd5", md5)
-                    SpUtils.putString("popupOpenUserStr", gson.toJson(users))
+                    BoolPrefs.putString("lastPopupMd5", md5)
+                    BoolPrefs.putString("popupOpenUserStr", gson.toJson(users))
                 }
             } else {
                 dismissPopupSafely()
@@ -1771,7 +1771,7 @@ class MainActivity : BaseActivity(), UpdateCallback,
 
     fun showHomeOverlay() {
         guideShowing = true
-        homeFragment.setWebContentVisible(false)
+        homeFragment.hideWebInfo()
         dismissPopupSafely()
         if (hasBanner) {
             binding.housekeeperPanel.setVisibility(View.VISIBLE)
@@ -1785,12 +1785,14 @@ class MainActivity : BaseActivity(), UpdateCallback,
     fun startHomeAnimation() {
         // The flipper runs only on the home tab, with the panel expanded and the web content
         // hidden.
-        if (currentTab == 0 && !animationSkipped && !homeFragment.isWebContentShown() && panelExpanded) {
+        if (currentTab == 0 && !animationSkipped && !homeFragment.isWebInfoShown() && panelExpanded) {
             binding.viewFlipper.startViewAnimator()
         }
     }
 
     fun initData() {
+        // The version check starts the startup chain observed in setupViewModel.
+        mainViewModel.fetchVersion()
     }
 
     companion object

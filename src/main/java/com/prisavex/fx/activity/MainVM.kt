@@ -133,7 +133,7 @@ class MainVM : ViewModel() {
     fun getTextLiveData() = textData
 
     fun fetchPageContent(params: Map<String, Any>) {
-        apiService.submitV30Json(
+        apiService.updateSettings(
             params,
             ProgressSubscriber<PageContentEntity?>(object :
                 SubscriberOnNextListener<PageContentEntity?> {
@@ -154,7 +154,7 @@ class MainVM : ViewModel() {
      * never overwrite each other.
      */
     fun fetchSecondPageContent(params: Map<String, Any>) {
-        apiService.submitV30Json(
+        apiService.updateSettings(
             params,
             ProgressSubscriber<PageContentEntity?>(object :
                 SubscriberOnNextListener<PageContentEntity?> {

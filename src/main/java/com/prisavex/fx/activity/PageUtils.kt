@@ -48,8 +48,8 @@ import com.prisavex.fx.repository.CommonRepository
 import com.prisavex.fx.repository.RepositoryCallBack
 import com.prisavex.fx.util.AppUtils
 import com.prisavex.fx.util.GlobalUtils
-import com.prisavex.fx.util.SPUtils
-import com.prisavex.fx.util.StringUtil
+import unnamed.BoolPrefs
+import unnamed.StringUtils
 import com.prisavex.fx.util.sensors.SensorsUtils
 import com.prisavex.fx.util.time.TimeUtil
 import com.prisavex.fx.webutils.WebPagerUtil
@@ -208,7 +208,7 @@ object PageUtils {
                             // trackCode lookup sees the decoded form of the combined URL.
                             url = URLDecoder.decode(url, "UTF-8")
                             //保存追踪码至缓存
-                            savePassCode(context, StringUtil.getValueByName(url, "trackCode"))
+                            savePassCode(context, StringUtils.getUrlParam(url, "trackCode"))
                         }
 
                         // The URL passed on is the tracked form from getWebPageUrl, so the native
@@ -479,7 +479,7 @@ object PageUtils {
 
                 // The trackCode is read from the raw jumpPath and handed to savePassCode before
                 // the page opens; the actual save happens later in its callback.
-                savePassCode(context, StringUtil.getValueByName(contentBean.jumpPath, "trackCode"))
+                savePassCode(context, StringUtils.getUrlParam(contentBean.jumpPath, "trackCode"))
 
                 //打开h5
                 WebPagerUtil.openWebPageTrack(
@@ -1089,9 +1089,9 @@ object PageUtils {
                             if (!code.isBlank()) {
                                 // Saved only after the server returns a non-blank code; an error
                                 // response leaves the stored code unchanged.
-                                SPUtils.saveString("passCode", passCode)
+                                BoolPrefs.putString("passCode", passCode)
                                 // This timestamp drives expiry in getTrackCode.
-                                SPUtils.saveLong("passCodeTime", System.currentTimeMillis())
+                                BoolPrefs.putLong("passCodeTime", System.currentTimeMillis())
                                 //追踪码埋点
                                 val mBuriedPointPresenter: IBuriedPointPresenter = BuriedPointPresenter(mContext)
                                 val map: MutableMap<String, Any> = HashMap()
@@ -1122,8 +1122,8 @@ object PageUtils {
         // A stored code counts only while passCodeTime is positive and
         // TimeUtil.getHour(passCodeTime) is below App.trackCodeFailureTime; a zero timestamp means
         // none was ever saved.
-        val cacheCode: String = SPUtils.getString("passCode", "")
-        val passCodeTime: Long = SPUtils.getLong("passCodeTime", 0)
+        val cacheCode: String = BoolPrefs.getString("passCode", "")
+        val passCodeTime: Long = BoolPrefs.getLong("passCodeTime", 0)
         val failureTime: Int=App.trackCodeFailureTime
 
         //追踪码超过失效时长则清除
@@ -1132,7 +1132,7 @@ object PageUtils {
         } else {
             // An expired code is cleared and "" returned; passCodeTime is kept, so later calls
             // take this branch again until a new code is saved.
-            SPUtils.saveString("passCode", "")
+            BoolPrefs.putString("passCode", "")
             ""
         }
     }

@@ -97,8 +97,7 @@ class WebInfoActivity : BaseActivity() {
 	/**
 	 * This is empty when the page-key extra was missing.
 	 */
-	override val screenName: String?
-		get() = pageKey
+	override fun getScreenName(): String = pageKey
 
 	override fun appendTrackProperties(jsonObject: JSONObject) {
 		try {

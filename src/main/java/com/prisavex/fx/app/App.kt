@@ -11,7 +11,7 @@ import com.baidu.mapapi.CoordType
 import com.baidu.mapapi.SDKInitializer
 import com.danikula.videocache.HttpProxyCacheServer
 import com.google.gson.Gson
-import com.liulishuo.filedownloader.k
+import com.liulishuo.filedownloader.FileDownloader
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.common.model.PageContentEntity
 import com.prisavex.fx.activity.login.FastLoginActivity
@@ -30,29 +30,26 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 import org.json.JSONObject
-import unnamed.ActivityLifecycleLogger
 import unnamed.ActivityTracker
 import unnamed.AppConfig
 import unnamed.AppInitializer
 import unnamed.AppUtils
-import unnamed.BadgeManager
+import cn.udesk.UdeskSDKManager
 import unnamed.BoolPrefs
 import unnamed.CacheUtils
 import unnamed.ChannelHelper
 import unnamed.ContentJumpHelper
 import unnamed.CrashHandler
-import unnamed.DebugLogger
+import com.prisavex.fx.util.LogUtil
 import unnamed.DownloadBatch
 import unnamed.FragmentUtils
 import unnamed.ImageFiles
 import unnamed.LaunchHelper
 import unnamed.LocaleUtils
-import unnamed.LocationService
+import com.prisavex.fx.util.baidu.LocationService
 import unnamed.NetworkInitTimer
 import unnamed.OneKeyAuthHelper
-import unnamed.PhoneLoginConfig
 import unnamed.ProxyFileNameGenerator
-import unnamed.PushConfig
 import unnamed.QuickInit
 import unnamed.StatisticsHelper
 import unnamed.UpdateAppManager
@@ -89,7 +86,7 @@ class App : MultiDexApplication() {
         // Both timings start from this moment: initCostTime runs until the pre-login callback, and
         // prefetchCostTime until the login listener fires.
         val startTime = System.currentTimeMillis()
-        val preLogin = PhoneLoginConfig.build()
+        val preLogin = AppConfig.loginConfig
         OneKeyAuthHelper.getInstance().preLogin(instance, preLogin) { code, result ->
             val endTime = System.currentTimeMillis()
             NetworkInitTimer.initCostTime=endTime-startTime
@@ -140,12 +137,13 @@ class App : MultiDexApplication() {
         } else serviceTel
     }
 
-    fun getToken(): String {
-        val token = AccountController.getInstance().getToken()
-        // An existing token gets the "Bearer " scheme prefix; with no token this returns "" rather
-        // than a bare prefix. getUserToken returns the raw token.
-        return if (!TextUtils.isEmpty(token)) "Bearer $token" else ""
-    }
+    val token: String
+        get() {
+            val token = AccountController.getInstance().getToken()
+            // An existing token gets the "Bearer " scheme prefix; with no token this returns "" rather
+            // than a bare prefix. getUserToken returns the raw token.
+            return if (!TextUtils.isEmpty(token)) "Bearer $token" else ""
+        }
 
     fun getUserToken(): String {
         val token = AccountController.getInstance().getToken()
@@ -201,13 +199,13 @@ class App : MultiDexApplication() {
         FxRequestUtil.getInstance().init(this)
         UpdateAppManager.init(applicationContext)
         AppInitializer.init(this)
-        registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
+        registerActivityLifecycleCallbacks(ActivityLifeCycleImpl())
         // 友盟推送
-        PushAgent.setup(this, PushConfig.getAppKey(), PushConfig.getAppSecret())
+        PushAgent.setup(this, AppConfig.umengAppKey, AppConfig.umengAppSecret)
         UMConfigure.setLogEnabled(true)
 
-        BadgeManager.getInstance().init(this, AppConfig.umengAppKey, AppConfig.umengAppSecret, AppConfig.umengChannel)
-        BadgeManager.getInstance().setLogEnabled("TEST" != "PRD")
+        UdeskSDKManager.getInstance().init(this, AppConfig.umengAppKey, AppConfig.umengAppSecret, AppConfig.umengChannel)
+        UdeskSDKManager.getInstance().setLogEnabled("TEST" != "PRD")
         StatisticsHelper.init(this)
         mPushAgent = PushAgent.getInstance(this)
         // Analytics, Tingyun, WeChat and one-key login start off the main thread, so api can still
@@ -223,7 +221,7 @@ class App : MultiDexApplication() {
                 LaunchHelper.setFirstLaunch(false)
             }
         }.start()
-        k.h(this)
+        FileDownloader.setup(this)
         BoolPrefs.init(this)
         CrashHandler.getInstance().init(applicationContext)
         mVibrator = applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -238,7 +236,7 @@ class App : MultiDexApplication() {
         // during startup, including initPhoneLogin and toLogin.
         instance = this
         super.onCreate()
-        appChannel = AppUtils.getUmengChannel()
+        appChannel = AppUtils.getUmengChannel() ?: appChannel
         initAccountInfo()
         // registChannel changes only for these two channels; every other channel keeps
         // "tcp_Android".
@@ -250,7 +248,7 @@ class App : MultiDexApplication() {
             // choice see the environment stored under "DevType".
             HttpUrl.CUR_ENV_TYPE = BoolPrefs.getString("DevType", "TEST")
         }
-        DebugLogger.enabled = false
+        LogUtil.logOn = false
         // Third-party SDKs start only once privacy consent is stored. Until then mPushAgent stays
         // uninitialised and reading that lateinit throws UninitializedPropertyAccessException.
         val isReadApp = BoolPrefs.getBoolean("isReadAppPrivacies", false)
@@ -260,7 +258,7 @@ class App : MultiDexApplication() {
         }
         ActivityTracker.register(this, object : ActivityTracker.Listener {
             override fun onForeground() {
-                org.greenrobot.eventbus.a.c().k("action_main_app_to_foreground")
+                org.greenrobot.eventbus.EventBus.getDefault().post("action_main_app_to_foreground")
             }
 
             override fun onBackground() {
@@ -291,12 +289,15 @@ class App : MultiDexApplication() {
         if (!FragmentUtils.FragmentReplacer.isReplaceEnabled) {
             // The login screen opens only when fragment replacement is off, and as a new task
             // because the caller is the application context.
-            ContentJumpHelper.openActivityNewTask(instance, FastLoginActivity::class.java)
+            ContentJumpHelper.launchNewTask(instance, FastLoginActivity::class.java)
         }
     }
 
     companion object {
         lateinit var instance: App
+
+        @JvmStatic
+        fun getInstance(): App = instance
         @JvmField
         var device_token = ""
 
@@ -312,6 +313,18 @@ class App : MultiDexApplication() {
         @JvmField
         var appLanguage = "zh"
         var trackCodeFailureTime = 360
+
+        /**
+         * Days a stored share pass (trace) code stays valid; the server config
+         * "traceCodeStorageTime" replaces the default.
+         */
+        val passCodeValidDays: Int
+            get() = trackCodeFailureTime
+
+        @JvmStatic
+        fun setTraceCodeStorageTime(days: Int) {
+            trackCodeFailureTime = days
+        }
         @JvmField
         var isDeveloper = false
         @JvmField

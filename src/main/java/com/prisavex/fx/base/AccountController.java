@@ -9,6 +9,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
 import com.google.gson.Gson;
+import com.prisavex.fx.activity.im.model.AdvisorSimpleEntity;
 import com.prisavex.fx.activity.message.model.LogoutEvent;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.bean.UserBean;
@@ -24,11 +25,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppConfig;
 import unnamed.AppUtils;
-import unnamed.BadgeManager;
+import cn.udesk.UdeskSDKManager;
 import unnamed.CacheUtils;
-import unnamed.DebugLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.DeviceUtils;
-import unnamed.UserConfig;
+import cn.udesk.config.UdeskConfig;
 
 /**
  * 用户信息管理类
@@ -46,6 +47,7 @@ public class AccountController {
     private UserBean user;
     public String token;
     private HashMap<String, String> propertiesType;
+    private AdvisorSimpleEntity selfAdvisorSimpleEntity;
 
     /**
      * Loads the cached user and token. If the stored user JSON cannot be parsed, logout() clears
@@ -192,6 +194,21 @@ public class AccountController {
         }
     }
 
+    public AdvisorSimpleEntity getSelfAdvisorSimpleEntity() {
+        return selfAdvisorSimpleEntity;
+    }
+
+    /**
+     * Set by UserProcenter from the advisor lookup of the user's own id; null when the user is no advisor.
+     */
+    public void setAdvisorSimpleEntity(AdvisorSimpleEntity advisor) {
+        selfAdvisorSimpleEntity = advisor;
+    }
+
+    public boolean isAdvisor() {
+        return selfAdvisorSimpleEntity != null;
+    }
+
     public boolean isLogin() {
         return !(TextUtils.isEmpty(token) || user == null);
     }
@@ -209,10 +226,10 @@ public class AccountController {
     public void login() {
         // Requires a logged-in user with member info, because setUserConfig reads both.
         AppUtils.setPushEnabled(true);
-        UserConfig.UserConfigBuilder builder = new UserConfig.UserConfigBuilder();
+        UdeskConfig.Builder builder = new UdeskConfig.Builder();
         builder.setLoginConfig(AppConfig.loginConfig, false);
         setUserConfig(builder.build());
-        BadgeManager.getInstance().open(App.instance, builder.build(), getUserId());
+        UdeskSDKManager.getInstance().entryChat(App.instance, builder.build(), getUserId());
 
     }
 
@@ -223,8 +240,8 @@ public class AccountController {
     public void logout() {
         App.isDeveloper = false;
         AppUtils.setPushEnabled(false);
-        BadgeManager.getInstance().logout();
-        EventBus.c().k(new LogoutEvent());
+        UdeskSDKManager.getInstance().logout();
+        EventBus.getDefault().post(new LogoutEvent());
         CacheUtils.remove(App.instance, KEY_TOKEN);
         CacheUtils.remove(App.instance, KEY_USER);
         CacheUtils.put(App.instance, "isLogin", "0");
@@ -232,7 +249,7 @@ public class AccountController {
         // The token is already removed from the cache. This resets the field to "" so getToken()
         // and isLogin() report logged out.
         setToken("");
-        EventBus.c().k("action_logout");
+        EventBus.getDefault().post("action_logout");
 
         // CookieSyncManager.createInstance must run before CookieManager is used on older Android
         // releases.
@@ -251,7 +268,7 @@ public class AccountController {
         // Must run before user is cleared below, since the alias is the user id.
         if (user != null) {
             App.mPushAgent.deleteAlias(user.getId(), "user", (success, message) -> {
-                DebugLogger.debug("FOLIDAY", success ? "umeng删除alias成功" : "umeng删除alias失败");
+                LogUtil.d("FOLIDAY", success ? "umeng删除alias成功" : "umeng删除alias失败");
             });
 
         }
@@ -273,7 +290,7 @@ public class AccountController {
         // A badge login failure is only logged, so the analytics login and alias registration
         // still run.
         try {
-            BadgeManager.getInstance().login(App.instance, getUserId());
+            UdeskSDKManager.getInstance().login(App.instance, getUserId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -281,7 +298,7 @@ public class AccountController {
 
 
         App.mPushAgent.addAlias(user.getId(), "user", (success, message) -> {
-            DebugLogger.debug("FOLIDAY", success ? "umeng注册成功" : "umeng注册失败");
+            LogUtil.d("FOLIDAY", success ? "umeng注册成功" : "umeng注册失败");
         });
     }
 
@@ -304,7 +321,7 @@ public class AccountController {
      * Precondition: user and its member info are non-null. Replaces userConfig.userInfo and
      * customFields with new maps.
      */
-    public void setUserConfig(UserConfig userConfig) {
+    public void setUserConfig(UdeskConfig userConfig) {
         String deviceId = DeviceUtils.getDeviceId();
         Map<String, String> distinctIdAlias = new HashMap<>();
         distinctIdAlias.put("sdk_token", deviceId);

@@ -52,9 +52,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppUtils
 import unnamed.ContentJumpHelper
-import unnamed.EventReporter
-import unnamed.EventSender
-import unnamed.EventTracker
+import com.prisavex.fx.activity.common.presenter.BuriedPointPresenter
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.GlideImageLoader
 import unnamed.LocaleUtils
 import unnamed.NetworkUtils
@@ -105,7 +104,7 @@ open class BaseActivity : AppCompatActivity(), PassCodeView, UploadCallbackBase,
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleUtils.wrapContext(newBase))
+        super.attachBaseContext(LocaleUtils.wrap(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -197,8 +196,8 @@ open class BaseActivity : AppCompatActivity(), PassCodeView, UploadCallbackBase,
         StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.enableDarkMode(this)
         // The status bar is made transparent above, so this padding keeps the title bar below it.
-        baseVB.fourthLayout.setPadding(0, AppUtils.getStatusHeight(this), 0, 0)
-        baseVB.titleBarNameTV.setOnClickListener {
+        baseVB.fourthLayout.setPadding(0, AppUtils.getStatusBarHeight(this), 0, 0)
+        baseVB.subtitleView.setOnClickListener {
             onBackAction()
         }
         baseVB.fifthLayout.setOnClickListener {
@@ -248,7 +247,7 @@ open class BaseActivity : AppCompatActivity(), PassCodeView, UploadCallbackBase,
             headerTextView = headerView?.findViewById(R.id.headerView)
             subHeaderTextView = headerView?.findViewById(R.id.optionaView)
             val topMargin = resources.getDimension(R.dimen.uts_20dp).toInt()
-            (cardView?.layoutParams as LinearLayout.LayoutParams).topMargin = AppUtils.getStatusHeight(this) + topMargin
+            (cardView?.layoutParams as LinearLayout.LayoutParams).topMargin = AppUtils.getStatusBarHeight(this) + topMargin
         }
         cardView?.setOnClickListener {
             cardView?.visibility = View.GONE
@@ -273,8 +272,8 @@ open class BaseActivity : AppCompatActivity(), PassCodeView, UploadCallbackBase,
     fun setTitleBarText(titleText: String, isBlod: Boolean?) {
         baseVB.firstLayout.visibility = View.GONE
         baseVB.fourthLayout.visibility = View.VISIBLE
-        baseVB.titleBarNameTV.setText(titleText)
-        val tp = baseVB.titleBarNameTV.getPaint()
+        baseVB.subtitleView.setText(titleText)
+        val tp = baseVB.subtitleView.getPaint()
         // isBlod must not be null, or this throws.
         tp.isFakeBoldText = isBlod!!
     }
@@ -535,7 +534,7 @@ open class BaseActivity : AppCompatActivity(), PassCodeView, UploadCallbackBase,
         if (presenter == null) {
             presenter = PassCodePresenter2(this)
         }
-        presenter!!.queryPassCode(params)
+        presenter!!.requestPassCode(params)
     }
 
 
@@ -578,13 +577,13 @@ open class BaseActivity : AppCompatActivity(), PassCodeView, UploadCallbackBase,
         val tvJump = contentView.findViewById<TextView>(R.id.tv_jump)
 
         tvTitle.text = codeInfo.title
-        val eventInfo: EventSender = EventReporter(this)
+        val eventInfo = BuriedPointPresenter(this)
         val eventContent: MutableMap<String, Any> = HashMap()
         eventContent["code"] = codeInfo.code
         eventContent["deviceId"] = App.device_token
         eventContent["eventName"] = "app_pop"
         eventContent["platformType"] = "tc_app_android"
-        eventInfo.report(eventContent)
+        eventInfo.doBuriedPointData(eventContent)
         ContentJumpHelper.recordPassCode(this, codeInfo.code)
         // The clipboard is emptied so that a later checkClipboardPassCode finds no text and does
         // not query the same code again.
@@ -656,7 +655,7 @@ open class BaseActivity : AppCompatActivity(), PassCodeView, UploadCallbackBase,
             jo.put("point_url", jumpPath)
             jo.put("is_click", isJump)
             jo.put("share_user_id", shareUserId)
-            EventTracker.track("CommandPopUp_TCAPP", jo)
+            SensorsUtils.trackAppClick("CommandPopUp_TCAPP", jo)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -716,8 +715,7 @@ open class BaseActivity : AppCompatActivity(), PassCodeView, UploadCallbackBase,
         return screenProperties
     }
 
-    override val activityContext: Context
-        get() = this@BaseActivity
+    override fun getHostContext(): Context = this@BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProgressEvent(event: ProgressEvent) {
@@ -729,7 +727,7 @@ open class BaseActivity : AppCompatActivity(), PassCodeView, UploadCallbackBase,
             if (uploadProgressBar == null && paused == false) {
                 uploadProgressBar = TopUploadProgressBar(this)
                 val layoutParams = LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getStatusHeight(this) * 2)
+                        ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getStatusBarHeight(this) * 2)
                 addContentView(uploadProgressBar, layoutParams)
                 uploadProgressBar!!.startLoading()
             }

@@ -49,16 +49,14 @@ open class BaseFragment : Fragment(),UploadCallbackBase,ScreenAutoTracker{
 
     var receiver: MyBroadCastReceiver? = null
     var container: LinearLayout? = null
-    @JvmField
-    var activity: Activity? = null
+    private var activity: Activity? = null
     var loadingView: ProLoadingView? = null
     var registered: Boolean = false
     var cardView: CardView? = null
     var titleText: TextView? = null
     var messageText: TextView? = null
     var floatView: View? = null
-    @JvmField
-    var binding: SimpleAcBaseFragmentBinding? = null
+    private var binding: SimpleAcBaseFragmentBinding? = null
    var paused = true
     var referrerCode: String = ""
     var referrerId: String = ""
@@ -75,16 +73,16 @@ open class BaseFragment : Fragment(),UploadCallbackBase,ScreenAutoTracker{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.textTip?.setOnClickListener { v ->
+        getBinding()?.textViewI?.setOnClickListener { v ->
             onActionClick()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
-        getBinding()?.layoutBack?.setOnClickListener { v ->
+        getBinding()?.linearLayoutB?.setOnClickListener { v ->
             onBackClick()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         // Top padding equals the status bar height so the title bar draws below it.
-        getBinding()?.layoutTitleBar?.setPadding(0, AppUtils.Companion.getStatusBarHeight(requireContext()), 0, 0)
+        getBinding()?.relativeLayoutF?.setPadding(0, AppUtils.Companion.getStatusBarHeight(requireContext()), 0, 0)
 
         //全局网络状态修改
 
@@ -92,16 +90,16 @@ open class BaseFragment : Fragment(),UploadCallbackBase,ScreenAutoTracker{
             // Runs on each view creation, so an offline user sees the toast every time this view
             // is built.
             updateNetworkView();
-            getBinding()!!.retryView.setOnClickListener(object : View.OnClickListener {
+            getBinding()!!.textViewG.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View) {
                     // Retry checks connectivity again. Offline keeps the error layout shown;
                     // online hides it and then calls reload2.
                     if (!NetworkUtils.isNetworkAvailable(context)) {
                         ToastUtils.show("当前网络不可用,请检查你的网络设置")
-                        getBinding()!!.layoutNetworkError.visibility = View.VISIBLE
+                        getBinding()!!.relativeLayoutD.visibility = View.VISIBLE
                     } else {
-                        getBinding()!!.layoutNetworkError.visibility = View.GONE
+                        getBinding()!!.relativeLayoutD.visibility = View.GONE
                         reload2()
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -125,8 +123,8 @@ open class BaseFragment : Fragment(),UploadCallbackBase,ScreenAutoTracker{
         }
     }
     open fun showTip(message: String?) {
-        getBinding()?.textTip?.text = message
-        getBinding()?.textTip?.visibility = View.VISIBLE
+        getBinding()?.textViewI?.text = message
+        getBinding()?.textViewI?.visibility = View.VISIBLE
     }
 
     /**
@@ -134,7 +132,7 @@ open class BaseFragment : Fragment(),UploadCallbackBase,ScreenAutoTracker{
      * "red1". "#FF0000" parses.
      */
     open fun setTipColor(color: String) {
-        getBinding()?.textTip?.setTextColor(Color.parseColor(color))
+        getBinding()?.textViewI?.setTextColor(Color.parseColor(color))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,11 +158,11 @@ open class BaseFragment : Fragment(),UploadCallbackBase,ScreenAutoTracker{
      * Needs binding and bold to be non-null. The !! calls throw a NullPointerException otherwise.
      */
     open fun setTitle2(title: String, bold: Boolean?) {
-        val layoutTitleBar: RelativeLayout = getBinding()?.layoutTitleBar!!
+        val layoutTitleBar: RelativeLayout = getBinding()?.relativeLayoutF!!
         layoutTitleBar.visibility = View.VISIBLE
-        val textTitle: TextView = getBinding()?.textTitle!!
+        val textTitle: TextView = getBinding()?.textViewH!!
         textTitle.text = title
-        val textPaint: TextPaint? = getBinding()?.textTitle?.paint
+        val textPaint: TextPaint? = getBinding()?.textViewH?.paint
         textPaint?.isFakeBoldText = bold!!
     }
 
@@ -261,10 +259,10 @@ open class BaseFragment : Fragment(),UploadCallbackBase,ScreenAutoTracker{
         val networkAvailable = NetworkUtils.isNetworkAvailable(context)
         if (!networkAvailable) {
             ToastUtils.show("当前网络不可用,请检查你的网络设置")
-            getBinding()?.layoutNetworkError?.visibility = View.VISIBLE
+            getBinding()?.relativeLayoutD?.visibility = View.VISIBLE
         }
         else {
-            getBinding()?.layoutNetworkError?.visibility = View.GONE
+            getBinding()?.relativeLayoutD?.visibility = View.GONE
         }
     }
     fun hideLoading() {
@@ -375,7 +373,7 @@ open class BaseFragment : Fragment(),UploadCallbackBase,ScreenAutoTracker{
     }
 
     open fun hideTipView() {
-        getBinding()?.textTip?.setVisibility(View.GONE)
+        getBinding()?.textViewI?.setVisibility(View.GONE)
     }
 
     open fun onBackClick() {
@@ -401,13 +399,13 @@ open class BaseFragment : Fragment(),UploadCallbackBase,ScreenAutoTracker{
 
         if (rootView != null) {
             // Clear existing content in layoutContent
-            val layoutContent = getBinding()?.layoutContent
+            val layoutContent = getBinding()?.linearLayoutC
            if ( layoutContent!!.childCount > 0) {
                layoutContent.removeAllViews()
            }
         }
         if (fragment != null) {
-            val layoutContent = getBinding()?.layoutContent
+            val layoutContent = getBinding()?.linearLayoutC
             if (layoutContent != null) {
                 // RelativeLayout params imply that layoutContent is a RelativeLayout.
                 val layoutParams = RelativeLayout.LayoutParams(

@@ -30,93 +30,93 @@ public final class AcMainBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View bgView;
+  public final View guideMask;
 
   @NonNull
-  public final ImageView ivScan1;
+  public final ImageView ivGuideMember;
 
   @NonNull
-  public final ImageView ivScan2;
+  public final ImageView ivGuideSecond;
 
   @NonNull
-  public final ImageView ivScan3;
+  public final ImageView ivGuideEmployee;
 
   @NonNull
-  public final ImageView ivScan;
+  public final ImageView ivHousekeeperBg;
 
   @NonNull
-  public final MTextView courseHint;
+  public final MTextView tvHousekeeperTitle;
 
   @NonNull
-  public final ImageView ivSearch;
+  public final ImageView ivHousekeeperClose;
 
   @NonNull
-  public final RelativeLayout bannerLayout;
+  public final RelativeLayout housekeeperContent;
 
   @NonNull
-  public final ConstraintLayout courseLayout;
+  public final ConstraintLayout housekeeperLayout;
 
   @NonNull
-  public final ConstraintLayout lactationLayout;
+  public final ConstraintLayout housekeeperPanel;
 
   @NonNull
   public final LinearLayout layoutContent;
 
   @NonNull
-  public final ImageView ivSearch1;
+  public final ImageView ivHousekeeperIcon;
 
   @NonNull
-  public final MTextView myOrderMoreText;
+  public final MTextView housekeeperCollapsed;
 
   @NonNull
-  public final ImageView ivSearch2;
+  public final ImageView ivRightThumbnail;
 
   @NonNull
-  public final RelativeLayout myOrderMoreLayout;
+  public final RelativeLayout housekeeperInfo;
 
   @NonNull
-  public final AutoScrollRecyclerView topRecyclerView;
+  public final AutoScrollRecyclerView rvYate;
 
   @NonNull
-  public final TextBannerView textBannerNew;
+  public final TextBannerView viewFlipper;
 
   @NonNull
-  public final CommonTabLayout category;
+  public final CommonTabLayout tabLayout;
 
   // tvLactationTitle, courseTitleText, textBannerClose, textBannerContainer and tabContainer
   // are looked up by bind() but not kept as fields
-  public AcMainBinding(@NonNull ConstraintLayout rootView, @NonNull View bgView,
-      @NonNull ImageView ivScan1, @NonNull ImageView ivScan2, @NonNull ImageView ivScan3,
-      @NonNull ImageView ivScan, @NonNull MTextView courseHint, @NonNull ImageView ivSearch,
-      @NonNull RelativeLayout bannerLayout, @NonNull ConstraintLayout courseLayout,
-      @NonNull ConstraintLayout lactationLayout, @NonNull TextView tvLactationTitle,
+  public AcMainBinding(@NonNull ConstraintLayout rootView, @NonNull View guideMask,
+      @NonNull ImageView ivGuideMember, @NonNull ImageView ivGuideSecond, @NonNull ImageView ivGuideEmployee,
+      @NonNull ImageView ivHousekeeperBg, @NonNull MTextView tvHousekeeperTitle, @NonNull ImageView ivHousekeeperClose,
+      @NonNull RelativeLayout housekeeperContent, @NonNull ConstraintLayout housekeeperLayout,
+      @NonNull ConstraintLayout housekeeperPanel, @NonNull TextView tvLactationTitle,
       @NonNull MTextView courseTitleText, @NonNull LinearLayout layoutContent,
-      @NonNull ImageView ivSearch1, @NonNull MTextView myOrderMoreText,
-      @NonNull ImageView ivSearch2, @NonNull RelativeLayout myOrderMoreLayout,
+      @NonNull ImageView ivHousekeeperIcon, @NonNull MTextView housekeeperCollapsed,
+      @NonNull ImageView ivRightThumbnail, @NonNull RelativeLayout housekeeperInfo,
       @NonNull ImageView textBannerClose, @NonNull LinearLayout textBannerContainer,
-      @NonNull AutoScrollRecyclerView topRecyclerView, @NonNull TextBannerView textBannerNew,
-      @NonNull FrameLayout tabContainer, @NonNull CommonTabLayout category) {
+      @NonNull AutoScrollRecyclerView rvYate, @NonNull TextBannerView viewFlipper,
+      @NonNull FrameLayout tabContainer, @NonNull CommonTabLayout tabLayout) {
     // Only the views stored below stay reachable. The five extra parameters are dropped after
     // construction, yet bind() still fails if any of them is absent.
     this.rootView = rootView;
-    this.bgView = bgView;
-    this.ivScan1 = ivScan1;
-    this.ivScan2 = ivScan2;
-    this.ivScan3 = ivScan3;
-    this.ivScan = ivScan;
-    this.courseHint = courseHint;
-    this.ivSearch = ivSearch;
-    this.bannerLayout = bannerLayout;
-    this.courseLayout = courseLayout;
-    this.lactationLayout = lactationLayout;
+    this.guideMask = guideMask;
+    this.ivGuideMember = ivGuideMember;
+    this.ivGuideSecond = ivGuideSecond;
+    this.ivGuideEmployee = ivGuideEmployee;
+    this.ivHousekeeperBg = ivHousekeeperBg;
+    this.tvHousekeeperTitle = tvHousekeeperTitle;
+    this.ivHousekeeperClose = ivHousekeeperClose;
+    this.housekeeperContent = housekeeperContent;
+    this.housekeeperLayout = housekeeperLayout;
+    this.housekeeperPanel = housekeeperPanel;
     this.layoutContent = layoutContent;
-    this.ivSearch1 = ivSearch1;
-    this.myOrderMoreText = myOrderMoreText;
-    this.ivSearch2 = ivSearch2;
-    this.myOrderMoreLayout = myOrderMoreLayout;
-    this.topRecyclerView = topRecyclerView;
-    this.textBannerNew = textBannerNew;
-    this.category = category;
+    this.ivHousekeeperIcon = ivHousekeeperIcon;
+    this.housekeeperCollapsed = housekeeperCollapsed;
+    this.ivRightThumbnail = ivRightThumbnail;
+    this.housekeeperInfo = housekeeperInfo;
+    this.rvYate = rvYate;
+    this.viewFlipper = viewFlipper;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -156,62 +156,62 @@ public final class AcMainBinding implements ViewBinding {
     // decides which missing view gets reported when several are absent.
     missingId: {
       id = 2131297433;
-      View bgView = ViewBindings.findChildViewById(rootView, id);
-      if (bgView == null) {
+      View guideMask = ViewBindings.findChildViewById(rootView, id);
+      if (guideMask == null) {
         break missingId;
       }
 
       id = 2131297434;
-      ImageView ivScan1 = ViewBindings.findChildViewById(rootView, id);
-      if (ivScan1 == null) {
+      ImageView ivGuideMember = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuideMember == null) {
         break missingId;
       }
 
       id = 2131297435;
-      ImageView ivScan2 = ViewBindings.findChildViewById(rootView, id);
-      if (ivScan2 == null) {
+      ImageView ivGuideSecond = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuideSecond == null) {
         break missingId;
       }
 
       id = 2131297436;
-      ImageView ivScan3 = ViewBindings.findChildViewById(rootView, id);
-      if (ivScan3 == null) {
+      ImageView ivGuideEmployee = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuideEmployee == null) {
         break missingId;
       }
 
       id = 2131298829;
-      ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
-      if (ivScan == null) {
+      ImageView ivHousekeeperBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivHousekeeperBg == null) {
         break missingId;
       }
 
       id = 2131298867;
-      MTextView courseHint = ViewBindings.findChildViewById(rootView, id);
-      if (courseHint == null) {
+      MTextView tvHousekeeperTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvHousekeeperTitle == null) {
         break missingId;
       }
 
       id = 2131298869;
-      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
-      if (ivSearch == null) {
+      ImageView ivHousekeeperClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivHousekeeperClose == null) {
         break missingId;
       }
 
       id = 2131298870;
-      RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bannerLayout == null) {
+      RelativeLayout housekeeperContent = ViewBindings.findChildViewById(rootView, id);
+      if (housekeeperContent == null) {
         break missingId;
       }
 
       id = 2131298871;
-      ConstraintLayout courseLayout = ViewBindings.findChildViewById(rootView, id);
-      if (courseLayout == null) {
+      ConstraintLayout housekeeperLayout = ViewBindings.findChildViewById(rootView, id);
+      if (housekeeperLayout == null) {
         break missingId;
       }
 
       id = 2131298900;
-      ConstraintLayout lactationLayout = ViewBindings.findChildViewById(rootView, id);
-      if (lactationLayout == null) {
+      ConstraintLayout housekeeperPanel = ViewBindings.findChildViewById(rootView, id);
+      if (housekeeperPanel == null) {
         break missingId;
       }
 
@@ -234,26 +234,26 @@ public final class AcMainBinding implements ViewBinding {
       }
 
       id = 2131298941;
-      ImageView ivSearch1 = ViewBindings.findChildViewById(rootView, id);
-      if (ivSearch1 == null) {
+      ImageView ivHousekeeperIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivHousekeeperIcon == null) {
         break missingId;
       }
 
       id = 2131298942;
-      MTextView myOrderMoreText = ViewBindings.findChildViewById(rootView, id);
-      if (myOrderMoreText == null) {
+      MTextView housekeeperCollapsed = ViewBindings.findChildViewById(rootView, id);
+      if (housekeeperCollapsed == null) {
         break missingId;
       }
 
       id = 2131298943;
-      ImageView ivSearch2 = ViewBindings.findChildViewById(rootView, id);
-      if (ivSearch2 == null) {
+      ImageView ivRightThumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (ivRightThumbnail == null) {
         break missingId;
       }
 
       id = 2131298944;
-      RelativeLayout myOrderMoreLayout = ViewBindings.findChildViewById(rootView, id);
-      if (myOrderMoreLayout == null) {
+      RelativeLayout housekeeperInfo = ViewBindings.findChildViewById(rootView, id);
+      if (housekeeperInfo == null) {
         break missingId;
       }
 
@@ -270,14 +270,14 @@ public final class AcMainBinding implements ViewBinding {
       }
 
       id = 2131298947;
-      AutoScrollRecyclerView topRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (topRecyclerView == null) {
+      AutoScrollRecyclerView rvYate = ViewBindings.findChildViewById(rootView, id);
+      if (rvYate == null) {
         break missingId;
       }
 
       id = 2131298948;
-      TextBannerView textBannerNew = ViewBindings.findChildViewById(rootView, id);
-      if (textBannerNew == null) {
+      TextBannerView viewFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (viewFlipper == null) {
         break missingId;
       }
 
@@ -288,19 +288,19 @@ public final class AcMainBinding implements ViewBinding {
       }
 
       id = 2131299018;
-      CommonTabLayout category = ViewBindings.findChildViewById(rootView, id);
-      if (category == null) {
+      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException unless the root is a ConstraintLayout. The argument
       // order must match the constructor's parameter list exactly, because several neighbouring
       // parameters share a type.
-      return new AcMainBinding((ConstraintLayout) rootView, bgView, ivScan1, ivScan2, ivScan3,
-          ivScan, courseHint, ivSearch, bannerLayout, courseLayout, lactationLayout,
-          tvLactationTitle, courseTitleText, layoutContent, ivSearch1, myOrderMoreText, ivSearch2,
-          myOrderMoreLayout, textBannerClose, textBannerContainer, topRecyclerView, textBannerNew,
-          tabContainer, category);
+      return new AcMainBinding((ConstraintLayout) rootView, guideMask, ivGuideMember, ivGuideSecond, ivGuideEmployee,
+          ivHousekeeperBg, tvHousekeeperTitle, ivHousekeeperClose, housekeeperContent, housekeeperLayout, housekeeperPanel,
+          tvLactationTitle, courseTitleText, layoutContent, ivHousekeeperIcon, housekeeperCollapsed, ivRightThumbnail,
+          housekeeperInfo, textBannerClose, textBannerContainer, rvYate, viewFlipper,
+          tabContainer, tabLayout);
     }
     // getResourceName converts the integer ID into its readable resource name for the exception
     // text.

@@ -32,88 +32,88 @@ public final class ActivityFindNewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FxPagerSlidingTabStrip tabStrip;
+  public final FxPagerSlidingTabStrip rlTabNew;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewpager;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout rlMiddleLine;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView tabBack;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView topView;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView ivHead;
 
   @NonNull
-  public final MTextView titleText;
+  public final MTextView llMoreTitle;
 
   @NonNull
-  public final LinearLayout firstPanel;
+  public final LinearLayout llJcbh;
 
   @NonNull
-  public final LinearLayout secondPanel;
+  public final LinearLayout llRtv;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mRefreshLayout;
 
   @NonNull
-  public final MTextView subtitleText;
+  public final MTextView llLbl;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcvContentsMore;
 
   @NonNull
-  public final View firstDivider;
+  public final View viewPadding;
 
   @NonNull
-  public final MyAdGallery gallery;
+  public final MyAdGallery tbBanner;
 
   @NonNull
-  public final View secondDivider;
+  public final View view;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView llShare;
 
   @NonNull
-  public final TextView badgeText;
+  public final TextView btnNoNetwork;
 
   /**
    * appBarLayout, headerImage and collapsingToolbarLayout must exist for bind to succeed but are
    * not kept in fields.
    */
   public ActivityFindNewBinding(@NonNull LinearLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull FxPagerSlidingTabStrip tabStrip,
-      @NonNull ViewPager2 viewPager, @NonNull RelativeLayout headerLayout,
-      @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
-      @NonNull MTextView titleText, @NonNull LinearLayout firstPanel,
-      @NonNull LinearLayout secondPanel, @NonNull ImageView headerImage,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull MTextView subtitleText,
-      @NonNull RecyclerView recyclerView, @NonNull CollapsingToolbarLayout collapsingToolbarLayout,
-      @NonNull View firstDivider, @NonNull MyAdGallery gallery, @NonNull View secondDivider,
-      @NonNull ImageView badgeImage, @NonNull TextView badgeText) {
+      @NonNull AppBarLayout appBarLayout, @NonNull FxPagerSlidingTabStrip rlTabNew,
+      @NonNull ViewPager2 viewpager, @NonNull RelativeLayout rlMiddleLine,
+      @NonNull ImageView tabBack, @NonNull ImageView topView, @NonNull ImageView ivHead,
+      @NonNull MTextView llMoreTitle, @NonNull LinearLayout llJcbh,
+      @NonNull LinearLayout llRtv, @NonNull ImageView headerImage,
+      @NonNull SmartRefreshLayout mRefreshLayout, @NonNull MTextView llLbl,
+      @NonNull RecyclerView rcvContentsMore, @NonNull CollapsingToolbarLayout collapsingToolbarLayout,
+      @NonNull View viewPadding, @NonNull MyAdGallery tbBanner, @NonNull View view,
+      @NonNull ImageView llShare, @NonNull TextView btnNoNetwork) {
     this.rootView = rootView;
-    this.tabStrip = tabStrip;
-    this.viewPager = viewPager;
-    this.headerLayout = headerLayout;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.titleText = titleText;
-    this.firstPanel = firstPanel;
-    this.secondPanel = secondPanel;
-    this.refreshLayout = refreshLayout;
-    this.subtitleText = subtitleText;
-    this.recyclerView = recyclerView;
-    this.firstDivider = firstDivider;
-    this.gallery = gallery;
-    this.secondDivider = secondDivider;
-    this.badgeImage = badgeImage;
-    this.badgeText = badgeText;
+    this.rlTabNew = rlTabNew;
+    this.viewpager = viewpager;
+    this.rlMiddleLine = rlMiddleLine;
+    this.tabBack = tabBack;
+    this.topView = topView;
+    this.ivHead = ivHead;
+    this.llMoreTitle = llMoreTitle;
+    this.llJcbh = llJcbh;
+    this.llRtv = llRtv;
+    this.mRefreshLayout = mRefreshLayout;
+    this.llLbl = llLbl;
+    this.rcvContentsMore = rcvContentsMore;
+    this.viewPadding = viewPadding;
+    this.tbBanner = tbBanner;
+    this.view = view;
+    this.llShare = llShare;
+    this.btnNoNetwork = btnNoNetwork;
   }
 
   @Override
@@ -149,56 +149,56 @@ public final class ActivityFindNewBinding implements ViewBinding {
       }
 
       id = R.id.tab_strip;
-      FxPagerSlidingTabStrip tabStrip = ViewBindings.findChildViewById(rootView, id);
-      if (tabStrip == null) {
+      FxPagerSlidingTabStrip rlTabNew = ViewBindings.findChildViewById(rootView, id);
+      if (rlTabNew == null) {
         break missingId;
       }
 
-      id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      id = R.id.viewpager;
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager == null) {
         break missingId;
       }
 
-      id = R.id.headerLayout;
-      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      id = R.id.rlMiddleLine;
+      RelativeLayout rlMiddleLine = ViewBindings.findChildViewById(rootView, id);
+      if (rlMiddleLine == null) {
         break missingId;
       }
 
-      id = R.id.firstImage;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      id = R.id.tabBack;
+      ImageView tabBack = ViewBindings.findChildViewById(rootView, id);
+      if (tabBack == null) {
         break missingId;
       }
 
-      id = R.id.secondImage;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) {
+      id = R.id.topView;
+      ImageView topView = ViewBindings.findChildViewById(rootView, id);
+      if (topView == null) {
         break missingId;
       }
 
-      id = R.id.thirdImage;
-      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImage == null) {
+      id = R.id.ivHead;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
-      MTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.llMoreTitle;
+      MTextView llMoreTitle = ViewBindings.findChildViewById(rootView, id);
+      if (llMoreTitle == null) {
         break missingId;
       }
 
-      id = R.id.firstPanel;
-      LinearLayout firstPanel = ViewBindings.findChildViewById(rootView, id);
-      if (firstPanel == null) {
+      id = R.id.llJcbh;
+      LinearLayout llJcbh = ViewBindings.findChildViewById(rootView, id);
+      if (llJcbh == null) {
         break missingId;
       }
 
-      id = R.id.secondPanel;
-      LinearLayout secondPanel = ViewBindings.findChildViewById(rootView, id);
-      if (secondPanel == null) {
+      id = R.id.fl_search;
+      LinearLayout llRtv = ViewBindings.findChildViewById(rootView, id);
+      if (llRtv == null) {
         break missingId;
       }
 
@@ -208,21 +208,21 @@ public final class ActivityFindNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      id = R.id.mRefreshLayout;
+      SmartRefreshLayout mRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.id.subtitleText;
-      MTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.btn_no_network;
+      MTextView llLbl = ViewBindings.findChildViewById(rootView, id);
+      if (llLbl == null) {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.rcvContentsMore;
+      RecyclerView rcvContentsMore = ViewBindings.findChildViewById(rootView, id);
+      if (rcvContentsMore == null) {
         break missingId;
       }
 
@@ -234,46 +234,46 @@ public final class ActivityFindNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.firstDivider;
-      // firstDivider and secondDivider are plain Views, so any widget type with these ids
+      id = R.id.viewPadding;
+      // viewPadding and view are plain Views, so any widget type with these ids
       // satisfies the lookup.
-      View firstDivider = ViewBindings.findChildViewById(rootView, id);
-      if (firstDivider == null) {
+      View viewPadding = ViewBindings.findChildViewById(rootView, id);
+      if (viewPadding == null) {
         break missingId;
       }
 
-      id = R.id.gallery;
-      MyAdGallery gallery = ViewBindings.findChildViewById(rootView, id);
-      if (gallery == null) {
+      id = R.id.tbBanner;
+      MyAdGallery tbBanner = ViewBindings.findChildViewById(rootView, id);
+      if (tbBanner == null) {
         break missingId;
       }
 
-      id = R.id.secondDivider;
-      View secondDivider = ViewBindings.findChildViewById(rootView, id);
-      if (secondDivider == null) {
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
         break missingId;
       }
 
-      id = R.id.badgeImage;
-      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
+      id = R.id.ll_addFeeds;
+      ImageView llShare = ViewBindings.findChildViewById(rootView, id);
+      if (llShare == null) {
         break missingId;
       }
 
-      id = R.id.badgeText;
-      // badgeText is a plain TextView while titleText and subtitleText are MTextView; the declared
+      id = R.id.btn_no_network;
+      // btnNoNetwork is a plain TextView while llMoreTitle and llLbl are MTextView; the declared
       // type must match the layout.
-      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
-      if (badgeText == null) {
+      TextView btnNoNetwork = ViewBindings.findChildViewById(rootView, id);
+      if (btnNoNetwork == null) {
         break missingId;
       }
 
       // rootView is cast without a check. A root that is not a LinearLayout throws
       // ClassCastException even when every child is found.
-      return new ActivityFindNewBinding((LinearLayout) rootView, appBarLayout, tabStrip, viewPager,
-          headerLayout, firstImage, secondImage, thirdImage, titleText, firstPanel, secondPanel,
-          headerImage, refreshLayout, subtitleText, recyclerView, collapsingToolbarLayout,
-          firstDivider, gallery, secondDivider, badgeImage, badgeText);
+      return new ActivityFindNewBinding((LinearLayout) rootView, appBarLayout, rlTabNew, viewpager,
+          rlMiddleLine, tabBack, topView, ivHead, llMoreTitle, llJcbh, llRtv,
+          headerImage, mRefreshLayout, llLbl, rcvContentsMore, collapsingToolbarLayout,
+          viewPadding, tbBanner, view, llShare, btnNoNetwork);
     }
     // Turns the int id into its package:type/name form for a readable message.
     String missingId = rootView.getResources().getResourceName(id);

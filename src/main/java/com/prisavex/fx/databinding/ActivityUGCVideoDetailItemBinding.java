@@ -17,9 +17,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.jzvd.JzvdStd;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.ugc.widget.ViewPagerScrollView;
 import com.prisavex.fx.widget.FlowTagLayout;
-import com.prisavex.fx.widget.text.DrawableTextView;
+import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 
 /**
  * Holds the views of the video detail item layout. Every stored field is non-null, because bind
@@ -30,10 +31,13 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout controlLayout;
+
+  @NonNull
   public final DrawableTextView actionText;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout unavailableLayout;
 
   @NonNull
   public final LayoutDisabledContentBinding disabledContent;
@@ -63,16 +67,16 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
   public final View overlay;
 
   @NonNull
-  public final DrawableTextView likeText;
+  public final DrawableTextView likeButton;
 
   @NonNull
-  public final TextView descText;
+  public final TextView commentCount;
 
   @NonNull
   public final TextView durationText;
 
   @NonNull
-  public final ViewPagerScrollView scrollView;
+  public final ViewPagerScrollView descLayout;
 
   @NonNull
   public final ConstraintLayout titleLayout;
@@ -90,39 +94,40 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
   public final ImageView playIcon;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView priceText;
 
   @NonNull
   public final TextView titleLabel;
 
   @NonNull
-  public final TextView videoTitle;
+  public final TextView moreText;
 
   @NonNull
-  public final JzvdStd videoView;
+  public final JzvdStd videoPlayer;
 
   /**
    * Thirty-one arguments, many of them TextView or ImageView, so their order must match bind's
    * call exactly. A swapped pair compiles but binds the wrong views.
    */
   public ActivityUGCVideoDetailItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull DrawableTextView actionText, @NonNull LinearLayout contentLayout,
+      @NonNull DrawableTextView actionText, @NonNull LinearLayout unavailableLayout,
       @NonNull LayoutDisabledContentBinding disabledContent, @NonNull ImageView coverImage,
       @NonNull View divider, @NonNull DrawableTextView authorText,
       @NonNull FlowTagLayout tagLayout, @NonNull View bottomDivider,
       @NonNull ImageView followIcon, @NonNull ImageView commentIcon,
       @NonNull ConstraintLayout controlLayout, @NonNull TextView countLabel,
       @NonNull SeekBar seekBar, @NonNull ProgressBar progressView, @NonNull View overlay,
-      @NonNull DrawableTextView likeText, @NonNull TextView descText,
-      @NonNull TextView durationText, @NonNull ViewPagerScrollView scrollView,
+      @NonNull DrawableTextView likeButton, @NonNull TextView commentCount,
+      @NonNull TextView durationText, @NonNull ViewPagerScrollView descLayout,
       @NonNull ConstraintLayout titleLayout, @NonNull ImageView likeIcon,
       @NonNull ImageView moreIcon, @NonNull DrawableTextView shareText,
-      @NonNull ImageView playIcon, @NonNull TextView timeText, @NonNull TextView titleLabel,
-      @NonNull TextView lengthText, @NonNull TextView subtitleText, @NonNull TextView videoTitle,
-      @NonNull JzvdStd videoView) {
+      @NonNull ImageView playIcon, @NonNull TextView priceText, @NonNull TextView titleLabel,
+      @NonNull TextView lengthText, @NonNull TextView subtitleText, @NonNull TextView moreText,
+      @NonNull JzvdStd videoPlayer) {
     this.rootView = rootView;
+    this.controlLayout = controlLayout;
     this.actionText = actionText;
-    this.contentLayout = contentLayout;
+    this.unavailableLayout = unavailableLayout;
     this.disabledContent = disabledContent;
     this.coverImage = coverImage;
     this.divider = divider;
@@ -132,19 +137,19 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
     this.commentIcon = commentIcon;
     this.countLabel = countLabel;
     this.overlay = overlay;
-    this.likeText = likeText;
-    this.descText = descText;
+    this.likeButton = likeButton;
+    this.commentCount = commentCount;
     this.durationText = durationText;
-    this.scrollView = scrollView;
+    this.descLayout = descLayout;
     this.titleLayout = titleLayout;
     this.likeIcon = likeIcon;
     this.moreIcon = moreIcon;
     this.shareText = shareText;
     this.playIcon = playIcon;
-    this.timeText = timeText;
+    this.priceText = priceText;
     this.titleLabel = titleLabel;
-    this.videoTitle = videoTitle;
-    this.videoView = videoView;
+    this.moreText = moreText;
+    this.videoPlayer = videoPlayer;
   }
 
   @Override
@@ -193,8 +198,8 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
       }
 
       id = 2131296832;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout unavailableLayout = ViewBindings.findChildViewById(rootView, id);
+      if (unavailableLayout == null) {
         break missingId;
       }
 
@@ -245,19 +250,19 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300771;
+      id = R.id.reportLayout;
       ImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
       if (commentIcon == null) {
         break missingId;
       }
 
-      id = 2131300772;
+      id = R.id.controlLayout;
       ConstraintLayout controlLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
 
-      id = 2131300773;
+      id = R.id.productTitleLayout;
       TextView countLabel = ViewBindings.findChildViewById(rootView, id);
       if (countLabel == null) {
         break missingId;
@@ -281,15 +286,15 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300777;
-      DrawableTextView likeText = ViewBindings.findChildViewById(rootView, id);
-      if (likeText == null) {
+      id = R.id.likeButton;
+      DrawableTextView likeButton = ViewBindings.findChildViewById(rootView, id);
+      if (likeButton == null) {
         break missingId;
       }
 
-      id = 2131300780;
-      TextView descText = ViewBindings.findChildViewById(rootView, id);
-      if (descText == null) {
+      id = R.id.commentCount;
+      TextView commentCount = ViewBindings.findChildViewById(rootView, id);
+      if (commentCount == null) {
         break missingId;
       }
 
@@ -300,8 +305,8 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
       }
 
       id = 2131300782;
-      ViewPagerScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      ViewPagerScrollView descLayout = ViewBindings.findChildViewById(rootView, id);
+      if (descLayout == null) {
         break missingId;
       }
 
@@ -311,7 +316,7 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300784;
+      id = R.id.productThumb;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
@@ -323,21 +328,21 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300798;
+      id = R.id.shareText;
       DrawableTextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = 2131300799;
+      id = R.id.platformLayout;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = 2131300800;
-      TextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
         break missingId;
       }
 
@@ -359,28 +364,28 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300804;
-      TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
-      if (videoTitle == null) {
+      id = R.id.moreLayout;
+      TextView moreText = ViewBindings.findChildViewById(rootView, id);
+      if (moreText == null) {
         break missingId;
       }
 
       id = 2131300770;
       // This view is checked last, so if it and an earlier view are both missing, the earlier one
       // is the one reported.
-      JzvdStd videoView = ViewBindings.findChildViewById(rootView, id);
-      if (videoView == null) {
+      JzvdStd videoPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (videoPlayer == null) {
         break missingId;
       }
 
       // The cast requires a ConstraintLayout root. A different top view throws ClassCastException
       // instead of the missing-view error.
       return new ActivityUGCVideoDetailItemBinding((ConstraintLayout) rootView, actionText,
-          contentLayout, binding_disabledContent, coverImage, divider, authorText, tagLayout,
+          unavailableLayout, binding_disabledContent, coverImage, divider, authorText, tagLayout,
           bottomDivider, followIcon, commentIcon, controlLayout, countLabel, seekBar,
-          progressView, overlay, likeText, descText, durationText, scrollView, titleLayout,
-          likeIcon, moreIcon, shareText, playIcon, timeText, titleLabel, lengthText,
-          subtitleText, videoTitle, videoView);
+          progressView, overlay, likeButton, commentCount, durationText, descLayout, titleLayout,
+          likeIcon, moreIcon, shareText, playIcon, priceText, titleLabel, lengthText,
+          subtitleText, moreText, videoPlayer);
     }
     // If the id has no resource name, getResourceName throws Resources.NotFoundException in place
     // of the message below.

@@ -25,7 +25,7 @@ import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTabLayout;
 import com.prisavex.fx.widget.MTextView;
 import com.prisavex.fx.widget.ShadowLayout;
-import com.prisavex.fx.widget.banner.Banner;
+import com.youth.banner.Banner;
 import com.prisavex.fx.widget.banner.BannerLinkageLayout;
 import com.prisavex.fx.widget.textbanner.TextBannerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -44,184 +44,184 @@ public final class FmHomeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppBarLayout homeAppbar;
+    public final AppBarLayout fmHomeAppBar;
 
     @NonNull
-    public final NestedScrollView nestedScrollView;
+    public final NestedScrollView fmHomeEmptyFeeds;
 
     @NonNull
-    public final MTabLayout tabLayout;
+    public final MTabLayout fmHomeTabLayout;
 
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView fmHomeTopBg;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView fmHomeBannerPlaceholder;
 
     @NonNull
-    public final View childView1;
+    public final View fmHomeMemberPanel;
 
     @NonNull
-    public final ConstraintLayout constraintLayout1;
+    public final ConstraintLayout fmHomeBrandLayout;
 
     @NonNull
-    public final RecyclerView recyclerView1;
+    public final RecyclerView fmHomeBrandLeftRv;
 
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView fmHomeBrandRightBg;
 
     @NonNull
-    public final View childView2;
+    public final View fmHomeStyledPanel;
 
     @NonNull
-    public final RecyclerView recyclerView2;
+    public final RecyclerView fmHomeBrandRightRv;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView fmHomeCartCount;
 
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView fmHomeCartCountMore;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView fmHomeCart;
 
     @NonNull
-    public final ViewPager2 ofenUsedLayoutPager;
+    public final ViewPager2 fmHomeViewPager;
 
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView fmHomePromotionImg;
 
     @NonNull
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout fmHomeHotSalesLayout;
 
     @NonNull
-    public final RecyclerView recyclerView3;
+    public final RecyclerView fmHomeHotSalesRv;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView fmHomeHotSalesMore;
 
     @NonNull
-    public final ImageView imageView6;
+    public final ImageView fmHomeHotSalesImg;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView fmHomeHotSalesTitle;
 
     @NonNull
-    public final ImageView imageView7;
+    public final ImageView fmHomeMemberCardImg;
 
     @NonNull
-    public final ShadowLayout shadowLayout1;
+    public final ShadowLayout fmHomeMemberCardLayout;
 
     @NonNull
-    public final TextView textView5;
+    public final TextView fmHomeWelcome;
 
     @NonNull
-    public final View childView3;
+    public final View fmHomeBenefitLayout;
 
     @NonNull
-    public final MTextView mTextView1;
+    public final MTextView fmHomeBonusCount;
 
     @NonNull
-    public final TextView textView6;
+    public final TextView fmHomeBenefitName;
 
     @NonNull
-    public final ImageView imageView8;
+    public final ImageView fmHomeCardNameImg;
 
     @NonNull
-    public final ConstraintLayout constraintLayout5;
+    public final ConstraintLayout fmHomeMemberProductLayout;
 
     @NonNull
-    public final RecyclerView recyclerView4;
+    public final RecyclerView fmHomeMemberProductRv;
 
     @NonNull
-    public final ImageView imageView9;
+    public final ImageView fmHomeConfigBrandImg;
 
     @NonNull
-    public final View childView4;
+    public final View fmHomeMemberCardMore;
 
     @NonNull
-    public final ConstraintLayout constraintLayout6;
+    public final ConstraintLayout fmHomeMemberRightsLayout;
 
     @NonNull
-    public final RecyclerView recyclerView5;
+    public final RecyclerView fmHomeMemberRightsRv;
 
     @NonNull
-    public final TextView textView7;
+    public final TextView fmHomeBenefitNameLogout;
 
     @NonNull
-    public final TextView textView8;
+    public final TextView fmHomeMemberProductMore;
 
     @NonNull
-    public final ImageView imageView10;
+    public final ImageView fmHomeMemberProductImg;
 
     @NonNull
-    public final TextView textView9;
+    public final TextView fmHomeMemberProductTitle;
 
     @NonNull
-    public final ShadowLayout shadowLayout3;
+    public final ShadowLayout fmHomeHeader;
 
     @NonNull
-    public final RelativeLayout searchLayout;
+    public final RelativeLayout fmHomeNoNetwork;
 
     @NonNull
-    public final MTextView mTextView2;
+    public final MTextView fmHomeRetry;
 
     @NonNull
-    public final SmartRefreshLayout smartRefreshLayout;
+    public final SmartRefreshLayout fmHomeRefreshLayout;
 
     @NonNull
-    public final Banner banner;
+    public final Banner fmHomeSalesBanner;
 
     @NonNull
-    public final CardView bgLayout;
+    public final CardView fmHomeSalesBannerLayout;
 
     @NonNull
-    public final ImageView imageView11;
+    public final ImageView fmHomeSalesPic;
 
     @NonNull
-    public final TextView textView10;
+    public final TextView fmHomeScan;
 
     @NonNull
-    public final ImageView imageView12;
+    public final ImageView fmHomeSearchWord;
 
     @NonNull
-    public final ImageView imageView13;
+    public final ImageView fmHomeSearchIcon;
 
     @NonNull
-    public final ImageView imageView14;
+    public final ImageView fmHomeSignInIcon;
 
     @NonNull
-    public final TextView textView11;
+    public final TextView fmHomeSignIn;
 
     @NonNull
-    public final BannerLinkageLayout bannerLinkageLayout;
+    public final BannerLinkageLayout fmHomeBannerLayout;
 
     @NonNull
-    public final Banner bannerBottom;
+    public final Banner fmHomeBannerV1;
 
     @NonNull
-    public final Banner bannerMiddle;
+    public final Banner fmHomeBannerV2;
 
     @NonNull
-    public final Banner bannerTop;
+    public final Banner fmHomeBannerV3;
 
     @NonNull
-    public final ConstraintLayout constraintLayout9;
+    public final ConstraintLayout fmHomeCollapsedBar;
 
     @NonNull
-    public final ImageView imageView15;
+    public final ImageView fmHomeLoadingImg;
 
     @NonNull
-    public final TextBannerView tvNews;
+    public final TextBannerView fmHomeSearchMarquee;
 
     @NonNull
-    public final ConstraintLayout constraintLayout10;
+    public final ConstraintLayout fmHomeTopSearchLayout;
 
     @NonNull
-    public final FrameLayout frameLayout1;
+    public final FrameLayout fmHomeWebContent;
 
     @NonNull
-    public final FrameLayout frameLayout2;
+    public final FrameLayout fmHomeWebLayout;
 
     /**
      * Arguments are positional and must follow the order used in the call at the end of bind. Many
@@ -230,100 +230,100 @@ public final class FmHomeBinding implements ViewBinding {
      * views that bind requires but this constructor does not store, so they must stay in step with
      * that call as well.
      */
-    public FmHomeBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout homeAppbar,
-            @NonNull NestedScrollView nestedScrollView, @NonNull MTabLayout tabLayout,
-            @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull View childView1,
-            @NonNull ConstraintLayout constraintLayout1, @NonNull RecyclerView recyclerView1,
-            @NonNull ImageView imageView3, @NonNull View childView2,
-            @NonNull RecyclerView recyclerView2, @NonNull TextView textView1,
-            @NonNull ImageView imageView4, @NonNull TextView textView2,
-            @NonNull CoordinatorLayout homeCoordinator, @NonNull ViewPager2 ofenUsedLayoutPager,
-            @NonNull ImageView imageView5, @NonNull ConstraintLayout constraintLayout2,
-            @NonNull RecyclerView recyclerView3, @NonNull TextView textView3,
-            @NonNull ConstraintLayout constraintLayout3, @NonNull ImageView imageView6,
-            @NonNull TextView textView4, @NonNull ConstraintLayout constraintLayout4,
-            @NonNull ImageView imageView7, @NonNull ShadowLayout shadowLayout1,
+    public FmHomeBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout fmHomeAppBar,
+            @NonNull NestedScrollView fmHomeEmptyFeeds, @NonNull MTabLayout fmHomeTabLayout,
+            @NonNull ImageView fmHomeTopBg, @NonNull ImageView fmHomeBannerPlaceholder, @NonNull View fmHomeMemberPanel,
+            @NonNull ConstraintLayout fmHomeBrandLayout, @NonNull RecyclerView fmHomeBrandLeftRv,
+            @NonNull ImageView fmHomeBrandRightBg, @NonNull View fmHomeStyledPanel,
+            @NonNull RecyclerView fmHomeBrandRightRv, @NonNull TextView fmHomeCartCount,
+            @NonNull ImageView fmHomeCartCountMore, @NonNull TextView fmHomeCart,
+            @NonNull CoordinatorLayout homeCoordinator, @NonNull ViewPager2 fmHomeViewPager,
+            @NonNull ImageView fmHomePromotionImg, @NonNull ConstraintLayout fmHomeHotSalesLayout,
+            @NonNull RecyclerView fmHomeHotSalesRv, @NonNull TextView fmHomeHotSalesMore,
+            @NonNull ConstraintLayout constraintLayout3, @NonNull ImageView fmHomeHotSalesImg,
+            @NonNull TextView fmHomeHotSalesTitle, @NonNull ConstraintLayout constraintLayout4,
+            @NonNull ImageView fmHomeMemberCardImg, @NonNull ShadowLayout fmHomeMemberCardLayout,
             @NonNull ShadowLayout shadowLayout2, @NonNull LinearLayoutCompat linearLayoutCompat,
-            @NonNull TextView textView5, @NonNull View childView3, @NonNull MTextView mTextView1,
-            @NonNull TextView textView6, @NonNull ImageView imageView8,
-            @NonNull ConstraintLayout constraintLayout5, @NonNull RecyclerView recyclerView4,
-            @NonNull ImageView imageView9, @NonNull View childView4,
-            @NonNull ConstraintLayout constraintLayout6, @NonNull RecyclerView recyclerView5,
-            @NonNull TextView textView7, @NonNull TextView textView8,
-            @NonNull ConstraintLayout constraintLayout7, @NonNull ImageView imageView10,
-            @NonNull TextView textView9, @NonNull ConstraintLayout constraintLayout8,
-            @NonNull ShadowLayout shadowLayout3, @NonNull RelativeLayout searchLayout,
-            @NonNull MTextView mTextView2, @NonNull SmartRefreshLayout smartRefreshLayout,
-            @NonNull Banner banner, @NonNull CardView bgLayout, @NonNull ImageView imageView11,
-            @NonNull TextView textView10, @NonNull ImageView imageView12,
-            @NonNull ImageView imageView13, @NonNull ImageView imageView14,
-            @NonNull TextView textView11, @NonNull BannerLinkageLayout bannerLinkageLayout,
-            @NonNull Banner bannerBottom, @NonNull Banner bannerMiddle, @NonNull Banner bannerTop,
-            @NonNull ConstraintLayout constraintLayout9, @NonNull ImageView imageView15,
-            @NonNull TextBannerView tvNews, @NonNull ConstraintLayout constraintLayout10,
-            @NonNull ShadowLayout shadowLayout4, @NonNull FrameLayout frameLayout1,
-            @NonNull ImageView imageView16, @NonNull FrameLayout frameLayout2) {
+            @NonNull TextView fmHomeWelcome, @NonNull View fmHomeBenefitLayout, @NonNull MTextView fmHomeBonusCount,
+            @NonNull TextView fmHomeBenefitName, @NonNull ImageView fmHomeCardNameImg,
+            @NonNull ConstraintLayout fmHomeMemberProductLayout, @NonNull RecyclerView fmHomeMemberProductRv,
+            @NonNull ImageView fmHomeConfigBrandImg, @NonNull View fmHomeMemberCardMore,
+            @NonNull ConstraintLayout fmHomeMemberRightsLayout, @NonNull RecyclerView fmHomeMemberRightsRv,
+            @NonNull TextView fmHomeBenefitNameLogout, @NonNull TextView fmHomeMemberProductMore,
+            @NonNull ConstraintLayout constraintLayout7, @NonNull ImageView fmHomeMemberProductImg,
+            @NonNull TextView fmHomeMemberProductTitle, @NonNull ConstraintLayout constraintLayout8,
+            @NonNull ShadowLayout fmHomeHeader, @NonNull RelativeLayout fmHomeNoNetwork,
+            @NonNull MTextView fmHomeRetry, @NonNull SmartRefreshLayout fmHomeRefreshLayout,
+            @NonNull Banner fmHomeSalesBanner, @NonNull CardView fmHomeSalesBannerLayout, @NonNull ImageView fmHomeSalesPic,
+            @NonNull TextView fmHomeScan, @NonNull ImageView fmHomeSearchWord,
+            @NonNull ImageView fmHomeSearchIcon, @NonNull ImageView fmHomeSignInIcon,
+            @NonNull TextView fmHomeSignIn, @NonNull BannerLinkageLayout fmHomeBannerLayout,
+            @NonNull Banner fmHomeBannerV1, @NonNull Banner fmHomeBannerV2, @NonNull Banner fmHomeBannerV3,
+            @NonNull ConstraintLayout fmHomeCollapsedBar, @NonNull ImageView fmHomeLoadingImg,
+            @NonNull TextBannerView fmHomeSearchMarquee, @NonNull ConstraintLayout fmHomeTopSearchLayout,
+            @NonNull ShadowLayout shadowLayout4, @NonNull FrameLayout fmHomeWebContent,
+            @NonNull ImageView imageView16, @NonNull FrameLayout fmHomeWebLayout) {
         this.rootView = rootView;
-        this.homeAppbar = homeAppbar;
-        this.nestedScrollView = nestedScrollView;
-        this.tabLayout = tabLayout;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.childView1 = childView1;
-        this.constraintLayout1 = constraintLayout1;
-        this.recyclerView1 = recyclerView1;
-        this.imageView3 = imageView3;
-        this.childView2 = childView2;
-        this.recyclerView2 = recyclerView2;
-        this.textView1 = textView1;
-        this.imageView4 = imageView4;
-        this.textView2 = textView2;
-        this.ofenUsedLayoutPager = ofenUsedLayoutPager;
-        this.imageView5 = imageView5;
-        this.constraintLayout2 = constraintLayout2;
-        this.recyclerView3 = recyclerView3;
-        this.textView3 = textView3;
-        this.imageView6 = imageView6;
-        this.textView4 = textView4;
-        this.imageView7 = imageView7;
-        this.shadowLayout1 = shadowLayout1;
-        this.textView5 = textView5;
-        this.childView3 = childView3;
-        this.mTextView1 = mTextView1;
-        this.textView6 = textView6;
-        this.imageView8 = imageView8;
-        this.constraintLayout5 = constraintLayout5;
-        this.recyclerView4 = recyclerView4;
-        this.imageView9 = imageView9;
-        this.childView4 = childView4;
-        this.constraintLayout6 = constraintLayout6;
-        this.recyclerView5 = recyclerView5;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.imageView10 = imageView10;
-        this.textView9 = textView9;
-        this.shadowLayout3 = shadowLayout3;
-        this.searchLayout = searchLayout;
-        this.mTextView2 = mTextView2;
-        this.smartRefreshLayout = smartRefreshLayout;
-        this.banner = banner;
-        this.bgLayout = bgLayout;
-        this.imageView11 = imageView11;
-        this.textView10 = textView10;
-        this.imageView12 = imageView12;
-        this.imageView13 = imageView13;
-        this.imageView14 = imageView14;
-        this.textView11 = textView11;
-        this.bannerLinkageLayout = bannerLinkageLayout;
-        this.bannerBottom = bannerBottom;
-        this.bannerMiddle = bannerMiddle;
-        this.bannerTop = bannerTop;
-        this.constraintLayout9 = constraintLayout9;
-        this.imageView15 = imageView15;
-        this.tvNews = tvNews;
-        this.constraintLayout10 = constraintLayout10;
-        this.frameLayout1 = frameLayout1;
-        this.frameLayout2 = frameLayout2;
+        this.fmHomeAppBar = fmHomeAppBar;
+        this.fmHomeEmptyFeeds = fmHomeEmptyFeeds;
+        this.fmHomeTabLayout = fmHomeTabLayout;
+        this.fmHomeTopBg = fmHomeTopBg;
+        this.fmHomeBannerPlaceholder = fmHomeBannerPlaceholder;
+        this.fmHomeMemberPanel = fmHomeMemberPanel;
+        this.fmHomeBrandLayout = fmHomeBrandLayout;
+        this.fmHomeBrandLeftRv = fmHomeBrandLeftRv;
+        this.fmHomeBrandRightBg = fmHomeBrandRightBg;
+        this.fmHomeStyledPanel = fmHomeStyledPanel;
+        this.fmHomeBrandRightRv = fmHomeBrandRightRv;
+        this.fmHomeCartCount = fmHomeCartCount;
+        this.fmHomeCartCountMore = fmHomeCartCountMore;
+        this.fmHomeCart = fmHomeCart;
+        this.fmHomeViewPager = fmHomeViewPager;
+        this.fmHomePromotionImg = fmHomePromotionImg;
+        this.fmHomeHotSalesLayout = fmHomeHotSalesLayout;
+        this.fmHomeHotSalesRv = fmHomeHotSalesRv;
+        this.fmHomeHotSalesMore = fmHomeHotSalesMore;
+        this.fmHomeHotSalesImg = fmHomeHotSalesImg;
+        this.fmHomeHotSalesTitle = fmHomeHotSalesTitle;
+        this.fmHomeMemberCardImg = fmHomeMemberCardImg;
+        this.fmHomeMemberCardLayout = fmHomeMemberCardLayout;
+        this.fmHomeWelcome = fmHomeWelcome;
+        this.fmHomeBenefitLayout = fmHomeBenefitLayout;
+        this.fmHomeBonusCount = fmHomeBonusCount;
+        this.fmHomeBenefitName = fmHomeBenefitName;
+        this.fmHomeCardNameImg = fmHomeCardNameImg;
+        this.fmHomeMemberProductLayout = fmHomeMemberProductLayout;
+        this.fmHomeMemberProductRv = fmHomeMemberProductRv;
+        this.fmHomeConfigBrandImg = fmHomeConfigBrandImg;
+        this.fmHomeMemberCardMore = fmHomeMemberCardMore;
+        this.fmHomeMemberRightsLayout = fmHomeMemberRightsLayout;
+        this.fmHomeMemberRightsRv = fmHomeMemberRightsRv;
+        this.fmHomeBenefitNameLogout = fmHomeBenefitNameLogout;
+        this.fmHomeMemberProductMore = fmHomeMemberProductMore;
+        this.fmHomeMemberProductImg = fmHomeMemberProductImg;
+        this.fmHomeMemberProductTitle = fmHomeMemberProductTitle;
+        this.fmHomeHeader = fmHomeHeader;
+        this.fmHomeNoNetwork = fmHomeNoNetwork;
+        this.fmHomeRetry = fmHomeRetry;
+        this.fmHomeRefreshLayout = fmHomeRefreshLayout;
+        this.fmHomeSalesBanner = fmHomeSalesBanner;
+        this.fmHomeSalesBannerLayout = fmHomeSalesBannerLayout;
+        this.fmHomeSalesPic = fmHomeSalesPic;
+        this.fmHomeScan = fmHomeScan;
+        this.fmHomeSearchWord = fmHomeSearchWord;
+        this.fmHomeSearchIcon = fmHomeSearchIcon;
+        this.fmHomeSignInIcon = fmHomeSignInIcon;
+        this.fmHomeSignIn = fmHomeSignIn;
+        this.fmHomeBannerLayout = fmHomeBannerLayout;
+        this.fmHomeBannerV1 = fmHomeBannerV1;
+        this.fmHomeBannerV2 = fmHomeBannerV2;
+        this.fmHomeBannerV3 = fmHomeBannerV3;
+        this.fmHomeCollapsedBar = fmHomeCollapsedBar;
+        this.fmHomeLoadingImg = fmHomeLoadingImg;
+        this.fmHomeSearchMarquee = fmHomeSearchMarquee;
+        this.fmHomeTopSearchLayout = fmHomeTopSearchLayout;
+        this.fmHomeWebContent = fmHomeWebContent;
+        this.fmHomeWebLayout = fmHomeWebLayout;
     }
 
     /**
@@ -389,86 +389,86 @@ public final class FmHomeBinding implements ViewBinding {
             // The search covers views beneath rootView, not rootView itself. The result type comes
             // from the assignment target. A view with this id but an incompatible class fails with
             // ClassCastException on this line, not with the missing-view message.
-            AppBarLayout homeAppbar = ViewBindings.findChildViewById(rootView, id);
-            if (homeAppbar == null) {
+            AppBarLayout fmHomeAppBar = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeAppBar == null) {
                 break missingId;
             }
 
             id = 2131297164;
-            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
-            if (nestedScrollView == null) {
+            NestedScrollView fmHomeEmptyFeeds = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeEmptyFeeds == null) {
                 break missingId;
             }
 
             id = 2131297238;
-            MTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-            if (tabLayout == null) {
+            MTabLayout fmHomeTabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeTabLayout == null) {
                 break missingId;
             }
 
             id = 2131297383;
-            ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView1 == null) {
+            ImageView fmHomeTopBg = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeTopBg == null) {
                 break missingId;
             }
 
             id = 2131297386;
-            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView2 == null) {
+            ImageView fmHomeBannerPlaceholder = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBannerPlaceholder == null) {
                 break missingId;
             }
 
             id = 2131297387;
-            View childView1 = ViewBindings.findChildViewById(rootView, id);
-            if (childView1 == null) {
+            View fmHomeMemberPanel = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeMemberPanel == null) {
                 break missingId;
             }
 
             id = 2131297390;
-            ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
-            if (constraintLayout1 == null) {
+            ConstraintLayout fmHomeBrandLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBrandLayout == null) {
                 break missingId;
             }
 
             id = 2131297391;
-            RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView1 == null) {
+            RecyclerView fmHomeBrandLeftRv = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBrandLeftRv == null) {
                 break missingId;
             }
 
             id = 2131297395;
-            ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView3 == null) {
+            ImageView fmHomeBrandRightBg = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBrandRightBg == null) {
                 break missingId;
             }
 
             id = 2131297396;
-            View childView2 = ViewBindings.findChildViewById(rootView, id);
-            if (childView2 == null) {
+            View fmHomeStyledPanel = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeStyledPanel == null) {
                 break missingId;
             }
 
             id = 2131297397;
-            RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView2 == null) {
+            RecyclerView fmHomeBrandRightRv = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBrandRightRv == null) {
                 break missingId;
             }
 
             id = 2131297399;
-            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
-            if (textView1 == null) {
+            TextView fmHomeCartCount = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeCartCount == null) {
                 break missingId;
             }
 
             id = 2131297400;
-            ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView4 == null) {
+            ImageView fmHomeCartCountMore = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeCartCountMore == null) {
                 break missingId;
             }
 
             id = 2131297401;
-            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-            if (textView2 == null) {
+            TextView fmHomeCart = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeCart == null) {
                 break missingId;
             }
 
@@ -481,32 +481,32 @@ public final class FmHomeBinding implements ViewBinding {
             }
 
             id = 2131297431;
-            ViewPager2 ofenUsedLayoutPager = ViewBindings.findChildViewById(rootView, id);
-            if (ofenUsedLayoutPager == null) {
+            ViewPager2 fmHomeViewPager = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeViewPager == null) {
                 break missingId;
             }
 
             id = 2131297432;
-            ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView5 == null) {
+            ImageView fmHomePromotionImg = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomePromotionImg == null) {
                 break missingId;
             }
 
             id = 2131297437;
-            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
-            if (constraintLayout2 == null) {
+            ConstraintLayout fmHomeHotSalesLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeHotSalesLayout == null) {
                 break missingId;
             }
 
             id = 2131297438;
-            RecyclerView recyclerView3 = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView3 == null) {
+            RecyclerView fmHomeHotSalesRv = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeHotSalesRv == null) {
                 break missingId;
             }
 
             id = 2131297439;
-            TextView textView3 = ViewBindings.findChildViewById(rootView, id);
-            if (textView3 == null) {
+            TextView fmHomeHotSalesMore = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeHotSalesMore == null) {
                 break missingId;
             }
 
@@ -517,14 +517,14 @@ public final class FmHomeBinding implements ViewBinding {
             }
 
             id = 2131297441;
-            ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView6 == null) {
+            ImageView fmHomeHotSalesImg = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeHotSalesImg == null) {
                 break missingId;
             }
 
             id = 2131297442;
-            TextView textView4 = ViewBindings.findChildViewById(rootView, id);
-            if (textView4 == null) {
+            TextView fmHomeHotSalesTitle = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeHotSalesTitle == null) {
                 break missingId;
             }
 
@@ -535,14 +535,14 @@ public final class FmHomeBinding implements ViewBinding {
             }
 
             id = 2131297444;
-            ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView7 == null) {
+            ImageView fmHomeMemberCardImg = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeMemberCardImg == null) {
                 break missingId;
             }
 
             id = 2131297445;
-            ShadowLayout shadowLayout1 = ViewBindings.findChildViewById(rootView, id);
-            if (shadowLayout1 == null) {
+            ShadowLayout fmHomeMemberCardLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeMemberCardLayout == null) {
                 break missingId;
             }
 
@@ -559,80 +559,80 @@ public final class FmHomeBinding implements ViewBinding {
             }
 
             id = 2131297448;
-            TextView textView5 = ViewBindings.findChildViewById(rootView, id);
-            if (textView5 == null) {
+            TextView fmHomeWelcome = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeWelcome == null) {
                 break missingId;
             }
 
             id = 2131297449;
-            View childView3 = ViewBindings.findChildViewById(rootView, id);
-            if (childView3 == null) {
+            View fmHomeBenefitLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBenefitLayout == null) {
                 break missingId;
             }
 
             id = 2131297450;
-            MTextView mTextView1 = ViewBindings.findChildViewById(rootView, id);
-            if (mTextView1 == null) {
+            MTextView fmHomeBonusCount = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBonusCount == null) {
                 break missingId;
             }
 
             id = 2131297451;
-            TextView textView6 = ViewBindings.findChildViewById(rootView, id);
-            if (textView6 == null) {
+            TextView fmHomeBenefitName = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBenefitName == null) {
                 break missingId;
             }
 
             id = 2131297452;
-            ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView8 == null) {
+            ImageView fmHomeCardNameImg = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeCardNameImg == null) {
                 break missingId;
             }
 
             id = 2131297453;
-            ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
-            if (constraintLayout5 == null) {
+            ConstraintLayout fmHomeMemberProductLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeMemberProductLayout == null) {
                 break missingId;
             }
 
             id = 2131297454;
-            RecyclerView recyclerView4 = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView4 == null) {
+            RecyclerView fmHomeMemberProductRv = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeMemberProductRv == null) {
                 break missingId;
             }
 
             id = 2131297455;
-            ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView9 == null) {
+            ImageView fmHomeConfigBrandImg = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeConfigBrandImg == null) {
                 break missingId;
             }
 
             id = 2131297456;
-            View childView4 = ViewBindings.findChildViewById(rootView, id);
-            if (childView4 == null) {
+            View fmHomeMemberCardMore = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeMemberCardMore == null) {
                 break missingId;
             }
 
             id = 2131297457;
-            ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
-            if (constraintLayout6 == null) {
+            ConstraintLayout fmHomeMemberRightsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeMemberRightsLayout == null) {
                 break missingId;
             }
 
             id = 2131297458;
-            RecyclerView recyclerView5 = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView5 == null) {
+            RecyclerView fmHomeMemberRightsRv = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeMemberRightsRv == null) {
                 break missingId;
             }
 
             id = 2131297459;
-            TextView textView7 = ViewBindings.findChildViewById(rootView, id);
-            if (textView7 == null) {
+            TextView fmHomeBenefitNameLogout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBenefitNameLogout == null) {
                 break missingId;
             }
 
             id = 2131297460;
-            TextView textView8 = ViewBindings.findChildViewById(rootView, id);
-            if (textView8 == null) {
+            TextView fmHomeMemberProductMore = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeMemberProductMore == null) {
                 break missingId;
             }
 
@@ -643,14 +643,14 @@ public final class FmHomeBinding implements ViewBinding {
             }
 
             id = 2131297462;
-            ImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView10 == null) {
+            ImageView fmHomeMemberProductImg = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeMemberProductImg == null) {
                 break missingId;
             }
 
             id = 2131297463;
-            TextView textView9 = ViewBindings.findChildViewById(rootView, id);
-            if (textView9 == null) {
+            TextView fmHomeMemberProductTitle = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeMemberProductTitle == null) {
                 break missingId;
             }
 
@@ -661,122 +661,122 @@ public final class FmHomeBinding implements ViewBinding {
             }
 
             id = 2131297465;
-            ShadowLayout shadowLayout3 = ViewBindings.findChildViewById(rootView, id);
-            if (shadowLayout3 == null) {
+            ShadowLayout fmHomeHeader = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeHeader == null) {
                 break missingId;
             }
 
             id = 2131297466;
-            RelativeLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
-            if (searchLayout == null) {
+            RelativeLayout fmHomeNoNetwork = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeNoNetwork == null) {
                 break missingId;
             }
 
             id = 2131297467;
-            MTextView mTextView2 = ViewBindings.findChildViewById(rootView, id);
-            if (mTextView2 == null) {
+            MTextView fmHomeRetry = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeRetry == null) {
                 break missingId;
             }
 
             id = 2131297479;
-            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (smartRefreshLayout == null) {
+            SmartRefreshLayout fmHomeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeRefreshLayout == null) {
                 break missingId;
             }
 
             id = 2131297480;
-            Banner banner = ViewBindings.findChildViewById(rootView, id);
-            if (banner == null) {
+            Banner fmHomeSalesBanner = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeSalesBanner == null) {
                 break missingId;
             }
 
             id = 2131297481;
-            CardView bgLayout = ViewBindings.findChildViewById(rootView, id);
-            if (bgLayout == null) {
+            CardView fmHomeSalesBannerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeSalesBannerLayout == null) {
                 break missingId;
             }
 
             id = 2131297501;
-            ImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView11 == null) {
+            ImageView fmHomeSalesPic = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeSalesPic == null) {
                 break missingId;
             }
 
             id = 2131297503;
-            TextView textView10 = ViewBindings.findChildViewById(rootView, id);
-            if (textView10 == null) {
+            TextView fmHomeScan = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeScan == null) {
                 break missingId;
             }
 
             id = 2131297504;
-            ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView12 == null) {
+            ImageView fmHomeSearchWord = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeSearchWord == null) {
                 break missingId;
             }
 
             id = 2131297505;
-            ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView13 == null) {
+            ImageView fmHomeSearchIcon = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeSearchIcon == null) {
                 break missingId;
             }
 
             id = 2131297512;
-            ImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView14 == null) {
+            ImageView fmHomeSignInIcon = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeSignInIcon == null) {
                 break missingId;
             }
 
             id = 2131297513;
-            TextView textView11 = ViewBindings.findChildViewById(rootView, id);
-            if (textView11 == null) {
+            TextView fmHomeSignIn = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeSignIn == null) {
                 break missingId;
             }
 
             id = 2131297515;
-            BannerLinkageLayout bannerLinkageLayout = ViewBindings.findChildViewById(rootView, id);
-            if (bannerLinkageLayout == null) {
+            BannerLinkageLayout fmHomeBannerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBannerLayout == null) {
                 break missingId;
             }
 
             id = 2131297516;
-            Banner bannerBottom = ViewBindings.findChildViewById(rootView, id);
-            if (bannerBottom == null) {
+            Banner fmHomeBannerV1 = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBannerV1 == null) {
                 break missingId;
             }
 
             id = 2131297517;
-            Banner bannerMiddle = ViewBindings.findChildViewById(rootView, id);
-            if (bannerMiddle == null) {
+            Banner fmHomeBannerV2 = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBannerV2 == null) {
                 break missingId;
             }
 
             id = 2131297518;
-            Banner bannerTop = ViewBindings.findChildViewById(rootView, id);
-            if (bannerTop == null) {
+            Banner fmHomeBannerV3 = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeBannerV3 == null) {
                 break missingId;
             }
 
             id = 2131297519;
-            ConstraintLayout constraintLayout9 = ViewBindings.findChildViewById(rootView, id);
-            if (constraintLayout9 == null) {
+            ConstraintLayout fmHomeCollapsedBar = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeCollapsedBar == null) {
                 break missingId;
             }
 
             id = 2131297520;
-            ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView15 == null) {
+            ImageView fmHomeLoadingImg = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeLoadingImg == null) {
                 break missingId;
             }
 
             id = 2131297522;
-            TextBannerView tvNews = ViewBindings.findChildViewById(rootView, id);
-            if (tvNews == null) {
+            TextBannerView fmHomeSearchMarquee = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeSearchMarquee == null) {
                 break missingId;
             }
 
             id = 2131297523;
-            ConstraintLayout constraintLayout10 = ViewBindings.findChildViewById(rootView, id);
-            if (constraintLayout10 == null) {
+            ConstraintLayout fmHomeTopSearchLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeTopSearchLayout == null) {
                 break missingId;
             }
 
@@ -787,8 +787,8 @@ public final class FmHomeBinding implements ViewBinding {
             }
 
             id = 2131298872;
-            FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
-            if (frameLayout1 == null) {
+            FrameLayout fmHomeWebContent = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeWebContent == null) {
                 break missingId;
             }
 
@@ -799,27 +799,27 @@ public final class FmHomeBinding implements ViewBinding {
             }
 
             id = 2131300849;
-            FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
-            if (frameLayout2 == null) {
+            FrameLayout fmHomeWebLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fmHomeWebLayout == null) {
                 break missingId;
             }
 
             // The unchecked cast is the only check that the root is a ConstraintLayout. The
             // argument order must match the constructor's parameter list one to one.
-            return new FmHomeBinding((ConstraintLayout) rootView, homeAppbar, nestedScrollView,
-                    tabLayout, imageView1, imageView2, childView1, constraintLayout1,
-                    recyclerView1, imageView3, childView2, recyclerView2, textView1, imageView4,
-                    textView2, homeCoordinator, ofenUsedLayoutPager, imageView5,
-                    constraintLayout2, recyclerView3, textView3, constraintLayout3, imageView6,
-                    textView4, constraintLayout4, imageView7, shadowLayout1, shadowLayout2,
-                    linearLayoutCompat, textView5, childView3, mTextView1, textView6, imageView8,
-                    constraintLayout5, recyclerView4, imageView9, childView4, constraintLayout6,
-                    recyclerView5, textView7, textView8, constraintLayout7, imageView10,
-                    textView9, constraintLayout8, shadowLayout3, searchLayout, mTextView2,
-                    smartRefreshLayout, banner, bgLayout, imageView11, textView10, imageView12,
-                    imageView13, imageView14, textView11, bannerLinkageLayout, bannerBottom,
-                    bannerMiddle, bannerTop, constraintLayout9, imageView15, tvNews,
-                    constraintLayout10, shadowLayout4, frameLayout1, imageView16, frameLayout2);
+            return new FmHomeBinding((ConstraintLayout) rootView, fmHomeAppBar, fmHomeEmptyFeeds,
+                    fmHomeTabLayout, fmHomeTopBg, fmHomeBannerPlaceholder, fmHomeMemberPanel, fmHomeBrandLayout,
+                    fmHomeBrandLeftRv, fmHomeBrandRightBg, fmHomeStyledPanel, fmHomeBrandRightRv, fmHomeCartCount, fmHomeCartCountMore,
+                    fmHomeCart, homeCoordinator, fmHomeViewPager, fmHomePromotionImg,
+                    fmHomeHotSalesLayout, fmHomeHotSalesRv, fmHomeHotSalesMore, constraintLayout3, fmHomeHotSalesImg,
+                    fmHomeHotSalesTitle, constraintLayout4, fmHomeMemberCardImg, fmHomeMemberCardLayout, shadowLayout2,
+                    linearLayoutCompat, fmHomeWelcome, fmHomeBenefitLayout, fmHomeBonusCount, fmHomeBenefitName, fmHomeCardNameImg,
+                    fmHomeMemberProductLayout, fmHomeMemberProductRv, fmHomeConfigBrandImg, fmHomeMemberCardMore, fmHomeMemberRightsLayout,
+                    fmHomeMemberRightsRv, fmHomeBenefitNameLogout, fmHomeMemberProductMore, constraintLayout7, fmHomeMemberProductImg,
+                    fmHomeMemberProductTitle, constraintLayout8, fmHomeHeader, fmHomeNoNetwork, fmHomeRetry,
+                    fmHomeRefreshLayout, fmHomeSalesBanner, fmHomeSalesBannerLayout, fmHomeSalesPic, fmHomeScan, fmHomeSearchWord,
+                    fmHomeSearchIcon, fmHomeSignInIcon, fmHomeSignIn, fmHomeBannerLayout, fmHomeBannerV1,
+                    fmHomeBannerV2, fmHomeBannerV3, fmHomeCollapsedBar, fmHomeLoadingImg, fmHomeSearchMarquee,
+                    fmHomeTopSearchLayout, shadowLayout4, fmHomeWebContent, imageView16, fmHomeWebLayout);
         }
         // Turns the failing id into its resource name for the message. If the id is not known to
         // these Resources, getResourceName throws Resources.NotFoundException instead of the

@@ -27,7 +27,7 @@ import com.prisavex.fx.widget.textbanner.TextBannerView;
 
 /**
  * Typed references to the views of R.layout.fm_mine_refactor, each found once in bind and then
- * fixed. interactiveBinding, orderBinding and headerFunctionBinding wrap included layouts instead
+ * fixed. interactiveLayout, orderLayout and topBar wrap included layouts instead
  * of single views.
  */
 public final class FmMineRefactorBinding implements ViewBinding {
@@ -35,193 +35,193 @@ public final class FmMineRefactorBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView imageBack;
+  public final ImageView userInfoLayout;
 
   @NonNull
-  public final ImageView imageSettings;
+  public final ImageView noticeLayout;
 
   @NonNull
-  public final ShadowLayout shadowCard;
+  public final ShadowLayout lifeCardLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView nameTv;
 
   @NonNull
-  public final ImageView imageAvatar;
+  public final ImageView avatarIV;
 
   @NonNull
-  public final ImageView imageBadge;
+  public final ImageView topAvatarIV;
 
   @NonNull
-  public final MTextView bannerTitle;
+  public final MTextView channelTitleTv;
 
   @NonNull
-  public final ImageView imageArrow;
+  public final ImageView lifeCardLeftIv;
 
   @NonNull
-  public final View dividerView;
+  public final View statusBarView;
 
   @NonNull
-  public final ShadowLayout shadowOrder;
+  public final ShadowLayout bannerLayout;
 
   @NonNull
-  public final RecyclerView recyclerTop;
+  public final RecyclerView feedsRv;
 
   @NonNull
-  public final MRecyclerView recyclerGrid;
+  public final MRecyclerView headerBannerRv;
 
   @NonNull
-  public final TextView countText;
+  public final TextView growthTv;
 
   @NonNull
-  public final ImageView imageMessage;
+  public final ImageView closeNotice;
 
   /**
    * Nested binding; the included layout's own views are reached through it, not as fields of this
    * class.
    */
   @NonNull
-  public final LayoutMineInteractiveBinding interactiveBinding;
+  public final LayoutMineInteractiveBinding interactiveLayout;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView cardNameTv;
 
   @NonNull
-  public final ImageView imageCoupon;
+  public final ImageView lifeCardBgIv;
 
   @NonNull
-  public final ImageView imageVip;
+  public final ImageView cardLogoIv;
 
   @NonNull
-  public final TextBannerView textBanner;
+  public final TextBannerView lifeCardTipsView;
 
   @NonNull
-  public final LinearLayout linearBottom;
+  public final LinearLayout memberInfoLayout;
 
   @NonNull
-  public final ConstraintLayout constraintTop;
+  public final ConstraintLayout headerBgLayout;
 
   @NonNull
-  public final ImageView imageGift;
+  public final ImageView lifeCardIconIv;
 
   @NonNull
-  public final MTextView textSlogan;
+  public final MTextView feedsTitleTv;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ImageView imageShare;
+  public final ImageView lifeCardLogoIv;
 
   @NonNull
-  public final MRecyclerView recyclerFunctions;
+  public final MRecyclerView functionRv;
 
   @NonNull
-  public final Banner homeBanner;
+  public final Banner bannerVp;
 
   @NonNull
-  public final TextBannerView textBannerNotice;
+  public final TextBannerView noticeView;
 
   @NonNull
-  public final LinearLayout linearMiddle;
+  public final LinearLayout lifeCardTipsLayout;
 
   @NonNull
-  public final MTextView textHint;
+  public final MTextView loginTV;
 
   @NonNull
-  public final LayoutMineFmOrderBinding orderBinding;
+  public final LayoutMineFmOrderBinding orderLayout;
 
   @NonNull
-  public final TextView labelOrder;
+  public final TextView completeInfoTv;
 
   @NonNull
-  public final RecyclerView recyclerOrders;
+  public final RecyclerView rightsRv;
 
   @NonNull
-  public final LayoutFmMineHeaderFunctionBinding headerFunctionBinding;
+  public final LayoutFmMineHeaderFunctionBinding topBar;
 
   @NonNull
-  public final View dividerBottom;
+  public final View toolbarBg;
 
   @NonNull
-  public final Space spaceSpacer;
+  public final Space statusBarPlaceholder;
 
   @NonNull
-  public final ImageView imageFloat;
+  public final ImageView lifeCardRightIv;
 
   @NonNull
-  public final ConstraintLayout constraintFooter;
+  public final ConstraintLayout functionLayout;
 
   @NonNull
-  public final TextView textFooter;
+  public final TextView endTimeTv;
 
   /**
    * Argument order must match the call in bind exactly. Many parameters share a type, so a swapped
    * pair still compiles but assigns the wrong view to a field.
    */
-  public FmMineRefactorBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageBack,
-      @NonNull ImageView imageSettings, @NonNull ShadowLayout shadowCard,
-      @NonNull LinearLayout extraLinear, @NonNull TextView titleText, @NonNull ImageView imageAvatar,
-      @NonNull ImageView imageBadge, @NonNull MTextView bannerTitle, @NonNull ImageView imageArrow,
-      @NonNull View dividerView, @NonNull LinearLayout extraLinear1,
-      @NonNull ShadowLayout shadowOrder, @NonNull RecyclerView recyclerTop,
-      @NonNull MRecyclerView recyclerGrid, @NonNull TextView countText,
-      @NonNull ImageView imageMessage, @NonNull LayoutMineInteractiveBinding interactiveBinding,
-      @NonNull TextView labelText, @NonNull CoordinatorLayout extraCoordinator,
-      @NonNull ImageView imageCoupon, @NonNull ImageView imageVip, @NonNull TextBannerView textBanner,
-      @NonNull LinearLayout linearBottom, @NonNull ConstraintLayout constraintTop,
-      @NonNull ImageView imageGift, @NonNull MTextView textSlogan, @NonNull AppBarLayout appBar,
-      @NonNull ImageView imageShare, @NonNull MRecyclerView recyclerFunctions,
-      @NonNull Banner homeBanner, @NonNull TextBannerView textBannerNotice,
-      @NonNull LinearLayout linearMiddle, @NonNull ConstraintLayout extraConstraint,
-      @NonNull MTextView textHint, @NonNull LayoutMineFmOrderBinding orderBinding,
-      @NonNull LinearLayout extraLinear2, @NonNull TextView labelOrder,
-      @NonNull RecyclerView recyclerOrders,
-      @NonNull LayoutFmMineHeaderFunctionBinding headerFunctionBinding, @NonNull View dividerBottom,
-      @NonNull Space spaceSpacer, @NonNull ImageView imageFloat,
-      @NonNull ConstraintLayout constraintFooter, @NonNull TextView textFooter) {
+  public FmMineRefactorBinding(@NonNull FrameLayout rootView, @NonNull ImageView userInfoLayout,
+      @NonNull ImageView noticeLayout, @NonNull ShadowLayout lifeCardLayout,
+      @NonNull LinearLayout extraLinear, @NonNull TextView nameTv, @NonNull ImageView avatarIV,
+      @NonNull ImageView topAvatarIV, @NonNull MTextView channelTitleTv, @NonNull ImageView lifeCardLeftIv,
+      @NonNull View statusBarView, @NonNull LinearLayout extraLinear1,
+      @NonNull ShadowLayout bannerLayout, @NonNull RecyclerView feedsRv,
+      @NonNull MRecyclerView headerBannerRv, @NonNull TextView growthTv,
+      @NonNull ImageView closeNotice, @NonNull LayoutMineInteractiveBinding interactiveLayout,
+      @NonNull TextView cardNameTv, @NonNull CoordinatorLayout extraCoordinator,
+      @NonNull ImageView lifeCardBgIv, @NonNull ImageView cardLogoIv, @NonNull TextBannerView lifeCardTipsView,
+      @NonNull LinearLayout memberInfoLayout, @NonNull ConstraintLayout headerBgLayout,
+      @NonNull ImageView lifeCardIconIv, @NonNull MTextView feedsTitleTv, @NonNull AppBarLayout appBarLayout,
+      @NonNull ImageView lifeCardLogoIv, @NonNull MRecyclerView functionRv,
+      @NonNull Banner bannerVp, @NonNull TextBannerView noticeView,
+      @NonNull LinearLayout lifeCardTipsLayout, @NonNull ConstraintLayout extraConstraint,
+      @NonNull MTextView loginTV, @NonNull LayoutMineFmOrderBinding orderLayout,
+      @NonNull LinearLayout extraLinear2, @NonNull TextView completeInfoTv,
+      @NonNull RecyclerView rightsRv,
+      @NonNull LayoutFmMineHeaderFunctionBinding topBar, @NonNull View toolbarBg,
+      @NonNull Space statusBarPlaceholder, @NonNull ImageView lifeCardRightIv,
+      @NonNull ConstraintLayout functionLayout, @NonNull TextView endTimeTv) {
     // Fields are final and assigned once here, so the binding never points at different views
     // later.
     this.rootView = rootView;
-    this.imageBack = imageBack;
-    this.imageSettings = imageSettings;
-    this.shadowCard = shadowCard;
-    this.titleText = titleText;
-    this.imageAvatar = imageAvatar;
-    this.imageBadge = imageBadge;
-    this.bannerTitle = bannerTitle;
-    this.imageArrow = imageArrow;
-    this.dividerView = dividerView;
-    this.shadowOrder = shadowOrder;
-    this.recyclerTop = recyclerTop;
-    this.recyclerGrid = recyclerGrid;
-    this.countText = countText;
-    this.imageMessage = imageMessage;
-    this.interactiveBinding = interactiveBinding;
-    this.labelText = labelText;
-    this.imageCoupon = imageCoupon;
-    this.imageVip = imageVip;
-    this.textBanner = textBanner;
-    this.linearBottom = linearBottom;
-    this.constraintTop = constraintTop;
-    this.imageGift = imageGift;
-    this.textSlogan = textSlogan;
-    this.appBar = appBar;
-    this.imageShare = imageShare;
-    this.recyclerFunctions = recyclerFunctions;
-    this.homeBanner = homeBanner;
-    this.textBannerNotice = textBannerNotice;
-    this.linearMiddle = linearMiddle;
-    this.textHint = textHint;
-    this.orderBinding = orderBinding;
-    this.labelOrder = labelOrder;
-    this.recyclerOrders = recyclerOrders;
-    this.headerFunctionBinding = headerFunctionBinding;
-    this.dividerBottom = dividerBottom;
-    this.spaceSpacer = spaceSpacer;
-    this.imageFloat = imageFloat;
-    this.constraintFooter = constraintFooter;
-    this.textFooter = textFooter;
+    this.userInfoLayout = userInfoLayout;
+    this.noticeLayout = noticeLayout;
+    this.lifeCardLayout = lifeCardLayout;
+    this.nameTv = nameTv;
+    this.avatarIV = avatarIV;
+    this.topAvatarIV = topAvatarIV;
+    this.channelTitleTv = channelTitleTv;
+    this.lifeCardLeftIv = lifeCardLeftIv;
+    this.statusBarView = statusBarView;
+    this.bannerLayout = bannerLayout;
+    this.feedsRv = feedsRv;
+    this.headerBannerRv = headerBannerRv;
+    this.growthTv = growthTv;
+    this.closeNotice = closeNotice;
+    this.interactiveLayout = interactiveLayout;
+    this.cardNameTv = cardNameTv;
+    this.lifeCardBgIv = lifeCardBgIv;
+    this.cardLogoIv = cardLogoIv;
+    this.lifeCardTipsView = lifeCardTipsView;
+    this.memberInfoLayout = memberInfoLayout;
+    this.headerBgLayout = headerBgLayout;
+    this.lifeCardIconIv = lifeCardIconIv;
+    this.feedsTitleTv = feedsTitleTv;
+    this.appBarLayout = appBarLayout;
+    this.lifeCardLogoIv = lifeCardLogoIv;
+    this.functionRv = functionRv;
+    this.bannerVp = bannerVp;
+    this.noticeView = noticeView;
+    this.lifeCardTipsLayout = lifeCardTipsLayout;
+    this.loginTV = loginTV;
+    this.orderLayout = orderLayout;
+    this.completeInfoTv = completeInfoTv;
+    this.rightsRv = rightsRv;
+    this.topBar = topBar;
+    this.toolbarBg = toolbarBg;
+    this.statusBarPlaceholder = statusBarPlaceholder;
+    this.lifeCardRightIv = lifeCardRightIv;
+    this.functionLayout = functionLayout;
+    this.endTimeTv = endTimeTv;
   }
 
   /**
@@ -275,20 +275,20 @@ public final class FmMineRefactorBinding implements ViewBinding {
       // Lookups run in this fixed order; when several views are absent, only the earliest one in
       // the sequence is named in the exception.
       id = R.id.image_back;
-      ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
-      if (imageBack == null) {
+      ImageView userInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.image_settings;
-      ImageView imageSettings = ViewBindings.findChildViewById(rootView, id);
-      if (imageSettings == null) {
+      ImageView noticeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noticeLayout == null) {
         break missingId;
       }
 
       id = R.id.shadow_card;
-      ShadowLayout shadowCard = ViewBindings.findChildViewById(rootView, id);
-      if (shadowCard == null) {
+      ShadowLayout lifeCardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lifeCardLayout == null) {
         break missingId;
       }
 
@@ -299,38 +299,38 @@ public final class FmMineRefactorBinding implements ViewBinding {
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
+      if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.image_avatar;
-      ImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (imageAvatar == null) {
+      ImageView avatarIV = ViewBindings.findChildViewById(rootView, id);
+      if (avatarIV == null) {
         break missingId;
       }
 
       id = R.id.image_badge;
-      ImageView imageBadge = ViewBindings.findChildViewById(rootView, id);
-      if (imageBadge == null) {
+      ImageView topAvatarIV = ViewBindings.findChildViewById(rootView, id);
+      if (topAvatarIV == null) {
         break missingId;
       }
 
       id = R.id.banner_title;
-      MTextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
-      if (bannerTitle == null) {
+      MTextView channelTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (channelTitleTv == null) {
         break missingId;
       }
 
       id = R.id.image_arrow;
-      ImageView imageArrow = ViewBindings.findChildViewById(rootView, id);
-      if (imageArrow == null) {
+      ImageView lifeCardLeftIv = ViewBindings.findChildViewById(rootView, id);
+      if (lifeCardLeftIv == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarView == null) {
         break missingId;
       }
 
@@ -341,32 +341,32 @@ public final class FmMineRefactorBinding implements ViewBinding {
       }
 
       id = R.id.shadow_order;
-      ShadowLayout shadowOrder = ViewBindings.findChildViewById(rootView, id);
-      if (shadowOrder == null) {
+      ShadowLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_top;
-      RecyclerView recyclerTop = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerTop == null) {
+      RecyclerView feedsRv = ViewBindings.findChildViewById(rootView, id);
+      if (feedsRv == null) {
         break missingId;
       }
 
       id = R.id.recycler_grid;
-      MRecyclerView recyclerGrid = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerGrid == null) {
+      MRecyclerView headerBannerRv = ViewBindings.findChildViewById(rootView, id);
+      if (headerBannerRv == null) {
         break missingId;
       }
 
       id = R.id.count_text;
-      TextView countText = ViewBindings.findChildViewById(rootView, id);
-      if (countText == null) {
+      TextView growthTv = ViewBindings.findChildViewById(rootView, id);
+      if (growthTv == null) {
         break missingId;
       }
 
       id = R.id.image_message;
-      ImageView imageMessage = ViewBindings.findChildViewById(rootView, id);
-      if (imageMessage == null) {
+      ImageView closeNotice = ViewBindings.findChildViewById(rootView, id);
+      if (closeNotice == null) {
         break missingId;
       }
 
@@ -377,11 +377,11 @@ public final class FmMineRefactorBinding implements ViewBinding {
         break missingId;
       }
       // Built only after the lookup succeeded, so the nested bind never receives null.
-      LayoutMineInteractiveBinding interactiveBinding = LayoutMineInteractiveBinding.bind(interactiveView);
+      LayoutMineInteractiveBinding interactiveLayout = LayoutMineInteractiveBinding.bind(interactiveView);
 
       id = R.id.label_text;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView cardNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (cardNameTv == null) {
         break missingId;
       }
 
@@ -392,80 +392,80 @@ public final class FmMineRefactorBinding implements ViewBinding {
       }
 
       id = R.id.image_coupon;
-      ImageView imageCoupon = ViewBindings.findChildViewById(rootView, id);
-      if (imageCoupon == null) {
+      ImageView lifeCardBgIv = ViewBindings.findChildViewById(rootView, id);
+      if (lifeCardBgIv == null) {
         break missingId;
       }
 
       id = R.id.image_vip;
-      ImageView imageVip = ViewBindings.findChildViewById(rootView, id);
-      if (imageVip == null) {
+      ImageView cardLogoIv = ViewBindings.findChildViewById(rootView, id);
+      if (cardLogoIv == null) {
         break missingId;
       }
 
       id = R.id.text_banner;
-      TextBannerView textBanner = ViewBindings.findChildViewById(rootView, id);
-      if (textBanner == null) {
+      TextBannerView lifeCardTipsView = ViewBindings.findChildViewById(rootView, id);
+      if (lifeCardTipsView == null) {
         break missingId;
       }
 
       id = R.id.linear_bottom;
-      LinearLayout linearBottom = ViewBindings.findChildViewById(rootView, id);
-      if (linearBottom == null) {
+      LinearLayout memberInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (memberInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.constraint_top;
-      ConstraintLayout constraintTop = ViewBindings.findChildViewById(rootView, id);
-      if (constraintTop == null) {
+      ConstraintLayout headerBgLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerBgLayout == null) {
         break missingId;
       }
 
       id = R.id.image_gift;
-      ImageView imageGift = ViewBindings.findChildViewById(rootView, id);
-      if (imageGift == null) {
+      ImageView lifeCardIconIv = ViewBindings.findChildViewById(rootView, id);
+      if (lifeCardIconIv == null) {
         break missingId;
       }
 
       id = R.id.text_slogan;
-      MTextView textSlogan = ViewBindings.findChildViewById(rootView, id);
-      if (textSlogan == null) {
+      MTextView feedsTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (feedsTitleTv == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.image_share;
-      ImageView imageShare = ViewBindings.findChildViewById(rootView, id);
-      if (imageShare == null) {
+      ImageView lifeCardLogoIv = ViewBindings.findChildViewById(rootView, id);
+      if (lifeCardLogoIv == null) {
         break missingId;
       }
 
       id = R.id.recycler_functions;
-      MRecyclerView recyclerFunctions = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerFunctions == null) {
+      MRecyclerView functionRv = ViewBindings.findChildViewById(rootView, id);
+      if (functionRv == null) {
         break missingId;
       }
 
       id = R.id.home_banner;
-      Banner homeBanner = ViewBindings.findChildViewById(rootView, id);
-      if (homeBanner == null) {
+      Banner bannerVp = ViewBindings.findChildViewById(rootView, id);
+      if (bannerVp == null) {
         break missingId;
       }
 
       id = R.id.text_banner_notice;
-      TextBannerView textBannerNotice = ViewBindings.findChildViewById(rootView, id);
-      if (textBannerNotice == null) {
+      TextBannerView noticeView = ViewBindings.findChildViewById(rootView, id);
+      if (noticeView == null) {
         break missingId;
       }
 
       id = R.id.linear_middle;
-      LinearLayout linearMiddle = ViewBindings.findChildViewById(rootView, id);
-      if (linearMiddle == null) {
+      LinearLayout lifeCardTipsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lifeCardTipsLayout == null) {
         break missingId;
       }
 
@@ -476,19 +476,19 @@ public final class FmMineRefactorBinding implements ViewBinding {
       }
 
       id = R.id.text_hint;
-      MTextView textHint = ViewBindings.findChildViewById(rootView, id);
-      if (textHint == null) {
+      MTextView loginTV = ViewBindings.findChildViewById(rootView, id);
+      if (loginTV == null) {
         break missingId;
       }
 
-      // Same pattern as interactiveBinding: found as a plain View, then wrapped by its own
+      // Same pattern as interactiveLayout: found as a plain View, then wrapped by its own
       // binding.
       id = R.id.order_binding;
       View orderView = ViewBindings.findChildViewById(rootView, id);
       if (orderView == null) {
         break missingId;
       }
-      LayoutMineFmOrderBinding orderBinding = LayoutMineFmOrderBinding.bind(orderView);
+      LayoutMineFmOrderBinding orderLayout = LayoutMineFmOrderBinding.bind(orderView);
 
       id = R.id.extra_container_5;
       LinearLayout extraLinear2 = ViewBindings.findChildViewById(rootView, id);
@@ -497,14 +497,14 @@ public final class FmMineRefactorBinding implements ViewBinding {
       }
 
       id = R.id.label_order;
-      TextView labelOrder = ViewBindings.findChildViewById(rootView, id);
-      if (labelOrder == null) {
+      TextView completeInfoTv = ViewBindings.findChildViewById(rootView, id);
+      if (completeInfoTv == null) {
         break missingId;
       }
 
       id = R.id.recycler_orders;
-      RecyclerView recyclerOrders = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerOrders == null) {
+      RecyclerView rightsRv = ViewBindings.findChildViewById(rootView, id);
+      if (rightsRv == null) {
         break missingId;
       }
 
@@ -514,48 +514,48 @@ public final class FmMineRefactorBinding implements ViewBinding {
       if (headerFunctionView == null) {
         break missingId;
       }
-      LayoutFmMineHeaderFunctionBinding headerFunctionBinding = LayoutFmMineHeaderFunctionBinding.bind(headerFunctionView);
+      LayoutFmMineHeaderFunctionBinding topBar = LayoutFmMineHeaderFunctionBinding.bind(headerFunctionView);
 
       id = R.id.divider_bottom;
-      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
-      if (dividerBottom == null) {
+      View toolbarBg = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBg == null) {
         break missingId;
       }
 
       id = R.id.space_spacer;
-      Space spaceSpacer = ViewBindings.findChildViewById(rootView, id);
-      if (spaceSpacer == null) {
+      Space statusBarPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.image_float;
-      ImageView imageFloat = ViewBindings.findChildViewById(rootView, id);
-      if (imageFloat == null) {
+      ImageView lifeCardRightIv = ViewBindings.findChildViewById(rootView, id);
+      if (lifeCardRightIv == null) {
         break missingId;
       }
 
       id = R.id.constraint_footer;
-      ConstraintLayout constraintFooter = ViewBindings.findChildViewById(rootView, id);
-      if (constraintFooter == null) {
+      ConstraintLayout functionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (functionLayout == null) {
         break missingId;
       }
 
       id = R.id.text_footer;
-      TextView textFooter = ViewBindings.findChildViewById(rootView, id);
-      if (textFooter == null) {
+      TextView endTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (endTimeTv == null) {
         break missingId;
       }
 
       // The FrameLayout cast is only checked here, after all lookups; a root of another type
       // passes every lookup and then throws ClassCastException.
-      return new FmMineRefactorBinding((FrameLayout) rootView, imageBack, imageSettings, shadowCard,
-          extraLinear, titleText, imageAvatar, imageBadge, bannerTitle, imageArrow, dividerView,
-          extraLinear1, shadowOrder, recyclerTop, recyclerGrid, countText, imageMessage,
-          interactiveBinding, labelText, extraCoordinator, imageCoupon, imageVip, textBanner,
-          linearBottom, constraintTop, imageGift, textSlogan, appBar, imageShare, recyclerFunctions,
-          homeBanner, textBannerNotice, linearMiddle, extraConstraint, textHint, orderBinding,
-          extraLinear2, labelOrder, recyclerOrders, headerFunctionBinding, dividerBottom, spaceSpacer,
-          imageFloat, constraintFooter, textFooter);
+      return new FmMineRefactorBinding((FrameLayout) rootView, userInfoLayout, noticeLayout, lifeCardLayout,
+          extraLinear, nameTv, avatarIV, topAvatarIV, channelTitleTv, lifeCardLeftIv, statusBarView,
+          extraLinear1, bannerLayout, feedsRv, headerBannerRv, growthTv, closeNotice,
+          interactiveLayout, cardNameTv, extraCoordinator, lifeCardBgIv, cardLogoIv, lifeCardTipsView,
+          memberInfoLayout, headerBgLayout, lifeCardIconIv, feedsTitleTv, appBarLayout, lifeCardLogoIv, functionRv,
+          bannerVp, noticeView, lifeCardTipsLayout, extraConstraint, loginTV, orderLayout,
+          extraLinear2, completeInfoTv, rightsRv, topBar, toolbarBg, statusBarPlaceholder,
+          lifeCardRightIv, functionLayout, endTimeTv);
     }
     // Reached only through a break, since the complete path returns inside the block.
     // getResourceName gives the package:type/entry form and throws Resources.NotFoundException for

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.prisavex.fx.R;
 import com.prisavex.fx.widget.ClearEditText;
 import com.prisavex.fx.widget.MTextView;
-import com.prisavex.fx.widget.text.DrawableTextView;
+import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 
 /**
  * Binding for R.layout.fragment_email_verification. The root must be a LinearLayout, and all four

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prisavex.fx.activity.ugc.widget.card.RadiusCardView;
-import com.prisavex.fx.widget.text.DrawableTextView;
+import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 
 /**
  * FragmentRoomTypeBinding类实现了ViewBinding接口，用于绑定布局中的视图。

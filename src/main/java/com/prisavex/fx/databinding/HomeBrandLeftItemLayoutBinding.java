@@ -16,7 +16,7 @@ import com.prisavex.fx.widget.MTextView;
 import com.prisavex.fx.widget.ShadowLayout;
 
 /**
- * Here root is a ShadowLayout child found by ID, not the layout root. Use getRoot or rootView for
+ * Here shadow is a ShadowLayout child found by ID, not the layout root. Use getRoot or rootView for
  * the top-level view.
  */
 public final class HomeBrandLeftItemLayoutBinding implements ViewBinding {
@@ -27,16 +27,16 @@ public final class HomeBrandLeftItemLayoutBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout content;
 
   @NonNull
   public final TextView price;
 
   @NonNull
-  public final View line;
+  public final View separator;
 
   @NonNull
-  public final ShadowLayout root;
+  public final ShadowLayout shadow;
 
   @NonNull
   public final View divider;
@@ -45,24 +45,24 @@ public final class HomeBrandLeftItemLayoutBinding implements ViewBinding {
   public final ImageView thumbnail;
 
   @NonNull
-  public final MTextView topic;
+  public final MTextView subtitle;
 
   @NonNull
   public final TextView title;
 
   public HomeBrandLeftItemLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView icon, @NonNull ConstraintLayout container, @NonNull TextView price,
-      @NonNull View line, @NonNull ShadowLayout root, @NonNull View divider,
-      @NonNull ImageView thumbnail, @NonNull MTextView topic, @NonNull TextView title) {
+      @NonNull ImageView icon, @NonNull ConstraintLayout content, @NonNull TextView price,
+      @NonNull View separator, @NonNull ShadowLayout shadow, @NonNull View divider,
+      @NonNull ImageView thumbnail, @NonNull MTextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.icon = icon;
-    this.container = container;
+    this.content = content;
     this.price = price;
-    this.line = line;
-    this.root = root;
+    this.separator = separator;
+    this.shadow = shadow;
     this.divider = divider;
     this.thumbnail = thumbnail;
-    this.topic = topic;
+    this.subtitle = subtitle;
     this.title = title;
   }
 
@@ -97,8 +97,8 @@ public final class HomeBrandLeftItemLayoutBinding implements ViewBinding {
       }
 
       id = 2131297972;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
 
@@ -109,15 +109,15 @@ public final class HomeBrandLeftItemLayoutBinding implements ViewBinding {
       }
 
       id = 2131297975;
-      View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
         break missingId;
       }
 
       id = 2131297976;
-      // This root is a nested child view, distinct from rootView.
-      ShadowLayout root = ViewBindings.findChildViewById(rootView, id);
-      if (root == null) {
+      // This shadow is a nested child view, distinct from rootView.
+      ShadowLayout shadow = ViewBindings.findChildViewById(rootView, id);
+      if (shadow == null) {
         break missingId;
       }
 
@@ -134,8 +134,8 @@ public final class HomeBrandLeftItemLayoutBinding implements ViewBinding {
       }
 
       id = 2131297981;
-      MTextView topic = ViewBindings.findChildViewById(rootView, id);
-      if (topic == null) {
+      MTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
         break missingId;
       }
 
@@ -147,8 +147,8 @@ public final class HomeBrandLeftItemLayoutBinding implements ViewBinding {
 
       // The root is cast only after all nine children are found. A wrong root type therefore
       // surfaces as ClassCastException only for an otherwise complete layout.
-      return new HomeBrandLeftItemLayoutBinding((ConstraintLayout) rootView, icon, container,
-          price, line, root, divider, thumbnail, topic, title);
+      return new HomeBrandLeftItemLayoutBinding((ConstraintLayout) rootView, icon, content,
+          price, separator, shadow, divider, thumbnail, subtitle, title);
     }
     // getResourceName throws Resources.NotFoundException if id is unknown to the resources.
     String missingId = rootView.getResources().getResourceName(id);

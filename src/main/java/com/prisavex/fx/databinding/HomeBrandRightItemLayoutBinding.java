@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.prisavex.fx.widget.MTextView;
 
 /**
- * Only label and line are exposed, and both must be present in the layout or bind throws.
+ * Only label and divider are exposed, and both must be present in the layout or bind throws.
  */
 public final class HomeBrandRightItemLayoutBinding implements ViewBinding {
   @NonNull
@@ -23,13 +23,13 @@ public final class HomeBrandRightItemLayoutBinding implements ViewBinding {
   public final MTextView label;
 
   @NonNull
-  public final View line;
+  public final View divider;
 
   public HomeBrandRightItemLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MTextView label, @NonNull View line) {
+      @NonNull MTextView label, @NonNull View divider) {
     this.rootView = rootView;
     this.label = label;
-    this.line = line;
+    this.divider = divider;
   }
 
   @Override
@@ -62,13 +62,13 @@ public final class HomeBrandRightItemLayoutBinding implements ViewBinding {
       }
 
       id = 2131298258;
-      View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new HomeBrandRightItemLayoutBinding((ConstraintLayout) rootView, label, line);
+      return new HomeBrandRightItemLayoutBinding((ConstraintLayout) rootView, label, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,19 +46,19 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
   public final ConstraintLayout header;
 
   @NonNull
-  public final ConstraintLayout office;
+  public final ConstraintLayout body;
 
   @NonNull
   public final ImageView photo;
 
   @NonNull
-  public final ImageView certification;
+  public final ImageView icon;
 
   @NonNull
-  public final MTextView officeName;
+  public final MTextView email;
 
   @NonNull
-  public final MTextView renzhonghaoTitle;
+  public final MTextView position;
 
   /**
    * Parameter order must match the call in bind. Many adjacent parameters share a type, so a swap
@@ -69,10 +69,10 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
       @NonNull ConstraintLayout body, @NonNull MTextView renzhonghao,
       @NonNull MTextView username, @NonNull MTextView store, @NonNull TextView name,
       @NonNull TextView phone, @NonNull LinearLayoutCompat footer,
-      @NonNull ConstraintLayout header, @NonNull ConstraintLayout office,
-      @NonNull ImageView photo, @NonNull ImageView certification,
-      @NonNull TextView positionName, @NonNull MTextView officeName,
-      @NonNull MTextView renzhonghaoTitle) {
+      @NonNull ConstraintLayout header, @NonNull ConstraintLayout body,
+      @NonNull ImageView photo, @NonNull ImageView icon,
+      @NonNull TextView positionName, @NonNull MTextView email,
+      @NonNull MTextView position) {
     this.rootView = rootView;
     this.badge = badge;
     this.department = department;
@@ -81,11 +81,11 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
     this.phone = phone;
     this.footer = footer;
     this.header = header;
-    this.office = office;
+    this.body = body;
     this.photo = photo;
-    this.certification = certification;
-    this.officeName = officeName;
-    this.renzhonghaoTitle = renzhonghaoTitle;
+    this.icon = icon;
+    this.email = email;
+    this.position = position;
   }
 
   @Override
@@ -185,8 +185,8 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
       }
 
       id = 2131299978;
-      ConstraintLayout office = ViewBindings.findChildViewById(rootView, id);
-      if (office == null) {
+      ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
+      if (body == null) {
         break missingId;
       }
 
@@ -197,8 +197,8 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
       }
 
       id = 2131299980;
-      ImageView certification = ViewBindings.findChildViewById(rootView, id);
-      if (certification == null) {
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
@@ -209,21 +209,21 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
       }
 
       id = 2131299982;
-      MTextView officeName = ViewBindings.findChildViewById(rootView, id);
-      if (officeName == null) {
+      MTextView email = ViewBindings.findChildViewById(rootView, id);
+      if (email == null) {
         break missingId;
       }
 
       id = 2131299983;
-      MTextView renzhonghaoTitle = ViewBindings.findChildViewById(rootView, id);
-      if (renzhonghaoTitle == null) {
+      MTextView position = ViewBindings.findChildViewById(rootView, id);
+      if (position == null) {
         break missingId;
       }
 
       // card is passed twice, filling both the rootView and card parameters.
       return new HomeFosunStaffDialogViewBinding(card, badge, department, card, body,
-          renzhonghao, username, store, name, phone, footer, header, office, photo,
-          certification, positionName, officeName, renzhonghaoTitle);
+          renzhonghao, username, store, name, phone, footer, header, body, photo,
+          icon, positionName, email, position);
     }
     // getResourceName throws Resources.NotFoundException if id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,48 +27,48 @@ public final class HomeHotProductItemLayoutBinding implements ViewBinding {
   public final ImageView cover;
 
   @NonNull
-  public final ImageView tag;
+  public final ImageView tagIcon;
 
   @NonNull
-  public final MTextView vipPrice;
+  public final MTextView title;
 
   @NonNull
-  public final TextView sales;
+  public final TextView subtitle;
+
+  @NonNull
+  public final MTextView price;
 
   @NonNull
   public final MTextView originalPrice;
 
   @NonNull
-  public final MTextView label;
+  public final TextView sales;
 
   @NonNull
-  public final TextView title;
+  public final TextView tag;
 
   @NonNull
-  public final TextView tagNames;
-
-  @NonNull
-  public final TextView userName;
+  public final TextView rating;
 
   /**
    * Parameter order must match the call in bind. Several neighbouring parameters share TextView or
    * MTextView, so a swap compiles and binds the wrong view.
    */
   public HomeHotProductItemLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CardView card, @NonNull ImageView cover, @NonNull ImageView tag,
-      @NonNull MTextView vipPrice, @NonNull TextView sales, @NonNull MTextView originalPrice,
-      @NonNull LinearLayoutCompat tagContainer, @NonNull MTextView label,
-      @NonNull TextView title, @NonNull TextView tagNames, @NonNull TextView userName) {
+      @NonNull CardView card, @NonNull ImageView cover, @NonNull ImageView tagIcon,
+      @NonNull MTextView title, @NonNull TextView subtitle, @NonNull MTextView price,
+      @NonNull LinearLayoutCompat tagContainer, @NonNull MTextView originalPrice,
+      @NonNull TextView sales, @NonNull TextView tag, @NonNull TextView rating) {
     this.rootView = rootView;
     this.cover = cover;
-    this.tag = tag;
-    this.vipPrice = vipPrice;
-    this.sales = sales;
-    this.originalPrice = originalPrice;
-    this.label = label;
+    this.tagIcon = tagIcon;
     this.title = title;
-    this.tagNames = tagNames;
-    this.userName = userName;
+    this.subtitle = subtitle;
+    this.price = price;
+    this.originalPrice = originalPrice;
+    this.sales = sales;
+    this.tag = tag;
+    this.rating = rating;
   }
 
   @Override
@@ -109,26 +109,26 @@ public final class HomeHotProductItemLayoutBinding implements ViewBinding {
       }
 
       id = 2131298095;
-      ImageView tag = ViewBindings.findChildViewById(rootView, id);
-      if (tag == null) {
+      ImageView tagIcon = ViewBindings.findChildViewById(rootView, id);
+      if (tagIcon == null) {
         break missingId;
       }
 
       id = 2131298096;
-      MTextView vipPrice = ViewBindings.findChildViewById(rootView, id);
-      if (vipPrice == null) {
+      MTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = 2131298097;
-      TextView sales = ViewBindings.findChildViewById(rootView, id);
-      if (sales == null) {
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
         break missingId;
       }
 
       id = 2131298098;
-      MTextView originalPrice = ViewBindings.findChildViewById(rootView, id);
-      if (originalPrice == null) {
+      MTextView price = ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
         break missingId;
       }
 
@@ -139,33 +139,33 @@ public final class HomeHotProductItemLayoutBinding implements ViewBinding {
       }
 
       id = 2131298100;
-      MTextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      MTextView originalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (originalPrice == null) {
         break missingId;
       }
 
       id = 2131298101;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView sales = ViewBindings.findChildViewById(rootView, id);
+      if (sales == null) {
         break missingId;
       }
 
       id = 2131298102;
-      TextView tagNames = ViewBindings.findChildViewById(rootView, id);
-      if (tagNames == null) {
+      TextView tag = ViewBindings.findChildViewById(rootView, id);
+      if (tag == null) {
         break missingId;
       }
 
       id = 2131298103;
-      TextView userName = ViewBindings.findChildViewById(rootView, id);
-      if (userName == null) {
+      TextView rating = ViewBindings.findChildViewById(rootView, id);
+      if (rating == null) {
         break missingId;
       }
 
       // The root is cast only after every lookup succeeds. A non-ConstraintLayout root then throws
       // ClassCastException.
-      return new HomeHotProductItemLayoutBinding((ConstraintLayout) rootView, card, cover, tag,
-          vipPrice, sales, originalPrice, tagContainer, label, title, tagNames, userName);
+      return new HomeHotProductItemLayoutBinding((ConstraintLayout) rootView, card, cover, tagIcon,
+          title, subtitle, price, tagContainer, originalPrice, sales, tag, rating);
     }
     // getResourceName throws Resources.NotFoundException if id is unknown.
     String missingId = rootView.getResources().getResourceName(id);

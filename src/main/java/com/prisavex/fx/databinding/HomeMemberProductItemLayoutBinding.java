@@ -35,7 +35,7 @@ public final class HomeMemberProductItemLayoutBinding implements ViewBinding {
   public final MTextView name;
 
   @NonNull
-  public final TextView info;
+  public final TextView price;
 
   @NonNull
   public final TextView tag;
@@ -53,7 +53,7 @@ public final class HomeMemberProductItemLayoutBinding implements ViewBinding {
   public final TextView label;
 
   @NonNull
-  public final TextView note;
+  public final TextView rating;
 
   @NonNull
   public final CardView footer;
@@ -61,21 +61,21 @@ public final class HomeMemberProductItemLayoutBinding implements ViewBinding {
   public HomeMemberProductItemLayoutBinding(@NonNull CardView rootView,
       @NonNull ConstraintLayout infoContainerLayout,
       @NonNull ImageView image, @NonNull ImageView icon, @NonNull MTextView name,
-      @NonNull TextView info, @NonNull TextView tag, @NonNull MTextView priceText,
+      @NonNull TextView price, @NonNull TextView tag, @NonNull MTextView priceText,
       @NonNull LinearLayoutCompat discountContainerLayout,
       @NonNull MTextView discountText, @NonNull TextView rating, @NonNull TextView count,
-      @NonNull TextView label, @NonNull TextView note, @NonNull CardView footer) {
+      @NonNull TextView label, @NonNull TextView rating, @NonNull CardView footer) {
     this.rootView = rootView;
     this.image = image;
     this.icon = icon;
     this.name = name;
-    this.info = info;
+    this.price = price;
     this.tag = tag;
     this.priceText = priceText;
     this.discountText = discountText;
     this.count = count;
     this.label = label;
-    this.note = note;
+    this.rating = rating;
     this.footer = footer;
   }
 
@@ -129,8 +129,8 @@ public final class HomeMemberProductItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView info = ViewBindings.findChildViewById(rootView, R.id.info);
-      if (info == null) {
+      TextView price = ViewBindings.findChildViewById(rootView, R.id.info);
+      if (price == null) {
         id = R.id.info;
         break missingId;
       }
@@ -177,8 +177,8 @@ public final class HomeMemberProductItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView note = ViewBindings.findChildViewById(rootView, R.id.note);
-      if (note == null) {
+      TextView rating = ViewBindings.findChildViewById(rootView, R.id.note);
+      if (rating == null) {
         id = R.id.note;
         break missingId;
       }
@@ -192,8 +192,8 @@ public final class HomeMemberProductItemLayoutBinding implements ViewBinding {
       // This cast assumes the layout root is a CardView; any other root type throws
       // ClassCastException.
       return new HomeMemberProductItemLayoutBinding((CardView) rootView, infoContainerLayout,
-          image, icon, name, info, tag, priceText, discountContainerLayout, discountText, rating,
-          count, label, note, footer);
+          image, icon, name, price, tag, priceText, discountContainerLayout, discountText, rating,
+          count, label, rating, footer);
     }
     // getResourceName turns the int ID into a full name for the message, e.g.
     // com.prisavex.fx:id/product_image.

@@ -18,12 +18,12 @@ import com.prisavex.fx.widget.MTextView;
 
 /**
  * Binds item_home_recomm_left_top_layout. Some field names differ from their ids: titleTv is
- * cover_iv_title, contentLayout is cover_iv_title_layout, titleTvB is cover_iv_titleB and divider
+ * cover_iv_title, priceLayout is cover_iv_title_layout, subtitleTv is cover_iv_titleB and divider
  * is view_line.
  */
 public final class ItemHomeRecommLeftTopLayoutBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout priceLayout;
 
   @NonNull
   public final View divider;
@@ -52,13 +52,13 @@ public final class ItemHomeRecommLeftTopLayoutBinding implements ViewBinding {
    */
   public ItemHomeRecommLeftTopLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView commentTv, @NonNull MTextView commentTvB,
-      @NonNull TextView titleTv, @NonNull LinearLayout contentLayout,
-      @NonNull MTextView titleTvB, @NonNull ImageView imageView,
+      @NonNull TextView titleTv, @NonNull LinearLayout priceLayout,
+      @NonNull MTextView subtitleTv, @NonNull ImageView imageView,
       @NonNull TextView nameTv, @NonNull TextView infoTv, @NonNull MTextView tagTv,
       @NonNull View divider) {
     this.titleTv = titleTv;
-    this.contentLayout = contentLayout;
-    this.titleTvB = titleTvB;
+    this.priceLayout = priceLayout;
+    this.subtitleTv = subtitleTv;
     this.imageView = imageView;
     this.nameTv = nameTv;
     this.infoTv = infoTv;
@@ -68,7 +68,7 @@ public final class ItemHomeRecommLeftTopLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public final MTextView titleTvB;
+  public final MTextView subtitleTv;
 
   @NonNull
   @Override
@@ -114,14 +114,14 @@ public final class ItemHomeRecommLeftTopLayoutBinding implements ViewBinding {
       }
 
       id = R.id.cover_iv_title_layout;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.cover_iv_titleB;
-      MTextView titleTvB = ViewBindings.findChildViewById(rootView, id);
-      if (titleTvB == null) {
+      MTextView subtitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleTv == null) {
         break missingId;
       }
 
@@ -157,7 +157,7 @@ public final class ItemHomeRecommLeftTopLayoutBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
       return new ItemHomeRecommLeftTopLayoutBinding((ConstraintLayout) rootView, commentTv,
-          commentTvB, titleTv, contentLayout, titleTvB, imageView, nameTv, infoTv, tagTv, divider);
+          commentTvB, titleTv, priceLayout, subtitleTv, imageView, nameTv, infoTv, tagTv, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,7 @@ public final class ItemRecommendBoutiqueBottomProductLayoutBinding implements Vi
   public final TextView originalPrice;
 
   @NonNull
-  public final TextView discount;
+  public final TextView recommendDescriptionTv;
 
   @NonNull
   public final ImageView icon;
@@ -60,7 +60,7 @@ public final class ItemRecommendBoutiqueBottomProductLayoutBinding implements Vi
       @NonNull ShapeableImageView productImage, @NonNull ShapeableImageView thumbnail,
       @NonNull TextView name, @NonNull MTextView brand, @NonNull TextView price,
       @NonNull TextView originalPrice, @NonNull LinearLayout linearLayout,
-      @NonNull TextView discount, @NonNull ImageView icon, @NonNull MTextView tag,
+      @NonNull TextView recommendDescriptionTv, @NonNull ImageView icon, @NonNull MTextView tag,
       @NonNull TextView textView) {
     this.rootView = rootView;
     this.productImage = productImage;
@@ -69,7 +69,7 @@ public final class ItemRecommendBoutiqueBottomProductLayoutBinding implements Vi
     this.brand = brand;
     this.price = price;
     this.originalPrice = originalPrice;
-    this.discount = discount;
+    this.recommendDescriptionTv = recommendDescriptionTv;
     this.icon = icon;
     this.tag = tag;
   }
@@ -144,8 +144,8 @@ public final class ItemRecommendBoutiqueBottomProductLayoutBinding implements Vi
       }
 
       id = 2131299589;
-      TextView discount = ViewBindings.findChildViewById(rootView, id);
-      if (discount == null) {
+      TextView recommendDescriptionTv = ViewBindings.findChildViewById(rootView, id);
+      if (recommendDescriptionTv == null) {
         break missingId;
       }
 
@@ -169,7 +169,7 @@ public final class ItemRecommendBoutiqueBottomProductLayoutBinding implements Vi
 
       // All eleven views were found. The cast requires the layout root to be a ConstraintLayout.
       return new ItemRecommendBoutiqueBottomProductLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView,
-          productImage, thumbnail, name, brand, price, originalPrice, linearLayout, discount, icon,
+          productImage, thumbnail, name, brand, price, originalPrice, linearLayout, recommendDescriptionTv, icon,
           tag, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);

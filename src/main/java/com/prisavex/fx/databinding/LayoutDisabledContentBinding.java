@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,11 +20,15 @@ public final class LayoutDisabledContentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final ImageView backButton;
+
+  @NonNull
   public final TextView messageView;
 
   public LayoutDisabledContentBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView messageView) {
+      @NonNull TextView messageView, @NonNull ImageView backButton) {
     this.rootView = rootView;
+    this.backButton = backButton;
     this.messageView = messageView;
   }
 
@@ -65,7 +70,18 @@ public final class LayoutDisabledContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutDisabledContentBinding((LinearLayout) rootView, messageView);
+      id = R.id.backButton;
+
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+
+      if (backButton == null) {
+
+        break missingId;
+
+      }
+
+
+      return new LayoutDisabledContentBinding((LinearLayout) rootView, messageView, backButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,57 +21,57 @@ public final class LayoutMineInteractiveBinding implements ViewBinding {
   public final ShadowLayout rootView;
 
   @NonNull
-  public final LinearLayout btnCenter;
+  public final LinearLayout exchangeCouponLayout;
 
   @NonNull
-  public final TextView inviteNum;
+  public final TextView couponTv;
 
   @NonNull
-  public final LinearLayout linearCenter;
+  public final LinearLayout interactiveContainer;
 
   @NonNull
-  public final ImageView operateTag;
+  public final ImageView leftInteractiveIv;
 
   @NonNull
-  public final TextView settlement;
+  public final TextView pointTv;
 
   @NonNull
-  public final FrameLayout settlementContainer;
+  public final FrameLayout interactiveBg;
 
   @NonNull
-  public final ImageView ticketTag;
+  public final ImageView rightInteractiveIv;
 
   @NonNull
-  public final LinearLayout underlining1;
+  public final LinearLayout myCouponLayout;
 
   @NonNull
-  public final LinearLayout underlining2;
+  public final LinearLayout myPointLayout;
 
   @NonNull
-  public final TextView userCenter;
+  public final TextView walletTv;
 
   @NonNull
-  public final ImageView visitorTag;
+  public final ImageView walletIv;
 
   public LayoutMineInteractiveBinding(@NonNull ShadowLayout rootView,
-      @NonNull LinearLayout btnCenter, @NonNull TextView inviteNum,
-      @NonNull LinearLayout linearCenter, @NonNull ImageView operateTag,
-      @NonNull TextView settlement, @NonNull FrameLayout settlementContainer,
-      @NonNull ImageView ticketTag, @NonNull LinearLayout underlining1,
-      @NonNull LinearLayout underlining2, @NonNull TextView userCenter,
-      @NonNull ImageView visitorTag) {
+      @NonNull LinearLayout exchangeCouponLayout, @NonNull TextView couponTv,
+      @NonNull LinearLayout interactiveContainer, @NonNull ImageView leftInteractiveIv,
+      @NonNull TextView pointTv, @NonNull FrameLayout interactiveBg,
+      @NonNull ImageView rightInteractiveIv, @NonNull LinearLayout myCouponLayout,
+      @NonNull LinearLayout myPointLayout, @NonNull TextView walletTv,
+      @NonNull ImageView walletIv) {
     this.rootView = rootView;
-    this.btnCenter = btnCenter;
-    this.inviteNum = inviteNum;
-    this.linearCenter = linearCenter;
-    this.operateTag = operateTag;
-    this.settlement = settlement;
-    this.settlementContainer = settlementContainer;
-    this.ticketTag = ticketTag;
-    this.underlining1 = underlining1;
-    this.underlining2 = underlining2;
-    this.userCenter = userCenter;
-    this.visitorTag = visitorTag;
+    this.exchangeCouponLayout = exchangeCouponLayout;
+    this.couponTv = couponTv;
+    this.interactiveContainer = interactiveContainer;
+    this.leftInteractiveIv = leftInteractiveIv;
+    this.pointTv = pointTv;
+    this.interactiveBg = interactiveBg;
+    this.rightInteractiveIv = rightInteractiveIv;
+    this.myCouponLayout = myCouponLayout;
+    this.myPointLayout = myPointLayout;
+    this.walletTv = walletTv;
+    this.walletIv = walletIv;
   }
 
   @Override
@@ -92,76 +92,76 @@ public final class LayoutMineInteractiveBinding implements ViewBinding {
     // and the later lookups are skipped.
     missingId: {
       id = 2131296586;
-      LinearLayout btnCenter = ViewBindings.findChildViewById(rootView, id);
-      if (btnCenter == null) {
+      LinearLayout exchangeCouponLayout = ViewBindings.findChildViewById(rootView, id);
+      if (exchangeCouponLayout == null) {
         break missingId;
       }
 
       id = 2131296863;
-      TextView inviteNum = ViewBindings.findChildViewById(rootView, id);
-      if (inviteNum == null) {
+      TextView couponTv = ViewBindings.findChildViewById(rootView, id);
+      if (couponTv == null) {
         break missingId;
       }
 
       id = 2131297132;
-      LinearLayout linearCenter = ViewBindings.findChildViewById(rootView, id);
-      if (linearCenter == null) {
+      LinearLayout interactiveContainer = ViewBindings.findChildViewById(rootView, id);
+      if (interactiveContainer == null) {
         break missingId;
       }
 
       id = 2131297133;
-      ImageView operateTag = ViewBindings.findChildViewById(rootView, id);
-      if (operateTag == null) {
+      ImageView leftInteractiveIv = ViewBindings.findChildViewById(rootView, id);
+      if (leftInteractiveIv == null) {
         break missingId;
       }
 
       id = 2131297134;
-      TextView settlement = ViewBindings.findChildViewById(rootView, id);
-      if (settlement == null) {
+      TextView pointTv = ViewBindings.findChildViewById(rootView, id);
+      if (pointTv == null) {
         break missingId;
       }
 
       id = 2131297377;
-      FrameLayout settlementContainer = ViewBindings.findChildViewById(rootView, id);
-      if (settlementContainer == null) {
+      FrameLayout interactiveBg = ViewBindings.findChildViewById(rootView, id);
+      if (interactiveBg == null) {
         break missingId;
       }
 
       id = 2131298521;
-      ImageView ticketTag = ViewBindings.findChildViewById(rootView, id);
-      if (ticketTag == null) {
+      ImageView rightInteractiveIv = ViewBindings.findChildViewById(rootView, id);
+      if (rightInteractiveIv == null) {
         break missingId;
       }
 
       id = 2131299228;
-      LinearLayout underlining1 = ViewBindings.findChildViewById(rootView, id);
-      if (underlining1 == null) {
+      LinearLayout myCouponLayout = ViewBindings.findChildViewById(rootView, id);
+      if (myCouponLayout == null) {
         break missingId;
       }
 
       id = 2131299230;
-      LinearLayout underlining2 = ViewBindings.findChildViewById(rootView, id);
-      if (underlining2 == null) {
+      LinearLayout myPointLayout = ViewBindings.findChildViewById(rootView, id);
+      if (myPointLayout == null) {
         break missingId;
       }
 
       id = 2131299451;
-      TextView userCenter = ViewBindings.findChildViewById(rootView, id);
-      if (userCenter == null) {
+      TextView walletTv = ViewBindings.findChildViewById(rootView, id);
+      if (walletTv == null) {
         break missingId;
       }
 
       id = 2131299638;
-      ImageView visitorTag = ViewBindings.findChildViewById(rootView, id);
-      if (visitorTag == null) {
+      ImageView walletIv = ViewBindings.findChildViewById(rootView, id);
+      if (walletIv == null) {
         break missingId;
       }
 
       // The root is cast only after all eleven children are found, so a missing child is reported
       // before a wrong root type.
-      return new LayoutMineInteractiveBinding((ShadowLayout) rootView, btnCenter, inviteNum,
-          linearCenter, operateTag, settlement, settlementContainer, ticketTag, underlining1,
-          underlining2, userCenter, visitorTag);
+      return new LayoutMineInteractiveBinding((ShadowLayout) rootView, exchangeCouponLayout, couponTv,
+          interactiveContainer, leftInteractiveIv, pointTv, interactiveBg, rightInteractiveIv, myCouponLayout,
+          myPointLayout, walletTv, walletIv);
     }
     // getResourceName throws Resources.NotFoundException if id is not a known resource, so the
     // lookup ids must come from the app's resources.

@@ -17,53 +17,53 @@ import com.prisavex.fx.widget.ShadowLinearlayout;
 
 /**
  * Binding whose root is a ShadowLinearlayout. The same root object is exposed both as rootView and
- * as shadowBg, so changing one changes the other.
+ * as contentLayout, so changing one changes the other.
  */
 public final class LayoutMineRecommendItemBinding implements ViewBinding {
   @NonNull
   public final ShadowLinearlayout rootView;
 
   @NonNull
-  public final ShadowLinearlayout shadowBg;
+  public final ShadowLinearlayout contentLayout;
 
   @NonNull
-  public final TextView tvOrderCount;
+  public final TextView titleText;
 
   @NonNull
-  public final LinearLayout userInfoAccountApply;
+  public final LinearLayout tagLayout;
 
   @NonNull
-  public final ImageView userInfoAvatar;
+  public final ImageView avatarImage;
 
   @NonNull
-  public final ImageView userInfoBadge;
+  public final ImageView arrowImage;
 
   @NonNull
-  public final TextView userInfoBonus;
+  public final TextView subtitleText;
 
   @NonNull
-  public final FlexboxLayout userInfoTags;
+  public final FlexboxLayout tagFlexbox;
 
   @NonNull
-  public final TextView userInfoName;
+  public final TextView priceText;
 
   // tagName, tagWidthLayout, subtitleText and tvOrderCountTag are looked up but not kept.
   public LayoutMineRecommendItemBinding(@NonNull ShadowLinearlayout rootView,
-      @NonNull ShadowLinearlayout shadowBg, @NonNull TextView tagName,
+      @NonNull ShadowLinearlayout contentLayout, @NonNull TextView tagName,
       @NonNull LinearLayout tagWidthLayout, @NonNull TextView subtitleText,
-      @NonNull TextView tvOrderCount, @NonNull LinearLayout userInfoAccountApply,
-      @NonNull TextView tvOrderCountTag, @NonNull ImageView userInfoAvatar,
-      @NonNull ImageView userInfoBadge, @NonNull TextView userInfoBonus,
-      @NonNull FlexboxLayout userInfoTags, @NonNull TextView userInfoName) {
+      @NonNull TextView titleText, @NonNull LinearLayout tagLayout,
+      @NonNull TextView tvOrderCountTag, @NonNull ImageView avatarImage,
+      @NonNull ImageView arrowImage, @NonNull TextView subtitleText,
+      @NonNull FlexboxLayout tagFlexbox, @NonNull TextView priceText) {
     this.rootView = rootView;
-    this.shadowBg = shadowBg;
-    this.tvOrderCount = tvOrderCount;
-    this.userInfoAccountApply = userInfoAccountApply;
-    this.userInfoAvatar = userInfoAvatar;
-    this.userInfoBadge = userInfoBadge;
-    this.userInfoBonus = userInfoBonus;
-    this.userInfoTags = userInfoTags;
-    this.userInfoName = userInfoName;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.tagLayout = tagLayout;
+    this.avatarImage = avatarImage;
+    this.arrowImage = arrowImage;
+    this.subtitleText = subtitleText;
+    this.tagFlexbox = tagFlexbox;
+    this.priceText = priceText;
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class LayoutMineRecommendItemBinding implements ViewBinding {
     missingId: {
       // This cast runs before any lookup, so a wrong root type throws ClassCastException even when
       // children are also missing.
-      ShadowLinearlayout shadowBg = (ShadowLinearlayout) rootView;
+      ShadowLinearlayout contentLayout = (ShadowLinearlayout) rootView;
 
       id = 2131297581;
       TextView tagName = ViewBindings.findChildViewById(rootView, id);
@@ -116,14 +116,14 @@ public final class LayoutMineRecommendItemBinding implements ViewBinding {
       }
 
       id = 2131299464;
-      TextView tvOrderCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvOrderCount == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = 2131299467;
-      LinearLayout userInfoAccountApply = ViewBindings.findChildViewById(rootView, id);
-      if (userInfoAccountApply == null) {
+      LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagLayout == null) {
         break missingId;
       }
 
@@ -134,41 +134,41 @@ public final class LayoutMineRecommendItemBinding implements ViewBinding {
       }
 
       id = 2131299494;
-      ImageView userInfoAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (userInfoAvatar == null) {
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131299495;
-      ImageView userInfoBadge = ViewBindings.findChildViewById(rootView, id);
-      if (userInfoBadge == null) {
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
+      if (arrowImage == null) {
         break missingId;
       }
 
       id = 2131299498;
-      TextView userInfoBonus = ViewBindings.findChildViewById(rootView, id);
-      if (userInfoBonus == null) {
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131299503;
-      FlexboxLayout userInfoTags = ViewBindings.findChildViewById(rootView, id);
-      if (userInfoTags == null) {
+      FlexboxLayout tagFlexbox = ViewBindings.findChildViewById(rootView, id);
+      if (tagFlexbox == null) {
         break missingId;
       }
 
       id = 2131299504;
-      TextView userInfoName = ViewBindings.findChildViewById(rootView, id);
-      if (userInfoName == null) {
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
         break missingId;
       }
 
-      // shadowBg and the cast root are the same view. Arguments must follow the constructor's
+      // contentLayout and the cast root are the same view. Arguments must follow the constructor's
       // parameter order, where several TextView parameters sit side by side and a swap would still
       // compile.
-      return new LayoutMineRecommendItemBinding((ShadowLinearlayout) rootView, shadowBg, tagName,
-          tagWidthLayout, subtitleText, tvOrderCount, userInfoAccountApply, tvOrderCountTag,
-          userInfoAvatar, userInfoBadge, userInfoBonus, userInfoTags, userInfoName);
+      return new LayoutMineRecommendItemBinding((ShadowLinearlayout) rootView, contentLayout, tagName,
+          tagWidthLayout, subtitleText, titleText, tagLayout, tvOrderCountTag,
+          avatarImage, arrowImage, subtitleText, tagFlexbox, priceText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

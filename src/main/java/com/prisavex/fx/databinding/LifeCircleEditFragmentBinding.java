@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prisavex.fx.R;
 import com.prisavex.fx.widget.XEditText;
-import com.prisavex.fx.widget.text.DrawableTextView;
+import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 
 /**
  * Holds the views of the life_circle_edit_fragment layout that callers use. Every field is set

@@ -9,19 +9,19 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import unnamed.ClientFactory;
-import unnamed.DingEventHandler;
-import unnamed.DingRequest;
-import unnamed.DingResponse;
-import unnamed.DingTalkApi;
+import com.android.dingtalk.share.ddsharemodule.IDDAPIEventHandler;
+import com.android.dingtalk.share.ddsharemodule.message.BaseReq;
+import com.android.dingtalk.share.ddsharemodule.message.BaseResp;
+import com.android.dingtalk.share.ddsharemodule.IDDShareApi;
 import unnamed.StatusBarUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * Receives DingTalk share callbacks and closes itself as soon as a response arrives.
  */
 @SensorsDataIgnoreTrackAppViewScreen
-public class DDShareActivity extends Activity implements DingEventHandler {
-    public DingTalkApi shareApi;
+public class DDShareActivity extends Activity implements IDDAPIEventHandler {
+    public IDDShareApi shareApi;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,29 +42,29 @@ public class DDShareActivity extends Activity implements DingEventHandler {
     }
 
     @Override
-    public void onReq(DingRequest dingRequest) {
+    public void onReq(BaseReq dingRequest) {
 
     }
 
     @Override
-    public void onResp(DingResponse dingResponse) {
-        int errCode = dingResponse.errCode;
+    public void onResp(BaseResp dingResponse) {
+        int errCode = dingResponse.mErrCode;
         // Only codes 0, -2 and -3 show a toast; any other code closes without one.
         switch (errCode) {
             case 0:
-                ToastUtils2.show(this, getResources().getString(2131886854));
+                ToastUtils.show(this, getResources().getString(2131886854));
                 break;
             case -2: {
-                ToastUtils2.show(this, getResources().getString(2131886843));
+                ToastUtils.show(this, getResources().getString(2131886843));
                 break;
             }
             case -3: {
-                ToastUtils2.show(this, getResources().getString(2131886849));
+                ToastUtils.show(this, getResources().getString(2131886849));
                 break;
             }
         }
         new StringBuilder().append("errCode=============>").append(errCode);
-        new StringBuilder().append("errCode=============>").append(dingResponse.errStr);
+        new StringBuilder().append("errCode=============>").append(dingResponse.mErrStr);
         // Every response finishes the activity, whatever its code.
         finish();
     }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.c;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
@@ -30,12 +30,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.File;
 
-import unnamed.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import unnamed.BitmapUtil;
-import unnamed.CacheStrategy;
-import unnamed.RequestOptions;
-import unnamed.ResourceTarget;
-import unnamed.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows one image from a URL: ordinary images go in the pinch view, tall or large ones in the
@@ -107,21 +107,21 @@ public class ImageDetailFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // These options are reused for the full-size file request.
         RequestOptions fullSizeOptions = new RequestOptions()
-                .j(2131231837)
-                .c0(Priority.HIGH)
-                .g(CacheStrategy.AUTOMATIC);
+                .error(2131231837)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // Glide rejects loads for a destroyed activity, so loading stops here once it is closing.
         if(requireActivity().isFinishing() || requireActivity().isDestroyed() ){
             return;
         }
-        c<Bitmap> thumbnailRequest = ((c) Glide.with(activity)
-                .b()
-                .m(DecodeFormat.PREFER_RGB_565))
-                .N0(imageUrl)
-                .V0(0.5f)
-                .a(fullSizeOptions);
+        RequestBuilder<Bitmap> thumbnailRequest = ((RequestBuilder<Bitmap>) Glide.with(activity)
+                .asBitmap()
+                .format(DecodeFormat.PREFER_RGB_565))
+                .load(imageUrl)
+                .thumbnail(0.5f)
+                .apply(fullSizeOptions);
         //检查图片尺寸，超过后采用分块加载
-        thumbnailRequest.B0(new BitmapImageViewTarget(imageView) {
+        thumbnailRequest.into(new BitmapImageViewTarget(imageView) {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
@@ -158,9 +158,9 @@ public class ImageDetailFragment extends Fragment {
                 }
                 // The image is fetched as a File so the tiled view can decode regions from disk.
                 Glide.with(activity)
-                        .n(imageUrl)
-                        .a(requestOptions)
-                        .x0(new ResourceTarget<File>() {
+                        .load(imageUrl)
+                        .apply(requestOptions)
+                        .downloadOnly(new SimpleTarget<File>() {
                             @Override
                             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                                 float rotation = BitmapUtil.getRotation(activity, resource.getAbsolutePath());

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import com.bumptech.glide.request.target.SimpleTarget
-import unnamed.Transition
-import unnamed.FileUtils
+import com.bumptech.glide.request.transition.Transition
+import unnamed.ImageFiles
 
 class SaveImageListTask(
     private val fm: WebInfoFm,
@@ -21,7 +21,7 @@ class SaveImageListTask(
 
     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
         Handler(Looper.getMainLooper()).post {
-            val saved = FileUtils.saveImageToPhotos(fm.mActivity, bitmap)
+            val saved = ImageFiles.saveBitmapToFile(fm.mActivity, bitmap)
             if (!saved.isNullOrEmpty()) {
                 fm.downloadCount += 1
             }

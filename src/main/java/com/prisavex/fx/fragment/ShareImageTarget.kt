@@ -5,13 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.bumptech.glide.request.target.SimpleTarget
-import unnamed.Transition
-import com.prisavex.fx.util.share.ShareUtils
+import com.bumptech.glide.request.transition.Transition
+import com.prisavex.fx.util.share.ShareUtil
 import com.prisavex.fx.webutils.jsbridge.model.JSShareImgEntity
-import unnamed.FileUtils
-import unnamed.GlobalUtils
-import unnamed.PermissionCallback
-import unnamed.PermissionUtils
+import unnamed.ImageFiles
+import com.prisavex.fx.util.GlobalUtils
+import com.prisavex.fx.util.permission.OnCheckPermissionCallback
+import com.prisavex.fx.util.permission.PermissionUtils
 
 class ShareImageTarget(
     private val entity: JSShareImgEntity,
@@ -27,9 +27,9 @@ class ShareImageTarget(
     private fun handleShareImage(entity: JSShareImgEntity, fragment: WebInfoFm, bitmap: Bitmap) {
         when (entity.type) {
             "download" -> {
-                PermissionUtils.requestStorage(fragment.mActivity, object : PermissionCallback {
-                    override fun onGranted() {
-                        val result = FileUtils.saveImageToPhotos(fragment.mActivity, bitmap)
+                PermissionUtils.checkStorePermission(fragment.mActivity, object : OnCheckPermissionCallback {
+                    override fun onPermissionSuccess() {
+                        val result = ImageFiles.saveBitmapToFile(fragment.mActivity, bitmap)
                         if (!TextUtils.isEmpty(result)) {
                             GlobalUtils.shortToast("保存成功")
                         }
@@ -37,10 +37,10 @@ class ShareImageTarget(
                 })
             }
             "share_wechatMoments" -> {
-                ShareUtils.with(fragment.mActivity).shareBitmap(bitmap, false)
+                ShareUtil.getInstance(fragment.mActivity).shareImageBase64ByWechat(bitmap, false)
             }
             "share_wechat" -> {
-                ShareUtils.with(fragment.mActivity).shareBitmap(bitmap, true)
+                ShareUtil.getInstance(fragment.mActivity).shareImageBase64ByWechat(bitmap, true)
             }
         }
     }

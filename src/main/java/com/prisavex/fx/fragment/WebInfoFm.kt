@@ -5,6 +5,7 @@ import android.annotation.TargetApi
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ClipData
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -34,7 +35,7 @@ import cn.finalteam.rxgalleryfinal.bean.MediaBean
 import cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
-import unnamed.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.activity.home.QRScanActivity
@@ -52,10 +53,10 @@ import com.prisavex.fx.fragment.model.CollectResultEntity
 import com.prisavex.fx.fragment.model.CountEntity
 import com.prisavex.fx.fragment.vm.WebVM
 import com.prisavex.fx.https.HttpUrl
-import com.prisavex.fx.util.rxpermission.PermissionRequester
+import com.prisavex.fx.util.rxpermission.PermissionRequest
 import com.prisavex.fx.util.share.ShareEvent
-import com.prisavex.fx.util.share.ShareUtils
-import com.prisavex.fx.webutils.FileChooserWebChromeClient
+import com.prisavex.fx.util.share.ShareUtil
+import com.prisavex.fx.webutils.X5ChromeClient
 import com.prisavex.fx.webutils.X5WebView
 import com.prisavex.fx.webutils.jsbridge.model.JSCollectionEntity
 import com.prisavex.fx.webutils.jsbridge.model.JSCommonEntity
@@ -70,6 +71,7 @@ import com.prisavex.fx.webutils.jsbridge.model.JSTitleEntity
 import com.prisavex.fx.webutils.jsbridge.model.JSTokenEntity
 import com.prisavex.fx.webutils.jsbridge.model.JSTopbarEntity
 import com.prisavex.fx.widget.dialog.AlertDialogBottom
+import com.prisavex.fx.widget.listener.DialogCallBack
 import com.prisavex.fx.widget.dialog.FxDialog
 import com.prisavex.fx.widget.dialog.PopupWindowUtils
 import com.networkbench.agent.impl.instrumentation.NBSWebChromeX5Client
@@ -84,39 +86,36 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppUtils
-import unnamed.BitmapUtils
-import unnamed.CollectPresenter
-import unnamed.CollectView
-import unnamed.DebugLogger
-import unnamed.FileUtils
-import unnamed.GalleryConfig
-import unnamed.GalleryPicker
-import unnamed.GalleryResultCallback
-import unnamed.GlobalUtils
-import unnamed.ICollectPresenter
-import unnamed.IUserInfoPresenter
-import unnamed.JsBridgeCallback
+import unnamed.GlideImageLoader
+import com.prisavex.fx.activity.common.presenter.CollectPresenter
+import com.prisavex.fx.activity.common.ui.ICollectView
+import com.prisavex.fx.util.LogUtil
+import unnamed.ImageFiles
+import unnamed.RxGalleryBuilder
+import unnamed.ResultConsumer
+import com.prisavex.fx.util.GlobalUtils
+import com.prisavex.fx.activity.common.presenter.ICollectPresenter
+import com.prisavex.fx.activity.mine.user.prosenter.IUserProcenter
+import unnamed.JsBridgeDispatcher
 import unnamed.JsBridgeHandler
-import unnamed.JumpUtils
-import unnamed.LogUtils
-import unnamed.MultipleImageResult
+import unnamed.ContentJumpHelper
+import unnamed.MediaList
 import unnamed.NetworkUtils
-import unnamed.PermissionCallback
-import unnamed.PermissionListener
-import unnamed.PermissionUtils
+import com.prisavex.fx.util.permission.OnCheckPermissionCallback
+import com.prisavex.fx.util.permission.PermissionUtils
 import unnamed.PhotoPicker
-import unnamed.SpUtils
+import unnamed.CacheUtils
 import unnamed.StatusBarUtils
-import unnamed.TrackUtils
-import unnamed.UrlUtils
-import unnamed.UserInfoPresenter
-import unnamed.UserInfoView
-import unnamed.WebUtils
+import com.prisavex.fx.util.sensors.SensorsUtils
+import unnamed.StringUtils
+import com.prisavex.fx.activity.mine.user.prosenter.UserProcenter
+import com.prisavex.fx.activity.mine.user.ui.IUserView
+import com.prisavex.fx.webutils.WebPagerUtil
 
 @SuppressLint("ValidFragment")
 @SensorsDataIgnoreTrackAppViewScreen
-class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeRefreshLayout.OnRefreshListener,
-    JsBridgeCallback, UserInfoView {
+class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, SwipeRefreshLayout.OnRefreshListener,
+    JsBridgeHandler, IUserView {
 
     internal val mActivity: Activity by lazy { requireActivity() }
     private val mWebView: X5WebView by lazy { X5WebView(requireActivity(), null) }
@@ -134,16 +133,16 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
     private var moreMenuPopup: PopupWindowUtils? = null
     private var notifyDialog: AlertDialog? = null
     private var menuItems: List<JSMenuEntity.MenuBean> = mutableListOf()
-    private val permissionHelper: PermissionRequester by lazy {
-        PermissionRequester(requireActivity())
+    private val permissionHelper: PermissionRequest by lazy {
+        PermissionRequest(requireActivity())
     }
     private var navBackEnabled = true
     private var hasMenu = false
     private var hasCollect = false
     private var hasRightBtn = false
     private var hasCart = false
-    private var fileChooser: FileChooserWebChromeClient? = null
-    private var jsBridge: JsBridgeHandler? = null
+    private var fileChooser: X5ChromeClient? = null
+    private var jsBridge: JsBridgeDispatcher? = null
     private var allowTitleOverride = true
     private var hasNavPlace = true
     private var isUrlValid = false
@@ -167,7 +166,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
     private var isFromHome = false
     private var shouldReceiveTitle = true
     private var pendingAction: String = ""
-    private var loginCallback: IUserInfoPresenter? = null
+    private var loginCallback: IUserProcenter? = null
 
     private val resultLauncher: ActivityResultLauncher<Intent> by lazy {
         registerForActivityResult(
@@ -196,9 +195,9 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.layoutTopBar.visibility = if (shouldShowTitleBar) View.VISIBLE else View.GONE
-        StatusBarUtils.setTransparent(mActivity)
-        StatusBarUtils.setLightMode(mActivity)
+        binding.titleBar.visibility = if (shouldShowTitleBar) View.VISIBLE else View.GONE
+        StatusBarUtils.setTransparentStatusBar(mActivity)
+        StatusBarUtils.enableDarkMode(mActivity)
         initArguments()
         initWebView()
         bindClickListeners()
@@ -219,7 +218,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
             if (notifyDialogDismissed) {
                 showNotifyDialog()
             } else {
-                updatePermissionStatus(AppUtils.isNotificationEnabled())
+                updatePermissionStatus(AppUtils.areNotificationsEnabled())
             }
         }
     }
@@ -240,27 +239,27 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
                 allowTitleOverride = false
             }
         }
-        navTransparent = "1" == UrlUtils.getParam(linkUrl, "isNavTransparent")
+        navTransparent = "1" == StringUtils.getUrlParam(linkUrl, "isNavTransparent")
         initView()
         if (isFromHome) {
-            val layoutParams = binding.ivBack.layoutParams as LinearLayout.LayoutParams
+            val layoutParams = binding.leftIcon.layoutParams as LinearLayout.LayoutParams
             layoutParams.leftMargin = resources.getDimension(2131165709).toInt()
-            binding.ivBack.setImageResource(2131231510)
+            binding.leftIcon.setImageResource(2131231510)
         }
         if (allowTitleOverride) {
-            binding.tvTitle.text = pendingTitle
+            binding.titleText.text = pendingTitle
         }
-        binding.refreshLayout.isEnabled = refreshEnabled
+        binding.swipeRefresh.isEnabled = refreshEnabled
         collectHelper = CollectPresenter(this)
-        binding.refreshLayout.setOnRefreshListener(this)
-        binding.layoutBack.visibility = if (shouldShowReturn) View.VISIBLE else View.GONE
+        binding.swipeRefresh.setOnRefreshListener(this)
+        binding.navLayout.visibility = if (shouldShowReturn) View.VISIBLE else View.GONE
     }
 
     @TargetApi(23)
     private fun initWebView() {
         binding.progressBar.setProgress(0)
         binding.progressBar.visibility = View.VISIBLE
-        fileChooser = FileChooserWebChromeClient(mActivity, this)
+        fileChooser = X5ChromeClient(mActivity, this)
         mWebView.setLoadingListener(this@WebInfoFm)
         SensorsDataAPI.sharedInstance().showUpX5WebView(mWebView, true)
         val layoutParams = FrameLayout.LayoutParams(-1, -1)
@@ -268,7 +267,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
         mWebView.setWebChromeClient(fileChooser)
         binding.webContainer.addView(mWebView)
         NBSWebChromeX5Client.addWebViewBridge(mWebView)
-        binding.refreshLayout.setViewGroup(mWebView)
+        binding.swipeRefresh.setViewGroup(mWebView)
         mWebView.settingsExtension?.let {
             try {
                 it.setDisplayCutoutEnable(true)
@@ -276,18 +275,18 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
             }
         }
         loadInitialUrl()
-        binding.refreshLayout.setOnChildScrollUpCallback { _, _ ->
+        binding.swipeRefresh.setOnChildScrollUpCallback { _, _ ->
             mWebView.canScrollUp()
         }
     }
 
     private fun bindClickListeners() {
-        binding.layoutBack.setOnClickListener { handleBackPressed() }
-        binding.ivClose.setOnClickListener { mActivity.finish() }
-        binding.layoutMenu.setOnClickListener { showMoreMenu() }
-        binding.layoutCart.setOnClickListener {
+        binding.navLayout.setOnClickListener { handleBackPressed() }
+        binding.closeIcon.setOnClickListener { mActivity.finish() }
+        binding.footerLayout.setOnClickListener { showMoreMenu() }
+        binding.searchBar.setOnClickListener {
             if (App.getInstance().checkUser()) {
-                WebUtils.openUrl(mActivity, HttpUrl.shoppCartUrl, "")
+                WebPagerUtil.openUrl(mActivity, HttpUrl.shoppCartUrl, "")
             }
         }
     }
@@ -297,20 +296,20 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
         webVM?.getCountData()?.observe(viewLifecycleOwner, object : Observer<CountEntity> {
             override fun onChanged(countEntity: CountEntity) {
                 if (countEntity.shoppGoodsCount <= 0) {
-                    binding.tvCartCount.visibility = View.GONE
-                    binding.tvCartMore.visibility = View.GONE
-                    binding.layoutCart.visibility = View.GONE
+                    binding.actionText.visibility = View.GONE
+                    binding.searchText.visibility = View.GONE
+                    binding.searchBar.visibility = View.GONE
                     hasCart = false
                 } else if (countEntity.shoppGoodsCount in 1..99) {
-                    binding.tvCartCount.visibility = View.VISIBLE
-                    binding.tvCartMore.visibility = View.GONE
-                    binding.tvCartCount.text = countEntity.shoppGoodsCount.toString()
-                    binding.layoutCart.visibility = View.VISIBLE
+                    binding.actionText.visibility = View.VISIBLE
+                    binding.searchText.visibility = View.GONE
+                    binding.actionText.text = countEntity.shoppGoodsCount.toString()
+                    binding.searchBar.visibility = View.VISIBLE
                     hasCart = true
                 } else {
-                    binding.tvCartCount.visibility = View.GONE
-                    binding.tvCartMore.visibility = View.VISIBLE
-                    binding.layoutCart.visibility = View.VISIBLE
+                    binding.actionText.visibility = View.GONE
+                    binding.searchText.visibility = View.VISIBLE
+                    binding.searchBar.visibility = View.VISIBLE
                     hasCart = true
                 }
                 updateMenuButtons()
@@ -319,70 +318,70 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
     }
 
     private fun initView() {
-        binding.layoutTopBar.setPadding(0, AppUtils.getStatusBarHeight(mActivity), 0, 0)
+        binding.titleBar.setPadding(0, AppUtils.getStatusBarHeight(mActivity), 0, 0)
         applyTopBarStyle()
     }
 
     private fun applyTopBarStyle() {
-        val contentParams = binding.refreshLayout.layoutParams as RelativeLayout.LayoutParams
+        val contentParams = binding.swipeRefresh.layoutParams as RelativeLayout.LayoutParams
         if (navTransparent) {
             contentParams.topMargin = 0
-            binding.layoutTopBar.setBackgroundColor(Color.parseColor("#00000000"))
-            binding.viewDivider.visibility = View.GONE
-            binding.ivBack.setImageResource(2131231259)
-            binding.layoutActions.setBackgroundResource(2131230839)
-            binding.ivCart.setImageResource(2131231489)
-            binding.ivRightBtn.setImageResource(2131231483)
-            binding.ivCollect.setImageResource(2131231365)
-            binding.ivMenu.setImageResource(2131231424)
+            binding.titleBar.setBackgroundColor(Color.parseColor("#00000000"))
+            binding.divider.visibility = View.GONE
+            binding.leftIcon.setImageResource(2131231259)
+            binding.toolbar.setBackgroundResource(2131230839)
+            binding.refreshIcon.setImageResource(2131231489)
+            binding.actionIcon.setImageResource(2131231483)
+            binding.shareIcon.setImageResource(2131231365)
+            binding.menuIcon.setImageResource(2131231424)
         } else {
             val topMargin = (AppUtils.getStatusBarHeight(mActivity) + resources.getDimension(2131166463)).toInt()
             contentParams.topMargin = topMargin
-            binding.layoutTopBar.setBackgroundColor(Color.parseColor("#FFFFFF"))
-            binding.viewDivider.visibility = View.VISIBLE
-            binding.ivBack.setImageResource(2131231260)
-            binding.layoutActions.setBackgroundColor(Color.parseColor("#00000000"))
-            binding.ivCart.setImageResource(2131231491)
-            binding.ivRightBtn.setImageResource(2131231485)
-            binding.ivCollect.setImageResource(2131231366)
-            binding.ivMenu.setImageResource(2131231425)
+            binding.titleBar.setBackgroundColor(Color.parseColor("#FFFFFF"))
+            binding.divider.visibility = View.VISIBLE
+            binding.leftIcon.setImageResource(2131231260)
+            binding.toolbar.setBackgroundColor(Color.parseColor("#00000000"))
+            binding.refreshIcon.setImageResource(2131231491)
+            binding.actionIcon.setImageResource(2131231485)
+            binding.shareIcon.setImageResource(2131231366)
+            binding.menuIcon.setImageResource(2131231425)
         }
     }
 
     private fun updateCollectIcon() {
         if (collected) {
-            binding.ivCollect.setImageResource(2131231367)
+            binding.shareIcon.setImageResource(2131231367)
         } else if (navTransparent && pageLoaded) {
-            binding.ivCollect.setImageResource(2131231365)
+            binding.shareIcon.setImageResource(2131231365)
         } else {
-            binding.ivCollect.setImageResource(2131231366)
+            binding.shareIcon.setImageResource(2131231366)
         }
     }
 
     private fun updateTitleVisibility() {
         if (pageLoaded && navTransparent) {
-            binding.tvTitle.visibility = View.INVISIBLE
+            binding.titleText.visibility = View.INVISIBLE
         } else {
-            binding.tvTitle.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
         }
     }
 
     private fun updateTitleBarAlpha(scrollY: Int) {
         if (!hasNavPlace) {
             if (scrollY <= 0) {
-                binding.viewDivider.visibility = View.GONE
-                binding.tvTitle.visibility = View.GONE
-                binding.layoutTopBar.setBackgroundColor(Color.argb(0, 255, 255, 255))
+                binding.divider.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
+                binding.titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255))
             } else {
                 if (scrollY in 1..55) {
-                    binding.viewDivider.visibility = View.GONE
-                    binding.tvTitle.visibility = View.VISIBLE
+                    binding.divider.visibility = View.GONE
+                    binding.titleText.visibility = View.VISIBLE
                     val alpha = (255 * (scrollY.toFloat() / 55)).toInt()
-                    binding.layoutTopBar.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
+                    binding.titleBar.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
                 } else {
-                    binding.viewDivider.visibility = View.VISIBLE
-                    binding.tvTitle.visibility = View.VISIBLE
-                    binding.layoutTopBar.setBackgroundColor(Color.argb(255, 255, 255, 255))
+                    binding.divider.visibility = View.VISIBLE
+                    binding.titleText.visibility = View.VISIBLE
+                    binding.titleBar.setBackgroundColor(Color.argb(255, 255, 255, 255))
                 }
             }
         }
@@ -393,36 +392,36 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
         when (count) {
             0 -> {
                 if (isUrlValid) {
-                    binding.viewLeftSpace.visibility = View.INVISIBLE
+                    binding.errorText.visibility = View.INVISIBLE
                 } else {
-                    binding.viewLeftSpace.visibility = View.GONE
-                    binding.ivClose.visibility = View.GONE
+                    binding.errorText.visibility = View.GONE
+                    binding.closeIcon.visibility = View.GONE
                 }
-                binding.viewRightSpace.visibility = View.INVISIBLE
+                binding.retryIcon.visibility = View.INVISIBLE
             }
             1 -> {
-                binding.viewLeftSpace.visibility = if (isUrlValid) View.INVISIBLE else View.GONE
-                binding.viewRightSpace.visibility = View.GONE
+                binding.errorText.visibility = if (isUrlValid) View.INVISIBLE else View.GONE
+                binding.retryIcon.visibility = View.GONE
             }
             2 -> {
-                binding.ivClose.visibility = if (isUrlValid) View.VISIBLE else View.INVISIBLE
-                binding.viewLeftSpace.visibility = View.GONE
-                binding.viewRightSpace.visibility = View.GONE
+                binding.closeIcon.visibility = if (isUrlValid) View.VISIBLE else View.INVISIBLE
+                binding.errorText.visibility = View.GONE
+                binding.retryIcon.visibility = View.GONE
             }
             else -> {
-                binding.ivClose.visibility = if (isUrlValid) View.VISIBLE else View.GONE
-                binding.viewLeftSpace.visibility = View.GONE
-                binding.viewRightSpace.visibility = View.GONE
+                binding.closeIcon.visibility = if (isUrlValid) View.VISIBLE else View.GONE
+                binding.errorText.visibility = View.GONE
+                binding.retryIcon.visibility = View.GONE
             }
         }
     }
 
     private fun loadInitialUrl() {
         if (!linkUrl.isNullOrBlank() && linkUrl!!.startsWith("http")) {
-            linkUrl = AppUtils.formatUrl(linkUrl)
+            linkUrl = AppUtils.ensureTrackCode(linkUrl)
             val headers = HashMap<String, String>()
             if ("银行卡支付" == pendingTitle) {
-                binding.layoutTopBar.visibility = View.GONE
+                binding.titleBar.visibility = View.GONE
                 val payUrl = HttpUrl.payIntermediatePage
                 mWebView.loadUrl(payUrl, headers)
                 JSHookAop.loadUrl(mWebView, payUrl, headers)
@@ -431,7 +430,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
                 JSHookAop.loadUrl(mWebView, linkUrl, headers)
             }
         }
-        jsBridge = JsBridgeHandler(mWebView, this)
+        jsBridge = JsBridgeDispatcher(mWebView, this)
         mWebView.setJSBridgeHandler(jsBridge)
     }
 
@@ -444,7 +443,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
     }
 
     private fun showNotifyDialog() {
-        if (AppUtils.isNotificationEnabled()) {
+        if (AppUtils.areNotificationsEnabled()) {
             updatePermissionStatus(true)
             return
         }
@@ -482,14 +481,14 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
     }
 
     override fun onRefresh() {
-        LogUtils.debug("X5WEBVIEW", "pull to refresh")
+        LogUtil.d("X5WEBVIEW", "pull to refresh")
         if (!TextUtils.isEmpty(linkUrl)) {
             mWebView.reload()
         }
     }
 
     private fun stopRefreshing() {
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
     }
 
     private fun onRightBtnClick(v: View) {
@@ -498,38 +497,38 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
 
     private fun onReloadClick(v: View) {
         if (!NetworkUtils.isConnected(context)) {
-            binding.layoutError.visibility = View.VISIBLE
+            binding.errorContainer.visibility = View.VISIBLE
         }
         loadFailed = false
         mWebView.postDelayed({
             if (!loadFailed) {
-                binding.layoutError.visibility = View.GONE
+                binding.errorContainer.visibility = View.GONE
             }
         }, 1000L)
-        binding.tvTitle.text = ""
+        binding.titleText.text = ""
         resetMenu()
         binding.progressBar.setProgress(0)
         binding.progressBar.visibility = View.VISIBLE
         mWebView.reload()
     }
 
-    override fun onLoadError() {
-        binding.layoutError.visibility = View.VISIBLE
+    override fun onLoadFailed2() {
+        binding.errorContainer.visibility = View.VISIBLE
         loadFailed = true
-        binding.tvTitle.text = ""
+        binding.titleText.text = ""
         resetMenu()
-        binding.btnReload.setOnClickListener { v -> onReloadClick(v) }
+        binding.retryText.setOnClickListener { v -> onReloadClick(v) }
     }
 
-    override fun onUserInfoLoaded(userBean: UserBean?) {
+    override fun onLoadMineInfoData(userBean: UserBean?) {
         var token: String? = ""
         if (userBean != null && isAdded) {
             token = AccountController.getInstance().token
             AccountController.getInstance().saveAccountData(userBean)
-            SpUtils.putString(mActivity, "user", Gson().toJson(userBean))
+            CacheUtils.putString(mActivity, "user", Gson().toJson(userBean))
             if (!TextUtils.isEmpty(userBean.refreshToken)) {
                 token = userBean.refreshToken
-                SpUtils.putString(mActivity, "token", userBean.refreshToken)
+                CacheUtils.putString(mActivity, "token", userBean.refreshToken)
                 AccountController.getInstance().setToken(userBean.refreshToken)
                 EventBus.getDefault().post("action_refresh_home_data")
             }
@@ -549,15 +548,15 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
             if (TextUtils.equals(entity.title, "悦行俱乐部")) {
                 entity.title = pendingTitle
             }
-            ShareUtils.with(mActivity).share(entity)
+            ShareUtil.getInstance(mActivity).shareWebContent(entity)
         }
     }
 
     override fun shareImage(entity: JSShareImgEntity?) {
         if (entity != null) {
             if ("downloadArray" == entity.type) {
-                PermissionUtils.requestStorageWithResult(mActivity, object : PermissionListener {
-                    override fun onSuccess() {
+                PermissionUtils.checkStorePermission(mActivity, object : OnCheckPermissionCallback {
+                    override fun onPermissionSuccess() {
                         if (!downloading) {
                             if (entity.imgList != null && entity.imgList.isNotEmpty()) {
                                 downloadImagesAt(this@WebInfoFm, entity.imgList, downloadIndex)
@@ -581,7 +580,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
         }
     }
 
-    override fun onCollectResult(entity: CollectResultEntity?) {
+    override fun onCollectProductResult(entity: CollectResultEntity?) {
         if (entity != null) {
             collected = entity.isCollected
             updateCollectIcon()
@@ -592,7 +591,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
                     .put("like_type", if (entity.isCollected) "喜欢" else "取消喜欢")
                     .put("page_type", "商品")
                 data.put("content_id", if (collectionEntity == null) "" else collectionEntity?.id)
-                TrackUtils.track("Like_TCAPP", data)
+                SensorsUtils.trackAppClick("Like_TCAPP", data)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -604,11 +603,11 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
             if (collectHelper != null) {
                 collectHelper = CollectPresenter(this)
             }
-            collectHelper?.queryCollectStatus(id)
+            collectHelper?.checkCollected(id)
         }
     }
 
-    override fun onCollectStatus(entity: CollectResultEntity?) {
+    override fun onCheckProductCollected(entity: CollectResultEntity?) {
         if (entity != null) {
             collected = entity.isCollected
             updateCollectIcon()
@@ -617,13 +616,13 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
 
     private fun onFavoriteClick(v: View) {
         if (App.getInstance().checkUser()) {
-            collectHelper?.toggleCollect(collectId)
+            collectHelper?.collectProduct(collectId)
         }
     }
 
     private fun showMoreMenu() {
         val popupView = LayoutInflater.from(mActivity).inflate(2131493097, null)
-        moreMenuPopup = PopupWindowUtils(mActivity, popupView, binding.layoutMenu, 2131952483, 0)
+        moreMenuPopup = PopupWindowUtils(mActivity, popupView, binding.footerLayout, 2131952483, 0)
         val recyclerView = popupView.findViewById<RecyclerView>(2131299068)
         recyclerView.layoutManager = LinearLayoutManager(mActivity)
         recyclerView.adapter = MenuMoreAdapter(mActivity, menuItems)
@@ -639,7 +638,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
                 }
                 val data = JSONObject()
                 data.put("product_id", collectId).put("return_type", bean.name)
-                TrackUtils.track("ProductMore_TCAPP", data)
+                SensorsUtils.trackAppClick("ProductMore_TCAPP", data)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -658,7 +657,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
                 .put("share_method", event.shareType)
                 .put("page_type", "商品")
             data.put("content_id", if (collectionEntity == null) "" else collectionEntity?.id)
-            TrackUtils.track("Share_TCAPP", data)
+            SensorsUtils.trackAppClick("Share_TCAPP", data)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -666,7 +665,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
 
     private fun checkCameraPermission() {
         if (!PermissionUtils.hasPermission("android.permission.CAMERA")) {
-            showPermissionTip("相机权限使用说明", "帮助您实现扫码、拍摄方式进行信息录入。允许后，您可以随时通过手机设置对授权进行管理。")
+            showFloatCard("相机权限使用说明", "帮助您实现扫码、拍摄方式进行信息录入。允许后，您可以随时通过手机设置对授权进行管理。")
         }
         permissionHelper.request("android.permission.CAMERA").subscribe { granted ->
             if (granted) {
@@ -696,8 +695,8 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
         AlertDialogBottom(
             mActivity,
             view,
-            object : AlertDialogBottom.OnSelectListener {
-                override fun onSelect(index: Int, value: String) {
+            object : DialogCallBack {
+                override fun callBack(index: Int, value: String) {
                     if (photoPermissionHelper == null) {
                         photoPermissionHelper = PhotoPicker(mActivity)
                     }
@@ -705,7 +704,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
                         if (!PermissionUtils.hasPermission("android.permission.CAMERA") ||
                             !PermissionUtils.hasPermission("android.permission.READ_EXTERNAL_STORAGE")
                         ) {
-                            showPermissionTip(
+                            showFloatCard(
                                 "相机权限、存储权限使用说明",
                                 "帮助您实现拍摄方式获取图片的取用与上传。允许后，您可以随时通过手机设置对授权进行管理。",
                             )
@@ -717,7 +716,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                             )
                             .subscribe { permission ->
-                                hidePermissionTip()
+                                hideFloatCard()
                                 if (!permission.granted && !permission.shouldShowRationale && !permissionDialogShown) {
                                     permissionDialogShown = true
                                     AlertDialog.Builder(mActivity)
@@ -743,7 +742,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
                             }
                     } else {
                         if (!PermissionUtils.hasPermission("android.permission.READ_EXTERNAL_STORAGE")) {
-                            showPermissionTip(
+                            showFloatCard(
                                 "存储权限使用说明",
                                 "实现您图片或视频的取用与上传。允许后，您可以随时通过手机设置对授权进行管理。",
                             )
@@ -751,7 +750,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
                         permissionHelper
                             .requestEach("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                             .subscribe { permission ->
-                                hidePermissionTip()
+                                hideFloatCard()
                                 if (permission.granted) {
                                     photoPermissionHelper?.openAlbum()
                                 } else if (!permission.shouldShowRationale && !permissionDialogShown) {
@@ -777,24 +776,24 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
         ).show()
     }
 
-    override fun onPageFinished(title: String?) {
-        if (WebUtils.isErrorTitle(title)) {
-            onLoadError()
+    override fun onUrlChanged(title: String?) {
+        if (WebPagerUtil.isLoadError(title)) {
+            onLoadFailed2()
         } else {
-            binding.refreshLayout.post { stopRefreshing() }
+            binding.swipeRefresh.post { stopRefreshing() }
             if (isFromHome && !webContentHidden) {
                 EventBus.getDefault().post("action_webcontent_load_finished")
             }
             if (!title.isNullOrBlank()) {
                 if (!title.startsWith("http") && allowTitleOverride && shouldReceiveTitle) {
                     if (TextUtils.equals(title, "悦行俱乐部")) {
-                        binding.tvTitle.text = pendingTitle
+                        binding.titleText.text = pendingTitle
                     } else {
                         val currentUrl = mWebView.url
                         if (currentUrl.contains("https://m.ly.com")) {
-                            binding.tvTitle.text = ""
+                            binding.titleText.text = ""
                         } else {
-                            binding.tvTitle.text = title
+                            binding.titleText.text = title
                         }
                     }
                 }
@@ -820,8 +819,8 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
     }
 
     override fun saveImage(url: String?) {
-        PermissionUtils.requestStorage(mActivity, object : PermissionCallback {
-            override fun onGranted() {
+        PermissionUtils.checkStorePermission(mActivity, object : OnCheckPermissionCallback {
+            override fun onPermissionSuccess() {
                 saveImageBitmap(url)
             }
         })
@@ -839,7 +838,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
 
                 override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                     Handler(Looper.getMainLooper()).post {
-                        FileUtils.saveImageToPhotos(mActivity, bitmap)
+                        ImageFiles.saveBitmapToFile(mActivity, bitmap)
                         mWebView.jsBridgeHandler.jsApi().onImageSaved("success")
                     }
                 }
@@ -848,7 +847,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
 
     override fun showCart(param: JSCommonEntity?) {
         if (!AccountController.getInstance().isLogin() || param == null || !param.isShow) {
-            binding.layoutCart.visibility = View.GONE
+            binding.searchBar.visibility = View.GONE
         } else {
             loadRelatedCount()
         }
@@ -859,12 +858,12 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
     }
 
     override fun chooseImage() {
-        if ("0" == SpUtils.getString(mActivity, "visitAlbum", "0")) {
+        if ("0" == CacheUtils.getString(mActivity, "visitAlbum", "0")) {
             FxDialog.builder()
                 .setMessage(2131886573)
                 .setHasCancelableBtn(true)
                 .setOnConfirmClick {
-                    SpUtils.save("visitAlbum", "1")
+                    CacheUtils.putString("visitAlbum", "1")
                     showPickerDialog()
                 }
                 .build()
@@ -884,8 +883,8 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
 
     override fun selectImages(param: JSCommonEntity?) {
         if (param != null) {
-            PermissionUtils.requestStorage(mActivity, object : PermissionCallback {
-                override fun onGranted() {
+            PermissionUtils.checkStorePermission(mActivity, object : OnCheckPermissionCallback {
+                override fun onPermissionSuccess() {
                     openGallery(param.maxCount)
                 }
             })
@@ -893,19 +892,19 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
     }
 
     private fun openGallery(maxCount: Int) {
-        GalleryPicker.with(mActivity)
+        RxGalleryBuilder.with(mActivity)
             .image()
-            .config(GalleryConfig.DEFAULT)
+            .defaultConfig()
             .multiple()
             .maxSize(maxCount)
             .imageLoader(ImageLoaderType.GLIDE)
-            .subscribe(object : GalleryResultCallback<MultipleImageResult>() {
-                override fun onResult(result: MultipleImageResult?) {
-                    if (result != null && result.images() != null) {
+            .subscribe(object : ResultConsumer<MediaList>() {
+                override fun onResult(result: MediaList?) {
+                    if (result != null && result.mediaBeans != null) {
                         photoPaths.clear()
-                        for (index in 0 until result.images().size) {
+                        for (index in 0 until result.mediaBeans.size) {
                             val fileStr = "data:image/png;base64," +
-                                FileUtils.fileToBase64((result.images()[index] as MediaBean).originalPath)
+                                ImageFiles.compressImageToBase64((result.mediaBeans[index] as MediaBean).originalPath)
                             photoPaths.add(fileStr)
                         }
                         if (mWebView.jsBridgeHandler != null && mWebView.jsBridgeHandler.jsApi() != null) {
@@ -914,7 +913,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
                             mWebView.jsBridgeHandler.jsApi().onPhotosSelected(params)
                         }
                     }
-                    DebugLogger.log("多选图片的回调")
+                    LogUtil.d("WebInfoFm", "多选图片的回调")
                 }
             })
             .openGallery()
@@ -934,9 +933,9 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
 
     private fun loginThenCallJs() {
         if (loginCallback == null) {
-            loginCallback = UserInfoPresenter(this)
+            loginCallback = UserProcenter(this)
         }
-        loginCallback?.loadUserInfo(HashMap<String, Any>())
+        loginCallback?.queryMyInfo(HashMap<String, Any>())
     }
 
     override fun getToken() {
@@ -951,7 +950,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
     override fun showMemberCode() {
         if (App.getInstance().checkUser()) {
             if (AccountController.getInstance().getAccount().isRealName()) {
-                JumpUtils.startActivity(mActivity, MemberCodeActivity::class.java)
+                ContentJumpHelper.launchFromActivity(mActivity, MemberCodeActivity::class.java)
             } else {
                 showVerifyDialog()
             }
@@ -966,46 +965,46 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
             .setHasCLoseBtn(true)
             .setHasTitle(true)
             .setOnConfirmClick {
-                JumpUtils.startActivity(mActivity, IDCardOCRActivity::class.java)
+                ContentJumpHelper.launchFromActivity(mActivity, IDCardOCRActivity::class.java)
             }
             .build()
             .show(childFragmentManager, "showVerifyDialog")
     }
 
-    override fun hideProgress() {
+    override fun onPageLoaded() {
         binding.progressBar.setProgress(100)
         binding.progressBar.visibility = View.GONE
     }
 
     override fun hideTopBar() {
-        binding.layoutTopBar.visibility = View.GONE
+        binding.titleBar.visibility = View.GONE
     }
 
     override fun onScrolled(scrollY: Int) {
         if (refreshEnabled) {
-            binding.refreshLayout.isEnabled = false
+            binding.swipeRefresh.isEnabled = false
         }
         pageLoaded = false
-        binding.viewDivider.visibility = View.VISIBLE
-        binding.tvTitle.visibility = View.VISIBLE
-        binding.layoutTopBar.setBackgroundColor(Color.parseColor("#FFFFFF"))
-        binding.ivBack.setImageResource(2131231260)
-        binding.layoutActions.setBackgroundColor(Color.parseColor("#00000000"))
-        binding.ivCart.setImageResource(2131231488)
-        binding.ivRightBtn.setImageResource(2131231773)
-        binding.ivCollect.setImageResource(2131231673)
-        binding.ivMenu.setImageResource(2131231710)
+        binding.divider.visibility = View.VISIBLE
+        binding.titleText.visibility = View.VISIBLE
+        binding.titleBar.setBackgroundColor(Color.parseColor("#FFFFFF"))
+        binding.leftIcon.setImageResource(2131231260)
+        binding.toolbar.setBackgroundColor(Color.parseColor("#00000000"))
+        binding.refreshIcon.setImageResource(2131231488)
+        binding.actionIcon.setImageResource(2131231773)
+        binding.shareIcon.setImageResource(2131231673)
+        binding.menuIcon.setImageResource(2131231710)
         if (collected) {
-            binding.ivCollect.setImageResource(2131231367)
+            binding.shareIcon.setImageResource(2131231367)
         } else {
-            binding.ivCollect.setImageResource(2131231673)
+            binding.shareIcon.setImageResource(2131231673)
         }
         updateTitleBarAlpha(scrollY)
     }
 
     override fun onScrolledToTop() {
         if (refreshEnabled) {
-            binding.refreshLayout.isEnabled = true
+            binding.swipeRefresh.isEnabled = true
         }
         pageLoaded = true
         applyTopBarStyle()
@@ -1015,44 +1014,44 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
     }
 
     override fun onProgressChanged(webView: WebView, progress: Int) {
-        LogUtils.debug("LOAD_PROGRESS", progress.toString())
+        LogUtil.d("LOAD_PROGRESS", progress.toString())
         if (progress >= 100) {
             binding.progressBar.visibility = View.GONE
         }
         binding.progressBar.setProgress(progress)
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
     }
 
     override fun restorePullRefresh() {
         if (refreshEnabled) {
-            binding.refreshLayout.isEnabled = true
+            binding.swipeRefresh.isEnabled = true
         }
     }
 
     override fun disablePullRefresh() {
-        binding.refreshLayout.isEnabled = false
+        binding.swipeRefresh.isEnabled = false
     }
 
-    override fun onPageStarted(url: String?) {
+    override fun onUrlOpened(url: String?) {
         binding.progressBar.setProgress(0)
         binding.progressBar.visibility = View.VISIBLE
         isUrlValid = !AppUtils.isHomePage(url)
         if (isUrlValid) {
-            binding.viewLeftSpace.visibility = View.INVISIBLE
-            binding.ivClose.visibility = View.VISIBLE
+            binding.errorText.visibility = View.INVISIBLE
+            binding.closeIcon.visibility = View.VISIBLE
         } else {
-            binding.ivClose.visibility = View.GONE
-            binding.viewLeftSpace.visibility = View.GONE
+            binding.closeIcon.visibility = View.GONE
+            binding.errorText.visibility = View.GONE
         }
     }
 
     override fun setPageTitle(param: JSTitleEntity?) {
         if (param != null && allowTitleOverride) {
             if (TextUtils.isEmpty(param.title)) {
-                binding.tvTitle.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
             } else {
-                binding.tvTitle.visibility = View.VISIBLE
-                binding.tvTitle.text = param.title
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleText.text = param.title
             }
         }
         updateTitleVisibility()
@@ -1069,22 +1068,22 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
         if (param != null && allowTitleOverride) {
             hasNavPlace = param.hasNavPlace
             if (hasNavPlace) {
-                binding.viewDivider.visibility = View.VISIBLE
-                binding.tvTitle.visibility = View.VISIBLE
-                binding.layoutTopBar.setBackgroundColor(Color.parseColor("#FFFFFF"))
+                binding.divider.visibility = View.VISIBLE
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleBar.setBackgroundColor(Color.parseColor("#FFFFFF"))
             } else {
-                binding.viewDivider.visibility = View.GONE
-                binding.tvTitle.visibility = View.GONE
-                binding.layoutTopBar.setBackgroundColor(Color.parseColor("#00000000"))
+                binding.divider.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
+                binding.titleBar.setBackgroundColor(Color.parseColor("#00000000"))
             }
         }
     }
 
     override fun setPullRefresh(param: JSPullRefreshEntity) {
         refreshEnabled = param.enable
-        binding.refreshLayout.isEnabled = refreshEnabled
+        binding.swipeRefresh.isEnabled = refreshEnabled
         if (!param.enable) {
-            binding.refreshLayout.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
         }
     }
 
@@ -1096,9 +1095,9 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
         navBackEnabled = true
     }
 
-    private fun handleBackPressed(): Boolean {
+    fun handleBackPressed(): Boolean {
         if (navBackEnabled) {
-            if (binding.layoutOverlay.visibility == View.VISIBLE) {
+            if (binding.loadingView.visibility == View.VISIBLE) {
                 return true
             } else if (mWebView.canGoBack()) {
                 mWebView.settings.setCacheMode(1)
@@ -1144,10 +1143,10 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
 
     override fun savePictures(param: JSCommonEntity?) {
         if (param != null) {
-            PermissionUtils.requestStorage(mActivity, object : PermissionCallback {
-                override fun onGranted() {
+            PermissionUtils.checkStorePermission(mActivity, object : OnCheckPermissionCallback {
+                override fun onPermissionSuccess() {
                     for (index in 0 until param.picList.size) {
-                        val file = FileUtils.saveImageToPhotos(mActivity, BitmapUtils.base64ToBitmap(param.picList[index]))
+                        val file = ImageFiles.saveBitmapToFile(mActivity, GlideImageLoader.decodeBase64Bitmap(mActivity, param.picList[index]))
                         if (!file.isNullOrBlank()) {
                             GlobalUtils.shortToast("保存成功")
                         }
@@ -1161,12 +1160,12 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
         if (param != null && !TextUtils.isEmpty(param.id)) {
             collectionEntity = param
             collectId = param.id
-            binding.layoutCollect.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.VISIBLE
             hasCollect = true
             fetchCollectStatus(param.id)
-            binding.layoutCollect.setOnClickListener { v -> onFavoriteClick(v) }
+            binding.emptyView.setOnClickListener { v -> onFavoriteClick(v) }
         } else {
-            binding.layoutCollect.visibility = View.GONE
+            binding.emptyView.visibility = View.GONE
             hasCollect = false
         }
         updateMenuButtons()
@@ -1174,12 +1173,12 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
 
     override fun setRightButton(param: JSRightBtnEntity?) {
         if (param != null && "add" == param.type) {
-            binding.layoutRightBtn.visibility = View.VISIBLE
+            binding.bottomBar.visibility = View.VISIBLE
             hasRightBtn = true
-            binding.layoutRightBtn.setOnClickListener { v -> onRightBtnClick(v) }
-            binding.ivRightBtn.visibility = View.VISIBLE
+            binding.bottomBar.setOnClickListener { v -> onRightBtnClick(v) }
+            binding.actionIcon.visibility = View.VISIBLE
         } else {
-            binding.layoutRightBtn.visibility = View.GONE
+            binding.bottomBar.visibility = View.GONE
             hasRightBtn = false
         }
         updateMenuButtons()
@@ -1187,11 +1186,11 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
 
     override fun setMenu(param: JSMenuEntity?) {
         if (param != null && param.menu != null && param.menu.size > 0) {
-            binding.layoutMenu.visibility = View.VISIBLE
+            binding.footerLayout.visibility = View.VISIBLE
             hasMenu = true
             menuItems = param.menu
         } else {
-            binding.layoutMenu.visibility = View.GONE
+            binding.footerLayout.visibility = View.GONE
             hasMenu = false
         }
         updateMenuButtons()
@@ -1202,33 +1201,33 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
         hasCollect = false
         hasRightBtn = false
         hasCart = false
-        binding.layoutMenu.visibility = View.GONE
-        binding.layoutCollect.visibility = View.GONE
-        binding.layoutCart.visibility = View.GONE
-        binding.layoutRightBtn.visibility = View.GONE
+        binding.footerLayout.visibility = View.GONE
+        binding.emptyView.visibility = View.GONE
+        binding.searchBar.visibility = View.GONE
+        binding.bottomBar.visibility = View.GONE
         updateMenuButtons()
     }
 
     override fun updateTitle(title: String?) {
         if ("Hotel_3D" != title && allowTitleOverride) {
-            binding.tvTitle.text = if ("null" == title) "" else title
+            binding.titleText.text = if ("null" == title) "" else title
         }
         updateTitleVisibility()
     }
 
     private fun handleShareImageString(entity: JSShareImgEntity, fm: WebInfoFm, base64: String?) {
         try {
-            LogUtils.debug("localStorage", base64)
+            LogUtil.d("localStorage", base64)
             if (TextUtils.isEmpty(base64) || "null" == base64) {
                 GlobalUtils.shortToast("图片获取失败")
                 return
             }
             when (entity.type) {
-                "share_wechat" -> ShareUtils.with(fm.mActivity).shareBase64Image(base64, true)
-                "share_wechatMoments" -> ShareUtils.with(fm.mActivity).shareBase64Image(base64, false)
-                "download" -> PermissionUtils.requestStorage(fm.mActivity, object : PermissionCallback {
-                    override fun onGranted() {
-                        val result = FileUtils.saveImageToPhotos(fm.mActivity, BitmapUtils.base64ToBitmap(base64))
+                "share_wechat" -> ShareUtil.getInstance(fm.mActivity).shareImageBase64ByWechat(base64, true)
+                "share_wechatMoments" -> ShareUtil.getInstance(fm.mActivity).shareImageBase64ByWechat(base64, false)
+                "download" -> PermissionUtils.checkStorePermission(fm.mActivity, object : OnCheckPermissionCallback {
+                    override fun onPermissionSuccess() {
+                        val result = ImageFiles.saveBitmapToFile(fm.mActivity, GlideImageLoader.decodeBase64Bitmap(fm.mActivity, base64))
                         if (!result.isNullOrBlank()) {
                             GlobalUtils.shortToast("保存成功")
                         }
@@ -1300,18 +1299,18 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
         if (requestCode == 100) {
             // photo taken with the camera
             try {
-                val uri: Uri? = fileChooser?.getCameraFile()?.let {
+                val uri: Uri? = fileChooser?.getOrCreatePhotoFile()?.let {
                     FileProvider.getUriForFile(mActivity, "com.prisavex.fx.provider", it)
                 }
-                val uploadMessage = fileChooser?.getUploadMessage()
-                val uploadMessages = fileChooser?.getUploadMessages()
+                val uploadMessage = fileChooser?.getFileUploadCallback()
+                val uploadMessages = fileChooser?.getFilesUploadCallback()
                 if (uploadMessage != null) {
                     uploadMessage.onReceiveValue(uri)
-                    fileChooser?.setUploadMessage(null)
+                    fileChooser?.setFileUploadCallback(null)
                 }
                 if (uploadMessages != null) {
                     uploadMessages.onReceiveValue(if (uri == null) null else arrayOf(uri))
-                    fileChooser?.setUploadMessages(null)
+                    fileChooser?.setFilesUploadCallback(null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1320,15 +1319,15 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
             // file picked from the album
             try {
                 val uri: Uri? = data?.data
-                val uploadMessage = fileChooser?.getUploadMessage()
-                val uploadMessages = fileChooser?.getUploadMessages()
+                val uploadMessage = fileChooser?.getFileUploadCallback()
+                val uploadMessages = fileChooser?.getFilesUploadCallback()
                 if (uploadMessage != null) {
                     uploadMessage.onReceiveValue(uri)
-                    fileChooser?.setUploadMessage(null)
+                    fileChooser?.setFileUploadCallback(null)
                 }
                 if (uploadMessages != null) {
                     handleFileChooserResult(data, uploadMessages)
-                    fileChooser?.setUploadMessages(null)
+                    fileChooser?.setFilesUploadCallback(null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1364,7 +1363,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
     }
 
     override fun openContent(contentBean: ContentBean?) {
-        JumpUtils.openContent(mActivity, contentBean, false)
+        ContentJumpHelper.handleContentJump(mActivity, contentBean, false)
         mActivity.finish()
     }
 
@@ -1381,7 +1380,7 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
         return arrayOf("bc_login_success", "bc_logout_success", "action_pay_success")
     }
 
-    override fun onBroadcastReceived(name: String?, intent: Intent?) {
+    override fun onBroadcastReceived(name: String?, intent: Intent) {
         if (!isAdded) {
             return
         }
@@ -1407,6 +1406,12 @@ class WebInfoFm : BaseFragment(), CollectView, X5WebView.LoadingListener, SwipeR
             e.printStackTrace()
         }
     }
+
+    override fun showProgressDialog() = showLoadingDialog()
+
+    override fun dismissProgressDialog() = dismissLoadingDialog()
+
+    override fun getViewRealContext(): Context = mActivity
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package com.prisavex.fx.repository
 
-import com.prisavex.fx.base.network.PaginationDTO
+import com.prisavex.fx.activity.home.search.model.PaginationDTO
 
 /**
  * Both onSuccess overloads do nothing; override the one the repository calls.

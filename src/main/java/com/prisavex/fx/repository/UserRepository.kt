@@ -8,7 +8,7 @@ import com.prisavex.fx.activity.mine.order.model.OrderType
 import com.prisavex.fx.activity.mine.user.manager.UserManager
 import com.prisavex.fx.base.network.PageProgressSubscriber
 import com.prisavex.fx.base.network.PageSubscriberOnNextListener
-import com.prisavex.fx.base.network.PaginationDTO
+import com.prisavex.fx.activity.home.search.model.PaginationDTO
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import com.prisavex.fx.bean.UserBean

@@ -26,7 +26,7 @@ import com.prisavex.fx.activity.AppConstants
 import com.prisavex.fx.activity.PageUtils
 import com.prisavex.fx.app.App
 import com.prisavex.fx.util.callback.ApkUpdateCallback
-import com.prisavex.fx.util.image.FileUtils
+import unnamed.ImageFiles
 import com.prisavex.fx.widget.dialog.FxDialog
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -41,6 +41,9 @@ import model.UiConfig
 import model.UpdateConfig
 
 import update.UpdateAppUtils
+import unnamed.StringUtils
+import unnamed.BoolPrefs
+import unnamed.DeviceUtils
 
 /**
  * 当前App util
@@ -173,7 +176,7 @@ class AppUtils private constructor() {
         @JvmStatic
         fun setUdeskPushStatus(isOn: Boolean) {
             // The SDK receives the switch as the literal strings "on" and "off".
-            UdeskSDKManager.getInstance().setSdkPushStatus(AppConstants.getUDeskUrl, AppConstants.getUDeskAppKey, DeviceUtil.getDistincid(), if (isOn) "on" else "off", App.device_token, AppConstants.getUDeskAppID)
+            UdeskSDKManager.getInstance().setSdkPushStatus(AppConstants.getUDeskUrl, AppConstants.getUDeskAppKey, DeviceUtils.getDeviceId(), if (isOn) "on" else "off", App.device_token, AppConstants.getUDeskAppID)
         }
 
         fun getNavigationHeight(context: Context?): Int {
@@ -453,12 +456,12 @@ class AppUtils private constructor() {
         @JvmStatic
         fun replaceTrackCode(str: String?): String? {
             var mUrl: String? = str
-            val trackCode = StringUtil.getValueByName(str, "trackCode")
+            val trackCode = StringUtils.getUrlParam(str, "trackCode")
             val mCode = PageUtils.getTrackCode()
             // An existing trackCode is replaced and a missing one is appended. When PageUtils has
             // no code, the URL comes back unchanged.
             if (!TextUtils.isEmpty(trackCode) && !TextUtils.isEmpty(mCode)) {
-                mUrl = StringUtil.replaceParams(str, "trackCode", mCode)
+                mUrl = StringUtils.replaceUrlParam(str, "trackCode", mCode)
             } else if (TextUtils.isEmpty(trackCode) && !TextUtils.isEmpty(mCode)) {
                 val uri = Uri.parse(str)
                 val builder = uri.buildUpon()
@@ -485,7 +488,7 @@ class AppUtils private constructor() {
             // This never overwrites an existing trackCode. It only appends one, and only to URLs
             // that pass checkUrl.
             if (checkUrl(str)) {
-                val trackCode = StringUtil.getValueByName(str, "trackCode")
+                val trackCode = StringUtils.getUrlParam(str, "trackCode")
                 val mCode = PageUtils.getTrackCode()
                 if (TextUtils.isEmpty(trackCode)) {
                     if (!TextUtils.isEmpty(mCode)) {
@@ -507,11 +510,11 @@ class AppUtils private constructor() {
         @JvmStatic
         fun addTrackCode(str: String?, mCode: String?): String? {
             var mUrl: String? = str
-            val trackCode = StringUtil.getValueByName(str, "trackCode")
+            val trackCode = StringUtils.getUrlParam(str, "trackCode")
             // Same rules as replaceTrackCode, but using the caller's code instead of the one from
             // PageUtils.
             if (!TextUtils.isEmpty(trackCode) && !TextUtils.isEmpty(mCode)) {
-                mUrl = StringUtil.replaceParams(str, "trackCode", mCode)
+                mUrl = StringUtils.replaceUrlParam(str, "trackCode", mCode)
             } else if (TextUtils.isEmpty(trackCode) && !TextUtils.isEmpty(mCode)) {
                 val uri = Uri.parse(str)
                 val builder = uri.buildUpon()
@@ -613,7 +616,7 @@ class AppUtils private constructor() {
                 //使用硬件信息拼凑出的UUID
                 val androidId = UUID(m_szDevIDShort.hashCode().toLong(), serial.hashCode().toLong()).toString()
                 // Every read rewrites "device_unique_id" with a freshly computed value.
-                SPUtils.saveString("device_unique_id", androidId)
+                BoolPrefs.putString("device_unique_id", androidId)
                 return androidId
             }
 
@@ -625,7 +628,7 @@ class AppUtils private constructor() {
         fun checkNotifySetting(fragmentManager: FragmentManager?) {
             val notificationManagerCompat = NotificationManagerCompat.from(App.instance)
             val isNotificationEnabled = notificationManagerCompat.areNotificationsEnabled()
-            val isRefuse = SPUtils.getString("isRefuseNotify", "")
+            val isRefuse = BoolPrefs.getString("isRefuseNotify", "")
             //失败
             if (!isNotificationEnabled && "true" != isRefuse && fragmentManager != null) {
                 FxDialog.builder()
@@ -639,7 +642,7 @@ class AppUtils private constructor() {
                             openAppInfo()
                         }
                         .setOnCancelClick {
-                            SPUtils.saveString("isRefuseNotify", "true")
+                            BoolPrefs.putString("isRefuseNotify", "true")
                         }.build().show(fragmentManager, "exit_layout")
             }
         }
@@ -652,7 +655,7 @@ class AppUtils private constructor() {
         fun checkNotifyISOpen(): Boolean {
             val notificationManagerCompat = NotificationManagerCompat.from(App.instance)
             val isNotificationEnabled = notificationManagerCompat.areNotificationsEnabled()
-            val isRefuse = SPUtils.getString("isRefuseNotify", "")
+            val isRefuse = BoolPrefs.getString("isRefuseNotify", "")
             //失败
             return !isNotificationEnabled&&"true" != isRefuse
         }
@@ -735,7 +738,7 @@ class AppUtils private constructor() {
                 isNeedCheckMd5 = true//是否校验md5
                 isShowNotification = false//是否显示通知栏进度
                 notifyImgRes = R.drawable.ic_launcher
-                apkSavePath = FileUtils.APP_APKFILE_PATH
+                apkSavePath = ImageFiles.apkDirPath
                 apkSaveName = "TravelApp"
                 isAlwaysShowDownLoadDialog = true//每次更新都弹出下载窗口
                 // The download mode depends only on whether the URL ends in ".apk".

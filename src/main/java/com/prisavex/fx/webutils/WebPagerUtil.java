@@ -45,13 +45,13 @@ public class WebPagerUtil {
         // When isFastClick reports a repeated tap, the call is dropped silently and nothing opens.
         if (!ActivityUtil.Companion.isFastClick()) {
             Intent i = new Intent(context, WebInfoActivity.class);
-            i.putExtra("url", url);
-            i.putExtra("title", title);
+            i.putExtra("linkUrl", url);
+            i.putExtra("linkTitle", title);
             // NEW_TASK is required because the activity may be started from a non-Activity
             // context, and without it Android rejects the start.
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.putExtra("data_for_web_info_activity_should_show_title_bar", showTitleBar);
-            i.putExtra("data_for_web_info_activity_should_show_return", showReturn);
+            i.putExtra("shouldShowTitleBar", showTitleBar);
+            i.putExtra("shouldShowReturn", showReturn);
             i.putExtra("data_for_web_info_activity_can_refresh", canRefresh);
             context.startActivity(i);
         }
@@ -59,15 +59,15 @@ public class WebPagerUtil {
 
     private static void open3DUrl(Context context, String url, String title, List<HouseEntity> list, boolean showTitleBar, boolean showReturn, boolean canRefresh) {
         Intent i = new Intent(context, WebInfoActivity.class);
-        i.putExtra("url", url);
-        i.putExtra("title", title);
+        i.putExtra("linkUrl", url);
+        i.putExtra("linkTitle", title);
         // The list must be a Serializable implementation at runtime, since this cast throws
         // ClassCastException otherwise. Unlike the other openers, this one has no fast-click
         // guard, so repeated taps each start a page.
         i.putExtra("list", (Serializable) list);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.putExtra("data_for_web_info_activity_should_show_title_bar", showTitleBar);
-        i.putExtra("data_for_web_info_activity_should_show_return", showReturn);
+        i.putExtra("shouldShowTitleBar", showTitleBar);
+        i.putExtra("shouldShowReturn", showReturn);
         i.putExtra("data_for_web_info_activity_can_refresh", canRefresh);
         context.startActivity(i);
     }
@@ -76,11 +76,11 @@ public class WebPagerUtil {
         LogUtil.d("openWebPageTrack", "url:" + url);
         if (!ActivityUtil.Companion.isFastClick()) {
             Intent i = new Intent(context, WebInfoActivity.class);
-            i.putExtra("url", url);
-            i.putExtra("title", title);
+            i.putExtra("linkUrl", url);
+            i.putExtra("linkTitle", title);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.putExtra("data_for_web_info_activity_should_show_title_bar", true);
-            i.putExtra("data_for_web_info_activity_should_show_return", true);
+            i.putExtra("shouldShowTitleBar", true);
+            i.putExtra("shouldShowReturn", true);
             i.putExtra("data_for_web_info_activity_can_refresh", false);
             // With a null page_key, neither the page key nor the page title is attached, even when
             // pageTitle is given.
@@ -103,12 +103,12 @@ public class WebPagerUtil {
     public static void openWebPageTrack(Context context, String url, String title, String page_key, boolean isShouldReceiveTitle) {
         if (!ActivityUtil.Companion.isFastClick()) {
             Intent i = new Intent(context, WebInfoActivity.class);
-            i.putExtra("url", url);
-            i.putExtra("title", title);
+            i.putExtra("linkUrl", url);
+            i.putExtra("linkTitle", title);
             i.putExtra("shouldReceiveTitle", isShouldReceiveTitle);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.putExtra("data_for_web_info_activity_should_show_title_bar", true);
-            i.putExtra("data_for_web_info_activity_should_show_return", true);
+            i.putExtra("shouldShowTitleBar", true);
+            i.putExtra("shouldShowReturn", true);
             i.putExtra("data_for_web_info_activity_can_refresh", false);
             if (page_key != null) {
                 i.putExtra("data_for_web_info_activity_page_key", page_key);
@@ -133,11 +133,11 @@ public class WebPagerUtil {
     private static void openWebPage(Context context, String url, String title, boolean showTitleBar, boolean showReturn, boolean canRefresh) {
         if (!ActivityUtil.Companion.isFastClick()) {
             Intent i = new Intent(context, WebInfoActivity.class);
-            i.putExtra("url", url);
-            i.putExtra("title", title);
+            i.putExtra("linkUrl", url);
+            i.putExtra("linkTitle", title);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.putExtra("data_for_web_info_activity_should_show_title_bar", showTitleBar);
-            i.putExtra("data_for_web_info_activity_should_show_return", showReturn);
+            i.putExtra("shouldShowTitleBar", showTitleBar);
+            i.putExtra("shouldShowReturn", showReturn);
             i.putExtra("data_for_web_info_activity_can_refresh", canRefresh);
             App.instance.startActivity(i);
         }
@@ -146,12 +146,12 @@ public class WebPagerUtil {
     private static void openWebPage(Context context, String url, String title, String desc, boolean showTitleBar, boolean showReturn, boolean canRefresh) {
         if (!ActivityUtil.Companion.isFastClick()) {
             Intent i = new Intent(context, WebInfoActivity.class);
-            i.putExtra("url", url);
-            i.putExtra("title", title);
-            i.putExtra("desc", desc);
+            i.putExtra("linkUrl", url);
+            i.putExtra("linkTitle", title);
+            i.putExtra("linkDesc", desc);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.putExtra("data_for_web_info_activity_should_show_title_bar", showTitleBar);
-            i.putExtra("data_for_web_info_activity_should_show_return", showReturn);
+            i.putExtra("shouldShowTitleBar", showTitleBar);
+            i.putExtra("shouldShowReturn", showReturn);
             i.putExtra("data_for_web_info_activity_can_refresh", canRefresh);
             App.instance.startActivity(i);
         }

@@ -39,7 +39,7 @@ import com.tencent.smtt.sdk.WebView;
 import java.io.File;
 
 import unnamed.AppUtils;
-import unnamed.DebugLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.ImageFiles;
 import unnamed.MediaList;
 import unnamed.MediaResult;
@@ -71,7 +71,7 @@ public class X5ChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        DebugLogger.info("webtester","setX5webview = null");
+        LogUtil.i("webtester","setX5webview = null");
         return super.onJsAlert(null, "www.baidu.com", "aa", result);
     }
 
@@ -90,13 +90,13 @@ public class X5ChromeClient extends WebChromeClient {
         // LOG and TIP both go to info. Levels not listed here are not logged, but all levels still
         // reach super.
         if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.DEBUG) {
-            DebugLogger.debug("WebChromeClient",String.format("%s -- From line %s of %s", consoleMessage.message(), consoleMessage.lineNumber(), consoleMessage.sourceId()));
+            LogUtil.d("WebChromeClient",String.format("%s -- From line %s of %s", consoleMessage.message(), consoleMessage.lineNumber(), consoleMessage.sourceId()));
         } else if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.LOG || consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.TIP) {
-            DebugLogger.info("WebChromeClient",String.format("%s -- From line %s of %s", consoleMessage.message(), consoleMessage.lineNumber(), consoleMessage.sourceId()));
+            LogUtil.i("WebChromeClient",String.format("%s -- From line %s of %s", consoleMessage.message(), consoleMessage.lineNumber(), consoleMessage.sourceId()));
         } else if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.WARNING) {
-            DebugLogger.warning("WebChromeClient",String.format("%s -- From line %s of %s", consoleMessage.message(), consoleMessage.lineNumber(), consoleMessage.sourceId()));
+            LogUtil.w("WebChromeClient",String.format("%s -- From line %s of %s", consoleMessage.message(), consoleMessage.lineNumber(), consoleMessage.sourceId()));
         } else if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
-            DebugLogger.error("WebChromeClient",String.format("%s -- From line %s of %s", consoleMessage.message(), consoleMessage.lineNumber(), consoleMessage.sourceId()));
+            LogUtil.e("WebChromeClient",String.format("%s -- From line %s of %s", consoleMessage.message(), consoleMessage.lineNumber(), consoleMessage.sourceId()));
         }
         return super.onConsoleMessage(consoleMessage);
     }
@@ -149,7 +149,7 @@ public class X5ChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        DebugLogger.error("X5WEBVIEW",newProgress + "");
+        LogUtil.e("X5WEBVIEW",newProgress + "");
         // Called on every progress step, before the listener is notified.
         NBSWebChromeX5Client.initJSMonitorX5(view, newProgress);
         if (listener != null) {
@@ -184,7 +184,7 @@ public class X5ChromeClient extends WebChromeClient {
         this.filesUploadCallback = valueCallback;
 
 
-        DebugLogger.error("isCaptureEnabled", fileChooserParams.isCaptureEnabled() + "   " + Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED));
+        LogUtil.e("isCaptureEnabled", fileChooserParams.isCaptureEnabled() + "   " + Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED));
 
         int size = 0;
         int max = 9;
@@ -306,7 +306,7 @@ public class X5ChromeClient extends WebChromeClient {
                         .subscribe(new ResultConsumer<MediaResult>() {
 
                             @Override
-                            public void accept(MediaResult mediaResult) throws Exception {
+                            public void onResult(MediaResult mediaResult) throws Exception {
                                 try {
                                     if (mediaResult.getMediaBean() != null) {
                                         Uri[] MediaUris = new Uri[1];
@@ -332,7 +332,7 @@ public class X5ChromeClient extends WebChromeClient {
                         .subscribe(new ResultConsumer<MediaList>() {
 
                             @Override
-                            public void accept(MediaList mediaList) throws Exception {
+                            public void onResult(MediaList mediaList) throws Exception {
                                 try {
                                     if (mediaList.getMediaBeans() != null && !mediaList.getMediaBeans().isEmpty()) {
                                         Uri[] MediaUris = new Uri[mediaList.getMediaBeans().size()];
@@ -351,7 +351,7 @@ public class X5ChromeClient extends WebChromeClient {
                             }
                         });
             }
-            galleryBuilder.open();
+            galleryBuilder.openGallery();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -363,7 +363,7 @@ public class X5ChromeClient extends WebChromeClient {
             Uri imageUri;
             // The timestamp in the name keeps each capture in its own file.
             String temp = "webPic-" + System.currentTimeMillis() + ".jpg";
-            File tmpFile = new File(ImageFiles.PICTURES_DIR_PATH);
+            File tmpFile = new File(ImageFiles.picturesDirPath);
             if (!tmpFile.exists()) {
                 tmpFile.mkdirs();
             }
@@ -396,7 +396,7 @@ public class X5ChromeClient extends WebChromeClient {
     public File getOrCreatePhotoFile() {
         if (this.photoFile == null) {
             String temp = "webPic-" + System.currentTimeMillis() + ".jpg";
-            File tmpFile = new File(ImageFiles.PICTURES_DIR_PATH);
+            File tmpFile = new File(ImageFiles.picturesDirPath);
             if (!tmpFile.exists()) {
                 tmpFile.mkdirs();
             }

@@ -45,7 +45,7 @@ import java.util.List;
 
 import unnamed.ContentJumpHelper;
 import unnamed.OssImageParams;
-import unnamed.DebugLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.GlideImageLoader;
 import unnamed.DeviceUtils;
 import unnamed.BoolPrefs;
@@ -62,7 +62,7 @@ public class X5WebView extends WebView {
     public final WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageFinished(final WebView webView, String s) {
-            DebugLogger.debug("X5WEBVIEW", "onPageFinished" + s);
+            LogUtil.d("X5WEBVIEW", "onPageFinished" + s);
             if (HttpUrl.payIntermediatePage.equals(s)) {
                 webView.loadUrl(pendingUrl);
             }
@@ -95,13 +95,13 @@ public class X5WebView extends WebView {
             String trackCode = StringUtils.getUrlParam(url, "trackCode");
             ContentJumpHelper.recordPassCode(context, trackCode);
 
-            String trackedUrl = AppUtils.appendTrackCode(url);
+            String trackedUrl = AppUtils.ensureTrackCode(url);
 
             if (HttpUrl.payIntermediatePage.equals(url) && history.size() >= 2) {
                 ((Activity) context).finish();
             } else {
                 history.add(url);
-                DebugLogger.debug("X5Webview", "onPageStarted: " + url);
+                LogUtil.d("X5Webview", "onPageStarted: " + url);
                 super.onPageStarted(web, trackedUrl, favicon);
             }
 
@@ -126,7 +126,7 @@ public class X5WebView extends WebView {
                 if (url.endsWith(".jpg") || url.endsWith(".png")
                         || url.endsWith(".webp") || url.endsWith(".jpeg")) {
                     //拦截部分图片，尝试webp格式
-                    if (!(url.contains("?")) && (url.contains(GlideImageLoader.primaryImageHost) || url.contains(GlideImageLoader.ossImageHost))) {
+                    if (!(url.contains("?")) && (url.contains(GlideImageLoader.primaryOssHost) || url.contains(GlideImageLoader.secondaryOssHost))) {
                         url += OssImageParams.webpFormat;
                     }
                     webResourceResponse = WebResourceCache.getInstance().loadByUrl(url);
@@ -144,7 +144,7 @@ public class X5WebView extends WebView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            DebugLogger.debug("X5Webview", "shouldOverrideUrlLoading: " + str);
+            LogUtil.d("X5Webview", "shouldOverrideUrlLoading: " + str);
 
             long nowTime = System.currentTimeMillis();
 
@@ -451,6 +451,13 @@ public class X5WebView extends WebView {
         return pulling;
     }
 
+    /**
+     * Whether the page is scrolled down, so a pull scrolls it up instead of refreshing.
+     */
+    public boolean canScrollUp() {
+        return getWebScrollY() > 0;
+    }
+
     public final void initSettings() {
 
         setWebViewClientExtension(new X5ClientExtension(this));
@@ -506,7 +513,7 @@ public class X5WebView extends WebView {
         String userAgent = String.format(getSettings().getUserAgentString() + "\"Fosun-tour/%s/foliday android/\"" + "; abid/%s ;distinctID/%s",
                 system, BoolPrefs.getString("abid", ""), DeviceUtils.getDeviceId());
 
-        DebugLogger.debug("TRIPAPP", userAgent);
+        LogUtil.d("TRIPAPP", userAgent);
 
         getSettings().setUserAgentString(userAgent);
 

@@ -25,10 +25,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import java.util.HashMap;
 
-import unnamed.DebugLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.LocaleUtils;
 import unnamed.StatusBarUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 @SensorsDataIgnoreTrackAppViewScreen
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -104,7 +104,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     @Override
     public void onResp(BaseResp resp) {
-        DebugLogger.log("errCode",resp.errCode + " ");
+        LogUtil.d("errCode",resp.errCode + " ");
         if (resp.getType() == 19) {
             String extMsg = ((WXLaunchMiniProgram.Resp) resp).extMsg; // 小程序自定义字段
             Gson gson= new Gson();
@@ -131,15 +131,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 case BaseResp.ErrCode.ERR_OK: //分享成功
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL: //用户取消分享
-                    ToastUtils2.show(this,getResources().getString(2131886843));
+                    ToastUtils.show(this,getResources().getString(2131886843));
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                    ToastUtils2.show(this,getResources().getString(R.string.share_fail));
+                    ToastUtils.show(this,getResources().getString(R.string.share_fail));
                     break;
                 case BaseResp.ErrCode.ERR_COMM: //分享失败
                     break;
                 case BaseResp.ErrCode.ERR_SENT_FAILED:
-                    ToastUtils2.show(this,getResources().getString(R.string.share_fail));
+                    ToastUtils.show(this,getResources().getString(R.string.share_fail));
                     break;
                 default:
                     break;
@@ -148,15 +148,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         else if("wechat_auth".equals(resp.transaction)){
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
-                    DebugLogger.log("BaseResp",resp.openId+"    "+resp.transaction+"    "+resp.toString());
+                    LogUtil.d("BaseResp",resp.openId+"    "+resp.transaction+"    "+resp.toString());
                     String token = ((SendAuth.Resp) resp).code;
                     App.callback.callback(0,token,0);
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                    ToastUtils2.show(this,getResources().getString(R.string.wechat_login_error));
+                    ToastUtils.show(this,getResources().getString(R.string.wechat_login_error));
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    ToastUtils2.show(this,getResources().getString(R.string.wechat_login_cancel));
+                    ToastUtils.show(this,getResources().getString(R.string.wechat_login_cancel));
                     break;
                 default:
                     break;

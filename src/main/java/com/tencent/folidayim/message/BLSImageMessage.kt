@@ -89,7 +89,7 @@ class BLSImageMessage : IMBaseMessage {
             // Return before reading EXIF when the file could not be decoded.
             if (bitmap == null) return null
 
-            val exif = ExifInterface(path)
+            val exif = ExifInterface(path!!)
             val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
             // Only the 90 and 180 degree EXIF rotations are applied; other orientations keep the
             // decoded layout.

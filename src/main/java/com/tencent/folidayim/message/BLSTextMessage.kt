@@ -47,6 +47,7 @@ class BLSTextMessage : IMBaseMessage {
                         val textElem = message.getElement(it) as TIMTextElem
                         sb.append(textElem.text)
                     }
+                    else -> {}
                 }
             }
             return sb.toString()

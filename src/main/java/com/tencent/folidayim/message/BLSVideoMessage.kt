@@ -21,10 +21,10 @@ class BLSVideoMessage : IMBaseMessage {
         video.duaration = duration / 1000
         video.type = "mp4"
         val snapshot = TIMSnapshot()
-        snapshot.height = height
-        snapshot.width = width
-        elem.snapshot = snapshot
-        elem.video = video
+        snapshot.height = height.toLong()
+        snapshot.width = width.toLong()
+        elem.setSnapshot(snapshot)
+        elem.setVideo(video)
         elem.snapshotPath = snapshotPath
         elem.videoPath = filePath
         message.addElement(elem)

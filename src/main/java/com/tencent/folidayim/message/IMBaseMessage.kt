@@ -27,7 +27,7 @@ abstract class IMBaseMessage {
     /**
      * Resolves the wrapper through the factory on every access.
      */
-    val conversation: BLSBaseConversation
+    val conversation: BLSBaseConversation?
         get() = BLSConversationFactory.getConversation(message.conversation)
 
     var desc: String? = null

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.time.Duration;
+import com.prisavex.fx.stub.server.BackendServer;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -22,12 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the program on the JVM: Robolectric is the host. Boots the Application from the manifest, launches the
+ * Starts the program on the JVM: Robolectric is the host, the backend stand-in in stubs/ the server. Boots the Application from the manifest, launches the
  * LAUNCHER activity (or -Dapp.activity=fully.qualified.Name), prints the view tree of the screen and of any dialog it
  * shows, then follows each screen it starts (up to -Dapp.steps, default 3). Not a unit test; see README.
  */
 public final class RunApp {
     public static void main(String[] args) {
+        System.out.println("Backend stand-in: " + BackendServer.start());
         Result r = new JUnitCore().run(Launch.class);
         for (Failure f : r.getFailures()) System.err.println(f.getTrace());
         System.exit(r.wasSuccessful() ? 0 : 1);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import cn.finalteam.rxgalleryfinal.R;
+import com.prisavex.fx.R;
 
 public class ProgressCustomDialog extends Dialog {
     private int rotateAnim;

@@ -106,15 +106,15 @@ public class QRScanActivity extends BaseActivity implements QRCodeView.Delegate 
                     ContentJumpHelper.trackScanQr();
                     finish();
                 } else {
-                    qrScanView.v();
+                    qrScanView.startSpot();
                     ToastUtils.show("二维码匹配失败，请确认二维码~");
                 }
             } else {
-                qrScanView.v();
+                qrScanView.startSpot();
                 ToastUtils.show("二维码匹配失败，请确认二维码~");
             }
         } catch (Exception e) {
-            qrScanView.v();
+            qrScanView.startSpot();
             ToastUtils.show("二维码匹配失败，请确认二维码~");
         }
     }
@@ -168,21 +168,21 @@ public class QRScanActivity extends BaseActivity implements QRCodeView.Delegate 
         albumPicker = new AlbumPicker(this);
         qrScanView.setDelegate(this);
         qrScanView.getScanBoxView().setOnlyDecodeScanBoxArea(true);
-        qrScanView.s();
-        qrScanView.w();
+        qrScanView.startCamera();
+        qrScanView.startSpotAndShowRect();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        qrScanView.x();
+        qrScanView.stopCamera();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        qrScanView.s();
-        qrScanView.w();
+        qrScanView.startCamera();
+        qrScanView.startSpotAndShowRect();
     }
 
     @OnClick({R.id.backView, R.id.scanPhotoTV})

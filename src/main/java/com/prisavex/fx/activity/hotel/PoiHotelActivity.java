@@ -46,14 +46,14 @@ import org.json.JSONObject;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.ContentJumpHelper;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.HotelCollectContract;
 import unnamed.HotelCollectPresenter;
 import unnamed.HotelView;
 import unnamed.DisplayUtils;
 import unnamed.StatusBarUtils;
-import unnamed.TextStyleHelper;
+import com.prisavex.fx.util.ViewUtil;
 
 /**
  * POI detail page: banner, four-image gallery, content modules and recommended products, with a
@@ -131,8 +131,8 @@ public class PoiHotelActivity extends BaseActivity implements HotelView, MyObser
     public final void loadPoiDetail() {
         Map<String, Object> params = new HashMap<>();
         params.put("poiId", poiId);
-        presenter.requestPoiDetail(params);
-        presenter.requestProducts(params);
+        presenter.fetchPoiHotel(params);
+        presenter.fetchProduct(params);
     }
     @Override
     public void actionEvent(String event) {
@@ -309,7 +309,7 @@ public class PoiHotelActivity extends BaseActivity implements HotelView, MyObser
     public final void collectPoi() {
         Map<String, Object> params = new HashMap<>();
         params.put("poiId", poiId);
-        presenter.collect(params);
+        presenter.fetchCollect(params);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class PoiHotelActivity extends BaseActivity implements HotelView, MyObser
                     PoiHotelEntity.PoiDetailBean poiDetailBean = poiDetail.getPoiDetail();
                     poiName = poiDetailBean.getPoiName();
                     poiHotelNameTV.setText(poiDetailBean.getPoiName());
-                    TextStyleHelper.Companion.setBoldStroke(poiHotelNameTV, 1.5f);
+                    ViewUtil.Companion.setTextStrokeWidth(poiHotelNameTV, 1.5f);
                     poiHotelDescTV.setText(poiDetailBean.getDescription());
                     if (poiDetailBean.isEnjoyed()) {
                         poiHotelfavoriteIV.setImageResource(R.mipmap.favorite);
@@ -346,7 +346,7 @@ public class PoiHotelActivity extends BaseActivity implements HotelView, MyObser
                     try {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("poi_id", poiId).put("poi_name", poiName).put("tag_name", JsonHelper.toJsonArray(poiDetailBean.getTags())).put("source_page", "POI详情页").put("operation_name", resourceBitName);
-                        EventTracker.track("PoiDetailView_TCAPP", jsonObject);
+                        SensorsUtils.trackAppClick("PoiDetailView_TCAPP", jsonObject);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -406,7 +406,7 @@ public class PoiHotelActivity extends BaseActivity implements HotelView, MyObser
         // earlier list and the tab bar check uses it.
         if (productBean != null && productBean.getProducts() != null && productBean.getProducts().size() > 0) {
             productEntities = productBean.getProducts();
-            TextStyleHelper.Companion.setBoldStroke(poiHotelBookTitleTV, 1.5f);
+            ViewUtil.Companion.setTextStrokeWidth(poiHotelBookTitleTV, 1.5f);
             poiHotelBookTitleTV.setText(productBean.getName());
             RecommendProductAdapter recommendProductAdapter = new RecommendProductAdapter(PoiHotelActivity.this);
             recommendProductAdapter.setProducts(productBean.getProducts());
@@ -489,7 +489,7 @@ public class PoiHotelActivity extends BaseActivity implements HotelView, MyObser
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("poi_id", poiId).put("poi_name", poiName).put("product_name", eventBean.getProductName()).put("position_number", eventBean.getPosition()).put("poi_tag", JsonHelper.toJsonArray(eventBean.getTags()));
-                EventTracker.track("PoiDetailClick_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("PoiDetailClick_TCAPP", jsonObject);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -503,7 +503,7 @@ public class PoiHotelActivity extends BaseActivity implements HotelView, MyObser
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("poi_id", poiId).put("poi_name", poiName).put("content_title", childEntity.getTitle()).put("position_number", childEntity.getPosition()).put("module_name", childEntity.getPoiModuleName()).put("poi_tag", JsonHelper.toJsonArray(childEntity.getTags()));
 
-                EventTracker.track("PoiDetailClick_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("PoiDetailClick_TCAPP", jsonObject);
             } catch (Exception e) {
                 e.printStackTrace();
             }

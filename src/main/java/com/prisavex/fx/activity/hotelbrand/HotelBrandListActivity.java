@@ -58,9 +58,9 @@ import unnamed.HomePagePresenter;
 import unnamed.PageContentCallback2;
 import unnamed.AppUtils;
 import unnamed.ScreenUtils;
-import unnamed.StatusBarUtils;
-import unnamed.EventTracker;
 import unnamed.DisplayUtils;
+import unnamed.StatusBarUtils;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 
 /**
  * Brand mall page. It requests several page components by code, and each response comes back
@@ -423,14 +423,14 @@ public class HotelBrandListActivity extends BaseActivity implements PageContentC
     public final void setupTabStrip() {
         // The indicator width is the screen split into five, minus 20 dp. For example, 1080 px at
         // density 3 gives 216 - 60 = 156 px.
-        int mTabWidth = ScreenUtils.getScreenWidth() / 5 - DisplayUtils.dpToPx(20);
+        int mTabWidth = DisplayUtils.getScreenWidth() / 5 - DisplayUtils.dpToPx(20);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         if (brandTabs.size() <= 5) {
             mPagerSlidingTabStrip.setTabSize(brandTabs.size());
             mPagerSlidingTabStrip.setShouldExpand(true);
             // With five or fewer tabs they expand to fill the width. For example, three tabs on
             // 1080 px give 360 - 60 = 300 px. Zero tabs would divide by zero.
-            mTabWidth = ScreenUtils.getScreenWidth() / brandTabs.size() - DisplayUtils.dpToPx(20);
+            mTabWidth = DisplayUtils.getScreenWidth() / brandTabs.size() - DisplayUtils.dpToPx(20);
         } else {
             mPagerSlidingTabStrip.setShouldExpand(false);
         }
@@ -497,7 +497,7 @@ public class HotelBrandListActivity extends BaseActivity implements PageContentC
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventTracker.track("OperationClick_Common", properties);
+        SensorsUtils.trackAppClick("OperationClick_Common", properties);
 
     }
 

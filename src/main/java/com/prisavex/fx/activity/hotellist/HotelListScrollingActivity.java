@@ -52,12 +52,12 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.DisplayUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.HomeFeedsView;
 import unnamed.HotelListPresenter;
 import unnamed.HotelListView;
 import unnamed.StatusBarUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * Brand hotel landing page. A collapsing header holds the banner, an intro card and the tabs,
@@ -189,7 +189,7 @@ public class HotelListScrollingActivity extends BaseActivity implements HotelLis
         mBannerView.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
-                ToastUtils2.show(HotelListScrollingActivity.this, "position:" + position, Toast.LENGTH_SHORT);
+                ToastUtils.show(HotelListScrollingActivity.this, "position:" + position, Toast.LENGTH_SHORT);
 
             }
         });
@@ -384,7 +384,7 @@ public class HotelListScrollingActivity extends BaseActivity implements HotelLis
             // Tracking still happens with whatever fields were added before the failure.
             e.printStackTrace();
         }
-        EventTracker.track("HotelListView_TCAPP", object);
+        SensorsUtils.trackAppClick("HotelListView_TCAPP", object);
     }
 
     /**
@@ -402,7 +402,7 @@ public class HotelListScrollingActivity extends BaseActivity implements HotelLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventTracker.track("HotelListClick_TCAPP", object);
+        SensorsUtils.trackAppClick("HotelListClick_TCAPP", object);
     }
 
     /**

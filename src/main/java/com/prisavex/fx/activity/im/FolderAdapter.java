@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.im.model.PhotoFolder;
-import com.prisavex.fx.util.DensityUtils;
+import unnamed.DeviceUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -42,7 +42,7 @@ public class FolderAdapter extends BaseAdapter{
         mContext = new WeakReference<>(context);
 
         // Covers are decoded for a 60dp square, e.g. 180x180 px at density 3.
-        width  = DensityUtils.dp2px(60);
+        width  = DeviceUtils.dpToPx(60);
         height = width;
     }
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.google.gson.JsonObject;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.im.base.PhotoManager;
-import com.prisavex.fx.util.DensityUtils;
+import unnamed.DisplayUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.io.IOException;
@@ -49,7 +49,7 @@ public class PhotoAdapter extends BaseAdapter {
 
         // Square cells a third of the screen wide fit a three-column grid, e.g. 1080 px gives
         // 360x360.
-        width = DensityUtils.getWidth() / 3;
+        width = DisplayUtils.getScreenWidth() / 3;
         height = width;
     }
 

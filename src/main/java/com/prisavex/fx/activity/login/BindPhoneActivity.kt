@@ -31,7 +31,7 @@ import unnamed.ContentJumpHelper
 import unnamed.CacheUtils
 import unnamed.GlideImageLoader
 import unnamed.StatusBarUtils
-import unnamed.ToastUtils2
+import unnamed.ToastUtils
 import unnamed.WebNavigator
 
 @TargetApi(Build.VERSION_CODES.KITKAT)
@@ -49,9 +49,9 @@ class BindPhoneActivity : BaseActivity(), DragviewAlterDialog.DragViewDialogList
                         // The first two characters of countryNum are dropped for display, so
                         // "0086" shows as "+86". A value of two characters or fewer is shown
                         // whole.
-                        binding.bindCountryCodeTV.text = "+${it.substring(2, it.length)}"
+                        binding.tipView.text = "+${it.substring(2, it.length)}"
                     } else {
-                        binding.bindCountryCodeTV.text = "+$it"
+                        binding.tipView.text = "+$it"
                     }
                 }
             }
@@ -66,9 +66,9 @@ class BindPhoneActivity : BaseActivity(), DragviewAlterDialog.DragViewDialogList
         }
 
         fun BindPhoneActivity.onGetCodeClick() {
-            mobile = binding.bindMobile.text.toString()
+            mobile = binding.phoneInput.text.toString()
             if (TextUtils.isEmpty(mobile)) {
-                ToastUtils2.showWarning(activity, resources.getString(R.string.input_mobile_no))
+                ToastUtils.showWarning(activity, resources.getString(R.string.input_mobile_no))
             } else {
                 sendVerifyCode()
             }
@@ -84,16 +84,16 @@ class BindPhoneActivity : BaseActivity(), DragviewAlterDialog.DragViewDialogList
         }
 
         fun BindPhoneActivity.onBindClick() {
-            mobile = binding.bindMobile.text.toString()
-            smsCode = binding.bindVerifyCode.text.toString()
+            mobile = binding.phoneInput.text.toString()
+            smsCode = binding.codeInput.text.toString()
             if (TextUtils.isEmpty(mobile)) {
-                ToastUtils2.showWarning(activity, resources.getString(R.string.input_mobile_no))
+                ToastUtils.showWarning(activity, resources.getString(R.string.input_mobile_no))
             } else if (TextUtils.isEmpty(smsCode)) {
-                ToastUtils2.showWarning(activity, resources.getString(R.string.input_code))
+                ToastUtils.showWarning(activity, resources.getString(R.string.input_code))
             } else {
                 // Blocks repeated taps while the bind request is in flight. onBindSuccess turns it
                 // back on.
-                binding.bindSubmit.isClickable = false
+                binding.titleView.isClickable = false
                 requestBindPhone()
             }
         }
@@ -103,14 +103,14 @@ class BindPhoneActivity : BaseActivity(), DragviewAlterDialog.DragViewDialogList
          * request does not leave it dead.
          */
         fun BindPhoneActivity.onBindSuccess(entity: LoginEntity?) {
-            binding.bindSubmit.isClickable = true
+            binding.titleView.isClickable = true
             if (entity != null) {
                 //绑定成功
                 val token = entity.token
                 CacheUtils.putString(activity, "token", token)
-                CacheUtils.putString(App.getContext(), "isLogin", "1")
+                CacheUtils.putString(App.getInstance(), "isLogin", "1")
                 AccountController.getInstance().setToken(token)
-                EventBus.getDefault().k("action_bind_phone_success")
+                EventBus.getDefault().post("action_bind_phone_success")
                 queryUserInfo()
                 CacheUtils.putAppString("isBindPhone", "2")
             }
@@ -126,8 +126,8 @@ class BindPhoneActivity : BaseActivity(), DragviewAlterDialog.DragViewDialogList
                 // A status of 1 means the SMS was sent. Any other status carries a slide puzzle,
                 // and its code and height are kept for submitVerifyCode.
                 if (entity.status == 1) {
-                    ToastUtils2.showMessage(activity, resources.getString(R.string.send_code_suc))
-                    binding.bindGetCode.start()
+                    ToastUtils.showMessage(activity, resources.getString(R.string.send_code_suc))
+                    binding.timerView.start()
                 } else {
                     imageCode = entity.code
                     imageHeight = entity.height.toFloat()
@@ -144,15 +144,15 @@ class BindPhoneActivity : BaseActivity(), DragviewAlterDialog.DragViewDialogList
                         //500ms后提示发送成功并开始倒计时
                         Handler(Looper.getMainLooper()).postDelayed({
                             run {
-                                ToastUtils2.showMessage(
+                                ToastUtils.showMessage(
                                     activity,
                                     resources.getString(R.string.send_code_suc)
                                 )
-                                binding.bindGetCode.start()
+                                binding.timerView.start()
                             }
                         }, 500)
                     } else {
-                        ToastUtils2.showMessage(activity, "验证失败，请重试")
+                        ToastUtils.showMessage(activity, "验证失败，请重试")
                         imageCode = entity.code
                         imageHeight = entity.height.toFloat()
                         loadVerifyImages(entity)
@@ -278,8 +278,8 @@ class BindPhoneActivity : BaseActivity(), DragviewAlterDialog.DragViewDialogList
     }
 
     private fun initView() {
-        StatusBarUtils.setImmersive(this)
-        StatusBarUtils.setStatusBarTextDark(this)
+        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.enableDarkMode(this)
         if (intent != null) {
             val memberCode = intent.getStringExtra("memberCode")
             if (!TextUtils.isEmpty(memberCode)) {
@@ -288,27 +288,27 @@ class BindPhoneActivity : BaseActivity(), DragviewAlterDialog.DragViewDialogList
         }
         // With the default "0086" this shows "+86". A countryNum shorter than two characters would
         // throw here.
-        binding.bindCountryCodeTV.text = "+" + countryNum!!.substring(2, countryNum!!.length)
+        binding.tipView.text = "+" + countryNum!!.substring(2, countryNum!!.length)
     }
 
     private fun initListeners() {
-        binding.bindBack.setOnClickListener { onBackClick() }
-        binding.bindCountryCodeTV.setOnClickListener { onSelectCountry() }
-        binding.bindGetCode.setOnClickListener { onGetCodeClick() }
-        binding.bindQuestion.setOnClickListener { onQuestionClick() }
-        binding.bindSubmit.setOnClickListener { onBindClick() }
+        binding.backView.setOnClickListener { onBackClick() }
+        binding.tipView.setOnClickListener { onSelectCountry() }
+        binding.timerView.setOnClickListener { onGetCodeClick() }
+        binding.closeView.setOnClickListener { onQuestionClick() }
+        binding.titleView.setOnClickListener { onBindClick() }
     }
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this)[BindPhoneVM::class.java]
-        viewModel?.sendCodeResult?.observe(this) { onSendCodeResult(it) }
-        viewModel?.checkCodeResult?.observe(this) { onCheckCodeResult(it) }
-        viewModel?.bindResult?.observe(this) { onBindSuccess(it) }
-        viewModel?.userInfo?.observe(this) { onUserInfoLoaded(it) }
+        viewModel?.getSendCodeResult()?.observe(this) { onSendCodeResult(it) }
+        viewModel?.getCheckCodeResult()?.observe(this) { onCheckCodeResult(it) }
+        viewModel?.getBindResult()?.observe(this) { onBindSuccess(it) }
+        viewModel?.getUserInfo()?.observe(this) { onUserInfoLoaded(it) }
     }
 
     private fun requestBindPhone() {
-        val eventCode = ContentJumpHelper.passCode
+        val eventCode = ContentJumpHelper.getPassCode()
         val params: MutableMap<String, Any?> = HashMap()
         params["areaCodeJson"] = countryNum
         params["mobile"] = mobile
@@ -371,7 +371,7 @@ class BindPhoneActivity : BaseActivity(), DragviewAlterDialog.DragViewDialogList
         }
     }
 
-    override fun getPageName(): String {
+    override fun getScreenName(): String {
         return "BindMobilePage"
     }
 

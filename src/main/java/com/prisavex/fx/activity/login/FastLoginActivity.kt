@@ -16,11 +16,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.AppUtils
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.ContentJumpHelper
 import unnamed.LoginViewFactory
 import unnamed.OneKeyAuthHelper
-import unnamed.ThemeConfig
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig as ThemeConfig
 import unnamed.ToastUtils
 import unnamed.WebNavigator
 
@@ -218,7 +218,7 @@ class FastLoginActivity : BaseActivity(), ClickCallback {
                     1 -> {
                         if (this.wechatStatus == 1) {
                             trackButtonClick("wechat", "微信登录")
-                            if (!AppUtils.isWechatInstalled()) {
+                            if (!AppUtils.isWeChatInstalled()) {
                                 ToastUtils.showToast(
                                     resources.getString(R.string.please_install_wechat)
                                 )
@@ -289,7 +289,7 @@ class FastLoginActivity : BaseActivity(), ClickCallback {
     }
 
     private fun trackButtonClick(eventName: String, desc: String) {
-        BuryingPoint.reportEvent(
+        HomeSensors.trackPageClick(
             "TcappLogin",
             "TcappLoginQuick_Button",
             "Button",

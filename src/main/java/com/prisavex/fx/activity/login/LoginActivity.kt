@@ -42,14 +42,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.AppUtils
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.CacheUtils
 import unnamed.ContentJumpHelper
-import unnamed.EventTracker
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.GlideImageLoader
 import unnamed.StatusBarUtils
 import unnamed.ToastUtils
-import unnamed.ToastUtils2
 import unnamed.WebNavigator
 
 @TargetApi(Build.VERSION_CODES.KITKAT)
@@ -67,8 +66,8 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
                 // The dial code is stored as digits with a leading "00", so the first two
                 // characters are dropped for display, e.g. "0086" shows as "+86"; a code of two
                 // characters or fewer is shown whole after "+".
-                if (it.length > 2) binding.loginTelCodeTV.text = "+" + it.substring(2, it.length)
-                else binding.loginTelCodeTV.text = "+$it"
+                if (it.length > 2) binding.codeTextHint.text = "+" + it.substring(2, it.length)
+                else binding.codeTextHint.text = "+$it"
             }
         }
     }
@@ -135,7 +134,7 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
     }
 
     private fun onSendCodeClick(view: View) {
-        phoneNumber = binding.codeInput.text.toString()
+        phoneNumber = binding.input1.text.toString()
         // Only the phone number is checked here; the dial code is always present, with a default
         // of "0086".
         if (TextUtils.isEmpty(phoneNumber)) {
@@ -156,7 +155,7 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
     }
 
     private fun onWechatClick(view: View) {
-        if (!AppUtils.isWxInstalled) {
+        if (!AppUtils.isWeChatInstalled()) {
             ToastUtils.show("请安装微信")
             return
         }
@@ -196,7 +195,7 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
                 return
             }
             CacheUtils.put(hostActivity, "token", token)
-            CacheUtils.put(App.context, "isLogin", "1")
+            CacheUtils.put(App.instance, "isLogin", "1")
             AccountController.getInstance().token = token
             if (loginEntity.isHasMobile) {
                 queryUserInfo()
@@ -218,11 +217,11 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
             // The 500 ms delay gives the dialog's success state time to show before the toast
             // appears and the countdown starts.
             Handler(Looper.getMainLooper()).postDelayed({
-                ToastUtils2.show(hostActivity, resources.getString(R.string.send_success))
-                binding.countdownText.start()
+                ToastUtils.show(hostActivity, resources.getString(R.string.send_success))
+                binding.tvTime.start()
             }, 500)
         } else {
-            ToastUtils2.show(hostActivity, "验证失败，请重试")
+            ToastUtils.show(hostActivity, "验证失败，请重试")
             // On failure, the new puzzle's code and height replace the old ones, because
             // verifyMessageCode sends them back.
             imageCode = verifyImgEntity.code
@@ -234,13 +233,13 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
     private fun onLoginResult(loginEntity: LoginEntity?) {
         // The button is re-enabled first, even when the activity is finishing or the result is
         // null.
-        binding.secondImage.isClickable = true
+        binding.tvLogin.isClickable = true
         if (isFinishing || isDestroyed) return
         if (loginEntity != null) {
             try {
                 val token = loginEntity.token
                 CacheUtils.put(hostActivity, "token", token)
-                CacheUtils.put(App.context, "isLogin", "1")
+                CacheUtils.put(App.instance, "isLogin", "1")
                 AccountController.getInstance().token = token
                 queryUserInfo()
                 LocalBroadcasts.send(Intent("bc_login_success"))
@@ -253,8 +252,8 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
     private fun onSendCodeResult(verifyImgEntity: VerifyImgEntity?) {
         if (verifyImgEntity != null) {
             if (verifyImgEntity.status == 1) {
-                ToastUtils2.show(hostActivity, resources.getString(R.string.send_success))
-                binding.countdownText.start()
+                ToastUtils.show(hostActivity, resources.getString(R.string.send_success))
+                binding.tvTime.start()
             } else {
                 imageCode = verifyImgEntity.code
                 imageHeight = verifyImgEntity.height.toFloat()
@@ -281,8 +280,8 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
     }
 
     private fun loginWithSms() {
-        phoneNumber = binding.codeInput.text.toString()
-        smsCode = binding.phoneInput.text.toString()
+        phoneNumber = binding.input1.text.toString()
+        smsCode = binding.input2.text.toString()
         if (TextUtils.isEmpty(phoneNumber)) {
             ToastUtils.show("请输入手机号")
         } else if (TextUtils.isEmpty(smsCode)) {
@@ -291,7 +290,7 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
             trackClick("login", "普通手机号登录注册")
             // The login button stays unclickable until onLoginResult re-enables it, so one tap
             // sends one request.
-            binding.secondImage.isClickable = false
+            binding.tvLogin.isClickable = false
             doLogin(phoneNumber, smsCode)
         }
     }
@@ -320,16 +319,16 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
             }
         }
 
-        Glide.with(this).r()
+        Glide.with(this).pauseRequests()
 
         countryDialCode?.let {
-            if (it.length > 2) binding.loginTelCodeTV.text = "+" + it.substring(2, it.length)
-            else binding.loginTelCodeTV.text = "+$it"
+            if (it.length > 2) binding.codeTextHint.text = "+" + it.substring(2, it.length)
+            else binding.codeTextHint.text = "+$it"
         }
 
         try {
             val propertiesObject = JSONObject()
-            EventTracker.trackPageView("LoginPageView_TCAPP", propertiesObject)
+            SensorsUtils.trackAppClick("LoginPageView_TCAPP", propertiesObject)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -348,8 +347,8 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
         // setSpan throws.
         ss.setSpan(privacySpan, content.indexOf("《个人信息保护政策》"), ss.length - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         ss.setSpan(ForegroundColorSpan(Color.parseColor("#999999")), 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        binding.agreementText.text = ss
-        binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreement.text = ss
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun showAgreementDialog(isWx: Boolean) {
@@ -410,28 +409,28 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
         val content = getString(R.string.fx_login_regist_agreement_text)
         setAgreementText(content)
 
-        binding.firstImage.setOnClickListener { onBackClick(it) }
-        binding.loginTelCodeTV.setOnClickListener { onCountryClick(it) }
-        binding.countdownText.setOnClickListener { onSendCodeClick(it) }
+        binding.iconImage.setOnClickListener { onBackClick(it) }
+        binding.codeTextHint.setOnClickListener { onCountryClick(it) }
+        binding.tvTime.setOnClickListener { onSendCodeClick(it) }
         binding.closeImage.setOnClickListener { onWechatClick(it) }
-        binding.secondImage.setOnClickListener { onLoginClick(it) }
-        binding.sendCodeText.setOnClickListener { onQuestionClick(it) }
+        binding.tvLogin.setOnClickListener { onLoginClick(it) }
+        binding.showPwd.setOnClickListener { onQuestionClick(it) }
     }
 
     private fun initViewModel() {
         loginViewModel = ViewModelProvider(this).get(LoginVM::class.java)
-        loginViewModel?.sendCodeResult?.observe(this) { verifyImgEntity -> onSendCodeResult(verifyImgEntity) }
-        loginViewModel?.checkCodeResult?.observe(this) { verifyImgEntity -> onCheckCodeResult(verifyImgEntity) }
-        loginViewModel?.wxLoginResult?.observe(this) { loginEntity -> onWxLoginResult(loginEntity) }
-        loginViewModel?.loginResult?.observe(this) { loginEntity -> onLoginResult(loginEntity) }
-        loginViewModel?.userInfo?.observe(this) { userBean -> onUserInfoResult(userBean) }
+        loginViewModel?.getSendCodeResult()?.observe(this) { verifyImgEntity -> onSendCodeResult(verifyImgEntity) }
+        loginViewModel?.getCheckCodeResult()?.observe(this) { verifyImgEntity -> onCheckCodeResult(verifyImgEntity) }
+        loginViewModel?.getWxLoginResult()?.observe(this) { loginEntity -> onWxLoginResult(loginEntity) }
+        loginViewModel?.getLoginResult()?.observe(this) { loginEntity -> onLoginResult(loginEntity) }
+        loginViewModel?.getUserInfo()?.observe(this) { userBean -> onUserInfoResult(userBean) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun actionEvent(from: String) {
         // Only a successful bind closes this page; other events are ignored.
         if ("action_bind_phone_success" == from) {
-            EventBus.getDefault().k("action_login_success")
+            EventBus.getDefault().post("action_login_success")
             finish()
         }
     }
@@ -458,17 +457,17 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
         // Pending puzzle messages are dropped so no dialog is built after destroy. The delayed
         // toast in onCheckCodeResult uses its own Handler and is not removed here.
         uiHandler.removeCallbacksAndMessages(null)
-        binding.countdownText.stop()
+        binding.tvTime.stop()
 
         // Spans and the movement method are detached so the TextView keeps no reference to the
         // span objects created in initListeners.
-        val text = binding.agreementText.text
+        val text = binding.tvAgreement.text
         if (text is SpannableString) {
             val spans = text.getSpans(0, text.length, Any::class.java)
             for (span in spans) text.removeSpan(span)
         }
-        binding.agreementText.text = ""
-        binding.agreementText.movementMethod = null
+        binding.tvAgreement.text = ""
+        binding.tvAgreement.movementMethod = null
 
         toggleSpan = null
         memberSpan = null
@@ -485,7 +484,7 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
     }
 
     private fun doLogin(phone: String, code: String) {
-        val mEventCode = ContentJumpHelper.passCode
+        val mEventCode = ContentJumpHelper.getPassCode()
         val params: MutableMap<String, Any?> = HashMap()
         params["appChannel"] = App.appChannel
         params["appKey"] = "APP_TC"
@@ -521,7 +520,7 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
     }
 
     private fun trackClick(btnName: String, description: String) {
-        BuryingPoint.report("TcappLogin", "TcappLogin_Button", "Button", btnName, description)
+        HomeSensors.trackPageClick("TcappLogin", "TcappLogin_Button", "Button", btnName, description)
     }
 
     private fun verifyMessageCode(realWidth: Float) {
@@ -541,7 +540,7 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
     }
 
     private fun doWxLogin(code: String) {
-        val mEventCode = ContentJumpHelper.passCode
+        val mEventCode = ContentJumpHelper.getPassCode()
         val params: MutableMap<String, Any?> = HashMap()
         params["appChannel"] = App.appChannel
         params["appKey"] = "WX_OPEN_FOLIDAY"

@@ -28,11 +28,11 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AnalyticsTracker
-import unnamed.AppUtils
+import com.prisavex.fx.constants.StringConstants
+import unnamed.DeviceUtils
 import unnamed.BoolPrefs
 import unnamed.CacheUtils
 import unnamed.ContentJumpHelper
-import unnamed.ThirdAppConfig
 import unnamed.ToastUtils
 
 /**
@@ -61,8 +61,6 @@ class LoginCallActivity : BaseActivity() {
      * as "thirdToken" and "code" respectively.
      */
     private var authToken: String? = ""
-    var loadingDialog: ProLoadingDialog? = null
-        private set
     private lateinit var activity: Activity
 
     /**
@@ -116,17 +114,17 @@ class LoginCallActivity : BaseActivity() {
         }
 
         // 手机一键登录结果
-        viewModel?.fastLoginResult?.observe(this, Observer { result ->
+        viewModel?.getFastLoginResult()?.observe(this, Observer { result ->
             onFastLoginResult(result)
         })
 
         // 微信登录结果
-        viewModel?.wxLoginResult?.observe(this, Observer { result ->
+        viewModel?.getWxLoginResult()?.observe(this, Observer { result ->
             onWxLoginResult(result)
         })
 
         // 获取用户信息结果
-        viewModel?.userInfoResult?.observe(this, Observer { result ->
+        viewModel?.getUserInfoResult()?.observe(this, Observer { result ->
             onUserInfoResult(result)
         })
     }
@@ -139,7 +137,7 @@ class LoginCallActivity : BaseActivity() {
         val passCode = ContentJumpHelper.getPassCode()
 
         val params = HashMap<String, String?>().apply {
-            put("appChannel", App.getChannel())
+            put("appChannel", App.appChannel)
             put("appKey", "WX_OPEN_EXAMPLE")
             // The WeChat auth code goes in "code" here, while phone login sends its token as
             // "thirdToken".
@@ -163,8 +161,8 @@ class LoginCallActivity : BaseActivity() {
         params["memberCode"] = memberCode
         params["eventCode"] = passCode
         params["deviceId"] = App.device_token
-        params["thirdAppId"] = ThirdAppConfig.getAppId()
-        params["thirdAppKey"] = ThirdAppConfig.getAppKey()
+        params["thirdAppId"] = StringConstants.getChuanglanLoginID()
+        params["thirdAppKey"] = StringConstants.getChuanglanLoginkey()
         params["thirdToken"] = token
         viewModel?.fastLogin(params)
     }
@@ -179,7 +177,7 @@ class LoginCallActivity : BaseActivity() {
         if (!tokenValue.isNullOrEmpty()) {
             CacheUtils.saveString(activity, "token", tokenValue)
             // 登录状态
-            CacheUtils.saveString(App.getContext(), "isLogin", "1")
+            CacheUtils.saveString(App.getInstance(), "isLogin", "1")
             AccountController.getInstance().setToken(tokenValue)
             refreshUserInfo()
             LocalBroadcasts.send(Intent("bc_login_success"))
@@ -210,7 +208,7 @@ class LoginCallActivity : BaseActivity() {
             }
             CacheUtils.saveString(activity, "token", vToken)
             // 登录状态
-            CacheUtils.saveString(App.getContext(), "isLogin", "1")
+            CacheUtils.saveString(App.getInstance(), "isLogin", "1")
             AccountController.getInstance().setToken(vToken)
             // For an account without a mobile, "isBindPhone" is set and BindPhoneActivity opens.
             // This activity stays until "action_bind_phone_success" arrives.
@@ -274,7 +272,7 @@ class LoginCallActivity : BaseActivity() {
                 sensorsData.put("UserGender", result.memberinfo.gender)
                 sensorsData.put("UserAge", result.memberinfo.birthdayStr)
                 sensorsData.put("UserProvince", result.memberinfo.province)
-                sensorsData.put("DistinctId", AppUtils.getDistinctId())
+                sensorsData.put("DistinctId", DeviceUtils.getDeviceId())
                 sensorsData.put("UserCity", result.memberinfo.city)
                 sensorsData.put("umeng_id", App.device_token)
                 SensorsDataAPI.sharedInstance().profileSet(sensorsData)

@@ -20,10 +20,10 @@ import unnamed.StatusBarUtils
 class MessageListActivity : com.prisavex.fx.base.BaseActivity() {
 
     var type: String? = null
-    var listTitle: String? = null
+    var listTitle: String = ""
 
 
-    override fun setTitleText(text: String?) {
+    override fun setTitleText(text: String) {
         binding.text.text = text
     }
 
@@ -67,7 +67,7 @@ class MessageListActivity : com.prisavex.fx.base.BaseActivity() {
         setContentView(binding.root)
 
         type = intent.getStringExtra("type")
-        listTitle = intent.getStringExtra("title")
+        listTitle = intent.getStringExtra("title") ?: ""
         // The group handed to each fragment defaults to the type when "messageGroup" is missing or
         // empty.
         var groupType = intent.getStringExtra("messageGroup")

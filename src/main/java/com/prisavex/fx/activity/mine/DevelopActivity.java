@@ -37,34 +37,34 @@ public class DevelopActivity extends BaseActivity {
         setContentBinding(binding);
         activity = this;
         setTitleText("开发者模式");
-        initStatusBar();
+        // The status bar is already set up by BaseActivity.onCreate.
         initViews();
     }
 
     public void initViews() {
         switch (HttpUrl.CUR_ENV_TYPE) {
             case "PRE":
-                binding.rbPre.setChecked(true);
+                binding.thirdRadioButton.setChecked(true);
                 break;
             case "TEST":
-                binding.rbBeta.setChecked(true);
+                binding.secondRadioButton.setChecked(true);
                 break;
             case "PRD":
-                binding.rbPro.setChecked(true);
+                binding.firstRadioButton.setChecked(true);
                 break;
             default:
                 break;
         }
 
-        binding.btnSaveToken.setOnClickListener(this::saveToken);
-        binding.btnLifeCircle.setOnClickListener(this::openLifeCircleList);
-        binding.rgEnv.setOnCheckedChangeListener(this::onEnvChanged);
+        binding.titleTextView.setOnClickListener(this::saveToken);
+        binding.formLayout.setOnClickListener(this::openLifeCircleList);
+        binding.optionRadioGroup.setOnCheckedChangeListener(this::onEnvChanged);
 
     }
 
     @SensorsDataInstrumented
     private void saveToken(View v) {
-        String token = binding.etToken.getText().toString();
+        String token = binding.inputEditText.getText().toString();
         if (!TextUtils.isEmpty(token)) {
             ToastUtils.show("已更新");
             CacheUtils.put(activity, "token", token);
@@ -86,17 +86,17 @@ public class DevelopActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onEnvChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.id.rb_pro:
+            case R.id.firstRadioButton:
                 HttpUrl.CUR_ENV_TYPE = "PRD";
                 HttpUrl.refreshUrl();
                 FxRequestUtil.getInstance().init(this);
                 break;
-            case R.id.rb_beta:
+            case R.id.secondRadioButton:
                 HttpUrl.CUR_ENV_TYPE = "TEST";
                 HttpUrl.refreshUrl();
                 FxRequestUtil.getInstance().init(this);
                 break;
-            case R.id.rb_pre:
+            case R.id.thirdRadioButton:
                 HttpUrl.CUR_ENV_TYPE = "PRE";
                 HttpUrl.refreshUrl();
                 FxRequestUtil.getInstance().init(this);
@@ -105,7 +105,7 @@ public class DevelopActivity extends BaseActivity {
                 break;
         }
 
-        openActivity(MainActivity.class);
+        startActivityClass(MainActivity.class);
         finish();
         SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
     }

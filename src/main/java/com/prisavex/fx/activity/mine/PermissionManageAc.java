@@ -35,44 +35,44 @@ public class PermissionManageAc extends BaseActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
         if (PermissionHelper.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            binding.storageState.setText("已开启");
+            binding.storage.setText("已开启");
         } else {
-            binding.storageState.setText("去开启");
+            binding.storage.setText("去开启");
         }
         if (PermissionHelper.hasPermission(Manifest.permission.CAMERA)) {
-            binding.cameraState.setText("已开启");
+            binding.camera.setText("已开启");
         } else {
-            binding.cameraState.setText("去开启");
+            binding.camera.setText("去开启");
         }
         if (PermissionHelper.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            binding.locationState.setText("已开启");
+            binding.location.setText("已开启");
         } else {
-            binding.locationState.setText("去开启");
+            binding.location.setText("去开启");
         }
         if (PermissionHelper.hasPermission(Manifest.permission.READ_PHONE_STATE)) {
-            binding.deviceState.setText("已开启");
+            binding.contact.setText("已开启");
         } else {
-            binding.deviceState.setText("去开启");
+            binding.contact.setText("去开启");
         }
         if (PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
-            binding.mikeState.setText("已开启");
+            binding.microphone.setText("已开启");
         } else {
-            binding.mikeState.setText("去开启");
+            binding.microphone.setText("去开启");
         }
     }
 
     @SuppressLint("SetTextI18n")
     public void initListeners() {
-        binding.allowCamera.setTag("mAllowCameraPermission");
-        binding.allowCamera.setOnClickListener(this);
-        binding.allowStorage.setTag("mAllowStoragePermission");
-        binding.allowStorage.setOnClickListener(this);
-        binding.allowLocation.setTag("mAllowLocationPermission");
-        binding.allowLocation.setOnClickListener(this);
-        binding.allowDevice.setTag("mAllowDevicePermission");
-        binding.allowDevice.setOnClickListener(this);
-        binding.allowMike.setTag("mAllowMikePermission");
-        binding.allowMike.setOnClickListener(this);
+        binding.cameraLayout.setTag("mAllowCameraPermission");
+        binding.cameraLayout.setOnClickListener(this);
+        binding.storageLayout.setTag("mAllowStoragePermission");
+        binding.storageLayout.setOnClickListener(this);
+        binding.locationLayout.setTag("mAllowLocationPermission");
+        binding.locationLayout.setOnClickListener(this);
+        binding.contactLayout.setTag("mAllowDevicePermission");
+        binding.contactLayout.setOnClickListener(this);
+        binding.microphoneLayout.setTag("mAllowMikePermission");
+        binding.microphoneLayout.setOnClickListener(this);
     }
 
     @Override

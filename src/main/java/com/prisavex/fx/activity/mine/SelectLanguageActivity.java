@@ -22,14 +22,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CacheUtils;
-import unnamed.LanguageItemListener;
+import unnamed.OnItemSelectedListener;
 import unnamed.LocaleUtils;
 
 /**
  * 切换应用语言
  */
 @TargetApi(19)
-public class SelectLanguageActivity extends BaseActivity implements LanguageItemListener {
+public class SelectLanguageActivity extends BaseActivity implements OnItemSelectedListener {
 
     @BindView(R.id.recycle)
     public RecyclerView recycle;
@@ -76,7 +76,7 @@ public class SelectLanguageActivity extends BaseActivity implements LanguageItem
     public void onItemSelected(int id, int drawableId, String language, String languageEn) {
         if (language.equals("系统默认")) {
 
-            if ("zh".equals(LocaleUtils.getSystemLanguage(this))) {
+            if ("zh".equals(LocaleUtils.getLanguage2(this))) {
                 App.appLanguage = "zh";
             } else {
                 App.appLanguage = "en";

@@ -68,7 +68,7 @@ public class ServiceActivity extends BaseActivity {
 
         activity = this;
         setTitleText("在线客服");
-        showLoading();
+        showLoadingDialog();
         initTbsCore();
     }
 
@@ -96,26 +96,26 @@ public class ServiceActivity extends BaseActivity {
         wv_service.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String s) {
-                hideLoading();
+                hideLoadingDialog();
                 super.onPageFinished(webView, s);
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                hideLoading();
+                hideLoadingDialog();
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView wv, String url) {
-                hideLoading();
+                hideLoadingDialog();
                 wv.loadUrl(url);
                 return true;
             }
 
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-                hideLoading();
+                hideLoadingDialog();
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
             }
         });

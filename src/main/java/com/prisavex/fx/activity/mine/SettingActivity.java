@@ -1,6 +1,7 @@
 package com.prisavex.fx.activity.mine;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,6 +14,8 @@ import androidx.annotation.NonNull;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.common.model.DevelopEntity;
 import com.prisavex.fx.activity.common.model.VersionBean;
+import com.prisavex.fx.activity.common.presenter.VersionPresenter;
+import com.prisavex.fx.activity.common.ui.IVersionView;
 import com.prisavex.fx.activity.mine.setting.NotifyManageAc;
 import com.prisavex.fx.activity.mine.user.ui.MineInfoActivity;
 import com.prisavex.fx.app.App;
@@ -34,16 +37,14 @@ import unnamed.DevelopContract;
 import unnamed.DevelopPresenter;
 import unnamed.DevelopView;
 import unnamed.GlideImageLoader;
-import unnamed.UnitValue;
-import unnamed.VersionPresenter;
-import unnamed.VersionView;
+import kotlin.Unit;
 import unnamed.WebNavigator;
 
 /**
  * Settings screen. It shows account, notification and version entries, and a debug-only switch
  * between PRD, TEST and PRE backends that restarts the app.
  */
-public class SettingActivity extends BaseActivity implements VersionView, DevelopView, View.OnClickListener {
+public class SettingActivity extends BaseActivity implements IVersionView, DevelopView, View.OnClickListener {
 
     public VersionPresenter versionChecker;
     public DevelopContract userPresenter;
@@ -77,7 +78,7 @@ public class SettingActivity extends BaseActivity implements VersionView, Develo
         // With no token the request is skipped and the developer entry stays hidden. initViews
         // sets the presenter during onCreate, before the first onResume.
         if (userPresenter != null && !TextUtils.isEmpty(App.instance.getToken())) {
-            userPresenter.requestDevelopInfo();
+            userPresenter.loadDevelop();
         }
         // Visibility is recomputed on each resume, so a logout elsewhere hides the account rows,
         // overriding what initViews set.
@@ -205,7 +206,7 @@ public class SettingActivity extends BaseActivity implements VersionView, Develo
     }
 
     @Override
-    public void onVersionInfo(VersionBean versionBean) {
+    public void onCheckAppVersionResult(VersionBean versionBean) {
         if (versionBean == null) {
             return;
         }
@@ -216,7 +217,7 @@ public class SettingActivity extends BaseActivity implements VersionView, Develo
         if (!TextUtils.isEmpty(newVersionName)) {
             // The update dialog appears only when the server version is newer than the installed
             // one.
-            if (AppUtils.isNewerVersion(newVersionName)) {
+            if (AppUtils.isVersionNewer(newVersionName)) {
                 AppUtils.showUpdateDialog(newVersionName, versionBean.getCopywriting(), versionBean.getFileUrl(), versionBean.isForced(), null);
             } else {
                 showToast(isNewStr);
@@ -226,6 +227,16 @@ public class SettingActivity extends BaseActivity implements VersionView, Develo
         }
     }
 
+
+    @Override
+    public void dismissProgressDialog() {
+        hideProgressDialog();
+    }
+
+    @Override
+    public Context getViewRealContext() {
+        return this;
+    }
 
     @Override
     @SensorsDataInstrumented
@@ -315,9 +326,9 @@ public class SettingActivity extends BaseActivity implements VersionView, Develo
 
     /**
      * Logs out and closes this screen once the dialog is confirmed. It returns null only because
-     * the confirm callback type expects a UnitValue.
+     * the confirm callback type expects a Unit.
      */
-    private UnitValue logoutAndExit() {
+    private Unit logoutAndExit() {
         AccountController.getInstance().logout();
         finish();
         return null;

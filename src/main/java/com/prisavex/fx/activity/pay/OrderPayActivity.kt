@@ -3,6 +3,7 @@ package com.prisavex.fx.activity.pay
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -26,6 +27,10 @@ import com.prisavex.fx.activity.pay.model.OrderPayInfo
 import com.prisavex.fx.activity.pay.model.OrderPayTypeEntity
 import com.prisavex.fx.activity.pay.model.OrderPrepayEntity
 import com.prisavex.fx.activity.pay.model.PayTypeDTO
+import com.prisavex.fx.activity.pay.presenter.IOrderPayProcenter
+import com.prisavex.fx.activity.pay.presenter.OrderPayProcenter
+import com.prisavex.fx.activity.pay.ui.IOrderPayView
+import com.prisavex.fx.wxapi.wxutil.Wechat_API_Tool
 import com.prisavex.fx.activity.pay.vm.OrderPayVM
 import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.base.BaseActivity
@@ -40,17 +45,13 @@ import unnamed.AlipayResult
 import unnamed.AppConfig
 import unnamed.AppUtils
 import unnamed.AuthDialog
-import unnamed.DebugLogger
+import com.prisavex.fx.util.LogUtil
 import unnamed.DecimalUtils
 import unnamed.DialogListener
-import unnamed.EventTracker
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.GlideImageLoader
 import unnamed.LoadingDialog2
-import unnamed.MiniProgramLauncher
 import unnamed.Md5Util
-import unnamed.OrderPayPresenter
-import unnamed.OrderPayPresenterImpl
-import unnamed.OrderPayView
 import unnamed.PayBean
 import unnamed.PayCallback
 import unnamed.PayManager
@@ -61,7 +62,7 @@ import unnamed.ToastUtils
 import unnamed.WebNavigator
 
 @TargetApi(Build.VERSION_CODES.KITKAT)
-class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapter.OnPayTypeClickListener {
+class OrderPayActivity : BaseActivity(), IOrderPayView, PayCallback, PayTypeAdapter.OnPayTypeClickListener {
 
     // ── 常量 ────────────────────────────────────────────────────
 
@@ -96,7 +97,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
     private val viewModel by lazy { ViewModelProvider(this).get(OrderPayVM::class.java) }
 
     private var hostActivity: Activity? = null
-    private var presenter: OrderPayPresenter? = null
+    private var presenter: IOrderPayProcenter? = null
     private var countDownTimer: TickTimer? = null
     private var timeoutTimer: TickTimer? = null
     private var queryLoadingDialog: LoadingDialog2? = null  // 轮询支付结果时显示
@@ -142,7 +143,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
         isPaused = false
         // 已发起支付 → 延迟查询结果
         if (!TextUtils.isEmpty(payChannel) && isWaitingForPayResult) {
-            showLoading()
+            showLoadingDialog()
             Handler(Looper.getMainLooper()).postDelayed({ queryOrderStatus() }, 2000)
         }
     }
@@ -162,7 +163,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
     // ── 初始化 ────────────────────────────────────────────────
 
     private fun initData() {
-        presenter = OrderPayPresenterImpl(this)
+        presenter = OrderPayProcenter(this)
         countDownTimer = TickTimer(this, 1000)
 
         val entity = intent.getSerializableExtra(KEY_PAY_ENTITY) as JSPayEntity
@@ -182,30 +183,30 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
         formParams["pEGroupId"] = if (payEntity?.pEGroupId != null) payEntity!!.pEGroupId!! else ""
 
         price = orderPrice
-        binding.couponHintText.text = orderId
+        binding.actualText.text = orderId
         if ("tc_product" == payType) {
-            orderPrice = StringUtils.formatMoney(("" + orderPrice.toDouble() / 100))
+            orderPrice = StringUtils.trimDecimalZeros(("" + orderPrice.toDouble() / 100))
         }
-        binding.payButton.text = orderPrice
-        binding.couponText.text = "立即支付 ¥" + orderPrice
-        binding.couponList.layoutManager = LinearLayoutManager(this)
+        binding.amountText.text = orderPrice
+        binding.describeText.text = "立即支付 ¥" + orderPrice
+        binding.descList.layoutManager = LinearLayoutManager(this)
 
-        showLoading()
+        showLoadingDialog()
         queryOrderStatus()
 
-        binding.methodLayout.setOnClickListener { v: View? ->
+        binding.payChannelLayout.setOnClickListener { v: View? ->
             if (DecimalUtils.compare(travelAmount, orderPrice) >= 0) {
                 // 充分支付
-                binding.arrowIcon.isSelected = false
-                binding.backIcon.isSelected = true
+                binding.nextArrowImage.isSelected = false
+                binding.backBtn.isSelected = true
                 payTypeAdapter.selectIndex(-1)
             } else {
-                binding.backIcon.isSelected = !binding.backIcon.isSelected
+                binding.backBtn.isSelected = !binding.backBtn.isSelected
                 var waitAmount = orderPrice
-                if (binding.backIcon.isSelected) {
+                if (binding.backBtn.isSelected) {
                     waitAmount = DecimalUtils.sub(waitAmount, travelAmount, 2)
                 }
-                if (binding.arrowIcon.isSelected) {
+                if (binding.nextArrowImage.isSelected) {
                     waitAmount = DecimalUtils.sub(waitAmount, walletAmount, 2)
                 }
                 if (DecimalUtils.compare(waitAmount, "0") > 0) {
@@ -219,17 +220,17 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
             updatePayButton()
         }
 
-        binding.priceLayout.setOnClickListener { v: View? ->
+        binding.describeLayout.setOnClickListener { v: View? ->
             var waitAmount = orderPrice
-            binding.arrowIcon.isSelected = !binding.arrowIcon.isSelected
-            if (binding.backIcon.isSelected) {
+            binding.nextArrowImage.isSelected = !binding.nextArrowImage.isSelected
+            if (binding.backBtn.isSelected) {
                 waitAmount = DecimalUtils.sub(waitAmount, travelAmount, 2)
             }
-            if (binding.arrowIcon.isSelected) {
+            if (binding.nextArrowImage.isSelected) {
                 if (DecimalUtils.compare(walletAmount, waitAmount) >= 0) {
                     // 充分支付
-                    if (binding.backIcon.isSelected && DecimalUtils.compare(travelAmount, waitAmount) >= 0) {
-                        binding.backIcon.isSelected = false
+                    if (binding.backBtn.isSelected && DecimalUtils.compare(travelAmount, waitAmount) >= 0) {
+                        binding.backBtn.isSelected = false
                         waitAmount = orderPrice
                     }
                     if (DecimalUtils.compare(walletAmount, waitAmount) >= 0) {
@@ -250,8 +251,8 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
             updatePayButton()
         }
 
-        binding.couponText.setOnClickListener { v: View? ->
-            if (AppUtils.isFastClick()) return@setOnClickListener
+        binding.describeText.setOnClickListener { v: View? ->
+            if (AppUtils.isRapidClick()) return@setOnClickListener
             if ((payChannel == "sumpay_wx_lite" || payChannel == "sumpay_wx")
                 && !AppUtils.isWeChatInstalled()
             ) {
@@ -263,7 +264,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
                 return@setOnClickListener
             }
             // 微信小程序支付：未选余额且选了旅游基金，通过小程序完成支付
-            if (CHANNEL_WX_LITE == payChannel && !binding.arrowIcon.isSelected && binding.backIcon.isSelected) {
+            if (CHANNEL_WX_LITE == payChannel && !binding.nextArrowImage.isSelected && binding.backBtn.isSelected) {
                 if (!AppUtils.isWeChatInstalled()) {
                     ToastUtils.show("没有安装微信，不能使用微信支付")
                     return@setOnClickListener
@@ -276,9 +277,9 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
                         "&platform=$payType" +
                         "&extraNo=${extraNo ?: ""}"
                 val appId = getString(R.string.text_miniprogram_id)
-                MiniProgramLauncher.getInstance(this).launchMiniProgram(appId, path)
+                Wechat_API_Tool.getInstance(this).launchMiniProgram(appId, path)
             } else {
-                showLoading()
+                showLoadingDialog()
                 submitPayRequest()
             }
         }
@@ -288,7 +289,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
 
     private fun observePayChannelDesc() {
         viewModel.getPayChannelDesc()
-        viewModel.getPayChannelDescData().observe(this) { pageContent: PageContentEntity? ->
+        viewModel.payChannelDescData.observe(this) { pageContent: PageContentEntity? ->
             val count = pageContent?.pageComponents?.size ?: 0
             if (count > 0) {
                 var i = 0
@@ -331,7 +332,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
         if (position >= 0) {
             payChannel = payTypes[position].channel
         }
-        if (binding.backIcon.isSelected && binding.arrowIcon.isSelected) {
+        if (binding.backBtn.isSelected && binding.nextArrowImage.isSelected) {
             if (position < 0) {
                 payChannel = travelPayType?.channel
             }
@@ -355,7 +356,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
             } else {
                 payModeList.add(balancePayType?.channel)
             }
-        } else if (binding.backIcon.isSelected) {
+        } else if (binding.backBtn.isSelected) {
             if (position < 0) {
                 payChannel = travelPayType?.channel
             }
@@ -369,7 +370,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
             } else {
                 payModeList.add(travelPayType?.channel)
             }
-        } else if (binding.arrowIcon.isSelected) {
+        } else if (binding.nextArrowImage.isSelected) {
             if (position < 0) {
                 payChannel = balancePayType?.channel
             }
@@ -398,24 +399,24 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
         params["payModeList"] = payModeList
         params["platform"] = payType
         params["extraNo"] = extraNo
-        params["paymentScene"] = if (binding.arrowIcon.isSelected || binding.backIcon.isSelected) "V4" else "0"
+        params["paymentScene"] = if (binding.nextArrowImage.isSelected || binding.backBtn.isSelected) "V4" else "0"
         params["sign"] = Md5Util.md5("" + payType + orderId + payChannel + memberId + AppConfig.getSignSalt())
         params["extraParams"] = HashMap<String, Any?>()
-        presenter?.prepay(formParams, params)
+        presenter?.getOrderPrepayInfoData(formParams, params)
     }
 
     private fun updatePayButton() {
         var futurePrice = orderPrice
-        if (binding.backIcon.isSelected) {
+        if (binding.backBtn.isSelected) {
             futurePrice = DecimalUtils.sub(futurePrice, travelAmount, 2)
         }
-        if (binding.arrowIcon.isSelected) {
+        if (binding.nextArrowImage.isSelected) {
             futurePrice = DecimalUtils.sub(futurePrice, walletAmount, 2)
         }
         if (DecimalUtils.greaterThan(futurePrice, "0")) {
-            binding.couponText.text = "立即支付 ¥" + StringUtils.formatMoney(futurePrice)
+            binding.describeText.text = "立即支付 ¥" + StringUtils.trimDecimalZeros(futurePrice)
         } else {
-            binding.couponText.text = "立即支付"
+            binding.describeText.text = "立即支付"
         }
     }
 
@@ -448,7 +449,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
         params["orderType"] = getOrderType()
         params["platform"] = payType
         params["extraNo"] = extraNo
-        presenter?.queryOrderStatus(formParams, params)
+        presenter?.getOrderOrPayTypeData(formParams, params)
     }
 
     private fun queryPaymentResult() {
@@ -458,25 +459,25 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
         params["platform"] = payType
         params["extraNo"] = extraNo
         params["balancePaymentVersion"] = "V4"
-        presenter?.queryPaymentResult(formParams, params)
+        presenter?.doQueryOrderStatusData(formParams, params)
     }
 
     // ── 订单及支付方式结果 ────────────────────────────────────────────────
 
-    override fun onPayTypesLoaded(body: OrderPayTypeEntity?) {
+    override fun onLoadOrderOrPayTypeResult(body: OrderPayTypeEntity?) {
         try {
             hideLoadingDialog()
             isFirstLoad = false
             if (body != null) {
-                binding.couponHintText.text = "订单号 " + body.orderInfo.orderId
+                binding.actualText.text = "订单号 " + body.orderInfo.orderId
                 val priceStr = body.orderInfo.orderPrice ?: "0"
                 orderPrice = if (priceStr.isBlank()) "0" else priceStr
-                binding.payButton.text = StringUtils.formatMoney(orderPrice)
+                binding.amountText.text = StringUtils.trimDecimalZeros(orderPrice)
                 updatePayButton()
 
                 val closTime = body.orderInfo.closOrderTime
                 if (closTime != null && !closTime.isBlank()) {
-                    binding.couponLayout.visibility = View.VISIBLE
+                    binding.orderLayout.visibility = View.VISIBLE
                     startCountdown(closTime.toLong())
                 }
 
@@ -499,77 +500,77 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
                     }
                     // 旅游基金
                     if (travelPayType != null) {
-                        binding.totalText.visibility = View.VISIBLE
-                        binding.methodLayout.visibility = View.VISIBLE
+                        binding.textTop.visibility = View.VISIBLE
+                        binding.payChannelLayout.visibility = View.VISIBLE
                         travelPayType?.let { item ->
-                            GlideImageLoader.loadBasicWithListener(this, item.icon, binding.helpIcon)
-                            binding.methodText.text = item.name
+                            GlideImageLoader.loadBasicWithListener(this, item.icon, binding.closeBtn)
+                            binding.payTypeText.text = item.name
                             travelAmount = item.accountBalance
-                            binding.methodHintText.text = "可用余额：" + StringUtils.formatMoney(travelAmount) + " 元"
+                            binding.errorText.text = "可用余额：" + StringUtils.trimDecimalZeros(travelAmount) + " 元"
                             if (!item.hideButton && DecimalUtils.compare(travelAmount, orderPrice) >= 0) {
                                 payChannel = item.channel
-                                binding.backIcon.setImageResource(R.mipmap.yuer_select)
-                                binding.backIcon.isSelected = true
+                                binding.backBtn.setImageResource(R.mipmap.yuer_select)
+                                binding.backBtn.isSelected = true
                                 payTypeAdapter.selectIndex(-1)
-                                binding.methodLayout.isClickable = true
+                                binding.payChannelLayout.isClickable = true
                             } else if (!item.hideButton && DecimalUtils.compare(travelAmount, "0") > 0) {
-                                binding.backIcon.setImageResource(R.mipmap.yuer_select)
-                                binding.backIcon.isSelected = true
-                                binding.methodLayout.isClickable = true
+                                binding.backBtn.setImageResource(R.mipmap.yuer_select)
+                                binding.backBtn.isSelected = true
+                                binding.payChannelLayout.isClickable = true
                             } else {
-                                binding.backIcon.isSelected = false
-                                binding.methodLayout.isClickable = false
-                                binding.backIcon.setImageResource(R.mipmap.yuer_unselect)
+                                binding.backBtn.isSelected = false
+                                binding.payChannelLayout.isClickable = false
+                                binding.backBtn.setImageResource(R.mipmap.yuer_unselect)
                             }
                         }
                     } else {
-                        binding.methodLayout.isSelected = false
-                        binding.methodLayout.visibility = View.GONE
+                        binding.payChannelLayout.isSelected = false
+                        binding.payChannelLayout.visibility = View.GONE
                     }
                     // 余额
                     if (balancePayType != null) {
-                        binding.totalText.visibility = View.VISIBLE
-                        binding.priceLayout.visibility = View.VISIBLE
+                        binding.textTop.visibility = View.VISIBLE
+                        binding.describeLayout.visibility = View.VISIBLE
                         balancePayType?.let { item ->
-                            GlideImageLoader.loadBasicWithListener(this, item.icon, binding.checkIcon)
-                            binding.discountText.text = item.name
+                            GlideImageLoader.loadBasicWithListener(this, item.icon, binding.showArrowImage)
+                            binding.nicknameText.text = item.name
                             walletAmount = item.accountBalance
-                            binding.priceText.text = "可用余额：" + StringUtils.formatMoney(walletAmount) + " 元"
+                            binding.textNetworkError.text = "可用余额：" + StringUtils.trimDecimalZeros(walletAmount) + " 元"
                             var futurePrice = orderPrice
-                            if (binding.backIcon.isSelected) {
+                            if (binding.backBtn.isSelected) {
                                 futurePrice = DecimalUtils.sub(futurePrice, travelAmount, 2)
                             }
-                            binding.priceLayout.isClickable = !item.hideButton
+                            binding.describeLayout.isClickable = !item.hideButton
                             if (item.hideButton) {
-                                binding.priceLayout.isClickable = false
-                                binding.arrowIcon.isSelected = false
-                                binding.arrowIcon.setImageResource(R.mipmap.yuer_unselect)
+                                binding.describeLayout.isClickable = false
+                                binding.nextArrowImage.isSelected = false
+                                binding.nextArrowImage.setImageResource(R.mipmap.yuer_unselect)
                             } else {
-                                binding.priceLayout.isClickable = true
+                                binding.describeLayout.isClickable = true
                             }
                             if (!item.hideButton && DecimalUtils.compare(futurePrice, "0") > 0) {
-                                binding.arrowIcon.setImageResource(R.mipmap.yuer_select)
-                                binding.arrowIcon.isSelected = true
+                                binding.nextArrowImage.setImageResource(R.mipmap.yuer_select)
+                                binding.nextArrowImage.isSelected = true
                             }
                             if (!item.hideButton && DecimalUtils.compare(walletAmount, futurePrice) >= 0) {
                                 payTypeAdapter.selectIndex(-1)
                             }
                         }
                     } else {
-                        binding.arrowIcon.isSelected = false
-                        binding.priceLayout.visibility = View.GONE
+                        binding.nextArrowImage.isSelected = false
+                        binding.describeLayout.visibility = View.GONE
                     }
                     // 分隔线
                     if (balancePayType == null && travelPayType == null) {
-                        binding.totalText.visibility = View.GONE
+                        binding.textTop.visibility = View.GONE
                     }
                     if (balancePayType != null && travelPayType != null) {
-                        binding.separator.visibility = View.VISIBLE
+                        binding.topDot.visibility = View.VISIBLE
                     }
                     updatePayButton()
                     payTypeAdapter.setPayTypes(payTypes)
                     payTypeAdapter.setOnPayTypeClickListener(this)
-                    binding.couponList.adapter = payTypeAdapter
+                    binding.descList.adapter = payTypeAdapter
                 }
             }
         } catch (e: Exception) {
@@ -579,31 +580,31 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
 
     // ── 支付通道切换 ────────────────────────────────────────────────
 
-    override fun onPayTypeSelected(channel: String, payName: String) {
+    override fun onPayTypeSelected(channel: String, payName: String?) {
         payChannel = channel
         this.payName = payName
         if (DecimalUtils.compare(walletAmount, orderPrice) >= 0) {
-            binding.arrowIcon.isSelected = false
+            binding.nextArrowImage.isSelected = false
         }
         var futurePrice = orderPrice
-        if (binding.backIcon.isSelected) {
+        if (binding.backBtn.isSelected) {
             futurePrice = DecimalUtils.sub(orderPrice, travelAmount, 2)
         }
         if (!DecimalUtils.greaterThan(futurePrice, "0")) {
-            binding.backIcon.isSelected = false
+            binding.backBtn.isSelected = false
         }
-        if (binding.arrowIcon.isSelected) {
+        if (binding.nextArrowImage.isSelected) {
             futurePrice = DecimalUtils.sub(futurePrice, walletAmount, 2)
         }
         if (!DecimalUtils.greaterThan(futurePrice, "0")) {
-            binding.arrowIcon.isSelected = false
+            binding.nextArrowImage.isSelected = false
         }
         updatePayButton()
     }
 
     // ── 支付结果查询 ────────────────────────────────────────────────
 
-    override fun onPayInfoResult(data: OrderPayInfo?) {
+    override fun onQueryOrderStatusResult(data: OrderPayInfo?) {
         if (isFinishing) return
         queryLoadingDialog?.dismiss()
         if (data != null) {
@@ -650,7 +651,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
 
     // ── 预支付结果 ────────────────────────────────────────────────
 
-    override fun onPrepayResult(body: OrderPrepayEntity?) {
+    override fun onLoadOrderPrepayInfoResult(body: OrderPrepayEntity?) {
         hideLoadingDialog()
         if (body != null) {
             body.id
@@ -693,7 +694,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
                         if (wx != null) {
                             isWaitingForPayResult = true
                             val packageResult = wx["package"] as String?
-                            val payReq = MiniProgramLauncher.buildPayReq(
+                            val payReq = Wechat_API_Tool.getPayReq(
                                 wx["appid"] as String?,
                                 wx["partnerid"] as String?,
                                 packageResult,
@@ -702,7 +703,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
                                 wx["timestamp"] as String?,
                                 wx["sign"] as String?
                             )
-                            MiniProgramLauncher.getWxApi(this).sendReq(payReq)
+                            Wechat_API_Tool.getWechat_API(this).sendReq(payReq)
                         }
                     }
                     CHANNEL_SUMPAY_WX -> {
@@ -712,7 +713,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
                             if (sumpayWxResponse != null) {
                                 isWaitingForPayResult = true
                                 val packageResult = sumpayWxResponse["sp_packages"] as String?
-                                val payReq = MiniProgramLauncher.buildPayReq(
+                                val payReq = Wechat_API_Tool.getPayReq(
                                     sumpayWxResponse["sp_app_id"] as String?,
                                     sumpayWxResponse["partner_id"] as String?,
                                     packageResult,
@@ -721,7 +722,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
                                     sumpayWxResponse["sp_timestamp"] as String?,
                                     sumpayWxResponse["sp_pay_sign"] as String?
                                 )
-                                MiniProgramLauncher.getWxApi(this).sendReq(payReq)
+                                Wechat_API_Tool.getWechat_API(this).sendReq(payReq)
                             }
                         }
                     }
@@ -734,7 +735,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
                                 "&platform=$payType" +
                                 "&extraNo=${extraNo ?: ""}"
                         val appId = getString(R.string.text_miniprogram_id)
-                        MiniProgramLauncher.getInstance(this).launchMiniProgram(appId, miniProgramPath)
+                        Wechat_API_Tool.getInstance(this).launchMiniProgram(appId, miniProgramPath)
                     }
                     CHANNEL_UNION_PAY -> {
                         val unionPay = requiredCredential["sumpay_unionpay"] as MutableMap<String?, Any?>?
@@ -743,7 +744,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
                             if (serialNoData != null) {
                                 isWaitingForPayResult = true
                                 val bean = PayBean()
-                                bean.setSerialNo(serialNoData["serial_no"] as String?)
+                                bean.setToken(serialNoData["serial_no"] as String?)
                                 PayManager.create(this).pay(bean)
                             }
                         }
@@ -765,9 +766,9 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
                 remaining.element -= 1000
                 if (remaining.element > 0) {
                     val parts = TimeFormatter.splitTime(remaining.element)
-                    binding.feeText.text = parts[0]
+                    binding.currencyText.text = parts[0]
                     binding.noteText.text = parts[1]
-                    binding.footerText.text = parts[2]
+                    binding.nText.text = parts[2]
                 } else {
                     isTimeUp = true
                     countDownTimer?.stop()
@@ -776,9 +777,9 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
             }
         } else {
             isTimeUp = true
-            binding.feeText.text = "00"
+            binding.currencyText.text = "00"
             binding.noteText.text = "00"
-            binding.footerText.text = "00"
+            binding.nText.text = "00"
             queryOrderStatus()
         }
     }
@@ -788,7 +789,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
     private fun navigateToResult(isSuccess: Boolean) {
         if (isSuccess) {
             if ("goods" == payType) {
-                LocalBroadcasts.d(Intent(ACTION_GOODS_PAY_SUCCESS))
+                LocalBroadcasts.send(Intent(ACTION_GOODS_PAY_SUCCESS))
                 if (!TextUtils.isEmpty(superUrl)) {
                     WebNavigator.open(hostActivity, superUrl, "支付成功")
                     finish()
@@ -847,7 +848,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (msg.what == 1) {
-                DebugLogger.log("ALIPAY_RESULT", "" + msg.obj)
+                LogUtil.d("ALIPAY_RESULT", "" + msg.obj)
                 val authResult = try {
                     @Suppress("UNCHECKED_CAST")
                     AlipayResult(msg.obj as Map<String?, String?>)
@@ -856,7 +857,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
                     null
                 }
                 val resultStatus = authResult?.getResultStatus()
-                DebugLogger.log("resultStatus", resultStatus)
+                LogUtil.d("resultStatus", resultStatus)
                 if (TextUtils.equals(resultStatus, "9000")) {
                     reportPayEvent("支付宝", true, authResult?.getMemo())
                     navigateToResult(true)
@@ -891,11 +892,11 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
     // ── 支付回调 ────────────────────────────────────────────────
 
     override fun onPaySuccess(type: Int, code: Int, tid: String, storeId: String) {
-        DebugLogger.log("OrderPayActivity", "OrderPayActivity   支付成功")
+        LogUtil.d("OrderPayActivity", "OrderPayActivity   支付成功")
         navigateToResult(true)
     }
 
-    override fun onAbnormalReported(type: Any?) {
+    override fun onPostOrderErrorNotifyResult(type: Any?) {
         resultDialog?.dismiss()
         finish()
     }
@@ -931,7 +932,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
         return arrayOf(ACTION_WECHAT_PAY_SUCCESS, ACTION_WECHAT_PAY_FAILED)
     }
 
-    override fun onBroadcastReceived(action: String?, data: Intent?) {
+    override fun onBroadcastReceived(action: String?, data: Intent) {
         super.onBroadcastReceived(action, data)
         val result = if (data != null) data.getStringExtra("errStr") else ""
         when (action) {
@@ -979,7 +980,7 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
         paramsMap["orderType"] = getOrderType()
         paramsMap["platform"] = payType
         paramsMap["extraNo"] = extraNo
-        presenter?.reportAbnormal(paramsMap)
+        presenter?.postOrderErrorNotify(paramsMap)
     }
 
     // ── 事件上报 ────────────────────────────────────────────────
@@ -994,12 +995,19 @@ class OrderPayActivity : BaseActivity(), OrderPayView, PayCallback, PayTypeAdapt
                 .put("pay_type", payNameStr)
                 .put("product_id", productId)
                 .put("product_name", productName)
-            EventTracker.track(EVENT_PAY_ORDER, eventInfo)
+            SensorsUtils.trackAppClick(EVENT_PAY_ORDER, eventInfo)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     override fun getScreenName(): String = "PayPage"
+
+    // 支付状态查询结果与订单状态查询结果同样处理
+    override fun onCheckPayStatusResult(qqPayInfo: OrderPayInfo?) = onQueryOrderStatusResult(qqPayInfo)
+
+    override fun dismissProgressDialog() = hideProgressDialog()
+
+    override fun getViewRealContext(): Context = this
 
 }

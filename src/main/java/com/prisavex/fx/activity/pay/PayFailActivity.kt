@@ -43,11 +43,11 @@ class PayFailActivity : BaseActivity() {
         // otherwise the layout's text stays.
         orderId = intent.getStringExtra("id")
         if (!TextUtils.isEmpty(orderId)) {
-            getBinding().titleView.text = orderId!!
+            getBinding().title.text = orderId!!
 
         }
         // Tapping the detail view closes the page, then reports the click to Sensors Data.
-        getBinding().detailView.setOnClickListener({ v ->
+        getBinding().content.setOnClickListener({ v ->
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
 

@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.pay
 
 import android.annotation.TargetApi
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -40,6 +41,9 @@ import com.prisavex.fx.activity.pay.adapter.RecommendProductTabAdapter
 import com.prisavex.fx.activity.pay.model.FilterProductBean
 import com.prisavex.fx.activity.pay.model.GroupOrderEntity
 import com.prisavex.fx.activity.pay.model.OrderDeliveryBean
+import com.prisavex.fx.activity.pay.presenter.GroupOrderPresenter
+import com.prisavex.fx.activity.pay.presenter.IGroupOrderPresenter
+import com.prisavex.fx.activity.pay.ui.IGroupOrderView
 import com.prisavex.fx.activity.pay.vm.PayResultVM
 import com.prisavex.fx.app.App
 import com.prisavex.fx.base.BaseActivity
@@ -51,29 +55,26 @@ import com.prisavex.fx.widget.dialog.CenterAlterDialog
 import kotlin.jvm.internal.Ref
 import unnamed.AnalyticsTracker
 import unnamed.BoolPrefs
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.ContentJumpHelper
 import unnamed.CountdownUtil
 import unnamed.CountryRequester
 import unnamed.CountryRequesterImpl
 import unnamed.GlideImageLoader
-import unnamed.GroupOrderRequester
-import unnamed.GroupOrderRequesterImpl
-import unnamed.GroupOrderView
 import unnamed.PageContentView
 import unnamed.StringUtils
 import unnamed.TickTimer
 import unnamed.WebNavigator
 
 @TargetApi(Build.VERSION_CODES.KITKAT)
-class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
+class PayResultActivity : BaseActivity(), PageContentView, IGroupOrderView {
     lateinit var binding: AcPayResultBinding
     private var orderId: String? = ""
     private var price: String? = ""
     private var payType: String? = ""
     private var tradeSn: String? = ""
     private var pageContentPresenter: CountryRequester? = null
-    private var orderPresenter: GroupOrderRequester? = null
+    private var orderPresenter: IGroupOrderPresenter? = null
     private var noticeList: MutableList<ContentBean> = ArrayList()
     private var tabAdapter: RecommendProductTabAdapter? = null
     private var recommendAdapter: RecommendProductAdapter? = null
@@ -104,54 +105,54 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
         // The order number and trimmed price are only written when an order id was passed in the
         // intent.
         if (!TextUtils.isEmpty(orderId)) {
-            binding.buttonText!!.text = orderId
-            binding.noteText!!.text=StringUtils.trimDecimalZeros(price)
+            binding.order!!.text = orderId
+            binding.paySum!!.text=StringUtils.trimDecimalZeros(price)
         }
         pageContentPresenter = CountryRequesterImpl(this)
-        orderPresenter = GroupOrderRequesterImpl(this)
+        orderPresenter = GroupOrderPresenter(this)
         loadPageContent()
-        binding.priceText!!.setOnClickListener {
-            ContentJumpHelper.openActivity(this, MainActivity::class.java)
+        binding.paying!!.setOnClickListener {
+            ContentJumpHelper.launchFromActivity(this, MainActivity::class.java)
             finish()
         }
-        binding.statusText!!.setOnClickListener {
+        binding.payStatus!!.setOnClickListener {
             startActivity(Intent(this, MyOrderActivityV2::class.java))
             finish()
         }
-        binding.iconView!!.setOnClickListener {
-            binding.bottomLayout!!.setVisibility(View.GONE)
+        binding.resultImage!!.setOnClickListener {
+            binding.resultLogo!!.setVisibility(View.GONE)
             // This writes the same "noticeIsClose" key as the close button. Dismissing either bar
             // therefore also suppresses the other one: the notification bar check on later visits,
             // and the notice banner in onPageContentLoaded.
             BoolPrefs.putBoolean("noticeIsClose", true)
 
         }
-        binding.bannerView!!.setItemOnClickListener { item: String?, position: Int -> openNoticeAt(this, item, position) }
+        binding.textBannerView!!.setItemOnClickListener { item: String?, position: Int -> openNoticeAt(this, item, position) }
         // An empty listener still makes the overlay clickable, so touches on it are consumed and
         // do not reach the views underneath.
-        binding.actionLayout!!.setOnClickListener {  }
-        binding.noticeLayout.noticeBar!!.setOnClickListener {
+        binding.payingNow!!.setOnClickListener {  }
+        binding.orderNotice.containerLayout!!.setOnClickListener {
             NoticeSettingDialogFragment.newInstance(1).show(supportFragmentManager, "NoticeSettingDialogFragment")
         }
-        binding.noticeLayout.openButton!!.setOnClickListener {
+        binding.orderNotice.messageView!!.setOnClickListener {
             NoticeSettingDialogFragment.newInstance(1).show(supportFragmentManager, "NoticeSettingDialogFragment")
         }
 
-        binding.noticeLayout.closeButton!!.setOnClickListener {
+        binding.orderNotice.iconView!!.setOnClickListener {
             noticeClosed=true
             hideNoticeBar()
             BoolPrefs.putBoolean("noticeIsClose", true)
         }
-        binding.infoText.setOnClickListener {
+        binding.payInfo.setOnClickListener {
             // The URL template is filled with typeId and then orderId, in that order.
             val url = String.format(HttpUrl.hot_sales_product, typeId,orderId)
             WebNavigator.open(this, url, "大家都在买")
-            BuryingPoint.reportEvent(getScreenName(), "PayResultPage_ProductRecommend", "MoreButton", "", "")
+            HomeSensors.trackPageClick(getScreenName(), "PayResultPage_ProductRecommend", "MoreButton", "", "")
         }
         countdownTimer = TickTimer(this, 1000)
         // Only this pay type shows the waiting overlay and later queries the group-order status.
         if (payType == "sumpay_wx") {
-            binding!!.actionLayout!!.visibility = View.VISIBLE
+            binding!!.payingNow!!.visibility = View.VISIBLE
             payWaitTimer = TickTimer(this, 1000)
             var time = 5000
             var waitTime: String = ""
@@ -164,7 +165,7 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
                 // value keeps the 5000 ms default.
                 time = Integer.parseInt(waitTime) * 1000
             }
-            binding!!.messageText!!.text = (time / 1000).toString() + "s"
+            binding!!.payingNowTv!!.text = (time / 1000).toString() + "s"
             // The mutable holder keeps the remaining milliseconds alive across timer ticks,
             // because the lambda cannot reassign a captured local. tickPayCountdown decrements
             // this same object.
@@ -199,7 +200,7 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
                                 // "noticeIsClose".
                                 if (!BoolPrefs.getBoolean("noticeIsClose", false)) {
                                     if (bean.componentContents.size > 0) {
-                                        binding.bottomLayout.setVisibility(View.VISIBLE)
+                                        binding.resultLogo.setVisibility(View.VISIBLE)
                                         // noticeList is replaced here, and openNoticeAt
                                         // bounds-checks clicks against it. The String passed to
                                         // that listener is not used for the lookup.
@@ -208,7 +209,7 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
                                         for (j in noticeList.indices) {
                                             dateList.add(noticeList[j].title!!)
                                         }
-                                        binding.bannerView.setDatas(dateList)
+                                        binding.textBannerView.setDatas(dateList)
                                     }
                                 }
                             }
@@ -235,7 +236,7 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
             showDeliveryInfo(this,it)
         })
     }
-    override fun onGroupOrderLoaded(entity: GroupOrderEntity?) {
+    override fun onLoadGroupOrderResult(entity: GroupOrderEntity) {
        val info=entity?.teamInfo
         // The dialog is only shown for team status "1" or "2". A null entity or teamInfo is
         // ignored.
@@ -286,7 +287,7 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
             if (isEnableNotification) {
                 hideNoticeBar()
             }
-            binding.noticeLayout!!.noticeBar.visibility =
+            binding.orderNotice!!.containerLayout.visibility =
                 if (isEnableNotification) View.GONE else View.VISIBLE
         }
     }
@@ -296,14 +297,14 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
      * If the bar is not visible, nothing happens.
      */
     private fun hideNoticeBar(){
-        if (binding!!.noticeLayout.noticeBar.visibility == View.VISIBLE) {
+        if (binding!!.orderNotice.containerLayout.visibility == View.VISIBLE) {
             val alphaAnim = AlphaAnimation(1f, 0f)
             alphaAnim.duration = 200
-            binding.noticeLayout.noticeBar.startAnimation(alphaAnim)
+            binding.orderNotice.containerLayout.startAnimation(alphaAnim)
             alphaAnim.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
                 override fun onAnimationEnd(animation: Animation) {
-                    binding.noticeLayout.noticeBar.visibility = View.GONE
+                    binding.orderNotice.containerLayout.visibility = View.GONE
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {}
@@ -340,10 +341,10 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
             }
         }
         val manager = LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false)
-        binding.recyclerView.setLayoutManager(manager)
+        binding.menu.setLayoutManager(manager)
         tabAdapter= RecommendProductTabAdapter(hostActivity)
         tabAdapter?.setItems(listItems)
-        binding!!.recyclerView.setAdapter(tabAdapter)
+        binding!!.menu.setAdapter(tabAdapter)
         tabAdapter?.setListener(object : RecommendProductTabAdapter.OnCategorySelectListener{
             override fun onCategorySelected(
                 position: Int,
@@ -353,21 +354,21 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
                 // whenever fewer than 3 products are listed.
                 if(position>-1){
                     val binding = getBinding(this@PayResultActivity)
-                    binding.recyclerView.scrollToPosition(position)
+                    binding.menu.scrollToPosition(position)
                     if (listItems[position].list != null) {
                         // typeId is only set here, so the "more" link in infoText uses an empty
                         // type until a tab has been selected.
-                        setTypeId(this@PayResultActivity,listItems[position].typeId)
+                        setTypeId(this@PayResultActivity,listItems[position].typeId ?: "")
                         val adapter = getRecommendAdapter(this@PayResultActivity)
                         if (adapter != null) {
-                            adapter.setProducts(listItems[position].list)
+                            adapter.setProducts(listItems[position].list!!)
                         }
                         if(listItems[position].list!!.size<3){
                             val binding =  getBinding(this@PayResultActivity)
-                            binding.titleText.visibility=View.VISIBLE
+                            binding.payingTip.visibility=View.VISIBLE
                         }else{
                             val binding =  getBinding(this@PayResultActivity)
-                            binding.titleText.visibility=View.GONE
+                            binding.payingTip.visibility=View.GONE
                         }
                     }
                 }else{
@@ -377,10 +378,10 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
                     }
                     if(list!!.size<3){
                         val binding =  getBinding(this@PayResultActivity)
-                        binding.titleText.visibility=View.VISIBLE
+                        binding.payingTip.visibility=View.VISIBLE
                     }else{
                         val binding =  getBinding(this@PayResultActivity)
-                        binding.titleText.visibility=View.GONE
+                        binding.payingTip.visibility=View.GONE
                     }
                 }
             }
@@ -411,7 +412,7 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
                 )
                 galleryParams.width = relativeParams.width
                 galleryParams.height = (galleryParams.width * 165 / 690)
-                binding.cardView!!.visibility = View.VISIBLE
+                binding.adCard!!.visibility = View.VISIBLE
                 binding.adGallery.setLayoutParams(relativeParams)
                 val listUrls = arrayOfNulls<String>(list.size)
                 for (i in list.indices) {
@@ -422,7 +423,7 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
                 }
                 binding.adGallery.start(
                     this, listUrls, null,
-                    5000, binding.footerLayout, R.drawable.round_blue, R.drawable.round_lightblue, galleryParams
+                    5000, binding.payResult, R.drawable.round_blue, R.drawable.round_lightblue, galleryParams
                 )
             }
         } catch (e: Exception) {
@@ -439,7 +440,7 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
         val map: MutableMap<String, Any?> = HashMap()
         map["orderNo"] = orderId
         if (orderPresenter != null) {
-            orderPresenter!!.request(map)
+            orderPresenter!!.doLoadGroupOrderData(map)
         }
     }
 
@@ -465,6 +466,10 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
             payWaitTimer!!.stop()
         }
     }
+
+    override fun dismissProgressDialog() = hideProgressDialog()
+
+    override fun getViewRealContext(): Context = this
 
     override fun getScreenName(): String {
         return "PayResultPage"
@@ -531,7 +536,7 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
         // 设置小圆圈
         recyclerMembers.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         var adapter=GroupOrderMemberAdapter(this,teamInfo?.teamPersonList)
-        adapter.setDisplayMode(teamInfo!!.numberOfPerson)
+        adapter.displayMode = teamInfo!!.numberOfPerson
         recyclerMembers.adapter =adapter
         imgClose.setOnClickListener { v: View? ->
             sharedDialog.cancel()
@@ -551,7 +556,7 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
                 shareContent.setCanTrackCode(true);
                 shareContent.setType(4)
                 val pop = ShareHelper.getInstance(this)
-                pop.share(shareContent, 1)
+                pop.shareWithArticleType(shareContent, 1)
             } else if (teamInfo?.teamStatus == "2") {
                 if (sharedDialog.isShowing) {
                     sharedDialog.dismiss()
@@ -588,21 +593,21 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
         fun showRecommendProducts(activity: PayResultActivity, list: ArrayList<HotProductBean>) {
             if(activity.recommendAdapter==null){
                 activity.recommendAdapter= RecommendProductAdapter(activity.hostActivity)
-                activity.binding.secondRecyclerView!!.layoutManager=LinearLayoutManager(activity.hostActivity)
-                activity.binding.secondRecyclerView!!.adapter=activity.recommendAdapter
+                activity.binding.payMenu!!.layoutManager=LinearLayoutManager(activity.hostActivity)
+                activity.binding.payMenu!!.adapter=activity.recommendAdapter
             }
             if(list.size<=0){
                 return
             }
-            activity.binding.contentLayout.visibility=View.VISIBLE
+            activity.binding.payed.visibility=View.VISIBLE
             if(list.size<3){
-                activity.binding.titleText.visibility=View.VISIBLE
+                activity.binding.payingTip.visibility=View.VISIBLE
                 if(activity.recommendAdapter!=null){
                     activity.recommendAdapter?.setProducts(list)
                 }
             }else{
-                activity.binding.recyclerView.visibility=View.VISIBLE
-                activity.binding.infoText.visibility=View.VISIBLE
+                activity.binding.menu.visibility=View.VISIBLE
+                activity.binding.payInfo.visibility=View.VISIBLE
                 activity.setupRecommendTabs(list)
             }
         }
@@ -626,12 +631,12 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
                             0,
                             3+deliveryBean.pickup_code!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                       activity.binding.subtitleText.text=span
-                        activity.binding.subtitleText.visibility=View.VISIBLE
+                       activity.binding.payingInfo.text=span
+                        activity.binding.payingInfo.visibility=View.VISIBLE
                     }
                 }else{
-                    activity.binding.subtitleText.text=deliveryBean.dec
-                    activity.binding.subtitleText.visibility=View.VISIBLE
+                    activity.binding.payingInfo.text=deliveryBean.dec
+                    activity.binding.payingInfo.visibility=View.VISIBLE
                 }
             }
         }
@@ -643,13 +648,13 @@ class PayResultActivity : BaseActivity(), PageContentView, GroupOrderView {
         fun tickPayCountdown(time: Ref.IntRef, activity: PayResultActivity){
             time.element -= 1000
             if (time.element <= 0) {
-                activity.binding.actionLayout!!.visibility = View.GONE
+                activity.binding.payingNow!!.visibility = View.GONE
                 if (activity.payWaitTimer != null) {
                     activity.payWaitTimer!!.stop()
                 }
                 activity.reportPayResult()
             } else
-                activity.binding.messageText.text = "${time.element / 1000}s"
+                activity.binding.payingNowTv.text = "${time.element / 1000}s"
         }
 
         /**

@@ -45,7 +45,7 @@ class PayWebActivity : BaseActivity() {
 
         val linkurl = intent.getStringExtra("payUrl")
 
-        val webSettings: WebSettings = getBinding().wvContent.settings
+        val webSettings: WebSettings = getBinding().web.settings
 
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
@@ -55,12 +55,12 @@ class PayWebActivity : BaseActivity() {
         if (!linkurl.isNullOrBlank()) {
             // Each URL is also passed to JSHookAop so the Sensors Data JS bridge sees the page
             // load.
-            var webView = getBinding().wvContent
+            var webView = getBinding().web
             webView.loadUrl(linkurl!!)
             JSHookAop.loadUrl(webView, linkurl)
         }
 
-        getBinding().wvContent.webViewClient = object : WebViewClient() {
+        getBinding().web.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 // 支付宝链接交给外部应用打开
 

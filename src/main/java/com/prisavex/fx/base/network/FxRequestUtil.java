@@ -25,12 +25,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.BoolPrefs;
-import unnamed.CacheControl;
-import unnamed.DebugLogger;
+import okhttp3.CacheControl;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.DeviceUtils;
-import unnamed.OkHttpClient;
-import unnamed.Request;
-import unnamed.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.ToastUtils;
 
 public class FxRequestUtil {
@@ -97,7 +97,7 @@ public class FxRequestUtil {
     public void initOkHttp(){
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> DebugLogger.debug("RetrofitLog","retrofitBack = "+message));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> LogUtil.d("RetrofitLog","retrofitBack = "+message));
         Cache cache = null;
         File httpCacheDirectory = new File(ToastUtils.getCacheDir(mContext), "httpCache");
         // 50 * 1024 * 1024 = 52,428,800 bytes of disk cache.
@@ -110,21 +110,21 @@ public class FxRequestUtil {
             // OkHttp answers 504 if nothing is cached.
             if (ToastUtils.isNetworkAvailable(mContext) && !isUseCache) {
                 if (ToastUtils.isNetworkAvailable(mContext) && !isUseCache) {
-                    request = request.i()
+                    request = request.newBuilder()
                             .cacheControl(CacheControl.FORCE_NETWORK)
-                            .b();
+                            .build();
                 }
             } else {
-                request = request.i()
+                request = request.newBuilder()
                         .cacheControl(CacheControl.FORCE_CACHE)
-                        .b();
+                        .build();
             }
             Response response = chain.proceed(request);
             if (ToastUtils.isNetworkAvailable(mContext)) {
-                response = response.X()
-                        .i("Cache-Control","public,max-age=" + maxCacheTime)
-                        .q("Pragma")
-                        .c();
+                response = response.newBuilder()
+                        .header("Cache-Control","public,max-age=" + maxCacheTime)
+                        .removeHeader("Pragma")
+                        .build();
             }
 
             return response;
@@ -151,18 +151,18 @@ public class FxRequestUtil {
             properties.put("cityId", AppConfig.getCityId());
 
             //在这里，你可以根据需要对Request的参数进行修改处理，哪个环节需要对Request或者Response参数进行统一处理，就在哪个环节拦截！
-            Request request = originalRequest.i()
-                    .n("Authorization", App.instance.getToken())
-                    .n("Accept", "application/json")
-                    .n("version", AppUtils.getVersionName() + "")
-                    .n("Accept-Language", App.appLanguage)
-                    .n("App-Channel", App.appChannel)
-                    .n("Content-Type", "application/json")
-                    .n("charset", "UTF-8")
-                    .n("Machine", "android|"+AppUtils.getVersionName())
-                    .n("DeviceId", AppUtils.getDeviceId())
-                    .n("X-Call-Client-Info", new Gson().toJson(properties))
-                    .b();
+            Request request = originalRequest.newBuilder()
+                    .header("Authorization", App.instance.getToken())
+                    .header("Accept", "application/json")
+                    .header("version", AppUtils.getVersionName() + "")
+                    .header("Accept-Language", App.appLanguage)
+                    .header("App-Channel", App.appChannel)
+                    .header("Content-Type", "application/json")
+                    .header("charset", "UTF-8")
+                    .header("Machine", "android|"+AppUtils.getVersionName())
+                    .header("DeviceId", AppUtils.getDeviceId())
+                    .header("X-Call-Client-Info", new Gson().toJson(properties))
+                    .build();
 
             //把修改后的Request返回给chain，叫他继续处理，这里就返回了Response对象。
             Response response = chain.proceed(request);
@@ -170,17 +170,17 @@ public class FxRequestUtil {
         };
 
         builder.cache(cache);
-        builder.a(mRewriteCacheControlInterceptor);
+        builder.addInterceptor(mRewriteCacheControlInterceptor);
 
-        builder.a(cacheInterceptor);
-        builder.e(30, TimeUnit.SECONDS);
-        builder.V(30, TimeUnit.SECONDS);
-        builder.Y(30, TimeUnit.SECONDS);
-        builder.W(true);
-        // BODY level logs the headers and full bodies of every request through DebugLogger.
-        loggingInterceptor.b(HttpLoggingInterceptor.Level.BODY);
-        builder.a(loggingInterceptor);
-        okHttpClient = builder.c();
+        builder.addInterceptor(cacheInterceptor);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        // BODY level logs the headers and full bodies of every request through LogUtil.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(loggingInterceptor);
+        okHttpClient = builder.build();
     }
 
     /**

@@ -2,6 +2,8 @@ package com.prisavex.fx.base.network;
 
 import android.text.TextUtils;
 
+import com.prisavex.fx.activity.home.search.model.PaginationDTO;
+
 public class HttpResponse<T> {
     public String responseCode;
     public String code;

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.prisavex.fx.R;
+import com.prisavex.fx.activity.home.search.model.PaginationDTO;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.base.AccountController;
 import com.zhouyou.http.exception.ServerException;
@@ -17,13 +18,13 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 
 import unnamed.ApiCallback;
-import unnamed.DebugLogger;
-import unnamed.Disposable;
+import com.prisavex.fx.util.LogUtil;
+import io.reactivex.disposables.Disposable;
 
 public class PageProgressSubscriber<T> implements ProgressCancelListener, ApiCallback<HttpResponse<T>> {
 
     private static final String TAG = "ProgressSubscriber";
-    private PageSubscriberOnNextListener mSubscriberOnNextListener;
+    private PageSubscriberOnNextListener<T> mSubscriberOnNextListener;
     private ProgressDialogHandler mProgressDialogHandler;
 
     private Context context;
@@ -32,7 +33,7 @@ public class PageProgressSubscriber<T> implements ProgressCancelListener, ApiCal
     /**
      * With isShowProgress true, the dialog is shown right away.
      */
-    public PageProgressSubscriber(PageSubscriberOnNextListener mSubscriberOnNextListener, Context context, boolean isShowProgress) {
+    public PageProgressSubscriber(PageSubscriberOnNextListener<T> mSubscriberOnNextListener, Context context, boolean isShowProgress) {
         this.mSubscriberOnNextListener = mSubscriberOnNextListener;
         this.context = context;
         if (isShowProgress) {
@@ -71,7 +72,7 @@ public class PageProgressSubscriber<T> implements ProgressCancelListener, ApiCal
 
     @Override
     public void onError(Throwable e) {
-        DebugLogger.error(TAG, "error:" + e.toString());
+        LogUtil.e(TAG, "error:" + e.toString());
         dismissProgressDialog();
 
         // Default text when the error type is not matched below.
@@ -138,7 +139,7 @@ public class PageProgressSubscriber<T> implements ProgressCancelListener, ApiCal
     @Override
     public void onNext(HttpResponse<T> o) {
         dismissProgressDialog();
-        DebugLogger.error(TAG, "onNext:" + o.isSuccess() + " ====== " + o.responseCode);
+        LogUtil.e(TAG, "onNext:" + o.isSuccess() + " ====== " + o.responseCode);
         if (o.isSuccess()) {
             onHandleSuccess(o.getData(), o.paginationDTO);
         } else {

@@ -2,6 +2,8 @@ package com.prisavex.fx.base.network;
 
 import androidx.annotation.Nullable;
 
+import com.prisavex.fx.activity.home.search.model.PaginationDTO;
+
 /**
  * 请求返回后统一处理回调
  */

@@ -17,15 +17,15 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 
 import unnamed.ApiCallback;
-import unnamed.DebugLogger;
-import unnamed.Disposable;
+import com.prisavex.fx.util.LogUtil;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Users process results.
  */
 public class ProgressSubscriber<T> implements ProgressCancelListener, ApiCallback<HttpResponse<T>> {
     private static final String TAG = "ProgressSubscriber";
-    private SubscriberOnNextListener mSubscriberOnNextListener;
+    private SubscriberOnNextListener<T> mSubscriberOnNextListener;
     private ProgressDialogHandler mProgressDialogHandler;
 
     private Context context;
@@ -34,7 +34,7 @@ public class ProgressSubscriber<T> implements ProgressCancelListener, ApiCallbac
      * The dialog is requested at once only when show is true and a context exists. Otherwise no
      * handler is made and every dismiss call does nothing.
      */
-    public ProgressSubscriber(SubscriberOnNextListener subscriberOnNextListener, Context context, boolean show) {
+    public ProgressSubscriber(SubscriberOnNextListener<T> subscriberOnNextListener, Context context, boolean show) {
         this.mSubscriberOnNextListener = subscriberOnNextListener;
         this.context = context;
         if (show && this.context != null) {
@@ -79,7 +79,7 @@ public class ProgressSubscriber<T> implements ProgressCancelListener, ApiCallbac
 
     @Override
     public void onError(Throwable e) {
-        DebugLogger.log(TAG, "error:" + e.toString());
+        LogUtil.d(TAG, "error:" + e.toString());
         dismissProgressDialog();
         // Default text for an error that matches none of the cases below.
         String errorMsg = App.instance.getResources().getString(R.string.api_error);

@@ -15,7 +15,7 @@ import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.databinding.ItemAppHomeCokoLeftLayoutBinding
 import com.prisavex.fx.databinding.ItemAppHomeCokoLeftNoPopupLayoutBinding
 import com.prisavex.fx.util.FxColorUtil
-import com.prisavex.fx.util.StringUtil
+import unnamed.StringUtils
 import com.prisavex.fx.util.image.FxImageLoader
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
@@ -227,7 +227,7 @@ class HomeActivityRightAdapter(private val listData : List<ContentBean>, val con
             }
             // The struck price gets a "¥" prefix only when it is positive. Otherwise it is cleared
             // so a recycled view keeps no old text.
-            itemOriginalPriceTV.text = if (itemContentInfoBean.strikethroughPrice > 0) "¥" + StringUtil.formatMoney("" + itemContentInfoBean.strikethroughPrice) else ""
+            itemOriginalPriceTV.text = if (itemContentInfoBean.strikethroughPrice > 0) "¥" + StringUtils.trimDecimalZeros("" + itemContentInfoBean.strikethroughPrice) else ""
         }else {
             // Both price texts are cleared when there is no contentInfo, so a reused row shows no
             // stale prices.

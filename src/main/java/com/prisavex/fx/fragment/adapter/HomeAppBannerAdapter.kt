@@ -27,7 +27,7 @@ class HomeAppBannerAdapter() : HomeBaseAdapter<HomeAppBannerAdapter.JinGangViewH
             }
             // The listener is set again on every bind, so a recycled holder reports the item it
             // now shows.
-            binding.container.setOnClickListener {
+            binding.root.setOnClickListener {
                 trackOperationClickAndOpenPage(item)
             }
         }

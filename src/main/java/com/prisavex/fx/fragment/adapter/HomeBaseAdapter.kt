@@ -2,14 +2,14 @@ package com.prisavex.fx.fragment.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.activity.common.model.ContentBean
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 
 /**
  * 首页 RV Adapter 基类
  */
 abstract class HomeBaseAdapter<VH: RecyclerView.ViewHolder>: RecyclerView.Adapter<VH>() {
     fun trackOperationClick(bean: ContentBean) {
-        BuryingPoint.trackComponentClick("TCappHomePage", bean)
+        HomeSensors.trackOperationClick("TCappHomePage", bean)
     }
 
     /**
@@ -20,13 +20,13 @@ abstract class HomeBaseAdapter<VH: RecyclerView.ViewHolder>: RecyclerView.Adapte
     }
 
     fun trackOperationPageClick(bean: ContentBean) {
-        BuryingPoint.trackComponent("TCappHomePage", bean)
+        HomeSensors.trackOperationPageClick("TCappHomePage", bean)
     }
 
     /**
      * Every home page event is tracked under the same page key, "TCappHomePage".
      */
     fun trackOperationClickAndOpenPage(bean: ContentBean, openTopic: Boolean) {
-        BuryingPoint.trackPage("TCappHomePage", bean, openTopic)
+        HomeSensors.trackOperationClickAndOpenPage("TCappHomePage", bean, openTopic)
     }
 }

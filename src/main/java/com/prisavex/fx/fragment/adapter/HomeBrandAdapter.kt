@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
-import unnamed.ColorParser
+import com.prisavex.fx.util.FxColorUtil
 import unnamed.GlideImageLoader
 import unnamed.ImageFiles
 
@@ -60,7 +60,7 @@ class HomeBrandAdapter: HomeBaseAdapter<HomeBrandAdapter.ItemBrandViewHolder>() 
             // The colour fills behind the image while it loads or when it is cleared. The colour
             // comes from the item's own field.
             binding.bannerImage.setBackgroundColor(
-                ColorParser.parseColor(
+                FxColorUtil.parseColor(
                     fields?.color,
                     R.color.home_theme_color_primary
                 )
@@ -78,7 +78,7 @@ class HomeBrandAdapter: HomeBaseAdapter<HomeBrandAdapter.ItemBrandViewHolder>() 
         fun bindColorOnly(item: ContentBean, position: Int) {
             val fields = item.customFields
             binding.bannerImage.setBackgroundColor(
-                ColorParser.parseColor(
+                FxColorUtil.parseColor(
                     fields?.color,
                     R.color.home_theme_color_primary
                 )

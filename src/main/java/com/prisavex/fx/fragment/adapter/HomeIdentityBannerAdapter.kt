@@ -22,7 +22,7 @@ import unnamed.ContentJumpHelper
 import unnamed.DeviceUtils
 import unnamed.DrawableSpan
 import unnamed.GlideImageLoader
-import unnamed.StringUtils2
+import unnamed.StringUtils
 
 class HomeIdentityBannerAdapter(
 	private val listData: List<ContentBean>,
@@ -88,7 +88,7 @@ class HomeIdentityBannerAdapter(
             // Underscores become line breaks, and a trailing space is appended so the icon span
             // always has a last character to cover. For example, "Gold_Member" becomes
             // "Gold\nMember ".
-            title = StringUtils2.replaceText(title, "_", "\n", false) + " "
+            title = StringUtils.replaceText(title, "_", "\n", false) + " "
             val drawable =
                 context.getDrawable(R.drawable.identity_btn_icon)
             val spannableString = SpannableString(title)
@@ -123,7 +123,7 @@ class HomeIdentityBannerAdapter(
             itemBinding.itemHomeIdentityBannerMemberLevelTv.text = memberLevelText
             // With no label, the content is centred vertically and the label view is removed from
             // layout. With a label, the content aligns to the top.
-            if (memberLevelText == null || StringUtils2.isBlank(memberLevelText)) {
+            if (memberLevelText == null || StringUtils.isBlank(memberLevelText)) {
                 //没有会员标签
                 itemBinding.itemContentLayout.gravity = Gravity.CENTER_VERTICAL
                 itemBinding.itemHomeIdentityBannerMemberLevelTv.visibility = View.GONE
@@ -151,7 +151,7 @@ class HomeIdentityBannerAdapter(
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse. In
             // that case the exception is swallowed and no new background is applied.
             try {
-                if (memberLevelColor == null || StringUtils2.isBlank(memberLevelColor) || !ColorUtils.isValidColor(
+                if (memberLevelColor == null || StringUtils.isBlank(memberLevelColor) || !ColorUtils.isValidColor(
                         memberLevelColor
                     )
                 ) {

@@ -11,9 +11,9 @@ import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.databinding.ItemRecommendBoutiqueBottomProductEmptyLayoutBinding
 import com.prisavex.fx.databinding.ItemUrbanMicroVacationBannerLayoutBinding
-import com.prisavex.fx.util.DeviceUtil
+import unnamed.DeviceUtils
 import com.prisavex.fx.util.FxColorUtil
-import com.prisavex.fx.util.StringUtil
+import unnamed.StringUtils
 import com.prisavex.fx.util.image.FxImageLoader
 import java.text.NumberFormat
 import java.util.Locale
@@ -25,7 +25,7 @@ class HomeMicroVacationBannerAdapter(private val listData: List<ContentBean>, va
     var bannerImageHeight: Int = 0
     init {
         // The banner image is 37.3% of the screen width.
-        bannerImageWidth = (DeviceUtil.getScreenWidth(context) * 0.373).toInt()
+        bannerImageWidth = (DeviceUtils.getScreenWidth(context) * 0.373).toInt()
         // Keeps a 28:21 (4:3) ratio with integer truncation, e.g. a 1080 px screen gives width 402
         // and height 402*21/28 = 301.
         bannerImageHeight = bannerImageWidth * 21 / 28
@@ -72,7 +72,7 @@ class HomeMicroVacationBannerAdapter(private val listData: List<ContentBean>, va
                 itemBinding.itemProductPriceTV.text = mNumberFormat.format(product.startPrice)
                 // A zero or negative strikethrough price leaves the original-price text empty.
                 if (product.strikethroughPrice > 0) {
-                    itemBinding.itemOriginalPriceTV.text = "¥" + StringUtil.formatMoney(product.strikethroughPrice.toString())
+                    itemBinding.itemOriginalPriceTV.text = "¥" + StringUtils.trimDecimalZeros(product.strikethroughPrice.toString())
                 } else {
                     itemBinding.itemOriginalPriceTV.text = ""
                 }

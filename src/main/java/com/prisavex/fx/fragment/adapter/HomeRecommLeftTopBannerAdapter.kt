@@ -12,7 +12,6 @@ import com.prisavex.fx.databinding.ItemHomeRecommLeftTopLayoutBinding
 import java.text.NumberFormat
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
-import unnamed.StringUtils2
 
 class HomeRecommLeftTopBannerAdapter : HomeBaseAdapter<RecyclerView.ViewHolder>() {
     @JvmField
@@ -61,11 +60,11 @@ class HomeRecommLeftTopBannerAdapter : HomeBaseAdapter<RecyclerView.ViewHolder>(
 
         fun bind(item: ContentBean) {
             val titleText = item.title
-            if (titleText == null || StringUtils2.isBlank(titleText)) {
+            if (titleText == null || StringUtils.isBlank(titleText)) {
                 binding.tagTv.setText("")
             } else {
                 binding.tagTv.setText(
-                    StringUtils2.replaceText(
+                    StringUtils.replaceText(
                         item.title,
                         "/", "\n", false
                     )
@@ -77,7 +76,7 @@ class HomeRecommLeftTopBannerAdapter : HomeBaseAdapter<RecyclerView.ViewHolder>(
             // used, and strikethroughPrice is shown only when it is positive.
             val price = item.customFields.price
             var productPrice = 0.0
-            if (price != null && !StringUtils2.isBlank(price)) {
+            if (price != null && !StringUtils.isBlank(price)) {
                 try {
                     productPrice = item.customFields.price!!.toDouble()
                 } catch (e: Exception) {
@@ -126,7 +125,7 @@ class HomeRecommLeftTopBannerAdapter : HomeBaseAdapter<RecyclerView.ViewHolder>(
             } else {
                 // Any URL containing "gif" anywhere, case-insensitively, goes through the GIF
                 // loader. Other URLs are requested at 335×418.
-                if (StringUtils2.contains(productFigure.lowercase(), "gif")) {
+                if (StringUtils.contains(productFigure.lowercase(), "gif")) {
                     GlideImageLoader.loadGif(context, productFigure, binding.imageView)
                 } else {
                     GlideImageLoader.loadSizedOrGifInline(

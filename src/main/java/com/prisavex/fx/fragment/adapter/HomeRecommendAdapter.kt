@@ -17,7 +17,7 @@ import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.databinding.ItemRecommendBoutiqueBottomProductEmptyLayoutBinding
 import com.prisavex.fx.databinding.ItemRecommendBoutiqueBottomProductLayoutBinding
 import java.util.Locale
-import unnamed.ColorUtils
+import com.prisavex.fx.util.FxColorUtil
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
 
@@ -174,7 +174,7 @@ class HomeRecommendAdapter(
                 itemBinding.name.text = ""
                 itemBinding.originalPrice.text = item.customFields?.sales
                 itemBinding.originalPrice.setTextColor(
-                    ColorUtils.parseColor(item?.customFields?.sales_color, R.color.main_red)
+                    FxColorUtil.parseColor(item?.customFields?.sales_color, R.color.main_red)
                 )
             }
             itemBinding.root.setOnClickListener(View.OnClickListener {

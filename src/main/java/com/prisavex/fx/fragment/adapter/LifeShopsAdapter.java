@@ -30,7 +30,7 @@ import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
 import unnamed.StringUtils;
 import unnamed.FlowTagAdapter;
-import unnamed.EventReporter;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 
 /**
  * Adapter for product cards. imageParams must be set before the first holder is created, because
@@ -157,7 +157,7 @@ public class LifeShopsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // product title.
                 attr.put("module_name", "精选推荐");
                 attr.put("element_name", lifeShopEntity.getProductTitle());
-                EventReporter.track("MyPageClick_TCAPP", attr);
+                SensorsUtils.trackAppClick("MyPageClick_TCAPP", attr);
             } catch (Exception e) {
                 e.printStackTrace();
             }

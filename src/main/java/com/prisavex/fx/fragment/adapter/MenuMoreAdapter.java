@@ -99,12 +99,12 @@ public class MenuMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Bundle bundle = new Bundle();
                 // Home reopens MainActivity with tabIndex 0 in its bundle.
                 bundle.putInt("tabIndex", 0);
-                ContentJumpHelper.openActivityWithBundle(activity, MainActivity.class, bundle);
+                ContentJumpHelper.launchFromActivityWithBundle(activity, MainActivity.class, bundle);
             } else if ("message".equals(menuRow.getType())) {
                 // Messages open only when checkUser() returns true. Otherwise the click opens
                 // nothing.
                 if (App.instance.checkUser()) {
-                    ContentJumpHelper.openActivity(activity, MessageActivity.class);
+                    ContentJumpHelper.launchFromActivity(activity, MessageActivity.class);
                 }
             } else {
                 // Every other type, "link" or unknown, opens its URL. A null or empty URL opens
@@ -114,7 +114,7 @@ public class MenuMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
             // This runs for every type, whether or not anything was opened.
-            org.greenrobot.eventbus.a.c().k(menuRow);
+            org.greenrobot.eventbus.EventBus.getDefault().post(menuRow);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 

@@ -2,7 +2,7 @@ package com.prisavex.fx.fragment.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.activity.common.model.ContentBean
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 
 /**
  * Base for the member-center adapters; every click reported through here is tracked under the
@@ -11,6 +11,6 @@ import unnamed.BuryingPoint
 abstract class MineBaseAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
     @JvmOverloads
     fun trackOperationClickAndOpenPage(bean: ContentBean, openPage: Boolean = false) {
-        BuryingPoint.trackPage("MemberCenter", bean, openPage)
+        HomeSensors.trackOperationClickAndOpenPage("MemberCenter", bean, openPage)
     }
 }

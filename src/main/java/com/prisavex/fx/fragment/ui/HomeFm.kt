@@ -80,21 +80,21 @@ import java.util.ArrayList
 import org.json.JSONObject
 
 import unnamed.AppUtils
-import unnamed.BitmapTarget
-import unnamed.BuryingPoint
-import unnamed.CacheFileUtils
-import unnamed.CacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
+import com.prisavex.fx.util.data.DataUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import unnamed.ContentJumpHelper
-import unnamed.EventTracker
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.GlideImageLoader
 import unnamed.GrayscaleHelper
 import unnamed.NetworkUtils
 import unnamed.OssImageParams
 import unnamed.PermissionHelper
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.StatusBarUtils
-import unnamed.TextStyleHelper
-import unnamed.Transition
+import com.prisavex.fx.util.ViewUtil
+import com.bumptech.glide.request.transition.Transition
 import unnamed.UserRepository
 import unnamed.WebNavigator
 
@@ -227,7 +227,7 @@ AppBarLayout.OnOffsetChangedListener {
                     val imageView = tab.customView!!.findViewById<ImageView>(R.id.tab_icon)
                     tvCodeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131167039))
                     tvCodeView.setTextColor(Color.parseColor("#333333"))
-                    TextStyleHelper.setStrokeWidth(tvCodeView, 1.5F)
+                    ViewUtil.setTextStrokeWidth(tvCodeView, 1.5F)
                     imageView.visibility = View.VISIBLE
                     binding.fmHomeViewPager.currentItem = currentTabPosition
                     if (feedsAdapter?.getFragment(currentTabPosition) != null) {
@@ -250,7 +250,7 @@ AppBarLayout.OnOffsetChangedListener {
             val imageView = tab.customView!!.findViewById<ImageView>(R.id.tab_icon)
             tvCodeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131167031))
             tvCodeView.setTextColor(Color.parseColor("#333333"))
-            TextStyleHelper.setStrokeWidth(tvCodeView, 0f)
+            ViewUtil.setTextStrokeWidth(tvCodeView, 0f)
             imageView.visibility = View.GONE
         }
 
@@ -262,7 +262,7 @@ AppBarLayout.OnOffsetChangedListener {
     /**
      * 埋点页面名
      */
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return "TCappHomePage"
     }
 
@@ -349,7 +349,7 @@ AppBarLayout.OnOffsetChangedListener {
             stopBannerLoop()
         } else {
             startBannerLoop()
-            if (!TextUtils.isEmpty(App.getInstance2().token)) {
+            if (!TextUtils.isEmpty(App.instance.token)) {
                 homeViewModel?.queryUserInfo()
                 homeViewModel?.checkUserSign()
                 homeViewModel?.getShopCarCount()
@@ -400,15 +400,15 @@ AppBarLayout.OnOffsetChangedListener {
         // The middle test is true whenever the previous or the current offset is nonzero.
         if (offset >= triggerTop && lastOffset - verticalOffset > 0 && !backToTopShown) {
             backToTopShown = true
-            org.greenrobot.eventbus.a.c().k("action.tab.backToTop ")
+            org.greenrobot.eventbus.EventBus.getDefault().post("action.tab.backToTop ")
         } else if (offset <= triggerTop && backToTopShown) {
             backToTopShown = false
-            org.greenrobot.eventbus.a.c().k("action.tab.icon")
+            org.greenrobot.eventbus.EventBus.getDefault().post("action.tab.icon")
         }
         lastOffset = offset
-        if (binding.fmHomeRefreshLayout.y()) {
-            binding.fmHomeRefreshLayout.q()
-            binding.fmHomeRefreshLayout.k()
+        if (binding.fmHomeRefreshLayout.isRefreshing()) {
+            binding.fmHomeRefreshLayout.finishRefresh()
+            binding.fmHomeRefreshLayout.closeHeaderOrFooter()
             setAppBarExpanded(false)
         }
         // This is the fully expanded zone. The header returns to its full measured height, but
@@ -416,9 +416,9 @@ AppBarLayout.OnOffsetChangedListener {
         // offset 0 and false everywhere else in this method.
         if (offset <= statusBarHeight) {
             if (offset <= 0) {
-                binding.fmHomeRefreshLayout.D(true)
+                binding.fmHomeRefreshLayout.setEnableRefresh(true)
             } else {
-                binding.fmHomeRefreshLayout.D(false)
+                binding.fmHomeRefreshLayout.setEnableRefresh(false)
             }
             val params = binding.fmHomeHeader.layoutParams as ConstraintLayout.LayoutParams
             if (appBarMaxHeight > 0) {
@@ -441,7 +441,7 @@ AppBarLayout.OnOffsetChangedListener {
             // header height is 930 - 80 - 300 - 30 = 520, then clamped to the range from
             // appBarMinHeight to appBarMaxHeight.
             if (offset <= bannerHeight && head <= offset) {
-                binding.fmHomeRefreshLayout.D(false)
+                binding.fmHomeRefreshLayout.setEnableRefresh(false)
                 val params = binding.fmHomeHeader.layoutParams as ConstraintLayout.LayoutParams
                 if (offset < bannerHeight) {
                     params.height = bannerHeight - statusBarHeight - offset - topSpacing
@@ -475,7 +475,7 @@ AppBarLayout.OnOffsetChangedListener {
                 }
                 binding.fmHomeHeader.layoutParams = params
             } else {
-                binding.fmHomeRefreshLayout.D(false)
+                binding.fmHomeRefreshLayout.setEnableRefresh(false)
                 binding.fmHomeHeader.visibility = View.GONE
                 binding.fmHomeCollapsedBar.visibility = View.VISIBLE
                 binding.fmHomeSearchMarquee.startViewAnimator()
@@ -513,8 +513,8 @@ AppBarLayout.OnOffsetChangedListener {
     fun initView() {
         screenWidth = resources.displayMetrics.widthPixels
 
-        StatusBarUtils.setTranslucent(mAc)
-        StatusBarUtils.setLightMode(mAc)
+        StatusBarUtils.setTransparentStatusBar(mAc)
+        StatusBarUtils.enableDarkMode(mAc)
 
         headerOffset = resources.getDimension(2131165820).toInt()
         // The banner keeps a 646:750 ratio to the screen width using integer division. For
@@ -542,7 +542,7 @@ AppBarLayout.OnOffsetChangedListener {
         binding.fmHomeMemberCardImg.layoutParams.height = memberCardHeight
 
         // 设置自己的HeaderView
-        binding.fmHomeRefreshLayout.J(header)
+        binding.fmHomeRefreshLayout.setRefreshHeader(header)
         // 加载等待动画的drawable资源
         loadingAnimation = ResourcesCompat.getDrawable(
             resources,
@@ -609,7 +609,7 @@ AppBarLayout.OnOffsetChangedListener {
         }
         //促销图
         binding.fmHomeSalesPic.setOnClickListener {
-            BuryingPoint.trackContentJump("TCappHomePage", salesBannerContent)
+            HomeSensors.trackOperationClick("TCappHomePage", salesBannerContent)
             ContentJumpHelper.handleContentJump(mAc, salesBannerContent, false)
         }
         //首页tab滑动停止后埋点
@@ -625,11 +625,11 @@ AppBarLayout.OnOffsetChangedListener {
         //首页分类悬停tab
         binding.fmHomeTabLayout.addOnTabSelectedListener(tabSelectedListener)
         //下拉刷新
-        binding.fmHomeRefreshLayout.G {
-            binding.fmHomeRefreshLayout.r(5000)
+        binding.fmHomeRefreshLayout.setOnRefreshListener {
+            binding.fmHomeRefreshLayout.finishRefresh(5000)
             stopBannerLoop()
             loadHomeData()
-            org.greenrobot.eventbus.a.c().k("action_main_refresh")
+            org.greenrobot.eventbus.EventBus.getDefault().post("action_main_refresh")
         }
         //下拉刷新动画回调
         header.setOnPullTooRefreshListener(object : ClassicsHeader.OnPullToRefreshListener {
@@ -657,14 +657,14 @@ AppBarLayout.OnOffsetChangedListener {
                     FosunStaffFmDialog.newInstance(staffPopupList, configContent)
                         .show(childFragmentManager, "FosunStaffFmDialog")
                 }
-                BuryingPoint.reportEvent(
+                HomeSensors.trackPageClick(
                     "TCappHomePage",
                     "TCappHomePage_MemberCard",
                     "MemberCard_login", "", ""
                 )
             } else {
-                App.getInstance2().toLogin()
-                BuryingPoint.reportEvent(
+                App.instance.toLogin()
+                HomeSensors.trackPageClick(
                     "TCappHomePage",
                     "TCappHomePage_MemberCard",
                     "MemberCard_Unlogin", "", ""
@@ -688,7 +688,7 @@ AppBarLayout.OnOffsetChangedListener {
      */
     private fun refreshAfterResume() {
         updateScanPermissionView()
-        val data = App.getHomeData()
+        val data = App.homeData
         if (data != null) {
             renderPageComponents(data)
         }
@@ -704,18 +704,18 @@ AppBarLayout.OnOffsetChangedListener {
         // Each page response ends the refresh state and is cached to "homeData9.out" on a
         // background thread. Then it is rendered. homeDataPending is cleared before rendering so
         // that the startBannerLoop call at the end of the render actually starts the loops.
-        homeViewModel?.homePageData?.observe(viewLifecycleOwner) { pageContent ->
-            binding.fmHomeRefreshLayout.q()
-            binding.fmHomeRefreshLayout.k()
+        homeViewModel?.getHomePageData()?.observe(viewLifecycleOwner) { pageContent ->
+            binding.fmHomeRefreshLayout.finishRefresh()
+            binding.fmHomeRefreshLayout.closeHeaderOrFooter()
             pageContent?.let { target ->
                 Thread {
-                    CacheFileUtils.saveObject(mAc, target, "homeData9.out")
+                    DataUtils.saveObject(mAc, target, "homeData9.out")
                 }.start()
                 homeDataPending = false
                 renderPageComponents(target)
             }
         }
-        homeViewModel?.homeHotKeyWordList?.observe(viewLifecycleOwner) { data ->
+        homeViewModel?.getHomeHotKeyWordList()?.observe(viewLifecycleOwner) { data ->
             val componentStr = Gson().toJson(data)
             // The Gson string is compared so that componentJson changes only when the keyword data
             // actually differs.
@@ -723,7 +723,7 @@ AppBarLayout.OnOffsetChangedListener {
                 componentJson = componentStr
             }
         }
-        homeViewModel?.homeSearchKeyWordList?.observe(viewLifecycleOwner) {
+        homeViewModel?.getHomeSearchKeyWordList()?.observe(viewLifecycleOwner) {
             val titles: MutableList<String> = ArrayList()
             // The list is kept by reference. openSearch and onOffsetChanged read it later.
             searchList = it
@@ -736,7 +736,7 @@ AppBarLayout.OnOffsetChangedListener {
                 binding.fmHomeSearchMarquee.startViewAnimator()
             }
         }
-        homeViewModel?.countData?.observe(viewLifecycleOwner) {
+        homeViewModel?.getCountData()?.observe(viewLifecycleOwner) {
             it?.let { item ->
                 binding.fmHomeBonusCount.text = item.bonusCount
                 val count = item.shoppGoodsCount
@@ -762,14 +762,14 @@ AppBarLayout.OnOffsetChangedListener {
         }
         // A null style response falls back to the non-black theme. The theme event is posted after
         // this fragment has restyled itself.
-        homeViewModel?.styleData?.observe(viewLifecycleOwner) { data ->
+        homeViewModel?.getStyleData()?.observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 App.isBlackStyle = data.homePageStyleFlag
             } else {
                 App.isBlackStyle = false
             }
             applyThemeStyle()
-            org.greenrobot.eventbus.a.c().k("action.refresh_theme_style")
+            org.greenrobot.eventbus.EventBus.getDefault().post("action.refresh_theme_style")
         }
     }
 
@@ -782,7 +782,7 @@ AppBarLayout.OnOffsetChangedListener {
         homeViewModel?.loadHotWord()
     }
 
-    private fun stopBannerLoop() {
+    fun stopBannerLoop() {
         bannerAutoLoop = false
         binding.fmHomeBannerV1.isAutoLoop(false)
         binding.fmHomeBannerV2.isAutoLoop(false)
@@ -791,7 +791,7 @@ AppBarLayout.OnOffsetChangedListener {
         binding.fmHomeSearchMarquee.stopViewAnimator()
     }
 
-    private fun startBannerLoop() {
+    fun startBannerLoop() {
         bannerAutoLoop = true
         // bannerAutoLoop is set even when returning early. Loops stay stopped while the web
         // content is shown, or until the first network page has arrived.
@@ -857,9 +857,9 @@ AppBarLayout.OnOffsetChangedListener {
         bannerV1Adapter?.setDatas(componentContents)
         bannerV2Adapter?.setDatas(componentContents)
         bannerV3Adapter?.setDatas(componentContents)
-        binding.fmHomeBannerV1.changeState()
-        binding.fmHomeBannerV2.changeState()
-        binding.fmHomeBannerV3.changeState()
+        binding.fmHomeBannerV1.setDatas(componentContents)
+        binding.fmHomeBannerV2.setDatas(componentContents)
+        binding.fmHomeBannerV3.setDatas(componentContents)
     }
 
     /**
@@ -881,7 +881,7 @@ AppBarLayout.OnOffsetChangedListener {
                 }
             }
         }
-        GlideImageLoader.loadResizedImage(
+        GlideImageLoader.loadSizedOrGifInline(
             mAc,
             backgroundImg,
             brandItemWidth,
@@ -897,7 +897,7 @@ AppBarLayout.OnOffsetChangedListener {
                     LinearLayoutManager(mAc, LinearLayoutManager.HORIZONTAL, false)
                 binding.fmHomeBrandLeftRv.adapter = brandLeftAdapter
             }
-            brandLeftAdapter?.setData(brandLeftList)
+            brandLeftAdapter?.setItems(brandLeftList)
         }
         if (brandRightList.size > 0) {
             binding.fmHomeBrandLayout.visibility = View.VISIBLE
@@ -906,7 +906,7 @@ AppBarLayout.OnOffsetChangedListener {
                 binding.fmHomeBrandRightRv.layoutManager = LinearLayoutManager(mAc)
                 binding.fmHomeBrandRightRv.adapter = brandRightAdapter
             }
-            brandRightAdapter?.setData(brandRightList)
+            brandRightAdapter?.setItems(brandRightList)
         }
     }
 
@@ -967,7 +967,7 @@ AppBarLayout.OnOffsetChangedListener {
                                             hasHotSales = true
                                         }
                                     }
-                                    hotProductAdapter?.setData(hotSalesList)
+                                    hotProductAdapter?.setItems(hotSalesList)
                                 }
                                 "APP6_MemberProduct" -> {
                                     if (memberProductAdapter == null) {
@@ -981,7 +981,7 @@ AppBarLayout.OnOffsetChangedListener {
                                             hasMemberProduct = true
                                         }
                                     }
-                                    memberProductAdapter?.setData(memberProductList)
+                                    memberProductAdapter?.setItems(memberProductList)
                                 }
                                 "APP6_Config" -> {
                                     // Only the first content item is used. The check above
@@ -1007,7 +1007,7 @@ AppBarLayout.OnOffsetChangedListener {
                                             hasPromotion = true
                                             loadBannerImage(imgUrl)
                                             binding.fmHomePromotionImg.setOnClickListener {
-                                                BuryingPoint.trackPageView(
+                                                HomeSensors.trackOperationClick(
                                                     "TCappHomePage",
                                                     promotionComponent
                                                 )
@@ -1061,7 +1061,7 @@ AppBarLayout.OnOffsetChangedListener {
                                             salesBannerVisible = true
                                         }
                                         val salesSize = resources.getDimension(2131165654).toInt()
-                                        GlideImageLoader.loadImageWithPriority(mAc, pageComponentsBean.componentContents[0].themePicUri, salesSize, salesSize, Priority.HIGH, binding.fmHomeSalesPic)
+                                        GlideImageLoader.loadCenterCropPriority(mAc, pageComponentsBean.componentContents[0].themePicUri, salesSize, salesSize, Priority.HIGH, binding.fmHomeSalesPic)
                                     }
                                 }
                                 "APP6_StaffPopUp" -> {
@@ -1149,12 +1149,12 @@ AppBarLayout.OnOffsetChangedListener {
                     imageView.visibility = View.VISIBLE
                     tvCodeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131167039))
                     tvCodeView.setTextColor(Color.parseColor("#333333"))
-                    TextStyleHelper.setStrokeWidth(tvCodeView, 1.5F)
+                    ViewUtil.setTextStrokeWidth(tvCodeView, 1.5F)
                 } else {
                     viewLine.visibility = View.GONE
                     imageView.visibility = View.INVISIBLE
                     tvCodeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131167031))
-                    TextStyleHelper.setStrokeWidth(tvCodeView, 0f)
+                    ViewUtil.setTextStrokeWidth(tvCodeView, 0f)
                     tvCodeView.setTextColor(Color.parseColor("#333333"))
                 }
                 tvCodeView.text = feedsList[i].title
@@ -1163,7 +1163,7 @@ AppBarLayout.OnOffsetChangedListener {
                 tab.customView?.setOnClickListener {
                     tab.select()
                     val bean = feedsList[i]
-                    EventTracker.trackClick(
+                    SensorsUtils.trackClick(
                             "TCappHomePage",
                             "TC APP首页",
                             "TCappHomePage_Feeds",
@@ -1198,15 +1198,15 @@ AppBarLayout.OnOffsetChangedListener {
      * The event is reported before the login check, so it is counted even when checkUser fails.
      */
     private fun openShoppingCart() {
-        BuryingPoint.reportEvent("TCappHomePage", "TCappHomePage_Icon", "shopping_car", "", "")
-        if (App.getInstance2().checkUser()) {
+        HomeSensors.trackPageClick("TCappHomePage", "TCappHomePage_Icon", "shopping_car", "", "")
+        if (App.instance.checkUser()) {
             WebNavigator.openUrl(mAc, HttpUrl.shoppCartUrl, "")
         }
     }
 
     private fun openSignIn() {
-        BuryingPoint.reportEvent("TCappHomePage", "TCappHomePage_Icon", "Signin", "", "")
-        if (App.getInstance2().checkUser()) {
+        HomeSensors.trackPageClick("TCappHomePage", "TCappHomePage_Icon", "Signin", "", "")
+        if (App.instance.checkUser()) {
             WebNavigator.openUrl(mAc, HttpUrl.sign_in, "签到")
         }
     }
@@ -1225,14 +1225,14 @@ AppBarLayout.OnOffsetChangedListener {
         }
         if (jsJump && selectedContent?.title?.isNotBlank() == true) {
             ContentJumpHelper.handleContentJump(mAc, selectedContent, false)
-            BuryingPoint.trackContentJump("TCappHomePage", selectedContent)
+            HomeSensors.trackOperationClick("TCappHomePage", selectedContent)
         } else {
             val intent = Intent(getActivity(), SearchActivity::class.java)
             if (selectedContent != null) {
                 intent.putExtra("searchBean", selectedContent)
             }
             startActivity(intent)
-            BuryingPoint.reportEvent(
+            HomeSensors.trackPageClick(
                     "TCappHomePage",
                     "TCappHomePage_Icon",
                     "Search",
@@ -1278,6 +1278,16 @@ AppBarLayout.OnOffsetChangedListener {
         binding.fmHomeWebContent.visibility = View.GONE
     }
 
+    /**
+     * The home page itself shows nothing that depends on the location or on the housekeeper card
+     * MainActivity lays over it, so neither call changes this fragment.
+     */
+    fun onLocationUnavailable() {
+    }
+
+    fun showHousekeeper() {
+    }
+
     private fun updateThemeIcon() {
         if (darkStyle) {
             if (AppUtils.isBlackStyle()) {
@@ -1300,11 +1310,11 @@ AppBarLayout.OnOffsetChangedListener {
             binding.fmHomeSalesBanner.setAdapter(salesBannerAdapter)
         }
         salesBannerAdapter?.setDatas(banners)
-        binding.fmHomeSalesBanner.changeState()
+        binding.fmHomeSalesBanner.setDatas(banners)
     }
 
     private fun openRichScan() {
-        BuryingPoint.reportEvent("TCappHomePage", "TCappHomePage_Icon", "RichScan", "", "")
+        HomeSensors.trackPageClick("TCappHomePage", "TCappHomePage_Icon", "RichScan", "", "")
         requestCameraPermission()
     }
 
@@ -1314,14 +1324,14 @@ AppBarLayout.OnOffsetChangedListener {
      */
     private fun loadBannerImage(picUri: String) {
         if (!TextUtils.isEmpty(picUri) && picUri.endsWith("gif")) {
-            val options = RequestOptions().j(R.drawable.img_default_bg_750x339)
-                .c0(Priority.HIGH)
-                .g(CacheStrategy.AUTOMATIC)
-            Glide.with(mAc).d().N0(picUri).a(options)
-                .B0(object : BitmapTarget<GifDrawable>() {
+            val options = RequestOptions().error(R.drawable.img_default_bg_750x339)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+            Glide.with(mAc).asGif().load(picUri).apply(options)
+                .into(object : CustomTarget<GifDrawable>() {
                     override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
                         binding.fmHomePromotionImg.scaleType = ImageView.ScaleType.FIT_CENTER
-                        GlideImageLoader.loadGifImage(
+                        GlideImageLoader.loadGifOrBasic(
                             mAc,
                             picUri,
                             binding.fmHomePromotionImg
@@ -1330,7 +1340,7 @@ AppBarLayout.OnOffsetChangedListener {
                         params.width =
                             (resources.displayMetrics.widthPixels - resources.getDimension(2131166197)).toInt()
                         params.height =
-                            params.width * resource.e().height / resource.e().width
+                            params.width * resource.getFirstFrame().height / resource.getFirstFrame().width
                         binding.fmHomePromotionImg.visibility = View.VISIBLE
                         binding.fmHomePromotionImg.layoutParams = params
                     }
@@ -1338,19 +1348,19 @@ AppBarLayout.OnOffsetChangedListener {
                     }
                 })
         } else if (!TextUtils.isEmpty(picUri)) {
-            val options = RequestOptions().c0(Priority.HIGH)
-                .g(CacheStrategy.AUTOMATIC)
+            val options = RequestOptions().priority(Priority.HIGH)
+                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
 
             var imageUrl = picUri
             // Quality parameters are appended only when the URL has no query yet, so an existing
             // query is left untouched.
             if (!imageUrl.contains("?")) {
                 imageUrl += String.format(
-                    OssImageParams.imgOssQuality, 100, 100)
+                    OssImageParams.resizePercentFormat, 100, 100)
             }
-            Glide.with(this).b().m(DecodeFormat.PREFER_RGB_565)
-                .N0(imageUrl).c0(Priority.HIGH).a(options)
-                .B0(object : BitmapTarget<Bitmap>() {
+            Glide.with(this).asBitmap().format(DecodeFormat.PREFER_RGB_565)
+                .load(imageUrl).priority(Priority.HIGH).apply(options)
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val params = binding.fmHomePromotionImg.layoutParams
                         params.width =
@@ -1383,7 +1393,7 @@ AppBarLayout.OnOffsetChangedListener {
             binding.fmHomeWelcome.text = memberCardContent?.customFields?.welcomeMessage?:"尊敬的悦行会会员,您好！"
             val imagePath = memberCardContent?.customFields?.memberCard_Img
             if (!imagePath.isNullOrEmpty()) {
-                GlideImageLoader.loadResizedImage(
+                GlideImageLoader.loadSizedOrGifInline(
                     mAc,
                     imagePath[0],
                     memberCardWidth,
@@ -1396,13 +1406,13 @@ AppBarLayout.OnOffsetChangedListener {
             }
             val levelnfo = memberCardContent?.customFields?.cardNameImg
             if (!levelnfo.isNullOrEmpty()) {
-                GlideImageLoader.loadImage(
+                GlideImageLoader.loadDefault(
                     mAc,
                     levelnfo[0],
                     binding.fmHomeCardNameImg
                 )
             } else {
-                binding.fmHomeCardNameImg.setImageResource(UserRepository.getCardNameIcon())
+                binding.fmHomeCardNameImg.setImageResource(UserRepository.getLevelIconRes())
             }
 
             // The fallback name depends on the login state at render time and is not updated when
@@ -1444,18 +1454,18 @@ AppBarLayout.OnOffsetChangedListener {
                 binding.fmHomeMemberRightsRv.layoutManager = GridLayoutManager(mAc, 3, LinearLayoutManager.VERTICAL, false)
                 binding.fmHomeMemberRightsRv.adapter = memberRightsAdapter
             }
-            memberRightsAdapter?.setData(memberList)
+            memberRightsAdapter?.setRights(memberList)
             updateMemberRightsVisibility()
             binding.fmHomeBenefitLayout.setOnClickListener {
-                if (App.getInstance2().checkUser()) {
+                if (App.instance.checkUser()) {
                     if (!memberCardContent?.customFields?.benefitUrl.isNullOrBlank()) {
                         WebNavigator.openUrlWithSource(mAc, memberCardContent?.customFields?.benefitUrl, "", "TCappHomePage")
                     }
-                    BuryingPoint.reportEvent(
+                    HomeSensors.trackPageClick(
                         "TCappHomePage",
                         "TCappHomePage_MemberCard", "MemberCard_BenefitName", "", "")
                 } else {
-                    BuryingPoint.reportEvent(
+                    HomeSensors.trackPageClick(
                         "TCappHomePage",
                         "TCappHomePage_MemberCard",
                         "MemberCard_Unlogin", "", ""
@@ -1463,8 +1473,8 @@ AppBarLayout.OnOffsetChangedListener {
                 }
             }
             binding.fmHomeMemberCardMore.setOnClickListener {
-                if (App.getInstance2().checkUser()) {
-                    BuryingPoint.trackPageView("TCappHomePage", memberCardContent)
+                if (App.instance.checkUser()) {
+                    HomeSensors.trackOperationClick("TCappHomePage", memberCardContent)
                 }
             }
         }
@@ -1478,7 +1488,7 @@ AppBarLayout.OnOffsetChangedListener {
         configContent = config
         var picList = configContent?.customFields?.brandBanner_Img
         if (picList != null && picList.isNotEmpty()) {
-            GlideImageLoader.loadImage(
+            GlideImageLoader.loadDefault(
                 mAc,
                 picList[0],
                 binding.fmHomeConfigBrandImg
@@ -1512,7 +1522,7 @@ AppBarLayout.OnOffsetChangedListener {
 
         picList = configContent?.customFields?.memberProduct_Img
         if (picList != null && picList.isNotEmpty()) {
-            GlideImageLoader.loadImage(
+            GlideImageLoader.loadDefault(
                 mAc,
                 picList[0],
                 binding.fmHomeMemberProductImg
@@ -1523,7 +1533,7 @@ AppBarLayout.OnOffsetChangedListener {
 
         picList = configContent?.customFields?.hotSales_Img
         if (picList != null && picList.isNotEmpty()) {
-            GlideImageLoader.loadImage(
+            GlideImageLoader.loadDefault(
                 mAc,
                 picList[0],
                 binding.fmHomeHotSalesImg
@@ -1533,7 +1543,7 @@ AppBarLayout.OnOffsetChangedListener {
         }
 
         binding.fmHomeMemberProductMore.setOnClickListener {
-            BuryingPoint.reportEvent(
+            HomeSensors.trackPageClick(
                 "TCappHomePage",
                 "TCappHomePage_MemberProduct",
                 "MemberProduct_More",
@@ -1544,7 +1554,7 @@ AppBarLayout.OnOffsetChangedListener {
         }
 
         binding.fmHomeHotSalesMore.setOnClickListener {
-            BuryingPoint.reportEvent(
+            HomeSensors.trackPageClick(
                 "TCappHomePage",
                 "TCappHomePage_HotSales",
                 "HotSales_More",
@@ -1583,7 +1593,7 @@ AppBarLayout.OnOffsetChangedListener {
             jsonObject.put("page_title", "TC APP首页")
             jsonObject.put("present_module_title", moduleTitle)
             jsonObject.put("finger_direction", fingerDirection)
-            EventTracker.trackEvent("PageScroll_TCAPP", jsonObject)
+            SensorsUtils.trackAppClick("PageScroll_TCAPP", jsonObject)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1606,7 +1616,7 @@ AppBarLayout.OnOffsetChangedListener {
             .subscribe { permission ->
                 hideFloatCard()
                 if (permission.granted) {
-                    ContentJumpHelper.openActivity(mAc, QRScanActivity::class.java)
+                    ContentJumpHelper.launchFromActivity(mAc, QRScanActivity::class.java)
                 } else {
                     if (!permission.shouldShowRationale) {
                         AlertDialog.Builder(mAc)
@@ -1639,7 +1649,7 @@ AppBarLayout.OnOffsetChangedListener {
     /**
      * themeIconRes must be switched before updateThemeIcon, which loads the GIF from it.
      */
-    private fun applyThemeStyle() {
+    fun applyThemeStyle() {
         binding.fmHomeTopBg.isSelected  = AppUtils.isBlackStyle()
         if (AppUtils.isBlackStyle()) {
             themeIconRes = 2131820545
@@ -1673,6 +1683,6 @@ AppBarLayout.OnOffsetChangedListener {
      * This applies GrayscaleHelper to the whole root view. It does not start any animation.
      */
     fun showLoadingAnimation() {
-        GrayscaleHelper.getInstance().apply(binding.root)
+        GrayscaleHelper.getInstance().applyGrayscale(binding.root)
     }
 }

@@ -84,8 +84,8 @@ import com.prisavex.fx.util.AppUtils
 import com.prisavex.fx.util.FxColorUtil
 import com.prisavex.fx.util.LogUtil
 import com.prisavex.fx.util.NetworkUtil
-import com.prisavex.fx.util.SPUtils
-import com.prisavex.fx.util.StringUtil
+import unnamed.BoolPrefs
+import unnamed.StringUtils
 import com.prisavex.fx.util.ViewUtil
 import com.prisavex.fx.util.data.DataUtils
 import com.prisavex.fx.util.image.FxImageLoader
@@ -708,7 +708,7 @@ class HomeFmV2 : BaseFragment(), AppBarLayout.OnOffsetChangedListener, HomeRecom
         App.homeData?.let {
             bindHomeData(it)
         }
-        var stationInfo  = SPUtils.getString("mStationInfo","")
+        var stationInfo  = BoolPrefs.getString("mStationInfo","")
         if (!stationInfo.isNullOrBlank()) {
             var cityBean = Gson().fromJson(stationInfo,CityBean::class.java)
             var name = cityBean?.cityName
@@ -1382,7 +1382,7 @@ class HomeFmV2 : BaseFragment(), AppBarLayout.OnOffsetChangedListener, HomeRecom
     private fun onPlayDestinationClick(bean: ContentBean?, v: View?) {
         val cityId = bean?.customFields?.jump_cityid
         if (!cityId.isNullOrBlank()) {
-            SPUtils.saveString("mStationInfo", Gson().toJson(CityBean(cityId, bean!!.title)))
+            BoolPrefs.putString("mStationInfo", Gson().toJson(CityBean(cityId, bean!!.title)))
             updateStationInfo(bean.title)
             setExpanded(true)
         } else {
@@ -1593,7 +1593,7 @@ class HomeFmV2 : BaseFragment(), AppBarLayout.OnOffsetChangedListener, HomeRecom
             }
             // Read before the save so a changed city can be detected and reloaded.
             val sign = AppConstants.getCityId()
-            SPUtils.saveString("mStationInfo",Gson().toJson(CityBean(cityId, cityName)))
+            BoolPrefs.putString("mStationInfo",Gson().toJson(CityBean(cityId, cityName)))
             if (sign != cityId) {
                 setExpanded(false)
                 loadHomeData()
@@ -1653,9 +1653,9 @@ class HomeFmV2 : BaseFragment(), AppBarLayout.OnOffsetChangedListener, HomeRecom
                     val anchorName = videoInfo!!.pushers?.get(0)?.userName
                     var descText = ""
                     if (!anchorName.isNullOrEmpty()) {
-                        // "..." is added only when StringUtil.subString returned something shorter
+                        // "..." is added only when StringUtils.subString returned something shorter
                         // than the name.
-                        val cutName = StringUtil.subString(anchorName, 15, "")
+                        val cutName = StringUtils.subString(anchorName, 15, "")
                         descText = if (anchorName.length > cutName.length) {
                             cutName + "..." + "正在直播中"
                         } else {

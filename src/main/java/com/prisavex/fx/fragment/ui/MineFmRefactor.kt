@@ -74,20 +74,19 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppUtils
-import unnamed.BitmapTarget
-import unnamed.BuryingPoint
+import com.bumptech.glide.request.target.CustomTarget
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.ContentJumpHelper
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.DisplayUtils
 import unnamed.GlideImageLoader
-import unnamed.GradientDrawableBuilder
+import com.prisavex.fx.util.gradientdrawable.GradientDrawableBuilder
 import unnamed.OssImageParams
-import unnamed.RequestOptions
-import unnamed.StatusBarHelper
+import com.bumptech.glide.request.RequestOptions
+import unnamed.StatusBarUtils
 import unnamed.StringUtils
-import unnamed.StringUtils2
-import unnamed.ToastUtils2
-import unnamed.Transition
+import unnamed.ToastUtils
+import com.bumptech.glide.request.transition.Transition
 import unnamed.WebNavigator
 import java.util.ArrayList
 import kotlin.math.abs
@@ -166,8 +165,8 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
             // Every bound user is saved again, including the one just read back from
             // AccountController.
             AccountController.getInstance().saveAccountData(user)
-            GlideImageLoader.loadAvatar(mAc, user.memberinfo.iconurl, binding.avatarIV)
-            GlideImageLoader.loadAvatar(mAc, user.memberinfo.iconurl, binding.topAvatarIV)
+            GlideImageLoader.loadCircleAvatar(mAc, user.memberinfo.iconurl, binding.avatarIV)
+            GlideImageLoader.loadCircleAvatar(mAc, user.memberinfo.iconurl, binding.topAvatarIV)
 
             binding.memberInfoLayout.visibility = View.VISIBLE
             binding.userInfoLayout.visibility = View.VISIBLE
@@ -210,7 +209,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
             // non-blank.
             if (user.isException) {
                 if (!user.errorMessage.isNullOrBlank()) {
-                    ToastUtils2.show(
+                    ToastUtils.show(
                         mAc,
                         user.errorMessage
                     )
@@ -233,7 +232,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
     private fun observeData() {
         mineVM.setResources(resources)
         mineVM.loadBaseData()
-        mineVM.uIModelInfo
+        mineVM.uiModelInfo
             .observe(requireActivity()) { ui: MineFragmentUiModel ->
                 setUiModel(
                     ui
@@ -295,9 +294,9 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 )
             }
         mineVM.walletData.observe(requireActivity()) { walletEntity: WalletEntity? -> setWalletState(walletEntity) }
-        mainVM.cartTagInfo().observe(requireActivity()) { code: String? -> setNewPackageTag(code) }
+        mainVM.getTextLiveData().observe(requireActivity()) { code: String? -> setNewPackageTag(code) }
         // Seeds the tag with the current value so it is set before the observer's first delivery.
-        binding.topBar.shoppingCartLayout.tag = mainVM.cartTagInfo().value
+        binding.topBar.shoppingCartLayout.tag = mainVM.getTextLiveData().value
 
         homeFeedsVM.mineFeedsList.observe(requireActivity()) { feedsEntities: List<HomeFeedsEntity>? ->
             setFeeds(
@@ -398,7 +397,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
         bean: ContentBean,
         view: View
     ) {
-        BuryingPoint.trackPageView("MemberCenter", bean)
+        HomeSensors.trackOperationClick("MemberCenter", bean)
         popupDialog?.dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -469,8 +468,8 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                         DiskCacheStrategy.AUTOMATIC
                     )
             Glide.with(mAc).asGif().load(imgUrl)
-                .l().apply(requestOptions)
-                .into(object : BitmapTarget<GifDrawable>() {
+                .fitCenter().apply(requestOptions)
+                .into(object : CustomTarget<GifDrawable>() {
                     override fun onResourceReady(
                         resource: GifDrawable,
                         transition: Transition<in GifDrawable>?
@@ -490,17 +489,17 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 })
         } else if (!TextUtils.isEmpty(imgUrl)) {
             // URLs that already carry a query string are used as given. Otherwise, when the format
-            // above set a width, imgOssZoom is appended with that width, that height and 90. With
-            // no width, imgOssQuality is appended with 80 and 80.
+            // above set a width, ossImageFormat is appended with that width, that height and 90. With
+            // no width, resizePercentFormat is appended with 80 and 80.
             if (!imgUrl!!.contains("?")) {
                 imgUrl += if ((params.width > 0)
                 ) String.format(
-                    OssImageParams.imgOssZoom,
+                    OssImageParams.ossImageFormat,
                     params.width,
                     params.height,
                     90
                 ) else String.format(
-                    OssImageParams.imgOssQuality,
+                    OssImageParams.resizePercentFormat,
                     80,
                     80
                 )
@@ -566,7 +565,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 }
 
                 "setting_layout" -> {
-                    ContentJumpHelper.openActivity(
+                    ContentJumpHelper.launchFromActivity(
                         requireActivity(),
                         SettingActivity::class.java
                     )
@@ -580,7 +579,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                     if (checkLoginWithDialog()) {
                         val userBean = mineVM.userInfo.value
                         if (userBean != null && userBean.isRealName) {
-                            ContentJumpHelper.openActivity(
+                            ContentJumpHelper.launchFromActivity(
                                 requireActivity(),
                                 MemberCodeActivity::class.java
                             )
@@ -598,7 +597,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 "mine_page_ll" -> {
                     // 点击我的专页
                     if (checkLoginWithDialog()) {
-                        ContentJumpHelper.openActivity(
+                        ContentJumpHelper.launchFromActivity(
                             requireActivity(),
                             UGCMineActivity::class.java
                         )
@@ -655,7 +654,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                         // data set showWalletFlag. Otherwise the exchange web page opens.
                         if (mineVM.count != null && showWalletFlag
                         ) {
-                            ContentJumpHelper.openActivity(
+                            ContentJumpHelper.launchFromActivity(
                                 mAc,
                                 MyWalletAc::class.java
                             )
@@ -682,7 +681,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 "left_interactive" -> {
                     // 左侧互动运营位
                     val contentType = mineVM.interactiveInfo.value
-                    val leftInteractive = mineVM.leftInteractive
+                    val leftInteractive = mineVM.getLeftInteractive()
                     if (contentType != null && leftInteractive != null) {
                         leftInteractive.pageTitle = pageName
                         leftInteractive.pageName = pageName
@@ -707,7 +706,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                     // 右侧互动运营位
                     val contentType = mineVM.interactiveInfo.value
                     // Nothing happens until interactive info has loaded and a right item exists.
-                    val rightInteractive = mineVM.rightInteractive
+                    val rightInteractive = mineVM.getRightInteractive()
                     if (contentType != null && rightInteractive != null) {
                         rightInteractive.pageTitle = pageName
                         rightInteractive.pageName = pageName
@@ -840,7 +839,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
                 "avatarIV" -> {
                     if (checkLoginWithDialog()) {
-                        ContentJumpHelper.openActivity(
+                        ContentJumpHelper.launchFromActivity(
                             activity,
                             MineInfoActivity::class.java
                         )
@@ -850,7 +849,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
                 "topAvatarIV" -> {
                     if (checkLoginWithDialog()) {
-                        ContentJumpHelper.openActivity(
+                        ContentJumpHelper.launchFromActivity(
                             activity,
                             MineInfoActivity::class.java
                         )
@@ -860,7 +859,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
                 "userInfoLayout" -> {
                     if (checkLoginWithDialog()) {
-                        ContentJumpHelper.openActivity(
+                        ContentJumpHelper.launchFromActivity(
                             activity,
                             MineInfoActivity::class.java
                         )
@@ -869,7 +868,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
                 "loginTV" -> {
                     if (checkLoginWithDialog()) {
-                        ContentJumpHelper.openActivity(
+                        ContentJumpHelper.launchFromActivity(
                             activity,
                             MineInfoActivity::class.java
                         )
@@ -878,7 +877,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
                 "is_user_info_completed" -> {
                     if (checkLoginWithDialog()) {
-                        ContentJumpHelper.openActivity(
+                        ContentJumpHelper.launchFromActivity(
                             activity,
                             IDCardOCRActivity::class.java
                         )
@@ -904,7 +903,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
         if (item.subtitle == "FAVORITES") {
             // 我的收藏
             if (checkLoginWithDialog()) {
-                ContentJumpHelper.openActivityWithReferrer(
+                ContentJumpHelper.launchWithReferrer(
                     requireActivity(),
                     MyFavoriteActivity::class.java,
                     item.buryingPoit?.componentCode ?: "",
@@ -1251,13 +1250,13 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
         // ============ 顶部头像 start ============
         binding.completeInfoTv.setBackground(
             GradientDrawableBuilder().apply {
-                setGradientColors(
+                setColors(
                     intArrayOf(
                         Color.parseColor("#ff6644"),
                         Color.parseColor("#ff8855")
                     )
                 )
-                setRadius(DisplayUtils.dpToPx(100f))
+                setCorner(DisplayUtils.dpToPx(100f).toFloat())
             }.build()
         )
         binding.completeInfoTv.setTag("is_user_info_completed")
@@ -1297,7 +1296,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 ""
             )
         }
-        BuryingPoint.reportEvent(
+        HomeSensors.trackPageClick(
             "MemberCenter",
             "MemberCenter_Top",
             "ShoppingCart",
@@ -1385,7 +1384,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
     }
 
     private fun bindLifeCard() {
-        val bean = mineVM.lifeCard
+        val bean = mineVM.getLifeCard()
         if (bean != null) {
             binding.lifeCardLayout.visibility = View.VISIBLE
             // picR and bgR record whether the logo and background URLs were usable. They feed the
@@ -1493,11 +1492,11 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
     }
 
     private fun onLifeCardClick(bean: ContentBean, v: View?) {
-        BuryingPoint.trackPageView("MemberCenter", bean)
+        HomeSensors.trackOperationClick("MemberCenter", bean)
     }
 
     private fun onLifeCardItemClick(bean: ContentBean, data: String?, position: Int) {
-        BuryingPoint.trackPageView("MemberCenter", bean)
+        HomeSensors.trackOperationClick("MemberCenter", bean)
     }
 
     /**
@@ -1563,8 +1562,8 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
     }
 
     /**
-     * Type 0 prompts for login. Types 1, 3, 5 and 7 open mineVM.unVipContentBean, and types 2, 4,
-     * 6 and 8 open mineVM.vipContentBean; both need vipResource to be loaded. Types 9 and 10 use
+     * Type 0 prompts for login. Types 1, 3, 5 and 7 open mineVM.getUnVipContentBean(), and types 2, 4,
+     * 6 and 8 open mineVM.getVipContentBean(); both need vipResource to be loaded. Types 9 and 10 use
      * the banner's own bean. trackClickVip runs for every type, including unknown ones.
      */
     override fun onBannerClick(item: HeaderBannerModel) {
@@ -1575,7 +1574,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
             1, 3, 5, 7 -> {
                 if (mineVM.vipResource != null) {
-                    val unVipContentBean = mineVM.unVipContentBean
+                    val unVipContentBean = mineVM.getUnVipContentBean()
                     if (unVipContentBean != null) {
                         unVipContentBean.pageName = pageName
                         unVipContentBean.pageTitle = pageName
@@ -1592,7 +1591,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
             2, 4, 6, 8 -> {
                 if (mineVM.vipResource != null) {
-                    val vipContentBean = mineVM.vipContentBean
+                    val vipContentBean = mineVM.getVipContentBean()
                     if (vipContentBean != null) {
                         vipContentBean.pageName = pageName
                         vipContentBean.pageTitle = pageName
@@ -1713,9 +1712,9 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
     private fun setStatusBar(cardType: CardType?) {
         if (activity == null) return
         if (cardType != null && cardType == CardType.Black) {
-            StatusBarHelper.applyBlackStyle(requireActivity())
+            StatusBarUtils.setLightStatusBar(requireActivity().window, false)
         } else {
-            StatusBarHelper.applyDefaultStyle(requireActivity())
+            StatusBarUtils.enableDarkMode(requireActivity())
         }
     }
 
@@ -1886,7 +1885,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
     }
 
     private fun showUserError(ex: Exception) {
-        ToastUtils2.show(mAc, ex.message)
+        ToastUtils.show(mAc, ex.message)
     }
 
     private fun setNewPackage(urlPack: String?) {
@@ -2002,9 +2001,9 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
             showWalletFlag = walletEntity.isShowWalletFlag
             if (walletEntity.isShowWalletFlag && cartCount != null) {
                 if (AccountController.getInstance().isLogin) {
-                    // The raw amount string is compared against "0" through StringUtils2. Only a
+                    // The raw amount string is compared against "0" through StringUtils. Only a
                     // positive amount shows the formatted sum.
-                    if (StringUtils2.isGreaterThan(cartCount.walletAmount, "0")) {
+                    if (StringUtils.isGreaterThan(cartCount.walletAmount, "0")) {
                         val amount: String = StringUtils.formatAmount(cartCount.walletAmount)
                         binding.interactiveLayout.walletTv.text = "${amount}元可用"
                     } else {

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModel
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import com.prisavex.fx.fragment.model.CountEntity
-import unnamed.MineApi
+import com.prisavex.fx.fragment.manager.MineManager
 
 class WebVM: ViewModel() {
-    private val mineManager = MineApi()
+    private val mineManager = MineManager()
 
     private val countData: MutableLiveData<CountEntity> = MutableLiveData()
     fun doLoadRelatedCountData(map: Map<String, Any>) {
         // Every outcome posts a value. A null entity or an error becomes an empty CountEntity, so
         // observers never get null from this load. postValue lets the callback run off the main
         // thread.
-        mineManager.loadRelatedCount(map, ProgressSubscriber(object : SubscriberOnNextListener<CountEntity> {
+        mineManager.doLoadRelatedCount(map, ProgressSubscriber(object : SubscriberOnNextListener<CountEntity> {
             override fun onNext(entity: CountEntity?) {
                 if (entity != null) {
                     countData.postValue(entity)

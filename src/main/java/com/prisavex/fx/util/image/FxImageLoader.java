@@ -44,8 +44,8 @@ import com.prisavex.fx.activity.albion.ugc.entity.UserArticlesEntity;
 import com.prisavex.fx.activity.home.search.model.SearchResultEntity;
 import com.prisavex.fx.fragment.model.HomeFeedsEntity;
 import com.prisavex.fx.https.HttpUrl;
-import com.prisavex.fx.util.DensityUtils;
-import com.prisavex.fx.util.DeviceUtil;
+import unnamed.DeviceUtils;
+import unnamed.DisplayUtils;
 import com.prisavex.fx.util.LogUtil;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
@@ -357,14 +357,14 @@ public class FxImageLoader {
             } else {
 
                 // The static-image branch builds its own options with CenterCrop plus
-                // GlideRoundTransform at the dim6 dimension. requestOptions and its
+                // RoundedCorners at the dim6 dimension. requestOptions and its
                 // override(width, height) are not used here, so the decode size follows the target
                 // view. Only the URL suffix asks the server for width and height.
                 RequestOptions options = new RequestOptions().placeholder(R.drawable.img_default_bg_750x339)
                         .error(R.drawable.img_default_bg_750x339)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .transform(new CenterCrop(),
-                                new GlideRoundTransform((int) context.getResources().getDimension(R.dimen.dim6)));
+                                new RoundedCorners((int) context.getResources().getDimension(R.dimen.dim6)));
                 Glide.with(context).asBitmap().format(DecodeFormat.PREFER_RGB_565)
                         .load(finalUrl)
                         .thumbnail(0.5f)
@@ -585,7 +585,7 @@ public class FxImageLoader {
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .thumbnail(0.5f)
                         .transform(new CenterCrop(),
-                                new GlideRoundTransform((int) context.getResources().getDimension(R.dimen.dim2)))
+                                new RoundedCorners((int) context.getResources().getDimension(R.dimen.dim2)))
                         .into(imageView);
             }
         }
@@ -787,7 +787,7 @@ public class FxImageLoader {
                     url = url + String.format(ImageContants.imgOssZoom, width, height, quality);
                 }
 
-                // radius goes to GlideRoundTransform unchanged, as the only transformation in
+                // radius goes to RoundedCorners unchanged, as the only transformation in
                 // these options.
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.drawable.img_default_bg_750x339)
@@ -795,7 +795,7 @@ public class FxImageLoader {
                         .priority(priority)
                         .override(width, height)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                        .transform(new GlideRoundTransform(radius));
+                        .transform(new RoundedCorners(radius));
 
                 Glide.with(context).asBitmap().load(url).thumbnail(0.5f)
                         .listener(new RequestListener() {
@@ -1003,7 +1003,7 @@ public class FxImageLoader {
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .thumbnail(0.5f)
                     .priority(Priority.HIGH)
-                    .transform(new CenterCrop(), new GlideRoundTransform((int) context.getResources().getDimension(R.dimen.dim6)))
+                    .transform(new CenterCrop(), new RoundedCorners((int) context.getResources().getDimension(R.dimen.dim6)))
                     .into(imgView);
         }
     }
@@ -1032,7 +1032,7 @@ public class FxImageLoader {
                         .error(R.drawable.img_default_bg_750x339)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .thumbnail(0.5f)
-                        .transform(new CenterCrop(), new GlideRoundTransform((int) context.getResources().getDimension(R.dimen.dim4)))
+                        .transform(new CenterCrop(), new RoundedCorners((int) context.getResources().getDimension(R.dimen.dim4)))
                         .into(imgView);
             }
         }
@@ -1087,7 +1087,7 @@ public class FxImageLoader {
         return Glide.with(context)
                 .load(resourceId)
                 .apply(new RequestOptions().centerCrop()
-                        .transform(new GlideRoundTransform(radius))
+                        .transform(new RoundedCorners(radius))
                 );
     }
 
@@ -1192,7 +1192,7 @@ public class FxImageLoader {
                         .error(R.drawable.img_default_bg_300x300)
                         .diskCacheStrategy(strategy)
                         .dontAnimate()
-                        .override(DeviceUtil.dip2px(120.0f), DeviceUtil.dip2px(120.0f))
+                        .override(DeviceUtils.dpToPx(120.0f), DeviceUtils.dpToPx(120.0f))
                         .into(imgView);
             } else {
                 Glide.with(context).load(drawId)
@@ -1235,7 +1235,7 @@ public class FxImageLoader {
 
             Glide.with(context).load(url).placeholder(R.drawable.img_default_bg_300x300)
                     .error(R.drawable.img_default_bg_300x300).diskCacheStrategy(strategy)
-                    .override(DeviceUtil.dip2px(size), DeviceUtil.dip2px(size))
+                    .override(DeviceUtils.dpToPx(size), DeviceUtils.dpToPx(size))
                     .into(imgView);
         }
     }
@@ -1250,9 +1250,9 @@ public class FxImageLoader {
         if (isValidContextForGlide(context)) {
             RequestOptions options = new RequestOptions().priority(Priority.HIGH).dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            // GlideRoundTransform is the only transformation here, so no CenterCrop is applied
+            // RoundedCorners is the only transformation here, so no CenterCrop is applied
             // before it.
-            options.transform(new GlideRoundTransform(g));
+            options.transform(new RoundedCorners(g));
 
             url = dealWithUrl(url);
 
@@ -1278,7 +1278,7 @@ public class FxImageLoader {
                     .placeholder(R.drawable.img_default_bg_300x300)
                     .error(R.drawable.img_default_bg_300x300).dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            options.transform(new GlideRoundTransform(g));
+            options.transform(new RoundedCorners(g));
 
             url = dealWithUrl(url);
 
@@ -1302,7 +1302,7 @@ public class FxImageLoader {
                     .placeholder(R.drawable.img_default_bg_750x339)
                     .error(R.drawable.img_default_bg_750x339)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            options.transform(new GlideRoundTransform(g));
+            options.transform(new RoundedCorners(g));
 
             url = dealWithUrl(url);
 
@@ -1368,7 +1368,7 @@ public class FxImageLoader {
         if (isValidContextForGlide(context)) {
             RequestOptions options = new RequestOptions().priority(Priority.HIGH).dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            options.transform(new GlideRoundTransform(g));
+            options.transform(new RoundedCorners(g));
 
             url = dealWithUrl(url);
 
@@ -1639,7 +1639,7 @@ public class FxImageLoader {
                     .placeholder(R.drawable.img_default_bg_750x339)
                     .error(R.drawable.img_default_bg_750x339)
                     .dontAnimate()
-                    .transform(new RoundedCornersTransformation(DensityUtils.dp2px(4), 0,
+                    .transform(new RoundedCornersTransformation(DeviceUtils.dpToPx(4), 0,
                             RoundedCornersTransformation.CornerType.TOP)).into(imageView);
         }
     }
@@ -1700,7 +1700,7 @@ public class FxImageLoader {
                     .placeholder(R.drawable.img_default_bg_750x339)
                     .error(R.drawable.img_default_bg_750x339)
                     .dontAnimate()
-                    .transform(new RoundedCornersTransformation(DensityUtils.dp2px(4), 0,
+                    .transform(new RoundedCornersTransformation(DeviceUtils.dpToPx(4), 0,
                             RoundedCornersTransformation.CornerType.TOP)).into(imageView);
         }
     }
@@ -1728,7 +1728,7 @@ public class FxImageLoader {
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.drawable.img_default_bg_750x339)
                     .error(R.drawable.img_default_bg_750x339).dontAnimate()
-                    .transform(new RoundedCornersTransformation(DensityUtils.dp2px(4), 0,
+                    .transform(new RoundedCornersTransformation(DeviceUtils.dpToPx(4), 0,
                             RoundedCornersTransformation.CornerType.TOP)).into(imageView);
         }
     }

@@ -6,6 +6,34 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
 /**
+ * Builds a fresh event, lets the block set its fields, then tracks it once. Each call sends one
+ * event, and nothing is reused between calls.
+ */
+inline fun operationClickCommon(block: SensorsTracker.ClickCommonEvent.() -> Unit) {
+    SensorsTracker.ClickCommonEvent()
+        .apply(block)
+        .track()
+}
+
+inline fun pageElementExposureCommon(block: SensorsTracker.PageElementExposureCommon.() -> Unit) {
+    SensorsTracker.PageElementExposureCommon()
+        .apply(block)
+        .track()
+}
+
+inline fun pageElementClickCommon(block: SensorsTracker.ClickPageElementEvent.() -> Unit) {
+    SensorsTracker.ClickPageElementEvent()
+        .apply(block)
+        .track()
+}
+
+inline fun processOrderClick(block: SensorsTracker.ClickProcessingOrderEvent.() -> Unit) {
+    SensorsTracker.ClickProcessingOrderEvent()
+        .apply(block)
+        .track()
+}
+
+/**
  * Holds the tracking codes for pages, modules and elements. It also holds the lookups that turn
  * codes into the Chinese names sent alongside them, and the event classes that send both through
  * the Sensors Data SDK.
@@ -20,6 +48,14 @@ class SensorsTracker {
      * needs a branch in the matching lookup or its name is left out.
      */
     companion object {
+        /**
+         * These names must stay equal to the literals used in SensorsUtils.trackOperationClick,
+         * trackClick and trackPageClick, which send the same events without these classes.
+         */
+        const val OPERATION_CLICK_COMMON = "OperationClick_Common"//装修卡片点击事件-公共
+        const val PAGE_ELEMENT_EXPOSURE_COMMON = "PageElementExposure_Common"//app商城发现页模块公共曝光事件
+        const val PAGE_ELEMENT_CLICK_COMMON = "PageElementClick_Common"//模块点击事件-公共
+
         const val PAGE_NAME_ABOUT_US = "AboutUs"
         private const val PAGE_TITLE_ABOUT_US = "关于我们"
         const val PAGE_NAME_PRIVACY_POLICY = "PrivacyPolicy"

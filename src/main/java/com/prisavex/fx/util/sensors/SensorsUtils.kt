@@ -63,10 +63,10 @@ object SensorsUtils {
                     peer!!.storeInfos!!.forEach {
                         companyIds.append(it.companyId).append(",")
                         companyNames.append(it.companyName).append(",")
-                        merchantIds.append(it.bizLicenseId).append(",")
-                        merchantNames.append(it.bizLicenseName).append(",")
-                        storeIds.append(it.storeId).append(",")
-                        storeNames.append(it.storeName).append(",")
+                        merchantIds.append(it.merchantId).append(",")
+                        merchantNames.append(it.merchantName).append(",")
+                        storeIds.append(it.shopId).append(",")
+                        storeNames.append(it.shopName).append(",")
                     }
                     // Drops the trailing comma, so "7,9," becomes "7,9". The non-empty check above
                     // guarantees at least one comma, so the end index is never negative.
@@ -108,10 +108,10 @@ object SensorsUtils {
                     self!!.storeInfos!!.forEach {
                         companyIds.append(it.companyId).append(",")
                         companyNames.append(it.companyName).append(",")
-                        merchantIds.append(it.bizLicenseId).append(",")
-                        merchantNames.append(it.bizLicenseName).append(",")
-                        storeIds.append(it.storeId).append(",")
-                        storeNames.append(it.storeName).append(",")
+                        merchantIds.append(it.merchantId).append(",")
+                        merchantNames.append(it.merchantName).append(",")
+                        storeIds.append(it.shopId).append(",")
+                        storeNames.append(it.shopName).append(",")
                     }
                     put("company_id", companyIds.substring(0, companyIds.length - 1))
                     put("company_name", companyNames.substring(0, companyNames.length - 1))

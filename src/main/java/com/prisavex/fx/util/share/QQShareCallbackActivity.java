@@ -24,12 +24,12 @@ import com.tencent.tauth.UiError;
 
 import unnamed.AppUtils;
 import unnamed.ImageFiles;
-import unnamed.ImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import unnamed.MainThreadHelper;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtils;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Hosts one QQ share: reads the "shareContent" and "type" extras, hands a bundle to the Tencent
@@ -101,7 +101,7 @@ public class QQShareCallbackActivity extends Activity {
                 .with(App.instance)
                 .asBitmap()
                 .load(shareContent.getSharePicUrl())
-                .into(new ResourceTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -144,7 +144,7 @@ public class QQShareCallbackActivity extends Activity {
                         .asBitmap()
                         .load(shareContent.getSharePicUrl())
                         .override(100, 100)
-                        .into(new ImageViewTarget(imageView) {
+                        .into(new BitmapImageViewTarget(imageView) {
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);

@@ -23,6 +23,9 @@ import com.bumptech.glide.Glide;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.common.model.CreatePassCodeEntity;
 import com.prisavex.fx.activity.common.model.MiniCodeEntity;
+import com.prisavex.fx.activity.common.presenter.IMiniCodePresenter;
+import com.prisavex.fx.activity.common.presenter.MiniCodePresenter;
+import com.prisavex.fx.activity.common.ui.IMiniCodeView;
 import com.prisavex.fx.activity.idcardocr.ui.dailog.PermissionTipsFragment;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.base.AccountController;
@@ -50,29 +53,24 @@ import java.util.Map;
 import unnamed.AppUtils;
 import unnamed.BitmapUtil;
 import unnamed.ClientFactory;
-import unnamed.DingMediaMessage;
-import unnamed.DingMessage;
-import unnamed.DingTalkApi;
-import unnamed.DingWebpageObject;
-import unnamed.MiniCodeCallback;
-import unnamed.ParamsConsumer;
+import com.android.dingtalk.share.ddsharemodule.message.DDMediaMessage;
+import com.android.dingtalk.share.ddsharemodule.message.SendMessageToDD;
+import com.android.dingtalk.share.ddsharemodule.IDDShareApi;
+import com.android.dingtalk.share.ddsharemodule.message.DDWebpageMessage;
 import unnamed.PassCodePresenter;
 import unnamed.PassCodeRequester;
 import unnamed.PassCodeView;
 import unnamed.PermissionHelper;
-import unnamed.PosterRenderer;
-import unnamed.ResourceTarget;
-import unnamed.ShareDialog;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.prisavex.fx.util.share.dialog.ShareDialog;
 import unnamed.ToastUtils;
-import unnamed.ToastUtils2;
-import unnamed.Transition;
-import unnamed.WeChatShareHelper;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 分享类
  *
  */
-public class ShareHelper implements PassCodeView, MiniCodeCallback {
+public class ShareHelper implements PassCodeView, IMiniCodeView {
 
     public static WeakReference<Context> contextRef = null;
     public static WeakReference<ShareHelper> instance;
@@ -80,13 +78,13 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
     public ShareContent shareContent;
     public ShareDialog shareDialog;
     public IWXAPI wxApi;
-    public DingTalkApi dingApi;
+    public IDDShareApi dingApi;
     /**
      * Limits the storage denial tip to one showing per permission check.
      */
     public Boolean isShow = false;
     public ShareContent mShareInfo = new ShareContent();
-    public ParamsConsumer paramsConsumer;
+    public IMiniCodePresenter paramsConsumer;
 
     public ShareHelper() {
         wxApi = App.api;
@@ -99,7 +97,7 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
             e.printStackTrace();
         }
         passCodeRequester = new PassCodePresenter(this);
-        paramsConsumer = new PosterRenderer(this);
+        paramsConsumer = new MiniCodePresenter(this);
     }
 
     /**
@@ -198,10 +196,10 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
         params.put("width", 280);
 
         if (paramsConsumer == null) {
-            paramsConsumer = new PosterRenderer(this);
+            paramsConsumer = new MiniCodePresenter(this);
         }
 
-        paramsConsumer.accept(params);
+        paramsConsumer.doLoadMiniCode(params);
     }
 
     /**
@@ -267,7 +265,7 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
      * A null mini code still shows the poster, just without a mini code URL.
      */
     @Override
-    public void onMiniCodeSelected(MiniCodeEntity miniCode) {
+    public void onLoadMiniCodeResult(MiniCodeEntity miniCode) {
         if (miniCode != null) {
             shareContent.setMiniCodeUrl(miniCode.getValue());
         }
@@ -303,7 +301,7 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
         switch (shareContent.getChannelCode()) {
             case "wechat":
                 shareContent.setType(6);
-                WeChatShareHelper.create(contextRef.get()).share(shareContent);
+                ShareImageUtil.getInstance(contextRef.get()).share(shareContent);
                 EventBus.getDefault().post(new ShareEvent("微信", shareContent.getSourceType(), shareContent.getSourceId()));
                 break;
             case "moment":
@@ -353,7 +351,7 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
 
         // A share with no URL is refused before any dialog is built.
         if (TextUtils.isEmpty(shareContent.getShareUrl())) {
-            ToastUtils2.show(contextRef.get(), contextRef.get().getResources().getString(R.string.share_info_no_url_tips));
+            ToastUtils.show(contextRef.get(), contextRef.get().getResources().getString(R.string.share_info_no_url_tips));
             return;
         }
 
@@ -400,11 +398,11 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
 
     public final void shareToDing(ShareContent shareInfo) {
         if (shareInfo != null) {
-            if (!dingApi.isInstalled()) {
-                ToastUtils2.show(contextRef.get(), contextRef.get().getResources().getString(R.string.ding_no_installed));
+            if (!dingApi.isDDAppInstalled()) {
+                ToastUtils.show(contextRef.get(), contextRef.get().getResources().getString(R.string.ding_no_installed));
                 return;
-            } else if (!dingApi.isShareSupported()) {
-                ToastUtils2.show(contextRef.get(), contextRef.get().getResources().getString(R.string.ding_not_support_share));
+            } else if (!dingApi.isDDSupportAPI()) {
+                ToastUtils.show(contextRef.get(), contextRef.get().getResources().getString(R.string.ding_not_support_share));
                 return;
             }
 
@@ -491,7 +489,7 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
         // The request is sent from the Glide callback, so it goes out asynchronously after the
         // method returns. It is sent on both success and failure, even if no thumbnail could be
         // set.
-        Glide.with(contextRef.get()).asBitmap().load(picUrl).into(new ResourceTarget<Bitmap>(200, 200) {
+        Glide.with(contextRef.get()).asBitmap().load(picUrl).into(new SimpleTarget<Bitmap>(200, 200) {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
@@ -499,7 +497,7 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
                 Bitmap defaultBitmap = BitmapFactory.decodeResource(contextRef.get().getResources(), R.drawable.sharw_logo);
                 Bitmap thumbBitmap = Bitmap.createScaledBitmap(defaultBitmap, 200, 200, true);
                 if (thumbBitmap == null) {
-                    ToastUtils2.show(contextRef.get(), contextRef.get().getResources().getString(R.string.share_fail_tips));
+                    ToastUtils.show(contextRef.get(), contextRef.get().getResources().getString(R.string.share_fail_tips));
                 } else {
                     msg.setThumbImage(thumbBitmap);
                 }
@@ -522,7 +520,7 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
                 }
 
                 if (thumbBitmap == null) {
-                    ToastUtils2.show(contextRef.get(), contextRef.get().getResources().getString(R.string.share_fail_tips));
+                    ToastUtils.show(contextRef.get(), contextRef.get().getResources().getString(R.string.share_fail_tips));
                 } else {
                     msg.setThumbImage(thumbBitmap);
                 }
@@ -552,7 +550,7 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
         }
 
         if (thumbBitmap == null) {
-            ToastUtils2.show(contextRef.get(), contextRef.get().getResources().getString(R.string.share_fail_tips));
+            ToastUtils.show(contextRef.get(), contextRef.get().getResources().getString(R.string.share_fail_tips));
         } else {
             msg.setThumbImage(thumbBitmap);
         }
@@ -587,8 +585,21 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
     }
 
     @Override
-    public Context getContext() {
+    public Context getHostContext() {
         return contextRef.get();
+    }
+
+    @Override
+    public Context getViewRealContext() {
+        return contextRef.get();
+    }
+
+    @Override
+    public void showProgressDialog() {
+    }
+
+    @Override
+    public void dismissProgressDialog() {
     }
 
     /**
@@ -658,27 +669,27 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
 
     public final void sendDingWebpage(ShareContent shareContent) {
         if (shareContent != null) {
-            DingWebpageObject webpageObj = new DingWebpageObject();
-            webpageObj.webpageUrl = shareContent.getShareUrl();
+            DDWebpageMessage webpageObj = new DDWebpageMessage();
+            webpageObj.mUrl = shareContent.getShareUrl();
 
-            DingMediaMessage mediaMessage = new DingMediaMessage();
-            mediaMessage.mediaObject = webpageObj;
-            mediaMessage.title = shareContent.getShareTitle();
-            mediaMessage.description = shareContent.getShareDesc();
+            DDMediaMessage mediaMessage = new DDMediaMessage();
+            mediaMessage.mMediaObject = webpageObj;
+            mediaMessage.mTitle = shareContent.getShareTitle();
+            mediaMessage.mContent = shareContent.getShareDesc();
 
             // A picture URL is passed through as is; otherwise the resource image is decoded as
             // the thumbnail.
             if (!TextUtils.isEmpty(shareContent.getSharePicUrl())) {
-                mediaMessage.imageUrl = shareContent.getSharePicUrl();
+                mediaMessage.mThumbUrl = shareContent.getSharePicUrl();
             } else {
                 Bitmap defaultThumb = BitmapFactory.decodeResource(contextRef.get().getResources(), shareContent.getShareImgId());
-                mediaMessage.setThumbBitmap(defaultThumb);
+                mediaMessage.setThumbImage(defaultThumb);
             }
 
-            DingMessage message = new DingMessage();
-            message.mediaMessage = mediaMessage;
+            SendMessageToDD.Req message = new SendMessageToDD.Req();
+            message.mMediaMessage = mediaMessage;
 
-            dingApi.sendRequest(message);
+            dingApi.sendReq(message);
         }
     }
 
@@ -698,7 +709,7 @@ public class ShareHelper implements PassCodeView, MiniCodeCallback {
 
     public final boolean checkWeChatInstalled() {
         if (!AppUtils.isWeChatInstalled()) {
-            ToastUtils2.show(contextRef.get(), contextRef.get().getResources().getString(R.string.wechat_no_installed));
+            ToastUtils.show(contextRef.get(), contextRef.get().getResources().getString(R.string.wechat_no_installed));
             return false;
         }
 

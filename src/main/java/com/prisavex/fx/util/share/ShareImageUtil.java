@@ -24,7 +24,7 @@ import com.prisavex.fx.app.App;
 import com.prisavex.fx.https.HttpUrl;
 import com.prisavex.fx.util.AppUtils;
 import com.prisavex.fx.util.GlobalUtils;
-import com.prisavex.fx.util.ToastUtil;
+import unnamed.ToastUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -111,12 +111,12 @@ public class ShareImageUtil {
         if (shareContent == null) return;
         //判断钉钉是否安装
         if (!iddShareApi.isDDAppInstalled()) {
-            ToastUtil.showToast(mContext, "您还未安装钉钉哦~");
+            ToastUtils.showToast(mContext, "您还未安装钉钉哦~");
             return;
         }
         //判断钉钉是否支持
         if (!iddShareApi.isDDSupportAPI()) {
-            ToastUtil.showToast(mContext, "您当前的钉钉版本不支持分享哦~");
+            ToastUtils.showToast(mContext, "您当前的钉钉版本不支持分享哦~");
             return;
         }
         sendLocalImage(shareContent.getSharePicUrl());
@@ -136,7 +136,7 @@ public class ShareImageUtil {
      */
     private boolean checkWechatInstall() {
         if (!AppUtils.isWechatAvaliable()) {
-            ToastUtil.showToast(mContext, "请安装微信");
+            ToastUtils.showToast(mContext, "请安装微信");
             return false;
         } else
             return true;

@@ -66,7 +66,7 @@ public class SharePasscodeUtil {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 dialog.dismiss();
-                ShareHelper.getInstance(context).shareText(entity.getShareTxt(), 0);
+                ShareHelper.getInstance(context).shareTextToWx(entity.getShareTxt(), 0);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

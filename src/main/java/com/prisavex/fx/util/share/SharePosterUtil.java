@@ -52,19 +52,17 @@ import java.util.List;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import unnamed.AppUtils;
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.GlideImageLoader;
-import unnamed.GlideRequestListener;
-import unnamed.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import unnamed.ImageFiles;
-import unnamed.ScreenUtil;
-import unnamed.ShareDialog;
+import unnamed.DisplayUtils;
+import com.prisavex.fx.util.share.dialog.SharePosterDialog;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.ToastUtils2;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.ViewSnapshot;
-import unnamed.WeChatShareHelper;
 
 /**
  * 生成海报图片
@@ -133,7 +131,7 @@ public class SharePosterUtil {
     @BindView(R.id.dialog_content_layout)
     public ConstraintLayout dialogContentLayout;
     public Context context;
-    public ShareDialog shareDialog;
+    public SharePosterDialog shareDialog;
     /**
      * The final poster that gets shared or saved; recycled in recycleBitmaps.
      */
@@ -162,7 +160,7 @@ public class SharePosterUtil {
         this.context = context;
         View dialogView = LayoutInflater.from(context).inflate(2131493116, null);
         ButterKnife.bind(this, dialogView);
-        shareDialog = new ShareDialog(this.context, dialogView);
+        shareDialog = new SharePosterDialog(this.context, dialogView);
         shareDialog.addOnDismissListener(this::onDismiss);
         shareDialog.addOnCancelListener(this::onCancel);
         originalConstraints.clone(dialogContentLayout);
@@ -170,7 +168,7 @@ public class SharePosterUtil {
         // Both values are read once and fixed. Later width math in showPoster and mergePosters
         // uses them, not the current view sizes.
         contentPadding = this.context.getResources().getDimensionPixelOffset(2131165820);
-        screenWidth = ScreenUtil.getScreenWidth();
+        screenWidth = DisplayUtils.getScreenWidth();
     }
 
     private void onDismiss(DialogInterface dialog) {
@@ -183,7 +181,7 @@ public class SharePosterUtil {
 
     @SensorsDataInstrumented
     private void onCancelClick(View view) {
-        shareDialog.dismiss();
+        shareDialog.dissmiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -276,8 +274,8 @@ public class SharePosterUtil {
                         // cleared so the margins around it stay uncoloured. Example: a 2340 px
                         // screen and a 400 px bar leave 1940, so a 2600 px bitmap gets ratio
                         // "1080:1940".
-                        int dialogCanHeight = ScreenUtil.getScreenHeight() - dialogShareImgLayout.getMeasuredHeight();
-                        int dialogCanWidth = ScreenUtil.getScreenWidth();
+                        int dialogCanHeight = DisplayUtils.getScreenHeight() - dialogShareImgLayout.getMeasuredHeight();
+                        int dialogCanWidth = DisplayUtils.getScreenWidth();
                         if (dialogCanHeight < bitmap.getHeight()) {
                             contentImgIV.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             dialogContentPosterLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -304,7 +302,7 @@ public class SharePosterUtil {
             if (posterBitmap != null) {
                 ImageFiles.saveBitmapToFile(context, posterBitmap);
                 ToastUtils.show("保存成功！");
-                shareDialog.dismiss();
+                shareDialog.dissmiss();
             } else {
                 ToastUtils.show("保存失败，请重试！");
             }
@@ -321,7 +319,7 @@ public class SharePosterUtil {
         // Every exit, including this early one, reports the click to tracking. Unlike
         // onWechatClick, this leaves the share dialog open after sending.
         if (!AppUtils.isWeChatInstalled()) {
-            ToastUtils2.show(context, context.getResources().getString(2131886735));
+            ToastUtils.show(context, context.getResources().getString(2131886735));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -329,7 +327,7 @@ public class SharePosterUtil {
             // With no posterBitmap yet, the click does nothing beyond tracking.
             if (posterBitmap != null) {
                 // 1: share to moments
-                WeChatShareHelper.create(context).sendBitmapToWx(posterBitmap, 1);
+                ShareImageUtil.getInstance(context).shareImageByWechat(posterBitmap, 1);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -340,16 +338,16 @@ public class SharePosterUtil {
     @SensorsDataInstrumented
     private void onWechatClick(View view) {
         if (!AppUtils.isWeChatInstalled()) {
-            ToastUtils2.show(context, context.getResources().getString(2131886735));
+            ToastUtils.show(context, context.getResources().getString(2131886735));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         try {
             if (posterBitmap != null) {
                 // 0: share to a chat
-                WeChatShareHelper.create(context).sendBitmapToWx(posterBitmap, 0);
+                ShareImageUtil.getInstance(context).shareImageByWechat(posterBitmap, 0);
                 if (shareDialog != null) {
-                    shareDialog.dismiss();
+                    shareDialog.dissmiss();
                 }
             }
         } catch (Exception e) {
@@ -530,29 +528,29 @@ public class SharePosterUtil {
             loadingDialog = new ProLoadingDialog(context);
         }
         loadingDialog.show();
-        EventBus.getDefault().k(new ShareEvent("分享海报", shareContent.getSourceType(), shareContent.getSourceId()));
+        EventBus.getDefault().post(new ShareEvent("分享海报", shareContent.getSourceType(), shareContent.getSourceId()));
         dialogContentTitleTV.setText(shareContent.getShareTitle());
         GlideImageLoader.loadDefault(context, shareContent.getMiniCodeUrl(), dialogContentMiniCodeIV);
         final boolean[] loadState = new boolean[]{false, false};
         // The mini code is requested twice. This second request, the one with the listener, marks
         // loadState[1].
-        Glide.with(context).load(shareContent.getMiniCodeUrl()).a0(2131231837)
-                .G0(new GlideRequestListener<Drawable>() {
+        Glide.with(context).load(shareContent.getMiniCodeUrl()).placeholder(2131231837)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         loadState[1] = true;
                         tryRenderPoster(loadState, shareContent.getType());
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         loadState[1] = true;
                         tryRenderPoster(loadState, shareContent.getType());
                         return false;
                     }
                 }).into(dialogContentMiniCodeIV);
-        BitmapTarget bitmapTarget = new BitmapTarget<Bitmap>() {
+        CustomTarget bitmapTarget = new CustomTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -598,8 +596,8 @@ public class SharePosterUtil {
             }
         };
         Glide.with(context).asBitmap().load(shareContent.getSharePicUrl())
-                .j(2131231837)
-                .l0(new RoundedCornersTransformation((int) context.getResources().getDimension(2131165345), 0, RoundedCornersTransformation.CornerType.TOP))
+                .error(2131231837)
+                .transform(new RoundedCornersTransformation((int) context.getResources().getDimension(2131165345), 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(bitmapTarget);
 
         // Only type 22 sets up the head layout here. Its visibility at render time decides which

@@ -49,13 +49,13 @@ class ShareProductVipSalesTagAdapter<T : VipSalesTagEntity>(private val context:
         // ClassCastException.
         when (getItemViewType(position)) {
             -2, -1 -> {
-                (holder as VipSalesTagViewHolder).bindEntity(entities[position])
+                (holder as ShareProductVipSalesTagAdapter<T>.VipSalesTagViewHolder).bindEntity(entities[position])
             }
             1, 2 -> {
-                (holder as VipSalesAmtViewHolder).bindEntity(entities[position])
+                (holder as ShareProductVipSalesTagAdapter<T>.VipSalesAmtViewHolder).bindEntity(entities[position])
             }
             else -> {
-                (holder as VipSalesAmtViewHolder).bindEntity(entities[position])
+                (holder as ShareProductVipSalesTagAdapter<T>.VipSalesAmtViewHolder).bindEntity(entities[position])
             }
         }
     }

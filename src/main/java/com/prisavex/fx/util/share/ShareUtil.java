@@ -550,7 +550,7 @@ public class ShareUtil implements ICreatePasscodeView, IMiniCodeView {
                     return;
                 }
                 EventBus.getDefault().post(new ShareEvent("分享口令", shareContent.getSourceType(), shareContent.getSourceId()));
-                SharePasscodeUtil.getInstance(mContext).share(entity);
+                SharePasscodeUtil.create(mContext).showPasscode(entity);
                 break;
             case ShareUtil.SHARE_TYPE_MADE_IMG:
                 // Poster sharing needs a second request. It finishes in onLoadMiniCodeResult.
@@ -596,7 +596,7 @@ public class ShareUtil implements ICreatePasscodeView, IMiniCodeView {
         if (entity != null) {
             shareContent.setMiniCodeUrl(entity.getValue());
         }
-        SharePosterUtil.getInstance(mContext).share(shareContent);
+        SharePosterUtil.create(mContext).showPoster(shareContent);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.prisavex.fx.R
-import unnamed.TextChecks
+import unnamed.StringUtils
 
 class NoticeBubble @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     /*-----------------------------------------------------------------------------------------------------------------------变量、常量定义区开始-----------*/
@@ -107,14 +107,14 @@ class NoticeBubble @JvmOverloads constructor(context: Context?, attrs: Attribute
     fun setNotice(bubbleTxt: String?, bubbleButtonTxt: String?) {
         // Null or blank text hides the whole notice. The button then keeps whatever text and
         // visibility an earlier call gave it.
-        if (bubbleTxt == null || TextChecks.isBlank(bubbleTxt)) {
+        if (bubbleTxt == null || StringUtils.isBlank(bubbleTxt)) {
             noticeLayout?.visibility = View.GONE
         } else {
             noticeLayout?.visibility = View.VISIBLE
             // 文本信息
             bubbleText?.text = bubbleTxt
             // 按钮名称
-            if (bubbleButtonTxt == null || TextChecks.isBlank(bubbleButtonTxt)) {
+            if (bubbleButtonTxt == null || StringUtils.isBlank(bubbleButtonTxt)) {
                 bubbleButton?.visibility = View.GONE
             } else {
                 bubbleButton?.visibility = View.VISIBLE

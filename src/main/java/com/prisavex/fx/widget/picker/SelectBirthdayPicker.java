@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.DebugLogger;
+import com.prisavex.fx.util.LogUtil;
 
 public class SelectBirthdayPicker extends LinearLayout {
 
@@ -270,7 +270,7 @@ public class SelectBirthdayPicker extends LinearLayout {
         year.setOnSelectListener(new ScrollerNumberPicker.OnSelectListener() {
             @Override
             public void endSelect(int id, String text) {
-                DebugLogger.debug("Birthday", id + "  " + text);
+                LogUtil.d("Birthday", id + "  " + text);
                 // The day wheel is rebuilt for January of the chosen year, while the month wheel
                 // defaults to the current month's row. A parse failure is printed and the wheels
                 // keep their old data.

@@ -67,9 +67,9 @@ public class TextBannerView extends RelativeLayout {
     private boolean hasSetDirection = false;
     private int direction = DIRECTION_BOTTOM_TO_TOP;
     private @AnimRes
-    int inAnimResId = 2130772047;
+    int inAnimResId = R.anim.text_banner_in;
     private @AnimRes
-    int outAnimResId = 2130772056;
+    int outAnimResId = R.anim.text_banner_out;
     private int rightArrow = -1;
 
     private boolean hasSetAnimDuration = false;
@@ -118,8 +118,8 @@ public class TextBannerView extends RelativeLayout {
         animDuration = typedArray.getInt(2, animDuration);
         hasSetDirection = typedArray.hasValue(3);
         direction = typedArray.getInt(3, direction);
-        inAnimResId = 2130772047;
-        outAnimResId = 2130772056;
+        inAnimResId = R.anim.text_banner_in;
+        outAnimResId = R.anim.text_banner_out;
 
         // Maps the attribute to Paint flags; anything other than 0 or 1, including the -1 default,
         // gives anti-aliasing only.

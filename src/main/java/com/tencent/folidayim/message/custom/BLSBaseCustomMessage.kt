@@ -26,7 +26,7 @@ abstract class BLSBaseCustomMessage :  IMBaseMessage {
 
 
     constructor(message:TIMMessage){
-        setMessage(message)
+        this.message = message
         // Only element 0 is read; any other element type fails this cast.
         customElem = message.getElement(0) as TIMCustomElem
 
@@ -61,14 +61,14 @@ abstract class BLSBaseCustomMessage :  IMBaseMessage {
     protected fun loadMessage(){
         // Reads subclass fields, so call only after they are assigned.
         jsonObject = getJSONObject()
-        setMessage(TIMMessage())
+        message = TIMMessage()
         customElem= TIMCustomElem()
         var jsonObj = JSONObject()
         jsonObj.put("type",type)
         jsonObj.put("content",jsonObject)
         customElem!!.data = jsonObj.toString().toByteArray(charset("UTF-8"))
         setSummary(customElem)
-        getMessage().addElement(customElem)
+        message.addElement(customElem)
     }
 
 

@@ -74,7 +74,7 @@ class BLSCMSMessage :  BLSBaseCustomMessage {
         url = getJSONString("url",jsonObject)
     }
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         return "[CMS消息卡片]"
     }
 

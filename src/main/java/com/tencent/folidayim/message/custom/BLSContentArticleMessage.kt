@@ -104,7 +104,7 @@ class BLSContentArticleMessage :  BLSBaseCustomMessage {
         sourceType = getJSONString("sourceType",jsonObject)
     }
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         return "[内容文章]"
     }
 

@@ -107,7 +107,7 @@ class BLSGoodsMessage :  BLSBaseCustomMessage {
         }
     }
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         return "[商品卡片]"
     }
 

@@ -85,7 +85,7 @@ class BLSLiveRoomMessage : BLSBaseCustomMessage {
         userId = getJSONString("userId", jsonObject)
     }
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         return "[直播卡片]"
     }
 }

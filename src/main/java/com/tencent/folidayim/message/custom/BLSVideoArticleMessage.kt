@@ -69,7 +69,7 @@ class BLSVideoArticleMessage : BLSBaseCustomMessage {
         sourceType = getJSONString("sourceType", jsonObject)
     }
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         return "[视频文章]"
     }
 }

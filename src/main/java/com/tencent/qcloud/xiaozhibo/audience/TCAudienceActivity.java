@@ -43,7 +43,7 @@ import com.tencent.liteav.demo.lvb.liveroom.roomutil.commondef.AnchorInfo;
 import com.tencent.liteav.demo.lvb.liveroom.roomutil.commondef.AudienceInfo;
 import com.tencent.liteav.demo.lvb.liveroom.roomutil.commondef.MLVBCommonDef;
 import com.tencent.qcloud.xiaozhibo.CommonGiftAdapter;
-import com.tencent.qcloud.xiaozhibo.R;
+import com.prisavex.fx.R;
 import com.tencent.qcloud.xiaozhibo.anchor.CommonDialogFragment;
 import com.tencent.qcloud.xiaozhibo.anchor.FinishDetailDialogFragment;
 import com.tencent.qcloud.xiaozhibo.anchor.NoNetworkDialogFragment;

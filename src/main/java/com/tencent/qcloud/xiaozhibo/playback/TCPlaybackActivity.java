@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tencent.ZhiboBaseActivity;
-import com.tencent.qcloud.xiaozhibo.R;
+import com.prisavex.fx.R;
 import com.tencent.qcloud.xiaozhibo.common.msg.ListChatMsg;
 import com.tencent.qcloud.xiaozhibo.common.msg.TCReplayChatEntity;
 import com.tencent.qcloud.xiaozhibo.common.msg.TCReplayChatMsgListAdapter;

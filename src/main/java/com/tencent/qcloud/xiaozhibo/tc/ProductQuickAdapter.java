@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.qcloud.xiaozhibo.R;
+import com.prisavex.fx.R;
 import com.tencent.qcloud.xiaozhibo.baseAdapter.BaseSectionQuickAdapter;
 import com.tencent.qcloud.xiaozhibo.baseAdapter.BaseViewHolder;
 import com.tencent.qcloud.xiaozhibo.common.utils.TCUtils;

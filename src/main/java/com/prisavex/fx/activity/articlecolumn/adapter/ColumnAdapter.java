@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.CodeValue;
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
-import unnamed.TextStyleHelper;
+import com.prisavex.fx.util.ViewUtil;
 
 /**
  * Adapter for the column page. View type 1 is the column header and view type 2 an article cell.
@@ -120,7 +120,7 @@ public class ColumnAdapter extends FxBaseAdapter {
         public void bindHeader(final ColumnInfoEntity columnInfo) {
             GlideImageLoader.loadDefault(context, columnInfo.getImageUrl(), image_IV);
             title_TV.setText(columnInfo.getTitle() == null ? "" : columnInfo.getTitle());
-            TextStyleHelper.INSTANCE.setStrokeWidth(title_TV, 1.5F);
+            ViewUtil.Companion.setTextStrokeWidth(title_TV, 1.5F);
             String strCount = String.format("%s篇文章", columnInfo.getArticleCount());
             articleCount_TV.setText(strCount);
             description_TV.setText(columnInfo.getDescription() != null ? columnInfo.getDescription() : "");

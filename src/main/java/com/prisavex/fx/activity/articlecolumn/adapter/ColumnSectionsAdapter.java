@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.prisavex.fx.R;
-import com.prisavex.fx.activity.articlecolumn.model.SectionEntity;
+import com.prisavex.fx.fragment.model.SectionEntity;
 import com.prisavex.fx.activity.articlecolumn.ui.ColumnDetailActivity;
 import com.prisavex.fx.widget.MTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

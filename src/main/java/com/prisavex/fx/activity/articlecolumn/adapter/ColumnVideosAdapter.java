@@ -40,10 +40,10 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AutoPlayItem;
+import com.prisavex.fx.activity.player.util.AutoPlayItem;
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
-import unnamed.TagAdapter4;
+import com.prisavex.fx.activity.home.search.adapter.ProductTagAdapter;
 
 /**
  * Adapter for a column's video list: one row per VideoEntity, plus an optional trailing footer
@@ -172,13 +172,13 @@ public class ColumnVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public View getPlayerView() {
+        public View getAutoplayView() {
             return columnVideoView;
         }
 
         //自动播放
         @Override
-        public void activate() {
+        public void setActive() {
 
             ConnectivityManager cm = (ConnectivityManager) getActivity(ColumnVideosAdapter.this).getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = cm.getActiveNetworkInfo();
@@ -258,10 +258,10 @@ public class ColumnVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // recycled row.
             if (video.getTags() != null && video.getTags().size() > 0) {
                 columnVideoTagLayout.setTagRows(1);
-                TagAdapter4 adapter = new TagAdapter4<>(getActivity(ColumnVideosAdapter.this));
+                ProductTagAdapter adapter = new ProductTagAdapter<>(getActivity(ColumnVideosAdapter.this));
                 columnVideoTagLayout.setTagCheckedMode(0);
                 columnVideoTagLayout.setAdapter(adapter);
-                adapter.setTags(video.getTags());
+                adapter.clearAndAddAll(video.getTags());
             } else {
                 columnVideoTagLayout.setAdapter(null);
             }

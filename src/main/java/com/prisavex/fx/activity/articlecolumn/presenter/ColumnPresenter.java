@@ -30,7 +30,7 @@ public class ColumnPresenter implements IColumnPresenter {
         this.detailView = detailView;
         // The context is read once here, so the view must already be able to supply it when the
         // presenter is created.
-        mContext = detailView.getViewRealContext();
+        mContext = detailView.getHostContext();
 
         initParams();
 

@@ -40,17 +40,16 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.CodeValue;
-import unnamed.ColumnDetailPresenter;
-import unnamed.ColumnDetailPresenterImpl;
-import unnamed.ColumnDetailView;
-import unnamed.EventTracker;
+import com.prisavex.fx.activity.articlecolumn.presenter.ColumnPresenter;
+import com.prisavex.fx.activity.articlecolumn.presenter.IColumnPresenter;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 
 /**
  * Column detail screen: a header row followed by one row per article, with a top bar that fades in
  * as the list scrolls.
  */
-public class ColumnDetailActivity extends BaseActivity implements ColumnDetailView {
-    public ColumnDetailPresenter presenter;
+public class ColumnDetailActivity extends BaseActivity implements IColumnDetailView {
+    public IColumnPresenter presenter;
     public ColumnDetailResultEntity resultEntity;
 
     public int scrollY = 0;
@@ -111,7 +110,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
         // Null if the launching intent did not carry this extra; it is passed on to the request as
         // is.
         columnId = getIntent().getStringExtra("data_for_column_detail_column_key");
-        presenter = new ColumnDetailPresenterImpl(this);
+        presenter = new ColumnPresenter(this);
         contentList_LRV.setOnScrollListener(scrollListener);
     }
 
@@ -147,7 +146,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
      * Sends the request again on each call, including after login.
      */
     public final void requestDetail() {
-        presenter.requestDetail(columnId);
+        presenter.doLoadColumnDetail(columnId);
     }
 
     public final void setupRecyclerView() {
@@ -163,13 +162,13 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
     }
 
     @Override
-    public void showDetail(ColumnDetailResultEntity resultEntity) {
+    public void onLoadDetailResult(ColumnDetailResultEntity resultEntity) {
         this.resultEntity = resultEntity;
         refreshContent();
     }
 
     @Override
-    public void onCollectResult(CollectEntity result) {
+    public void onCollectSectionResult(CollectEntity result) {
         // Assumes a detail result has already arrived; resultEntity is only set in showDetail.
         resultEntity.getSectionDetails().setEnjoyed(result.isHasCollected());
         refreshContent();
@@ -251,7 +250,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
                         .put("editor_name", columnEntity.getCreator())
                         .put("page_name", "栏目详情页");
                 // Same event name as the article click below; this one is told apart by page_name.
-                EventTracker.track("ColumnDetailView_TCAPP", properties);
+                SensorsUtils.trackAppClick("ColumnDetailView_TCAPP", properties);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -274,7 +273,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
                         .put("editor_time", columnEntity.getCreateTime())
                         .put("editor_name", columnEntity.getCreator())
                         .put("position_number", article.getPosition());
-                EventTracker.track("ColumnDetailView_TCAPP", properties);
+                SensorsUtils.trackAppClick("ColumnDetailView_TCAPP", properties);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -287,7 +286,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
             // If no detail has loaded yet, this lookup throws, the catch prints it, and no request
             // is sent.
             parma.put("sectionId", resultEntity.getSectionDetails().getSectionID());
-            presenter.collectSection(parma);
+            presenter.doCollectSection(parma);
         } catch (Exception e) {
             e.printStackTrace();
         }

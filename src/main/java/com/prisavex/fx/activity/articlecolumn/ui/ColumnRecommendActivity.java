@@ -35,7 +35,7 @@ import com.prisavex.fx.activity.articlecolumn.model.CollectEvent;
 import com.prisavex.fx.activity.articlecolumn.model.ColumnRecommEntity;
 import com.prisavex.fx.activity.articlecolumn.model.DoShareEvent;
 import com.prisavex.fx.activity.articlecolumn.model.PlayEvent;
-import com.prisavex.fx.activity.articlecolumn.model.SectionEntity;
+import com.prisavex.fx.fragment.model.SectionEntity;
 import com.prisavex.fx.activity.articlecolumn.model.VideoEntity;
 import com.prisavex.fx.activity.common.model.PageShareBean;
 import com.prisavex.fx.activity.common.model.ShareResultEntity;

@@ -2,12 +2,12 @@ package com.prisavex.fx.activity.articlecolumn.ui;
 
 import com.prisavex.fx.activity.articlecolumn.model.ColumnDetailResultEntity;
 import com.prisavex.fx.activity.life.model.CollectEntity;
-import com.prisavex.fx.base.view.IBaseView;
+import unnamed.UploadCallbackBase;
 
 /**
  * Receives results from ColumnPresenter. Neither method is called when its request fails.
  */
-public interface IColumnDetailView extends IBaseView {
+public interface IColumnDetailView extends UploadCallbackBase {
 
     void onLoadDetailResult(ColumnDetailResultEntity result);
 

@@ -32,7 +32,7 @@ import unnamed.CommentApi;
 import unnamed.NetworkUtils;
 import unnamed.PhotoPresenter;
 import unnamed.PhotoView;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * 相册列表界面
@@ -144,16 +144,16 @@ public class PhotosActivity extends BaseActivity implements PhotoView,
     // With no network, no request is sent and the error layout stays visible until a later call
     // succeeds in sending one.
     if (!NetworkUtils.isNetworkAvailable(context)) {
-      ToastUtils2.showToast(context, "当前网络不可用,请检查你的网络设置");
+      ToastUtils.showToast(context, "当前网络不可用,请检查你的网络设置");
       ll_net_error.setVisibility(View.VISIBLE);
     } else {
       ll_net_error.setVisibility(View.GONE);
 
       // The constant comes first so a null type picks getPhotos instead of throwing.
       if ("mini".equals(type)){
-        presenter12.getMiniPhotos(new HashMap<String, String>());
+        presenter12.postComment(new HashMap<>());
       }else {
-        presenter12.getPhotos(new HashMap<String, String>());
+        presenter12.likeComment(new HashMap<>());
       }
     }
   }

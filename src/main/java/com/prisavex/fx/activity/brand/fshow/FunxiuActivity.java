@@ -37,12 +37,12 @@ import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.FunxiuPresenter;
 import unnamed.FunxiuPresenterImpl;
 import unnamed.FunxiuView;
 import unnamed.NetworkUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * 趣秀
@@ -123,7 +123,7 @@ public class FunxiuActivity extends BaseActivity implements FunxiuView, SwipeRef
         loadData();
         // A tracking failure is only logged and does not stop initialisation.
         try {
-            EventTracker.track("CshowView_TCAPP", new JSONObject());
+            SensorsUtils.trackAppClick("CshowView_TCAPP", new JSONObject());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -248,7 +248,7 @@ public class FunxiuActivity extends BaseActivity implements FunxiuView, SwipeRef
     public void loadData() {
         boolean isConnected = NetworkUtils.isNetworkAvailable(context);
         if (!isConnected) {
-            ToastUtils2.showToast(context, "当前网络不可用,请检查你的网络设置");
+            ToastUtils.showToast(context, "当前网络不可用,请检查你的网络设置");
             ll_net_error.setVisibility(View.VISIBLE);
             return;
         }

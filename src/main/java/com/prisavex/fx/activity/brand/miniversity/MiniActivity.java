@@ -32,12 +32,12 @@ import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.MapCallback;
 import unnamed.MiniPresenter;
 import unnamed.MiniView;
 import unnamed.NetworkUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * Shows the components of the first entity loaded by the presenter, reloads on pull-to-refresh,
@@ -103,7 +103,7 @@ public class MiniActivity extends BaseActivity implements MiniView, SwipeRefresh
     public final void trackMiniversityView() {
         try {
             JSONObject properties = new JSONObject();
-            EventTracker.trackEvent("MiniversityView_TCAPP", properties);
+            SensorsUtils.trackAppClick("MiniversityView_TCAPP", properties);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -146,7 +146,7 @@ public class MiniActivity extends BaseActivity implements MiniView, SwipeRefresh
     public void loadData() {
         // When offline, shows the error layout and sends no request. Content already shown stays.
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils2.show(context, "当前网络不可用,请检查你的网络设置");
+            ToastUtils.show(context, "当前网络不可用,请检查你的网络设置");
             ll_net_error.setVisibility(View.VISIBLE);
             return;
         } else {

@@ -40,7 +40,7 @@ public class MiniPhotosActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The same animation resource is used for both enter and exit.
-        overridePendingTransition(2130771988, 2130771988);
+        overridePendingTransition(R.anim.fadein, R.anim.fadein);
         setContentView(R.layout.activity_mini_photos);
         currentIndex = getIntent().getIntExtra("index", 0);
         // Unchecked cast: the "miniPhoto" extra must hold a serializable list of banners. If it is
@@ -102,7 +102,7 @@ public class MiniPhotosActivity extends FragmentActivity {
         // Every activity started from here uses the same transition as this one.
         super.startActivity(intent);
         // When go out from the activity using animation
-        overridePendingTransition(2130771988, 2130771988);
+        overridePendingTransition(R.anim.fadein, R.anim.fadein);
     }
 
 

@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.KeyboardHelper;
 import unnamed.ToastUtils;
 
@@ -336,7 +336,7 @@ public class CommentDialog extends Dialog {
         try {
             // Reads the state after the toggle, so true means the user just expanded the editor.
             properties.put("is_bigger_click", commentUnfoldIV.isSelected());
-            EventTracker.track("ReplyPopupClick_TCAPP", properties);
+            SensorsUtils.trackAppClick("ReplyPopupClick_TCAPP", properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }

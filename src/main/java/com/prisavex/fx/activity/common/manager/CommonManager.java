@@ -33,7 +33,7 @@ import com.prisavex.fx.fragment.model.CollectResultEntity;
 import com.prisavex.fx.fragment.model.CountEntity;
 import com.prisavex.fx.https.HttpUrl;
 import com.prisavex.fx.util.AppUtils;
-import com.prisavex.fx.util.DeviceUtil;
+import unnamed.DeviceUtils;
 import com.tencent.qcloud.xiaozhibo.entity.LiveInfoEntity;
 import com.zhouyou.http.body.ProgressResponseCallBack;
 import com.zhouyou.http.body.UploadProgressRequestBody;
@@ -282,7 +282,7 @@ public class CommonManager extends BaseManager {
         // The key is always "udId". Only its source changes with login state: getDistincid when
         // logged in, getGuid otherwise.
         if (AccountController.getInstance().isLogin()) {
-            params.put("udId", DeviceUtil.getDistincid());
+            params.put("udId", DeviceUtils.getDeviceId());
         } else {
             params.put("udId", AppUtils.getGuid());
         }

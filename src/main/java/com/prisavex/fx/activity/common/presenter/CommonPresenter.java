@@ -9,7 +9,7 @@ import com.prisavex.fx.activity.common.ui.ICommonView;
 import com.prisavex.fx.activity.home.IAppMenuView;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
-import com.prisavex.fx.util.SPUtils;
+import unnamed.BoolPrefs;
 
 import java.util.Map;
 
@@ -92,7 +92,7 @@ public class CommonPresenter implements ICommonPresenter {
             @Override
             public void onNext(ABInfoBean bean) {
                 // Saves the id under the "abid" key; whoever reads it must use the same key.
-                SPUtils.saveString("abid", bean.getAb_id_all());
+                BoolPrefs.putString("abid", bean.getAb_id_all());
             }
 
             @Override

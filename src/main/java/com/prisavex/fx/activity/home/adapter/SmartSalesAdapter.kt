@@ -10,7 +10,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.databinding.ItemSmartSalesBinding
 import unnamed.BuryingPoint
-import unnamed.StringUtils2
+import unnamed.StringUtils
 
 class SmartSalesAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -58,7 +58,7 @@ class SmartSalesAdapter :
             // the default background, as a blank or missing color does.
             try {
                 val color = item.customFields?.advertising_background_color
-                if (color == null || StringUtils2.isBlank(color)) {
+                if (color == null || StringUtils.isBlank(color)) {
                     binding.contentView.setBackgroundResource(R.drawable.shape_06c00212_rdd)
                 } else {
                     // 0 is GradientDrawable.RECTANGLE; the corner radius is in pixels.

@@ -17,7 +17,7 @@ import com.prisavex.fx.activity.hotel.model.PoiHotelLifeEntity;
 
 import java.util.List;
 
-import unnamed.TextStyleHelper;
+import com.prisavex.fx.util.ViewUtil;
 
 /**
  * Outer list of the hotel page's life sections. Each row shows a title and a horizontal child list
@@ -78,7 +78,7 @@ public class HotelLifeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void bindItem(int position) {
             PoiHotelLifeEntity item = items.get(position);
             lifeTitleTV.setText(item.getPoiTitle());
-            TextStyleHelper.INSTANCE.applyStyle(lifeTitleTV, 1.5f);
+            ViewUtil.Companion.setTextStrokeWidth(lifeTitleTV, 1.5f);
             // A new layout manager and child adapter are made on every bind because a recycled
             // holder may last have shown a row of another type.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false);

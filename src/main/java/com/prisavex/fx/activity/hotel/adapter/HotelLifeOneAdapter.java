@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.ContentJumpHelper;
 import unnamed.DisplayUtils;
 import unnamed.GlideImageLoader;
-import unnamed.TextStyleHelper;
+import com.prisavex.fx.util.ViewUtil;
 
 /**
  * Horizontal list of cards for one life section. Tapping a card opens the video or article screen
@@ -119,7 +119,7 @@ public class HotelLifeOneAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bindItem(int position) {
             PoiLifeChildEntity item = items.get(position);
             hotelLifeChildTitleTV.setText(item.getTitle());
-            TextStyleHelper.INSTANCE.applyStyle(hotelLifeChildTitleTV, 1.5f);
+            ViewUtil.Companion.setTextStrokeWidth(hotelLifeChildTitleTV, 1.5f);
             hotelLifeChildDescTV.setText(item.getDescription());
             // The requested size is the image view's own width and height.
             GlideImageLoader.loadGifAwareFallback(activity, item.getCoverPicUri(), layoutParams.width, layoutParams.height, 90, hotelLifeChildImgIV);
@@ -155,7 +155,7 @@ public class HotelLifeOneAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // so the receiver sees both.
                     item.setPosition(position);
                     item.setPoiModuleName(poiModuleName);
-                    org.greenrobot.eventbus.a.c().k(item);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(item);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
-import unnamed.TextStyleHelper;
+import com.prisavex.fx.util.ViewUtil;
 import unnamed.DisplayUtils;
 
 /**
@@ -130,7 +130,7 @@ public class HotelLifeThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         void bindData(final int position) {
             PoiLifeChildEntity entity = entities.get(position);
             hotelLifeChildTitleTV.setText(entity.getTitle());
-            TextStyleHelper.INSTANCE.applyStyle(hotelLifeChildTitleTV, 1.5f);
+            ViewUtil.Companion.setTextStrokeWidth(hotelLifeChildTitleTV, 1.5f);
             hotelLifeChildDescTV.setText(entity.getDescription());
             hotelLifeTagTV.setText(entity.getColumnName());
             // The image is requested at the same size as the view's layout params.
@@ -165,7 +165,7 @@ public class HotelLifeThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The position is written before the entity goes to EventBus.c().k, so it
                     // travels with the entity.
                     entity.setPosition(position);
-                    EventBus.c().k(entity);
+                    EventBus.getDefault().post(entity);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

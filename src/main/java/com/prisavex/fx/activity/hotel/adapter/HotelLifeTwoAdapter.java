@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
-import unnamed.TextStyleHelper;
+import com.prisavex.fx.util.ViewUtil;
 
 /**
  * Adapter for PoiLifeChildEntity cards. Every item uses one layout and one holder type, so
@@ -123,7 +123,7 @@ public class HotelLifeTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void bindData(final int position) {
             PoiLifeChildEntity entity = entities.get(position);
             hotelLifeChildTitleTV.setText(entity.getTitle());
-            TextStyleHelper.INSTANCE.applyStyle(hotelLifeChildTitleTV, 1.5f);
+            ViewUtil.Companion.setTextStrokeWidth(hotelLifeChildTitleTV, 1.5f);
             hotelLifeChildDescTV.setText(entity.getDescription());
             hotelLifeTagTV.setText(entity.getColumnName());
             // The image is requested at the same size as the view's layout params.
@@ -161,7 +161,7 @@ public class HotelLifeTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // EventBus.c().k.
             entity.setPosition(position);
             entity.setPoiModuleName(poiModuleName);
-            EventBus.c().k(entity);
+            EventBus.getDefault().post(entity);
             SensorsDataAutoTrackHelper
                     .trackViewOnClick(v);
         }

@@ -36,9 +36,9 @@ import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
 import unnamed.StringUtils;
 import unnamed.DrawableSpan;
-import unnamed.ResourceTransition;
-import unnamed.TagAdapter4;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.prisavex.fx.activity.home.search.adapter.ProductTagAdapter;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Adapter for the recommended-product list. Every row uses the same layout and the same view type,
@@ -155,9 +155,9 @@ public class RecommendProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                     final SpannableString spannable = new SpannableString(" " + productName);
                     Glide.with(activity).asDrawable()
                             .load(bean.getCornerNameImgUrl())
-                            .into(new ResourceTarget<Drawable>() {
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     final int height = (int) activity.getResources().getDimension(R.dimen.b26_14);
                                     // Scales the image to a fixed height and keeps its aspect
                                     // ratio. For example, an intrinsic size of 60x20 at height 28
@@ -184,11 +184,11 @@ public class RecommendProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 productNameTV.setText(productName);
             }
             // A new tag adapter is built on each bind, limited to one row with checked mode 0.
-            TagAdapter4<ProductEntity.TagsBean> adapter = new TagAdapter4<>(activity);
+            ProductTagAdapter<ProductEntity.TagsBean> adapter = new ProductTagAdapter<>(activity);
             productTagLayout.setTagRows(1);
             productTagLayout.setTagCheckedMode(0);
             productTagLayout.setAdapter(adapter);
-            adapter.setData(bean.getTags());
+            adapter.clearAndAddAll(bean.getTags());
             tv_unit.setText("起");
             // The lambda captures the bean and the position as they were at bind time.
             itemView.setOnClickListener(view -> onItemClick(bean, position, view));

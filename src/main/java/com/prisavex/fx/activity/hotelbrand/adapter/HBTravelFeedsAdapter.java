@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.GlideImageLoader;
 import unnamed.StringUtils;
-import unnamed.TagAdapter4;
+import com.prisavex.fx.activity.home.search.adapter.ProductTagAdapter;
 
 /**
  * entities, context and imageParams are assigned from outside. imageParams must be set before the
@@ -76,16 +76,16 @@ public class HBTravelFeedsAdapter extends RecyclerView.Adapter<HBTravelFeedsAdap
             holder.cornerMark.setVisibility(View.GONE);
         }
         // Only a null tag list hides the row. An empty non-null list still shows the layout. A new
-        // TagAdapter4 is built on every bind.
+        // ProductTagAdapter is built on every bind.
         if (holder.entity.getTags() == null) {
             holder.tagLayout.setVisibility(View.GONE);
         } else {
             holder.tagLayout.setVisibility(View.VISIBLE);
-            TagAdapter4<String> t4 = new TagAdapter4<>(this.context);
+            ProductTagAdapter<String> t4 = new ProductTagAdapter<>(this.context);
             holder.tagLayout.setTagCheckedMode(0);
             holder.tagLayout.setTagRows(1);
             holder.tagLayout.setAdapter(t4);
-            t4.setData(holder.entity.getTags());
+            t4.clearAndAddAll(holder.entity.getTags());
         }
         // The image is requested at the same width and height that the holder gives the image
         // view.

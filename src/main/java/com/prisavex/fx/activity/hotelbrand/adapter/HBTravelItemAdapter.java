@@ -24,9 +24,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.List;
 
 import unnamed.GlideImageLoader;
-import unnamed.ScreenUtil;
+import unnamed.DisplayUtils;
 import unnamed.StringUtils;
-import unnamed.TagAdapter4;
+import com.prisavex.fx.activity.home.search.adapter.ProductTagAdapter;
 
 /**
  * Multi-type list for the travel page. A row's view type comes from its item's type and content.
@@ -53,7 +53,7 @@ public class HBTravelItemAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         this.context = context;
         // Product images take half the screen width minus padding, at a 360:260 aspect ratio
-        int screenWidth = (int) (ScreenUtil.getScreenWidth() / 2 - context.getResources().getDimension(R.dimen.recycler_view_padding));
+        int screenWidth = (int) (DisplayUtils.getScreenWidth() / 2 - context.getResources().getDimension(R.dimen.recycler_view_padding));
         imageLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imageLayoutParams.width = screenWidth;
         // Multiplies before dividing so integer math keeps precision. For example, 1080 px wide
@@ -280,12 +280,12 @@ public class HBTravelItemAdapter extends RecyclerView.Adapter {
                 tagLayout.setVisibility(View.GONE);
             } else {
                 tagLayout.setVisibility(View.VISIBLE);
-                TagAdapter4<String> tagAdapter = new TagAdapter4(context);
+                ProductTagAdapter<String> tagAdapter = new ProductTagAdapter(context);
                 tagLayout.setTagCheckedMode(0);
                 tagLayout.setTagRows(1);
                 tagLayout.setAdapter(tagAdapter);
                 List<String> tags = this.product.getTags();
-                tagAdapter.setTags(tags);
+                tagAdapter.clearAndAddAll(tags);
             }
 
             // The image is requested at exactly the displayed size.

@@ -8,7 +8,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.databinding.ItemEmailCheckLayoutBinding
 import com.prisavex.fx.databinding.ItemEmailManageLayoutBinding
 import com.prisavex.fx.widget.dialog.FxDialog
-import unnamed.EmailEntity
+import com.prisavex.fx.activity.idcardocr.module.EmailEntity
 
 /**
  * Each row uses one of two layouts: manage mode (view type 1) or default-selection mode (view type
@@ -46,7 +46,7 @@ class CompanyEmailAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // 编辑状态为Manage，否则为Check
-        return if (listData[position].isManageMode()) 1 else 0
+        return if (listData[position].isEdit) 1 else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -64,8 +64,8 @@ class CompanyEmailAdapter(
         // Each item's mode is flipped on its own, so mixed modes stay mixed. isAllChecked ends up
         // as the last item's new mode, and an empty list leaves it unchanged.
         listData.forEach {
-            it.setManageMode(!it.isManageMode()) // 反转当前状态
-            isAllChecked = it.isManageMode()
+            it.isEdit = !it.isEdit // 反转当前状态
+            isAllChecked = it.isEdit
         }
         // A full refresh is needed because every item's view type may have changed.
         notifyDataSetChanged() // 通知UI更新
@@ -79,16 +79,16 @@ class CompanyEmailAdapter(
         fun bind(emailEntity: EmailEntity, position: Int) {
             // This is read at bind time, so tapping the current default shows no dialog. Image
             // resource 0 clears the icon.
-            val selected = emailEntity.getIsDefault() == 1
+            val selected = emailEntity.isDefault == 1
             _binding.icon.setImageResource(if (selected) R.drawable.bg_money_tab_bg else 0)
-            _binding.titleText.text = emailEntity.getCompanyName()
-            _binding.subtitleText.text = emailEntity.getEmail()
+            _binding.titleText.text = emailEntity.traderCompanyName
+            _binding.subtitleText.text = emailEntity.memberEmail
 
             _binding.content.setOnClickListener {
                 if (!selected && fragmentManager != null) {
                     FxDialog.builder().setTitle(R.string.set_default_email_tips)
-                        .setMessage(R.string.set_default_email_content).setEmail(emailEntity.getEmail())
-                        .setCompanyName(emailEntity.getCompanyName())
+                        .setMessage(R.string.set_default_email_content).setEmail(emailEntity.memberEmail)
+                        .setCompanyName(emailEntity.traderCompanyName)
                         .setOnConfirmClick {
                             // 通知当前项被设为默认
                             listener?.onEmailChecked(position, true, emailEntity)
@@ -98,11 +98,11 @@ class CompanyEmailAdapter(
                                 // Every item is reset, this one included, before this one is
                                 // marked, so exactly one item is default afterwards. The listener
                                 // above runs before this reset, so it still sees the old defaults.
-                                it.setIsDefault(0)
+                                it.isDefault = 0
                             }
 
                             // 设置当前项为选中状态
-                            emailEntity.setIsDefault(1)
+                            emailEntity.isDefault = 1
 
                             // 通知适配器刷新
                             notifyDataSetChanged()
@@ -117,12 +117,12 @@ class CompanyEmailAdapter(
      */
     inner class ManagerViewHolder(private val _binding: ItemEmailManageLayoutBinding) : RecyclerView.ViewHolder(_binding.root) {
         fun bind(emailEntity: EmailEntity, position: Int) {
-            _binding.firstText.text = emailEntity.getCompanyName()
-            _binding.secondText.text = emailEntity.getEmail()
+            _binding.firstText.text = emailEntity.traderCompanyName
+            _binding.secondText.text = emailEntity.memberEmail
 
             // Deletion is only reported to the listener; this adapter does not remove the item or
             // refresh. Without a fragment manager the tap does nothing.
-            _binding.deleteText.setOnClickListener {
+            _binding.fourthText.setOnClickListener {
                 if (fragmentManager != null) {
                     FxDialog.Builder().setMessage(R.string.string_delete_item_tips)
                         .setConfirmTxt(R.string.delete).setCancelTxt(R.string.cancel_text)

@@ -30,7 +30,7 @@ class CompanyEmailVerifyActivity : BaseActivity() {
         }
 
         // Close the screen as soon as the view model reports that email modification has ended.
-        viewModel.isModifyEmail().observe(this) {
+        viewModel.isModifyEmail.observe(this) {
             if (!it) finish()
         }
     }

@@ -1,6 +1,7 @@
 package com.prisavex.fx.activity.idcardocr.ui
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -20,19 +21,19 @@ import com.tencent.ocr.sdk.entity.IdCardOcrResult
 import unnamed.AnalyticsEvents
 import unnamed.ContentJumpHelper
 import unnamed.CustomConfigHolder
-import unnamed.DebugLogger
+import com.prisavex.fx.util.LogUtil
 import unnamed.IdCardInfo
 import unnamed.IdCardOcrHelper
-import unnamed.IdCardOcrPresenter
-import unnamed.IdCardOcrPresenterImpl
-import unnamed.IdCardOcrView
-import unnamed.RealAuthResult
+import com.prisavex.fx.activity.idcardocr.module.RealAuthResult
+import com.prisavex.fx.activity.idcardocr.presenter.IVerifyPresenter
+import com.prisavex.fx.activity.idcardocr.presenter.VerifyPresenter
+import com.prisavex.fx.activity.idcardocr.view.IVerifyView
 
-class IDCardOCRActivity : BaseActivity(), IdCardOcrView, DialogInterface.OnClickListener {
+class IDCardOCRActivity : BaseActivity(), IVerifyView, DialogInterface.OnClickListener {
     val viewBinding: ActivityIdcardOcractivityBinding
         get() = binding
 
-    private var presenter: IdCardOcrPresenter? = null
+    private var presenter: IVerifyPresenter? = null
     private lateinit var idCardResultAdapter: IdCardInfoAdapter
     private lateinit var resultData: MutableList<IdCardInfo>
     private lateinit var binding: ActivityIdcardOcractivityBinding
@@ -47,13 +48,13 @@ class IDCardOCRActivity : BaseActivity(), IdCardOcrView, DialogInterface.OnClick
         binding = ActivityIdcardOcractivityBinding.inflate(layoutInflater)
         // viewBinding reads the lateinit binding, so this must follow the inflate above or it
         // throws.
-        contentBinding = viewBinding
+        setContentBinding(viewBinding)
 
         ArrayList<IdCardInfo>()
         resultData = arrayListOf()
         IdCardOcrHelper()
         idCardResultAdapter = IdCardInfoAdapter(resultData)
-        presenter = IdCardOcrPresenterImpl(this)
+        presenter = VerifyPresenter(this)
 
         setTitleBarText("实名认证", true)
         hideHeaderView()
@@ -62,10 +63,10 @@ class IDCardOCRActivity : BaseActivity(), IdCardOcrView, DialogInterface.OnClick
         // it.
         initOcrSdk()
 
-        viewBinding.firstImage.setOnClickListener {
+        viewBinding.upload.setOnClickListener {
             startOcr()
         }
-        viewBinding.thirdText.setOnClickListener {
+        viewBinding.textLayout.setOnClickListener {
             VerifiedGuideDialog.newInstance(0).show(supportFragmentManager, "VerifiedGuideDialog")
 
             AnalyticsEvents.PageElementClickEvent().apply {
@@ -75,7 +76,7 @@ class IDCardOCRActivity : BaseActivity(), IdCardOcrView, DialogInterface.OnClick
             }.trackClick()
         }
 
-        viewBinding.frameLayout.setOnClickListener  {
+        viewBinding.stateLayout.setOnClickListener  {
             CommonTipsFragment.newInstance("").show(supportFragmentManager, "CommonTipsFragment")
 
             AnalyticsEvents.PageElementClickEvent().apply {
@@ -87,9 +88,9 @@ class IDCardOCRActivity : BaseActivity(), IdCardOcrView, DialogInterface.OnClick
 
         // Confirm either hands off to the presenter or finishes directly, depending on the
         // birthday toggle.
-        viewBinding.seventhText.setOnClickListener {
+        viewBinding.submitText.setOnClickListener {
             if (syncBirthday) {
-                presenter?.confirmSyncBirthday()
+                presenter?.syncBirthday()
             } else {
                 finish()
             }
@@ -100,10 +101,10 @@ class IDCardOCRActivity : BaseActivity(), IdCardOcrView, DialogInterface.OnClick
                 setElementCode("Confirm")
             }.trackClick()
         }
-        viewBinding.sixthImage.setOnClickListener {
+        viewBinding.wallet.setOnClickListener {
             // The icon is redrawn from the new value so it always matches syncBirthday.
             syncBirthday = !syncBirthday
-            viewBinding.sixthImage.setImageResource(if (syncBirthday) R.drawable.authed else R.drawable.not_authe)
+            viewBinding.wallet.setImageResource(if (syncBirthday) R.drawable.authed else R.drawable.not_authe)
 
             AnalyticsEvents.PageElementClickEvent().apply {
                 setPageName("UserinfoVerify")
@@ -112,7 +113,7 @@ class IDCardOCRActivity : BaseActivity(), IdCardOcrView, DialogInterface.OnClick
             }.trackClick()
         }
 
-        viewBinding.firstText.setOnClickListener {
+        viewBinding.sendCodeText.setOnClickListener {
             ContentJumpHelper.refreshUserConfig(this)
 
             AnalyticsEvents.PageElementClickEvent().apply {
@@ -214,7 +215,7 @@ class IDCardOCRActivity : BaseActivity(), IdCardOcrView, DialogInterface.OnClick
             }
         }
 
-        DebugLogger.log("onProcessFailed", errorCode + ":" + errorMessage)
+        LogUtil.d("onProcessFailed", errorCode + ":" + errorMessage)
     }
 
     /**
@@ -231,17 +232,17 @@ class IDCardOCRActivity : BaseActivity(), IdCardOcrView, DialogInterface.OnClick
             map["sex"] = result.getSex()
         }
 
-        presenter?.submitIdCardInfo(map)
+        presenter?.verifyAuth(map)
     }
 
     fun showErrorState(errorMsg: String) {
         // ARGB colour with alpha 0xA6 = 166/255, about 65% opaque black over the scan area.
-        viewBinding.firstLayout.setBackgroundColor(Color.parseColor("#A6000000"))
-        viewBinding.secondImage.visibility = View.GONE
-        viewBinding.thirdImage.visibility = View.VISIBLE
-        viewBinding.secondText.visibility = View.VISIBLE
-        viewBinding.secondLayout.visibility = View.VISIBLE
-        viewBinding.fifthText.text = errorMsg
+        viewBinding.stateText1.setBackgroundColor(Color.parseColor("#A6000000"))
+        viewBinding.ivPhoto.visibility = View.GONE
+        viewBinding.ivPhoto2.visibility = View.VISIBLE
+        viewBinding.retypeCodeText.visibility = View.VISIBLE
+        viewBinding.stateLayout1.visibility = View.VISIBLE
+        viewBinding.stateText.text = errorMsg
     }
 
     /**
@@ -249,14 +250,14 @@ class IDCardOCRActivity : BaseActivity(), IdCardOcrView, DialogInterface.OnClick
      * when the result asks for it.
      */
     fun showResultState() {
-        viewBinding.fifthImage.visibility = View.VISIBLE
-        viewBinding.eighthText.visibility = View.VISIBLE
-        viewBinding.amountText.visibility = View.VISIBLE
-        viewBinding.secondLayout.visibility = View.GONE
-        viewBinding.seventhText.visibility = View.VISIBLE
+        viewBinding.logo.visibility = View.VISIBLE
+        viewBinding.uploadedText.visibility = View.VISIBLE
+        viewBinding.usernameText.visibility = View.VISIBLE
+        viewBinding.stateLayout1.visibility = View.GONE
+        viewBinding.submitText.visibility = View.VISIBLE
         syncBirthday = false
-        viewBinding.fourthLayout.visibility = View.INVISIBLE
-        viewBinding.sixthImage.isEnabled = false
+        viewBinding.llExpiryDateKey.visibility = View.INVISIBLE
+        viewBinding.wallet.isEnabled = false
     }
 
     private fun initOcrSdk() {
@@ -285,21 +286,21 @@ class IDCardOCRActivity : BaseActivity(), IdCardOcrView, DialogInterface.OnClick
     }
 
     private fun hideViews() {
-        viewBinding.thirdText.visibility = View.GONE
-        viewBinding.highlightText.visibility = View.GONE
-        viewBinding.firstImage.visibility = View.GONE
-        viewBinding.firstLayout.visibility = View.GONE
-        viewBinding.thirdLayout.visibility = View.GONE
-        viewBinding.fourthText.visibility = View.GONE
-        viewBinding.sixthText.visibility = View.GONE
+        viewBinding.textLayout.visibility = View.GONE
+        viewBinding.retypePasswordText.visibility = View.GONE
+        viewBinding.upload.visibility = View.GONE
+        viewBinding.stateText1.visibility = View.GONE
+        viewBinding.topStateText.visibility = View.GONE
+        viewBinding.tvExpiryDate.visibility = View.GONE
+        viewBinding.expiryDateValue.visibility = View.GONE
     }
 
-    override fun onRealAuthFailed(errorMessage: String?) {
+    override fun verifyAuthError(errorMessage: String) {
         // A null message falls back to the generic retry text.
         showErrorState(errorMessage ?: getString(R.string.service_abnormal_please_try_again_ater))
     }
 
-    override fun onRealAuthSuccess(result: RealAuthResult?) {
+    override fun verifyAuthResult(result: RealAuthResult?) {
         // Must run before the check below, since it resets syncBirthday to false and hides the
         // option.
         showResultState()
@@ -308,23 +309,27 @@ class IDCardOCRActivity : BaseActivity(), IdCardOcrView, DialogInterface.OnClick
 
         // Compared with true because the result is nullable; a null result or false keeps sync
         // off.
-        if (result?.syncBirthday == true) {
+        if (result?.isSyncBirthday == true) {
             syncBirthday = true
-            viewBinding.sixthImage.isEnabled = true
-            viewBinding.fourthLayout.visibility = View.VISIBLE
+            viewBinding.wallet.isEnabled = true
+            viewBinding.llExpiryDateKey.visibility = View.VISIBLE
         }
     }
 
     /**
      * isInputEmail is not used; finishing happens either way.
      */
-    override fun onAuthFinished(isInputEmail: Boolean) {
+    override fun syncBirthday(isInputEmail: Boolean) {
         finish()
     }
 
     override fun finish() {
         super.finish()
     }
+
+    override fun dismissProgressDialog() = hideProgressDialog()
+
+    override fun getViewRealContext(): Context = this
 
     @SuppressLint("DialogFragmentCallbacksDetector")
     override fun onClick(dialog: DialogInterface?, which: Int) {

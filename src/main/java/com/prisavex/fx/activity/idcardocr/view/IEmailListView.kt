@@ -5,11 +5,11 @@ import com.prisavex.fx.base.view.IBaseView
 
 interface IEmailListView : IBaseView {
 
-    fun onCheckDefaultEmailSuccessResult(any: Any?, emailEntity: EmailEntity)
+    fun onCheckDefaultEmailSuccessResult(any: Any?, emailEntity: EmailEntity?)
 
     /**
      * The delete result carries both the entity and its list position, so the caller can update
      * one row.
      */
-    fun onDeleteEmailSuccessResult(o: Any?, emailEntity: EmailEntity, position: Int)
+    fun onDeleteEmailSuccessResult(o: Any?, emailEntity: EmailEntity?, position: Int)
 }

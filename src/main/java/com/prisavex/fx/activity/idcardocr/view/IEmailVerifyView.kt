@@ -5,7 +5,7 @@ import com.prisavex.fx.base.view.IBaseView
 
 interface IEmailVerifyView : IBaseView {
 
-    fun onResultTraderMemberInfo(traderMemberInfoEntity: TraderMemberInfoEntity)
+    fun onResultTraderMemberInfo(traderMemberInfoEntity: TraderMemberInfoEntity?)
 
     fun emailVerifyAuthResult(result: Any?)
 

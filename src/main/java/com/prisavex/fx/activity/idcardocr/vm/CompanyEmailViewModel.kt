@@ -8,11 +8,11 @@ import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.TraderMemberInfo
-import unnamed.UserApi
+import com.prisavex.fx.activity.idcardocr.module.TraderMemberInfoEntity as TraderMemberInfo
+import com.prisavex.fx.activity.mine.user.manager.UserManager
 
 class CompanyEmailViewModel : ViewModel() {
-    private val userManager = UserApi()
+    private val userManager = UserManager()
     private val isModifyEmail = MutableLiveData<Boolean>()
     val email: MutableLiveData<String> = MutableLiveData<String>()
     /**
@@ -28,11 +28,11 @@ class CompanyEmailViewModel : ViewModel() {
     private fun loadTraderMemberInfo() : LiveData<TraderMemberInfo>{
         return MutableLiveData<TraderMemberInfo>(
             TraderMemberInfo(
-                accountlogin = 0,
-                balance = null,
-                equity = "",
-                groupid = "",
-                mail = null
+                memberId = 0,
+                memberEmail = null,
+                traderCompanyName = "",
+                createTime = "",
+                traderMemberAccountDTOS = null
             )
         )
     }
@@ -43,7 +43,7 @@ class CompanyEmailViewModel : ViewModel() {
 
     fun reloadTraderMemberInfo() {
         viewModelScope.launch(Dispatchers.Main) {
-            userManager.requestTraderMemberInfo(ProgressSubscriber(object :
+            userManager.getTraderMemberInfo(ProgressSubscriber(object :
                 SubscriberOnNextListener<TraderMemberInfo> {
                 override fun onNext(co: TraderMemberInfo?) {
                     setTraderMemberInfoEntity(co)

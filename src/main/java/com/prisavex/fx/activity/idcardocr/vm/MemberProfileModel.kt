@@ -15,15 +15,15 @@ import com.prisavex.fx.base.network.SubscriberOnNextListener
 import com.prisavex.fx.bean.UserBean
 import kotlinx.coroutines.launch
 import unnamed.CacheUtils
-import unnamed.EmailEntity
-import unnamed.MainDispatcher
-import unnamed.ToastUtil
-import unnamed.TraderMemberInfo
-import unnamed.UserApi
+import com.prisavex.fx.activity.idcardocr.module.EmailEntity
+import kotlinx.coroutines.Dispatchers
+import unnamed.ToastUtils
+import com.prisavex.fx.activity.idcardocr.module.TraderMemberInfoEntity as TraderMemberInfo
+import com.prisavex.fx.activity.mine.user.manager.UserManager
 
 class MemberProfileModel : ViewModel() {
 
-    private val userManager = UserApi()
+    private val userManager = UserManager()
 
     val traderMemberInfoEntity by lazy {
         MutableLiveData<TraderMemberInfo>().also { loadTraderMemberInfo() }
@@ -34,7 +34,7 @@ class MemberProfileModel : ViewModel() {
     }
 
     fun reloadTraderMemberInfo() {
-        viewModelScope.launch(MainDispatcher.getDispatcher()) {
+        viewModelScope.launch(Dispatchers.Main) {
             userManager.getTraderMemberInfo(
                 ProgressSubscriber(
                     object : SubscriberOnNextListener<TraderMemberInfo?> {
@@ -93,8 +93,8 @@ class MemberProfileModel : ViewModel() {
     }
 
     fun reloadUser() {
-        viewModelScope.launch(MainDispatcher.getDispatcher()) {
-            userManager.getUserInfo(
+        viewModelScope.launch(Dispatchers.Main) {
+            userManager.queryMyInfoData(
                 HashMap<String, Any>(),
                 ProgressSubscriber(
                     object : SubscriberOnNextListener<UserBean?> {
@@ -133,7 +133,7 @@ class MemberProfileModel : ViewModel() {
 
     private fun getCityData() {
         val params = HashMap<String, Any?>()
-        userManager.getCityInfo(
+        userManager.getCityData(
             params,
             ProgressSubscriber(
                 object : SubscriberOnNextListener<List<CityDataEntity>?> {
@@ -143,14 +143,14 @@ class MemberProfileModel : ViewModel() {
                             // cache below is still overwritten.
                             App.cityList = loginResponse
                         }
-                        CacheUtils.put(App.getContext(), "cityData", Gson().toJson(loginResponse))
+                        CacheUtils.put(App.getInstance(), "cityData", Gson().toJson(loginResponse))
                         setCityList(
                             loginResponse
                         )
                     }
 
                     override fun onError(code: Int, message: String?) {
-                        ToastUtil.show(message)
+                        ToastUtils.show(message)
                     }
                 }, null, false
             )
@@ -158,11 +158,11 @@ class MemberProfileModel : ViewModel() {
     }
 
     private fun loadCityList() {
-        viewModelScope.launch(MainDispatcher.getDispatcher()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // An empty string is the default when no cache exists. A non-empty cached list is used
             // as is, and the network is asked only when the cache is missing or holds an empty
             // list.
-            val cityData = CacheUtils.get(App.getContext(), "cityData", "") as String
+            val cityData = CacheUtils.get(App.getInstance(), "cityData", "") as String
             if (!TextUtils.isEmpty(cityData)) {
                 val cityDataList = Gson().fromJson<List<CityDataEntity>>(
                     cityData,

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.im.model.AdvisorShopSimpleEntity
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DeviceUtils
+import unnamed.DisplayUtils
 
 import java.lang.ref.WeakReference
 
@@ -28,8 +29,8 @@ class AdvisorLocationAdapter : RecyclerView.Adapter<ViewHolder> {
 
 
     constructor(context: Context) {
-        left = DensityUtils.dp2px(5.0f)
-        top = DensityUtils.dp2px(3.5f)
+        left = DeviceUtils.dpToPx(5.0f)
+        top = DeviceUtils.dpToPx(3.5f)
         mContext = WeakReference<Context>(context)
     }
     /**
@@ -62,8 +63,8 @@ class AdvisorLocationAdapter : RecyclerView.Adapter<ViewHolder> {
 
     override fun onBindViewHolder(holder: ViewHolder, p1: Int) {
         if (holder is MyConversationItemVH) {
-            holder.advisorProjectName.text = mStoreInfos?.get(p1)?.getShopName()
-            holder.addressName.text = mStoreInfos?.get(p1)?.getAddress()
+            holder.advisorProjectName.text = mStoreInfos?.get(p1)?.shopName
+            holder.addressName.text = mStoreInfos?.get(p1)?.address
         }
     }
     private class MyConversationItemVH : ViewHolder {

@@ -32,7 +32,8 @@ import com.prisavex.fx.activity.im.widget.BLSLiveRoomMessageView;
 import com.prisavex.fx.activity.im.widget.BLSTextMessageView;
 import com.prisavex.fx.activity.im.widget.BLSVideoArticleMessageView;
 import com.prisavex.fx.activity.im.widget.BLSVideoMessageView;
-import com.prisavex.fx.util.DensityUtils;
+import unnamed.DeviceUtils;
+import unnamed.DisplayUtils;
 import com.prisavex.fx.util.image.FxImageLoader;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.tencent.folidayim.message.BLSImageMessage;
@@ -79,7 +80,7 @@ public class ChatListAdapterRefactor extends RecyclerView.Adapter {
     /**
      * 图片消息最大尺寸
      */
-    private int imImageMaxSize = DensityUtils.dp2px(140);
+    private int imImageMaxSize = DeviceUtils.dpToPx(140);
 
     public ChatListAdapterRefactor(Activity context) {
         this.mContext = new WeakReference<Activity>(context);
@@ -405,18 +406,18 @@ public class ChatListAdapterRefactor extends RecyclerView.Adapter {
             if (duration >= 60) {
                 duration = 60;
             }
-            layoutParams3.width = DensityUtils.dp2px(60 + (duration * 160 / 60));
+            layoutParams3.width = DeviceUtils.dpToPx(60 + (duration * 160 / 60));
         } else {
-            layoutParams3.width = DensityUtils.dp2px(60);
+            layoutParams3.width = DeviceUtils.dpToPx(60);
         }
         linearLayout3.setLayoutParams(layoutParams3);
         ImageView imageView = new ImageView(mContext.get());
         TextView textView = new TextView(mContext.get());
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(DensityUtils.dp2px(12), DensityUtils.dp2px(16));
+        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(12), DeviceUtils.dpToPx(16));
         layoutParams4.gravity = Gravity.CENTER_VERTICAL;
-        layoutParams4.setMargins(0, DensityUtils.dp2px(10), 0, DensityUtils.dp2px(10));
+        layoutParams4.setMargins(0, DeviceUtils.dpToPx(10), 0, DeviceUtils.dpToPx(10));
         Space space = new Space(mContext.get());
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(0, DensityUtils.dp2px(16));
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(0, DeviceUtils.dpToPx(16));
         layoutParams5.weight = 1;
         space.setLayoutParams(layoutParams5);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -447,18 +448,18 @@ public class ChatListAdapterRefactor extends RecyclerView.Adapter {
                                     LinearLayout.LayoutParams layoutParams4, Space space,
                                     LinearLayout.LayoutParams layoutParams6) {
         imageView.setBackgroundResource(R.drawable.cs_left_voice);
-        layoutParams4.leftMargin = DensityUtils.dp2px(5);
+        layoutParams4.leftMargin = DeviceUtils.dpToPx(5);
         imageView.setLayoutParams(layoutParams4);
         // For received messages the icon comes before the flexible space, so it sits at the
         // bubble's left edge. The row reads bubble, dot, text.
         linearLayout3.addView(imageView);
         linearLayout3.addView(space);
         redDot.setBackground(mContext.get().getResources().getDrawable(R.drawable.cs_shape_round_red));
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(DensityUtils.dp2px(10), DensityUtils.dp2px(10));
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(10), DeviceUtils.dpToPx(10));
         layoutParams5.gravity = Gravity.TOP;
         // The negative margins push the dot 5 dp up and left so it overlaps the bubble's corner.
         // The parent turns off clipping so the overlapping part still draws.
-        layoutParams5.setMargins(DensityUtils.dp2px(-5), DensityUtils.dp2px(-5), 0, 0);
+        layoutParams5.setMargins(DeviceUtils.dpToPx(-5), DeviceUtils.dpToPx(-5), 0, 0);
         redDot.setLayoutParams(layoutParams5);
         if (message.isPlayed()) {
             // INVISIBLE rather than GONE keeps the dot's 10 dp slot, so the duration text stays in
@@ -467,7 +468,7 @@ public class ChatListAdapterRefactor extends RecyclerView.Adapter {
         } else {
             redDot.setVisibility(View.VISIBLE);
         }
-        layoutParams6.setMargins(DensityUtils.dp2px(2), 0, 0, 0);
+        layoutParams6.setMargins(DeviceUtils.dpToPx(2), 0, 0, 0);
         textView.setLayoutParams(layoutParams6);
         linearLayout2.setClipChildren(false);
         linearLayout2.setClipToPadding(false);
@@ -486,10 +487,10 @@ public class ChatListAdapterRefactor extends RecyclerView.Adapter {
         // bubble's right edge. The duration text is placed before the bubble.
         linearLayout3.addView(space);
         imageView.setBackgroundResource(R.drawable.cs_right_voice);
-        layoutParams4.rightMargin = DensityUtils.dp2px(5);
+        layoutParams4.rightMargin = DeviceUtils.dpToPx(5);
         imageView.setLayoutParams(layoutParams4);
         linearLayout3.addView(imageView);
-        layoutParams6.setMargins(0, 0, DensityUtils.dp2px(7), 0);
+        layoutParams6.setMargins(0, 0, DeviceUtils.dpToPx(7), 0);
         textView.setLayoutParams(layoutParams6);
         linearLayout2.addView(textView);
         linearLayout2.addView(linearLayout3);

@@ -65,8 +65,8 @@ class ClientDetailAdapter(
             }
             else -> {
                 val timelineViewHolder = holder as TimelineViewHolder
-                timelineViewHolder.keyTv.text = item.getKey()
-                timelineViewHolder.valueTv.text = item.getValue()
+                timelineViewHolder.keyTv.text = item.key
+                timelineViewHolder.valueTv.text = item.value
             }
         }
     }

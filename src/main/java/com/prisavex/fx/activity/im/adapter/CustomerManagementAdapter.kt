@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.activity.im.model.AdvisorCustomerEntity
 import com.prisavex.fx.databinding.LayoutCustomerManagementItemBinding
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DeviceUtils
+import unnamed.DisplayUtils
 import com.prisavex.fx.util.image.FxImageLoader
 import java.lang.ref.WeakReference
 
@@ -48,7 +49,7 @@ class CustomerManagementAdapter constructor(context: Context) :
         init {
             val backgroundDrawable = GradientDrawable()
             backgroundDrawable.setColor(Color.parseColor("#4692ff"))
-            backgroundDrawable.cornerRadius = DensityUtils.dp2px(6f).toFloat()
+            backgroundDrawable.cornerRadius = DeviceUtils.dpToPx(6f).toFloat()
             binding.contactBtn.background = backgroundDrawable
         }
 

@@ -19,7 +19,8 @@ import com.prisavex.fx.activity.im.base.interfaces.EmoticonClickListener;
 import com.prisavex.fx.activity.im.base.interfaces.EmoticonDisplayListener;
 import com.prisavex.fx.activity.im.base.interfaces.PageViewInstantiateListener;
 import com.prisavex.fx.activity.im.base.view.EmoticonPageView;
-import com.prisavex.fx.util.DensityUtils;
+import unnamed.DeviceUtils;
+import unnamed.DisplayUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.io.IOException;
@@ -177,7 +178,7 @@ public class EmotionAddHelper {
                         if(emoticonDisplayListener != null) {
                             emoticonsAdapter.setOnDisPlayListener(emoticonDisplayListener);
                         }else {
-                            emoticonsAdapter.setItemHeight(DensityUtils.dp2px(80));
+                            emoticonsAdapter.setItemHeight(DeviceUtils.dpToPx(80));
                         }
 
                         GridView gridView = pageView.getEmoticonsGridView();

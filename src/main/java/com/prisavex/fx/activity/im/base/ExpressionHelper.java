@@ -24,7 +24,8 @@ import com.prisavex.fx.R;
 import com.prisavex.fx.activity.im.base.expression.AnimatedGifDrawable;
 import com.prisavex.fx.activity.im.base.expression.AnimatedImageSpan;
 import com.prisavex.fx.activity.im.base.expression.ExpressionGVAdapter;
-import com.prisavex.fx.util.DensityUtils;
+import unnamed.DeviceUtils;
+import unnamed.DisplayUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMFaceElem;
@@ -268,7 +269,7 @@ public class ExpressionHelper {
 				Matrix matrix = new Matrix();
 				// Both axes are scaled by the pixel value of 1.2dp, so the scale grows with screen
 				// density.
-				matrix.postScale(DensityUtils.dp2px(1.2f), DensityUtils.dp2px(1.2f));
+				matrix.postScale(DeviceUtils.dpToPx(1.2f), DeviceUtils.dpToPx(1.2f));
 				int width = bitmap.getWidth();
 				int height = bitmap.getHeight();
 				Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);

@@ -14,7 +14,7 @@ import com.prisavex.fx.activity.im.ui.CustomerManagementActivity
 import com.prisavex.fx.activity.im.ui.PersonalBusinessCardActivity
 import com.prisavex.fx.activity.im.vm.AdvisorMyScrmVM
 import com.prisavex.fx.activity.im.widget.IMCommonMoreDialog
-import com.prisavex.fx.util.ToastUtil
+import unnamed.ToastUtils
 import com.prisavex.fx.util.sensors.SensorsUtils
 
 import org.json.JSONObject
@@ -47,7 +47,7 @@ class A2CA2AIconMoreHandler(context: Context, data: Any?, myTIMId: String?, peer
                 )
             })
             advisorMyScrmVM!!.errorInfo.observe(context, Observer { error ->
-                    ToastUtil.showShort(context, error.message)
+                    ToastUtils.show(context, error.message)
             })
         }
         // Labels double as click keys, so they must match the when branches; order sets the

@@ -17,14 +17,14 @@ class FolidayTimUserSigExpiredListener : ITIMUserSigExpiredListener {
      */
     override fun reload() {
         // Nothing is requested unless a non-blank id is logged in.
-        if (IMContext.getInstance().myTIMId != null
-            && !IMContext.getInstance().myTIMId.isNullOrBlank()
+        if (IMContext.getInstance().getMyTIMId() != null
+            && !IMContext.getInstance().getMyTIMId().isNullOrBlank()
         ) {
             // Created once and reused across later expiries.
             if (timAdvisorManager == null) {
                 timAdvisorManager = TimAdvisorManager()
             }
-            val myTIMId = IMContext.getInstance().myTIMId
+            val myTIMId = IMContext.getInstance().getMyTIMId()
             if (myTIMId != null) {
                 timAdvisorManager!!.getUserSig(
                     myTIMId,

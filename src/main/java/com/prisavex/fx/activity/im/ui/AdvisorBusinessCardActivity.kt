@@ -1,5 +1,6 @@
 package com.prisavex.fx.activity.im.ui
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -18,7 +19,8 @@ import com.prisavex.fx.activity.im.presenter.BusinessCardPresenter
 import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.base.BaseActivity
 import com.prisavex.fx.databinding.ActivityBusinessCardBinding
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DeviceUtils
+import unnamed.DisplayUtils
 import com.prisavex.fx.util.image.FxImageLoader
 import com.prisavex.fx.util.sensors.SensorsUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -33,7 +35,13 @@ class AdvisorBusinessCardActivity : BaseActivity(), IBusinessCardView {
 
     private lateinit var mBusinessCardPresenter: BusinessCardPresenter
 
-    override fun getPageKey(): String = "MemberCardDetail"
+    override fun getScreenName(): String = "MemberCardDetail"
+
+    override fun getViewRealContext(): Context = this
+
+    override fun dismissProgressDialog() {
+        hideProgressDialog()
+    }
 
     /**
      * The binding must be inflated first, since initEvent and initData both read it.
@@ -155,7 +163,7 @@ class AdvisorBusinessCardActivity : BaseActivity(), IBusinessCardView {
             // The cast requires the block's parent to be a LinearLayout; the 50dp bottom margin
             // keeps spacing below the hidden block.
             val layoutParams = binding.businessCardIntroductionLayout.layoutParams
-            (layoutParams as LinearLayout.LayoutParams).setMargins(0, 0, 0, DensityUtils.dp2px(50f))
+            (layoutParams as LinearLayout.LayoutParams).setMargins(0, 0, 0, DeviceUtils.dpToPx(50f))
         }
         binding.businessCardIntroduction.text = advisor?.intro
         // Without a cached self entity, a minimal one is built from the account name and user id.

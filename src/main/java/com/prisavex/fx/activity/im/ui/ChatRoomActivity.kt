@@ -57,11 +57,12 @@ import com.prisavex.fx.base.BaseActivity
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.databinding.CsActivitySimpleChatBinding
 import com.prisavex.fx.util.AppUtils
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DeviceUtils
+import unnamed.DisplayUtils
 import com.prisavex.fx.util.GlobalUtils
 import com.prisavex.fx.util.KeyBoardUtils
 import com.prisavex.fx.util.LogUtil
-import com.prisavex.fx.util.ToastUtil
+import unnamed.ToastUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.tencent.folidayim.BLSMessageFactory
 import com.tencent.folidayim.FileUtil
@@ -150,7 +151,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
     private fun initVM() {
         val vm = ViewModelProvider(this)[ChatRoomVM::class.java]
         chatRoomVMRefactor = vm
-        vm.messagesInfo.observe(this) {
+        vm.getMessagesInfo().observe(this) {
             // Command 0 delivers the whole list and ends the pull-to-refresh spinner. Command 1
             // updates only the item at it.position.
             if (it.command == 0) {
@@ -191,13 +192,13 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
         vm.chatRoomTypeInfo.observe(this) {
             // If myId is still null, imMoreHandler stays null and the more icon does nothing on
             // click.
-            imMoreHandler = vm.myId?.let { imUserId ->
+            imMoreHandler = vm.getMyId()?.let { imUserId ->
                 IMChatRoomCustomFactory.getIMIconMoreHandler(
                     it,
                     this,
                     imUserId,
-                    vm.id,
-                    vm.imMoreIconHandlerExtraData
+                    vm.getId(),
+                    vm.getIMMoreIconHandlerExtraData()
                 )
             }
             // Replaces the placeholder grid (type 2) set in initEmoticonsKeyBoardBar with the
@@ -321,8 +322,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
         })
     }
 
-    override val pageKey: String
-        get() = "IMChatDetail"
+    override fun getScreenName(): String = "IMChatDetail"
 
     override fun onResume() {
         super.onResume()
@@ -364,8 +364,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
         finish()
     }
 
-    override val viewRealContext: Context
-        get() = this
+    override fun getViewRealContext(): Context = this
 
     override fun checkMicPermission() {}
     override fun startSendVoice() {
@@ -374,7 +373,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
         }
         // Item taps are disabled while recording, and any playing voice is stopped, so playback
         // and recording never overlap. cancelSendVoice and endSendVoice turn taps back on.
-        chatListAdapterRefactor?.clickable = false
+        chatListAdapterRefactor?.setClickable(false)
         MediaUtil.getInstance().stop()
         chatListAdapterRefactor?.notifyDataSetChanged()
         vb.voiceSending.visibility = View.VISIBLE
@@ -404,7 +403,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
                 )
                 chatRoomVMRefactor?.sendMessage(soundMessage)
             }
-            chatListAdapterRefactor?.clickable = true
+            chatListAdapterRefactor?.setClickable(true)
             isVoiceSent = true
         }
     }
@@ -412,7 +411,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
     override fun cancelSendVoice() {
         vb.voiceSending.visibility = View.GONE
         recorder?.stopRecording()
-        chatListAdapterRefactor?.clickable = true
+        chatListAdapterRefactor?.setClickable(true)
     }
 
     override fun showVoiceView(cancel: Boolean) {
@@ -583,7 +582,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
         } else if (message is BLSVideoMessage) {
             // A video with no local URL yet shows a loading toast instead of the player.
             if (message.videoLocalUrl.isNullOrBlank()) {
-                ToastUtil.showShort(this, "视频加载中")
+                ToastUtils.show(this, "视频加载中")
             } else {
                 val videoInfo = message.videoLocalUrl
                 PictureSelector.create(this)
@@ -634,13 +633,13 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
                     // sender.
                     when (info?.status) {
                         0 -> {
-                            if (TextUtils.equals(TCUserMgr.getInstance().userId, message.userID))
+                            if (TextUtils.equals(TCUserMgr.getInstance().userId, message.userId))
                                 pusherLogin(liveInfo, false)
                             else
                                 PageUtils.openLiveRoomPlayActivity(this, info)
                         }
                         1 -> {
-                            if (TextUtils.equals(TCUserMgr.getInstance().userId, message.userID))
+                            if (TextUtils.equals(TCUserMgr.getInstance().userId, message.userId))
                                 pusherLogin(liveInfo, false)
                             else
                                 PageUtils.openLiveRoomPlayActivity(this, info)
@@ -690,7 +689,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
             IMChatRoomCustomFactory.handleClickLeftAvatar(
                 chatRoomVMRefactor!!.chatRoomTypeInfo.value ?: 0,
                 this,
-                chatRoomVMRefactor!!.id,
+                chatRoomVMRefactor!!.getId(),
                 chatRoomVMRefactor!!.getLeftAvatarClickExtraData()
             )
         }
@@ -751,7 +750,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
         val location = IntArray(2)
         vb.emotionBoard.etChat.getLocationOnScreen(location)
         //盒子已经遮根输入框了
-        if (location[1] < DensityUtils.getHeight() - vb.emotionBoard.etChat.height - DensityUtils.dp2px(30f)) {
+        if (location[1] < DisplayUtils.getScreenHeight() - vb.emotionBoard.etChat.height - DeviceUtils.dpToPx(30f)) {
             vb.rvChat.layoutManager!!.scrollToPosition(chatRoomVMRefactor!!.showPosition)
         }
     }
@@ -825,7 +824,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
         }
     }
 
-    override fun onResultLiveRoomInfoError(message: String?) {
+    override fun onResultLiveRoomInfoError(message: String) {
         GlobalUtils.shortToast(message)
     }
 

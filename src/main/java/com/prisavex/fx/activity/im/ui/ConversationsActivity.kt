@@ -34,9 +34,9 @@ class ConversationsActivity : BaseActivity(), MyConversationAdapter.OnConversati
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        contentView(vb)
+        setContentBinding(vb)
 
-        setTitleName("聊天列表管理", true)
+        setTitleBarText("聊天列表管理", true)
 
         initView()
         initVM()
@@ -44,7 +44,7 @@ class ConversationsActivity : BaseActivity(), MyConversationAdapter.OnConversati
 
     private var aConversationsMoreHandler: AConversationsMoreHandler? = null
 
-    override fun ibClickRight() {
+    override fun onShareAction() {
         // Created on the first tap of the right button and reused for later taps.
         if (aConversationsMoreHandler == null) {
             aConversationsMoreHandler = AConversationsMoreHandler(this, null)
@@ -71,7 +71,7 @@ class ConversationsActivity : BaseActivity(), MyConversationAdapter.OnConversati
 
     private fun initVM() {
         vm = ViewModelProvider(this)[ConversationsVM::class.java]
-        with(vm.conversationsInfo) {
+        with(vm.getConversationsInfo()) {
             observe(this@ConversationsActivity) {
                 // An empty list shows the empty background only when logged in. When logged out,
                 // the list stays visible and the reconnect dialog covers that state.
@@ -94,7 +94,7 @@ class ConversationsActivity : BaseActivity(), MyConversationAdapter.OnConversati
         }
 
         timLoginStatusVM = ViewModelProvider(this)[TIMLoginStatusVM::class.java]
-        timLoginStatusVM?.getUserLoginStatusInfo()?.observe(this) {
+        timLoginStatusVM?.userLoginStatusInfo?.observe(this) {
             // Only an explicit false opens the dialog. A null or true value dismisses it.
             if (it == false) {
                 showReconnectDialog()
@@ -105,9 +105,9 @@ class ConversationsActivity : BaseActivity(), MyConversationAdapter.OnConversati
 
         // The right-hand "more" button is only shown to advisors.
         if (vm.isAdvisor()) {
-            setIbRightImg(R.drawable.icon_more_black)
+            setRightButtonBackground(R.drawable.icon_more_black)
         } else {
-            hideIbRightImg()
+            baseVB.arrowView.visibility = View.GONE
         }
     }
 
@@ -115,7 +115,7 @@ class ConversationsActivity : BaseActivity(), MyConversationAdapter.OnConversati
      * 点击会话
      */
     override fun onClickConversation(conversation: BLSBaseConversation) {
-        val identify = conversation.getConversationId()
+        val identify = conversation.conversationId
         // With no conversation id there is no chat to open, so tracking is skipped as well.
         if (identify.isNullOrBlank()) {
             return
@@ -165,7 +165,7 @@ class ConversationsActivity : BaseActivity(), MyConversationAdapter.OnConversati
         dismissReconnectDialog()
     }
 
-    override fun getPageKey(): String {
+    override fun getScreenName(): String {
         return "ChatListManage"
     }
 }

@@ -13,7 +13,7 @@ import com.prisavex.fx.activity.im.vm.CustomerManagementVM
 import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.base.BaseActivity
 import com.prisavex.fx.databinding.ActivityCustomerManagementActivityBinding
-import com.prisavex.fx.util.ToastUtil
+import unnamed.ToastUtils
 import com.prisavex.fx.util.sensors.SensorsUtils
 
 /**
@@ -37,9 +37,9 @@ class CustomerManagementActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
 
         binding = ActivityCustomerManagementActivityBinding.inflate(layoutInflater)
-        contentView(binding)
+        setContentBinding(binding)
 
-        setTitleName("我的客户列表")
+        setTitleText("我的客户列表")
 
         initView()
         initVM()
@@ -54,7 +54,7 @@ class CustomerManagementActivity : BaseActivity(),
         // Pull-to-refresh reloads from the first page. The spinner is cleared when the next list
         // arrives.
         binding.refreshLayout.setOnRefreshListener {
-            showLoadingDataView()
+            showProgressDialog()
             vm.reloadData()
         }
 
@@ -74,7 +74,7 @@ class CustomerManagementActivity : BaseActivity(),
                         // 判断是否滚动到底部
 
                         if (vm.hasNext()) {
-                            showLoadingDataView()
+                            showProgressDialog()
                             vm.loadMore()
                         }
                     }
@@ -94,7 +94,7 @@ class CustomerManagementActivity : BaseActivity(),
             observe(this@CustomerManagementActivity) {
                 // Each result, from a reload or a load-more, replaces the adapter data. It also
                 // clears both the loading view and the refresh spinner.
-                dismissLoadingDataView()
+                hideProgressDialog()
 
                 adapter?.setData(it)
 
@@ -112,14 +112,14 @@ class CustomerManagementActivity : BaseActivity(),
             observe(this@CustomerManagementActivity) {
                 // Errors only hide the loading view and show the message. The adapter data is
                 // kept.
-                dismissLoadingDataView()
-                ToastUtil.showShort(this@CustomerManagementActivity, it.message)
+                hideProgressDialog()
+                ToastUtils.show(this@CustomerManagementActivity, it.message)
             }
         }
 
         // The first page is requested here. The loading view is hidden by either the data or the
         // error observer.
-        showLoadingDataView()
+        showProgressDialog()
 
         vm.reloadData()
     }
@@ -147,7 +147,7 @@ class CustomerManagementActivity : BaseActivity(),
         )
     }
 
-    override fun getPageKey(): String {
+    override fun getScreenName(): String {
         return "CustomerManage"
     }
 }

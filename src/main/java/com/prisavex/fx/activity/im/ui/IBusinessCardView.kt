@@ -8,5 +8,5 @@ interface IBusinessCardView : IBaseView {
      * The result is nullable, so implementations must handle null.
      */
     fun onResultIsAdvisor(isAdvisor: Boolean?)
-    fun onResultAdvisorInfo(nothing: AdvisorSimpleEntity)
+    fun onResultAdvisorInfo(nothing: AdvisorSimpleEntity?)
 }

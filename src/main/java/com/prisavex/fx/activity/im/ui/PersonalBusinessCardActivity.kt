@@ -17,7 +17,7 @@ import com.prisavex.fx.activity.ugc.widget.OnTabSelectListener
 import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.base.BaseActivity
 import com.prisavex.fx.databinding.ActivityPersonalBusinessCardBinding
-import com.prisavex.fx.util.ToastUtil
+import unnamed.ToastUtils
 import com.prisavex.fx.util.image.FxImageLoader
 import com.prisavex.fx.util.sensors.SensorsUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -34,7 +34,7 @@ class PersonalBusinessCardActivity : BaseActivity(), OnTabSelectListener {
     private lateinit var vm: PersonalBusinessCardVM
     private var focEntity: FoCityCustomerEntity? = null
 
-    override fun getPageKey(): String? {
+    override fun getScreenName(): String {
         return "CustomerDetail"
     }
 
@@ -57,19 +57,19 @@ class PersonalBusinessCardActivity : BaseActivity(), OnTabSelectListener {
             errorInfo.observe(this@PersonalBusinessCardActivity) {
                 // Both an error and a successful result dismiss the loading view, so neither
                 // outcome leaves it spinning.
-                dismissLoadingDataView()
+                hideProgressDialog()
                 // Errors with a null or blank message close the loading view without a toast.
                 if (!it.message.isNullOrBlank()) {
-                    ToastUtil.showShort(
+                    ToastUtils.show(
                         this@PersonalBusinessCardActivity, it.message
                     )
                 }
             }
             foCityCustomerInfo.observe(this@PersonalBusinessCardActivity) {
-                dismissLoadingDataView()
+                hideProgressDialog()
                 setClientInfo(it)
             }
-            currentProject.observe(this@PersonalBusinessCardActivity) {
+            getCurrentProject().observe(this@PersonalBusinessCardActivity) {
                 // The value is an index into the loaded customer's projects. Null, a negative
                 // index, or no loaded customer hides the project rows.
                 setProjectInfo(if (it != null && it >= 0) vm.foCityCustomerInfo.value?.projects?.get(it) else null)
@@ -78,7 +78,7 @@ class PersonalBusinessCardActivity : BaseActivity(), OnTabSelectListener {
         // The loading view is shown and the request sent only when both extras are present.
         // Otherwise the page keeps its empty layout.
         if (intent.hasExtra("memberId")&&intent.hasExtra("advisorMobile")){
-            showLoadingDataView()
+            showProgressDialog()
             vm.loadData(intent.getStringExtra("memberId"),intent.getStringExtra("advisorMobile"))
         }
         binding.clientPhoneNumberShowIcon.setOnClickListener {
@@ -86,7 +86,7 @@ class PersonalBusinessCardActivity : BaseActivity(), OnTabSelectListener {
 
             val selfAdvisorSimpleEntity = AccountController.getInstance().selfAdvisorSimpleEntity
             // Reports 1 when this click hides the number and 0 when it reveals it.
-            SensorsUtils.trackIMClickCustomersInfo(selfAdvisorSimpleEntity,if (!isShowPhoneNumber)1else 0)
+            SensorsUtils.trackIMClickCustomersInfo(selfAdvisorSimpleEntity,if (!isShowPhoneNumber) 1 else 0)
 
             binding.clientPhoneNumberShowIcon.setImageResource(if(isShowPhoneNumber)R.drawable.icon_show_number else R.drawable.icon_hied_number)
             // Redraws from the stored entity, so a click before data arrives shows an empty
@@ -99,7 +99,7 @@ class PersonalBusinessCardActivity : BaseActivity(), OnTabSelectListener {
     private fun initData() {
         binding.tvTitleBarTitleName.text = getString(R.string.customer_details)
         binding.tvTitleBarSwitchProject.setOnClickListener {
-            vm.currentProject.value?.run {
+            vm.getCurrentProject().value?.run {
                 // The project dialog opens only for a non-negative current index. A null index
                 // does nothing.
                 if (this >= 0) {
@@ -166,7 +166,7 @@ class PersonalBusinessCardActivity : BaseActivity(), OnTabSelectListener {
     private fun setClientInfo(entity: FoCityCustomerEntity?) {
         // Kept so the show/hide toggle can redraw the number without reloading.
         focEntity=entity
-        FxImageLoader.displayCircleImageForHead(viewRealContext,
+        FxImageLoader.displayCircleImageForHead(this,
             entity?.avatarUrl,binding.clientAvatarIv)
         binding.clientPhoneNumber.text = entity?.secretMobile
         setPhoneNumber(entity)

@@ -13,7 +13,7 @@ import com.prisavex.fx.activity.im.vm.TIMLoginStatusVM
 import com.prisavex.fx.activity.im.widget.IMReconnectDialog
 import com.prisavex.fx.activity.im.widget.IMShareDialog
 import com.prisavex.fx.base.BaseActivity
-import com.prisavex.fx.util.ToastUtil
+import unnamed.ToastUtils
 import com.tencent.folidayim.conversation.BLSBaseConversation
 
 class SelectConversationActivity : BaseActivity(), SelectConversationAdapter.OnConversationClickListener,
@@ -30,7 +30,7 @@ class SelectConversationActivity : BaseActivity(), SelectConversationAdapter.OnC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contentView(R.layout.cs_activity_select_conversation)
+        setContentLayout(R.layout.cs_activity_select_conversation)
         // initView runs before loadData so the adapter exists when the LiveData observers first
         // deliver data.
         initView()
@@ -51,7 +51,7 @@ class SelectConversationActivity : BaseActivity(), SelectConversationAdapter.OnC
     }
 
     private fun initView() {
-        setTitleName("选择一个聊天")
+        setTitleText("选择一个聊天")
         recyclerView = findViewById(R.id.conversation_list)
         adapter = SelectConversationAdapter(this)
         adapter?.setListener(this)
@@ -66,17 +66,17 @@ class SelectConversationActivity : BaseActivity(), SelectConversationAdapter.OnC
             adapter?.setData(conversations)
         }
         vm.selectedPeerInfo.observe(this) { conversation ->
-            dismissLoadingDataView()
+            hideProgressDialog()
             startActivity(
                 Intent(
                     this,
                     ChatRoomActivity::class.java
-                ).putExtra("identify", conversation.timConversation!!.peer)
+                ).putExtra("identify", conversation.tIMConversation!!.peer)
             )
         }
         vm.errorInfo.observe(this) { error ->
-            dismissLoadingDataView()
-            ToastUtil.showShort(this, error.message.toString())
+            hideProgressDialog()
+            ToastUtils.show(this, error.message.toString())
         }
         timLoginStatusVM = ViewModelProvider(this).get(TIMLoginStatusVM::class.java)
         timLoginStatusVM?.userLoginStatusInfo?.observe(this) { isLogin ->
@@ -134,11 +134,11 @@ class SelectConversationActivity : BaseActivity(), SelectConversationAdapter.OnC
         }
     }
 
-    override fun sendMessage(textMessage: Editable?) {
+    override fun sendMessage(textMessage: Editable) {
         // Does nothing until a conversation has been clicked. The loading view is cleared by the
         // selectedPeerInfo or errorInfo observer.
         conversation?.let {
-            showLoadingDataView()
+            showProgressDialog()
             vm.trackData(it, true)
             vm.sendShareMessage(it, textMessage)
         }
@@ -168,5 +168,5 @@ class SelectConversationActivity : BaseActivity(), SelectConversationAdapter.OnC
         timLoginStatusVM?.requireReLogin()
     }
 
-    override fun getPageKey() = "ChangeChatRoom"
+    override fun getScreenName() = "ChangeChatRoom"
 }

@@ -31,7 +31,7 @@ import java.util.Observer
 
 class ChatRoomVM : ViewModel(), Observer {
     val downloadResultInfo: MutableLiveData<IMDownloadResult> = MutableLiveData()
-    val myAvatarUrlInfo: MutableLiveData<String> = MutableLiveData(IMContext.getInstance().myAvatarUrl)
+    val myAvatarUrlInfo: MutableLiveData<String> = MutableLiveData(IMContext.getInstance().getMyAvatarUrl())
     val userInfo: MutableLiveData<AdvisorSimpleEntity> = MutableLiveData()
     /**
      * Starts with an empty MessageList, so the value!! reads elsewhere never see null.
@@ -144,7 +144,7 @@ class ChatRoomVM : ViewModel(), Observer {
     }
 
     fun getMyId(): String {
-        return IMContext.getInstance().myTIMId;
+        return IMContext.getInstance().getMyTIMId();
     }
 
     fun getMessagesInfo(): MutableLiveData<MessageList> = messageListInfo
@@ -173,7 +173,7 @@ class ChatRoomVM : ViewModel(), Observer {
     }
 
     private fun loadMessages() {
-        IMContext.getInstance().myAvatarUrl
+        IMContext.getInstance().getMyAvatarUrl()
         currentConversation?.readAllMessage()
         nextPage()
     }
@@ -217,22 +217,22 @@ class ChatRoomVM : ViewModel(), Observer {
                     reload()
                 }
                 "2" -> {
-                    addNewMessage(o.getValue<List<IMBaseMessage>>())
+                    addNewMessage((o.value as List<IMBaseMessage>))
                     currentConversation?.readAllMessage()
                 }
                 "4" -> {
                     // Only C2C conversations are taken up. Any other value under this key is
                     // ignored.
-                    if (o.getValue<Any?>() is BLSC2CConversation) {
+                    if (o.value is BLSC2CConversation) {
                         // The conversation must be stored before loadMessages, because nextPage
                         // does nothing while it is null.
-                        currentConversation = o.getValue<BLSC2CConversation>() as BLSBaseConversation
+                        currentConversation = (o.value as BLSC2CConversation) as BLSBaseConversation
                         loadMessages()
-                        loadPeerAdvisorInfo(o.getValue<BLSC2CConversation>() as BLSBaseConversation)
+                        loadPeerAdvisorInfo((o.value as BLSC2CConversation) as BLSBaseConversation)
                     }
                 }
                 "5" -> {
-                    val list = o.getValue<List<IMBaseMessage>>()
+                    val list = (o.value as List<IMBaseMessage>)
                     // A short page means the history is exhausted. For example, 13 messages
                     // against a pageSize of 20 stops further paging. A final page of exactly 20
                     // leaves hasNext true, so one more request is made.
@@ -240,17 +240,17 @@ class ChatRoomVM : ViewModel(), Observer {
                     addMessageList(list);
                 }
                 "6" -> {
-                    refreshMessage(o.getValue<IMBaseMessage>())
+                    refreshMessage((o.value as IMBaseMessage))
                 }
                 "7" -> {
-                    downloadResultInfo.postValue(o.getValue<IMDownloadResult>())
+                    downloadResultInfo.postValue((o.value as IMDownloadResult))
                 }
                 "8" -> {
-                    myAvatarUrlInfo.postValue(o.getValue<String>())
+                    myAvatarUrlInfo.postValue((o.value as String))
                 }
                 "18" -> {
-                    if (o.getValue<Any?>() is TIMCacheHelper.TIMVideoInfo) {
-                        handleVideoDownloadSuccess(o.getValue<TIMCacheHelper.TIMVideoInfo>())
+                    if (o.value is TIMCacheHelper.TIMVideoInfo) {
+                        handleVideoDownloadSuccess((o.value as TIMCacheHelper.TIMVideoInfo))
                     }
                 }
             }

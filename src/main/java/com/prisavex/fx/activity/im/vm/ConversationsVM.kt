@@ -39,7 +39,7 @@ class ConversationsVM : ViewModel(), Observer {
         timIdSet = HashSet()
     }
 
-    fun isLogin() = IMContext.getInstance().isLogin
+    fun isLogin() = IMContext.getInstance().isLogin()
 
     fun isAdvisor() = AccountController.getInstance().isAdvisor();
 
@@ -152,7 +152,7 @@ class ConversationsVM : ViewModel(), Observer {
 
     fun loadConversations() {
         // Does nothing when IM is not logged in, so no conversations are reloaded.
-        if (IMContext.getInstance().isLogin) {
+        if (IMContext.getInstance().isLogin()) {
             IMContext.getInstance().loadC2CConversations()
         }
     }
@@ -169,7 +169,7 @@ class ConversationsVM : ViewModel(), Observer {
             val advisor = AdvisorSimpleEntity()
             advisor.memberId = AccountController.getInstance().userId
             advisor.setAdvisorName(AccountController.getInstance().nameCh)
-            SensorsUtils.INSTANCE.trackIMClickConversation(advisor, conversation.data as AdvisorSimpleEntity)
+            SensorsUtils.trackIMClickConversation(advisor, conversation.data as AdvisorSimpleEntity)
         }
     }
 

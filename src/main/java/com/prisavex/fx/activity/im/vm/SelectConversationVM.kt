@@ -211,7 +211,7 @@ class SelectConversationVM : ViewModel(), Observer {
                         for (c in conversations) {
                             if (item.timMemberId == c.conversationId) {
                                 timAdvisorMap[timMemberId] = item
-                                c.setData(item)
+                                c.data = item
                                 break
                             }
                         }
@@ -241,7 +241,7 @@ class SelectConversationVM : ViewModel(), Observer {
                 val conversationId = c.conversationId
                 if (!conversationId.isNullOrBlank()) {
                     if (timAdvisorMap.containsKey(conversationId)) {
-                        c.setData(timAdvisorMap[conversationId])
+                        c.data = timAdvisorMap[conversationId]
                     }
                 }
             }

@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.prisavex.fx.databinding.CsLayoutContentArticleMessageViewBinding
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DeviceUtils
+import unnamed.DisplayUtils
 import com.prisavex.fx.util.image.FxImageLoader
 
 class BLSContentArticleMessageView @JvmOverloads constructor(
@@ -24,8 +25,8 @@ class BLSContentArticleMessageView @JvmOverloads constructor(
         binding = CsLayoutContentArticleMessageViewBinding.inflate(LayoutInflater.from(context), this, true)
         // Sizes scale from a 375-wide design by multiplying before dividing. On a 1080px screen
         // the image is 1080*110/375 = 316px square and the content is 1080*255/375 = 734px wide.
-        val imageSize = DensityUtils.getWidth()*110/375
-        val layoutWidth = DensityUtils.getWidth()*255/375
+        val imageSize = DisplayUtils.getScreenWidth()*110/375
+        val layoutWidth = DisplayUtils.getScreenWidth()*255/375
         // binding was assigned on the line above, so the !! cannot fail. These widths override the
         // values from the inflated layout.
         binding!!.contentLayout.layoutParams.width = layoutWidth

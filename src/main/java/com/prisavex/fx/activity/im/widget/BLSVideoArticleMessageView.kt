@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.prisavex.fx.databinding.CsLayoutVideoArticleMessageViewBinding
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DeviceUtils
+import unnamed.DisplayUtils
 import com.prisavex.fx.util.image.FxImageLoader
 
 class BLSVideoArticleMessageView @JvmOverloads constructor(
@@ -29,7 +30,7 @@ class BLSVideoArticleMessageView @JvmOverloads constructor(
             it.title.text = title
             // The 3dp corner radius is converted to pixels for the current density before the
             // image is rounded.
-            FxImageLoader.displayImageWithRadiusImage(context, img, DensityUtils.dp2px(3f),it.image)
+            FxImageLoader.displayImageWithRadiusImage(context, img, DeviceUtils.dpToPx(3f),it.image)
             FxImageLoader.displayCircleImage(context, avatar, it.avatar)
             it.name.text = name
             // Own messages show the right arrow. The hidden arrow stays INVISIBLE to keep the

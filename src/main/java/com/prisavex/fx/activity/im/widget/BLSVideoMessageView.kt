@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import com.prisavex.fx.databinding.CsLayoutVideoMessageViewBinding
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DeviceUtils
+import unnamed.DisplayUtils
 import com.prisavex.fx.util.image.FxImageLoader
 
 class BLSVideoMessageView @JvmOverloads constructor(
@@ -29,7 +30,7 @@ class BLSVideoMessageView @JvmOverloads constructor(
      */
     fun showView(url :String){
         binding?.let {
-            FxImageLoader.displayImageWithRadiusImage(context, url, DensityUtils.dp2px(6f), it.cover)
+            FxImageLoader.displayImageWithRadiusImage(context, url, DeviceUtils.dpToPx(6f), it.cover)
         }
     }
 }

@@ -13,7 +13,8 @@ import android.widget.TextView
 
 import com.prisavex.fx.R
 import com.prisavex.fx.databinding.ImA2cMoreDialogLayoutBinding
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DeviceUtils
+import unnamed.DisplayUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 /**
@@ -24,7 +25,7 @@ class IMCommonMoreDialog(context: Context) : Dialog(context, R.style.NormalDialo
 
     private var listener: OnImCommonMoreDialogClickListener? = null
     private val binding = ImA2cMoreDialogLayoutBinding.inflate(LayoutInflater.from(context))
-    private var corner = DensityUtils.dp2px(12.5F).toFloat()
+    private var corner = DeviceUtils.dpToPx(12.5F).toFloat()
 
     /**
      * A positive cornerRadius wins, and cornerRadii is used only when cornerRadius is zero or
@@ -77,7 +78,7 @@ class IMCommonMoreDialog(context: Context) : Dialog(context, R.style.NormalDialo
         }
     }
 
-    private var buttonHeight = DensityUtils.dp2px(55F)
+    private var buttonHeight = DeviceUtils.dpToPx(55F)
 
     private var textColor = Color.parseColor("#333333")
     private var white = Color.parseColor("#ffffff")
@@ -121,7 +122,7 @@ class IMCommonMoreDialog(context: Context) : Dialog(context, R.style.NormalDialo
         val layoutParams = window!!.attributes
         // Width is 85% of the screen, for example 1080 * 0.85 = 918px. It is set before
         // super.show().
-        layoutParams.width = (DensityUtils.getWidth() * 0.85).toInt()
+        layoutParams.width = (DisplayUtils.getScreenWidth() * 0.85).toInt()
         window!!.gravity = Gravity.BOTTOM
         super.show()
     }

@@ -6,7 +6,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import com.prisavex.fx.R
 import com.prisavex.fx.databinding.CsLayoutImReconnectDialogBinding
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DeviceUtils
+import unnamed.DisplayUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class IMReconnectDialog(context: Context) : Dialog(context, R.style.NormalDialog) {
@@ -52,9 +53,9 @@ class IMReconnectDialog(context: Context) : Dialog(context, R.style.NormalDialog
     }
 
     override fun show() {
-        // Width is set before super.show() to 85% of DensityUtils.getWidth(); for 1080 that gives
+        // Width is set before super.show() to 85% of DisplayUtils.getScreenWidth(); for 1080 that gives
         // 918.
-        window!!.attributes.width = (DensityUtils.getWidth() * 0.85).toInt()
+        window!!.attributes.width = (DisplayUtils.getScreenWidth() * 0.85).toInt()
         window?.setGravity(Gravity.CENTER)
         super.show()
     }

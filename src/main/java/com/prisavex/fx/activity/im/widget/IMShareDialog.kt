@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import com.prisavex.fx.R
 import com.prisavex.fx.databinding.CsLayoutImShareDialogBinding
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DeviceUtils
+import unnamed.DisplayUtils
 import com.prisavex.fx.util.image.FxImageLoader
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
@@ -75,7 +76,7 @@ class IMShareDialog(context: Context) : Dialog(context, R.style.NormalDialog) {
             FxImageLoader.displayImageWithRadiusImage(
                 context,
                 url,
-                DensityUtils.dp2px(10.0f),
+                DeviceUtils.dpToPx(10.0f),
                 normalImg
             )
             show()
@@ -96,7 +97,7 @@ class IMShareDialog(context: Context) : Dialog(context, R.style.NormalDialog) {
             FxImageLoader.displayImageWithRadiusImage(
                 context,
                 url,
-                DensityUtils.dp2px(10.0f),
+                DeviceUtils.dpToPx(10.0f),
                 goodsImg
             )
             show()

@@ -246,7 +246,7 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                         if (App.instance.checkUser()){
                             comment.setClickBtn("点赞");
                             comment.setPosition(position);
-                            EventBus.getDefault().k(new AllLikeCommentEvent(position, comment));
+                            EventBus.getDefault().post(new AllLikeCommentEvent(position, comment));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -259,7 +259,7 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                         if (App.instance.checkUser()){
                             comment.setClickBtn("回复按钮");
                             comment.setPosition(position);
-                            EventBus.getDefault().k(new AllCommentEvent(position, comment));
+                            EventBus.getDefault().post(new AllCommentEvent(position, comment));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }

@@ -43,7 +43,7 @@ import java.util.List;
 import unnamed.ContentJumpHelper;
 import unnamed.DateUtils2;
 import unnamed.GlideImageLoader;
-import unnamed.PageTracker;
+import unnamed.PageClickTracker;
 
 /**
  * 文章评论Adapter
@@ -58,14 +58,14 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * year" check therefore compares against the year the adapter was created.
      */
     public Calendar calendar;
-    public PageTracker pageTracker;
+    public PageClickTracker pageTracker;
 
     public ArticleCommentAdapter(Activity activity) {
         this.activity = activity;
         // The pattern must match the format of getPublishTime(), otherwise parsing fails.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         calendar = Calendar.getInstance();
-        pageTracker = new PageTracker("ArticleDetailPage");
+        pageTracker = new PageClickTracker("ArticleDetailPage");
     }
 
     public void setComments(List<CommentsBean> list) {

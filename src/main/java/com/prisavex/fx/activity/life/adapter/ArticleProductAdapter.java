@@ -25,8 +25,8 @@ import java.util.List;
 
 import unnamed.GlideImageLoader;
 import unnamed.StringUtils;
-import unnamed.CommentListener;
-import unnamed.TextStyleHelper;
+import unnamed.ProductClickListener;
+import com.prisavex.fx.util.ViewUtil;
 import unnamed.WebNavigator;
 
 /**
@@ -37,7 +37,7 @@ public class ArticleProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public List<ArticleProductEntity.ProductsBean> products = new ArrayList<>();
     public Activity activity;
-    public CommentListener clickListener;
+    public ProductClickListener clickListener;
 
     public ArticleProductAdapter(Activity activity) {
         this.activity = activity;
@@ -54,7 +54,7 @@ public class ArticleProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Optional. While it is null, a tap still navigates but nothing is reported.
      */
-    public void setClickListener(CommentListener clickListener) {
+    public void setClickListener(ProductClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -107,10 +107,10 @@ public class ArticleProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final ArticleProductEntity.ProductsBean product = products.get(position);
             articleProductNameTV.setText(product.getProductName());
             // The text scaling is applied again on each bind, to the same views every time.
-            TextStyleHelper.Companion.applyTextScale(articleProductNameTV, 0.7F);
-            TextStyleHelper.Companion.applyTextScale(articleProductBookBtn, 1.5F);
-            TextStyleHelper.Companion.applyTextScale(articleProductPriceTV, 1.5F);
-            TextStyleHelper.Companion.applyTextScale(articleProductPriceTipTV, 1.5F);
+            ViewUtil.Companion.setTextStrokeWidth(articleProductNameTV, 0.7F);
+            ViewUtil.Companion.setTextStrokeWidth(articleProductBookBtn, 1.5F);
+            ViewUtil.Companion.setTextStrokeWidth(articleProductPriceTV, 1.5F);
+            ViewUtil.Companion.setTextStrokeWidth(articleProductPriceTipTV, 1.5F);
             // An empty or null parent type name hides the tag rather than showing blank text.
             if (!TextUtils.isEmpty(product.getParentProductTypeName())) {
                 articleProductTypeTV.setText(product.getParentProductTypeName());
@@ -141,7 +141,7 @@ public class ArticleProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private void onProductClick(ArticleProductEntity.ProductsBean product, View v) {
             WebNavigator.navigate(activity, product.getProductDetailUri(), product.getProductName());
             if (clickListener != null) {
-                clickListener.onProductSelected(product.getProductId(), product.getProductName());
+                clickListener.onProductClick(product.getProductId(), product.getProductName());
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }

@@ -30,8 +30,8 @@ import java.util.List;
 
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
-import unnamed.PageEventTracker;
-import unnamed.TextStyleHelper;
+import unnamed.PageClickTracker;
+import com.prisavex.fx.util.ViewUtil;
 
 /**
  * Adapter for recommended-article cards. There is only one holder type, so onBindViewHolder always
@@ -46,12 +46,12 @@ public class ArticleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
      * reports zero rows.
      */
     public List<RecommendArticleBean> articles = new ArrayList<>();
-    public final PageEventTracker tracker ;
+    public final PageClickTracker tracker ;
 
 
     public ArticleRecommendAdapter(Activity activity) {
         this.activity = activity;
-        tracker = new PageEventTracker("ArticleDetailPage");
+        tracker = new PageClickTracker("ArticleDetailPage");
     }
 
     /**
@@ -112,7 +112,7 @@ public class ArticleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
             final RecommendArticleBean article = articles.get(position);
 
             articleTitleTV.setText(article.getTitle());
-            TextStyleHelper.INSTANCE.applyTextStyle(articleTitleTV,1.5F);
+            ViewUtil.Companion.setTextStrokeWidth(articleTitleTV,1.5F);
             // getAuthorInfo() is dereferenced without a check, so every bean must carry author
             // info.
             authorNameTV.setText(article.getAuthorInfo().getAuthorName());
@@ -150,7 +150,7 @@ public class ArticleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ContentJumpHelper.openActivityWithIntent(activity, ArticleActivity.class,intent);
                     }
                     if (tracker != null){
-                        tracker.trackClick("ArticleDetailPage_ContentRecommendList","ContentCard",article.getArticleId(),article.getTitle());
+                        tracker.trackItemClick("ArticleDetailPage_ContentRecommendList","ContentCard",article.getArticleId(),article.getTitle());
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }

@@ -93,9 +93,9 @@ class ReportAdapter(
         val itemLayout: ViewGroup
 
         init {
-            this.nameView = itemView.findViewById(2131299616) // R.id.report_item_name
-            this.checkBox = itemView.findViewById(2131299615) // R.id.report_item_check_box
-            this.itemLayout = itemView.findViewById(2131299614) // R.id.report_item
+            this.nameView = itemView.findViewById<TextView>(2131299616) // R.id.report_item_name
+            this.checkBox = itemView.findViewById<CheckBox>(2131299615) // R.id.report_item_check_box
+            this.itemLayout = itemView.findViewById<ViewGroup>(2131299614) // R.id.report_item
         }
     }
 
@@ -108,8 +108,8 @@ class ReportAdapter(
         val headLine: View
 
         init {
-            this.headName = itemView.findViewById(2131299619) // R.id.report_title_item_view_head_name
-            this.headLine = itemView.findViewById(2131299620) // R.id.report_title_item_view_heard_line
+            this.headName = itemView.findViewById<TextView>(2131299619) // R.id.report_title_item_view_head_name
+            this.headLine = itemView.findViewById<View>(2131299620) // R.id.report_title_item_view_heard_line
         }
     }
 

@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ErrorLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.GlideImageLoader;
 import unnamed.MediaList;
 import unnamed.ResultConsumer;
@@ -188,7 +188,7 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                         mediaBeans.addAll(mediaList.getMediaBeans());
                                                         onUploadFileListener.onMediaSelected(mediaList.getMediaBeans());
 
-                                                        ErrorLogger.d("多选图片的回调");
+                                                        LogUtil.d("SelectPhotoAdapter", "多选图片的回调");
                                                     }
 
                                                     @Override

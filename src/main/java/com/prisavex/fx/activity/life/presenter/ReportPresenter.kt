@@ -21,7 +21,7 @@ class ReportPresenter constructor(val mContext: Context?, val mReportView: IRepo
     override fun queryReportListData(type: Int) {
         mLifeManager.queryReportListData(
             type,
-            ProgressSubscriber(
+            ProgressSubscriber<ReportEntity>(
                 object : SubscriberOnNextListener<ReportEntity> {
                     override fun onNext(t: ReportEntity?) {
                         mReportView?.onLoadLifeArticleData(t)
@@ -41,7 +41,7 @@ class ReportPresenter constructor(val mContext: Context?, val mReportView: IRepo
 
     override fun checkUserContentFreeze(callback: ICheckUserContentFreezeCallback) {
         mLifeManager.checkUserContentFreeze(
-            ProgressSubscriber(
+            ProgressSubscriber<ResUserFrozenEntity>(
                 object : SubscriberOnNextListener<ResUserFrozenEntity> {
                     override fun onNext(t: ResUserFrozenEntity?) {
                         // A null response counts as not frozen, with an empty tip.
@@ -49,7 +49,7 @@ class ReportPresenter constructor(val mContext: Context?, val mReportView: IRepo
                             callback.onResultCheckUserContentFreeze(false, "")
                         } else {
                             // A null frozen flag counts as not frozen.
-                            callback.onResultCheckUserContentFreeze(t.frozen==true, t.tip)
+                            callback.onResultCheckUserContentFreeze(t.frozen==true, t.tip ?: "")
                         }
                     }
 
@@ -69,7 +69,7 @@ class ReportPresenter constructor(val mContext: Context?, val mReportView: IRepo
 
     override fun checkUserContentFreeze() {
         mLifeManager.checkUserContentFreeze(
-            ProgressSubscriber(
+            ProgressSubscriber<ResUserFrozenEntity>(
                 object : SubscriberOnNextListener<ResUserFrozenEntity> {
                     override fun onNext(t: ResUserFrozenEntity?) {
                         if (null == t) {
@@ -109,7 +109,7 @@ class ReportPresenter constructor(val mContext: Context?, val mReportView: IRepo
         // reportReason must be a non-null decimal integer string such as "3" (sent as 3).
         // Otherwise this throws before any request is made.
         mLifeManager.contentReport(targetId, reportMsg, targetType,
-            reportReason!!.toInt(), ProgressSubscriber(object :
+            reportReason!!.toInt(), ProgressSubscriber<ReportResultEntity>(object :
                 SubscriberOnNextListener<ReportResultEntity> {
                 override fun onNext(t: ReportResultEntity?) {
                     mReportView?.onLoadContentReport(t)

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import unnamed.AppUtils;
 import unnamed.ArticlePresenter2;
-import unnamed.ArticleView;
+import unnamed.ArticleDetailView;
 import unnamed.DetailView;
 import unnamed.StatusBarUtils;
 
@@ -39,7 +39,7 @@ import unnamed.StatusBarUtils;
  * when the article is disabled.
  */
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class ArticleActivity extends BaseActivity implements ArticleView {
+public class ArticleActivity extends BaseActivity implements ArticleDetailView {
 
     @BindView(R.id.article_content_layout)
     public LinearLayout articleContentLayout;
@@ -143,7 +143,7 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
     }
 
     @Override
-    public void showArticle(ArticleEntity articleEntity) {
+    public void onArticleDetail(ArticleEntity articleEntity) {
         if (articleEntity != null) {
             if (articleEntity.isEnable()) {
                 articleContentLayout.setVisibility(View.VISIBLE);
@@ -190,12 +190,12 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
     }
 
     @Override
-    public void showProduct(ArticleProductEntity productEntity) {
+    public void onArticleProducts(ArticleProductEntity productEntity) {
 
     }
 
     @Override
-    public void showCollect(CollectEntity collectEntity) {
+    public void onCollectResult(CollectEntity collectEntity) {
 
     }
 
@@ -206,12 +206,12 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void onFollowResult(boolean loading) {
 
     }
 
     @Override
-    public void setContentVisible(boolean show) {
+    public void onStateChanged(boolean show) {
 
     }
 

@@ -31,6 +31,8 @@ import com.prisavex.fx.activity.life.model.ReplyCommentsEntity
 import com.prisavex.fx.activity.life.model.ReplyEvent
 import com.prisavex.fx.activity.life.model.ReportEntity
 import com.prisavex.fx.activity.life.model.ReportResultEntity
+import com.prisavex.fx.activity.life.presenter.ReportPresenter
+import com.prisavex.fx.activity.life.ui.dialog.IReportView
 import com.prisavex.fx.app.App
 import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.base.BaseActivity
@@ -46,19 +48,17 @@ import org.json.JSONObject
 
 import unnamed.AnalyticsEvents
 import unnamed.AppUtils
-import unnamed.CommentActionPresenter
-import unnamed.CommentActionView
+import unnamed.ArticleCommentView
+import unnamed.CommentApi
 import unnamed.CommentListPresenter
-import unnamed.CommentListView
 import unnamed.CommentPresenter2
+import unnamed.CommentView
 import unnamed.DataRequester
-import unnamed.EventTracker
-import unnamed.FileUploadView
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.HotelRequester
-import unnamed.ImageUploadPresenter
-import unnamed.LoginCheckHelper
 import unnamed.ToastUtils
-import unnamed.UgcPermissionView
+import unnamed.UploadPresenter
+import unnamed.UploadView
 
 /**
  * Comment list for one article. It pages through comments sorted by time or heat and handles
@@ -66,21 +66,21 @@ import unnamed.UgcPermissionView
  * EventBus events.
  */
 @TargetApi(Build.VERSION_CODES.KITKAT)
-class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, CommentListView, FileUploadView, CommentActionView, CommentDialog.CommentCallback, CommentReplyDialog.OnReplySendListener, UgcPermissionView {
-    override fun getScreenName(): String? {
+class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, ArticleCommentView, UploadView, CommentView, CommentDialog.CommentCallback, CommentReplyDialog.OnReplySendListener, IReportView {
+    override fun getScreenName(): String {
         return "CommentList"
     }
 
     val binding: AcArticleCommentBinding by lazy { AcArticleCommentBinding.inflate(layoutInflater) }
     var imageUploader: HotelRequester? = null
-    var commentActionPresenter: CommentActionPresenter? = null
+    var commentActionPresenter: CommentApi? = null
     var imageFiles: MutableList<File?>? = null
     var uploadIndex = 0
     var hasPicture = false
     var isReply = false
     var isSubmitSuccess = false
     var targetTypeCode = 0
-    var userInfoLoader: LoginCheckHelper? = null
+    var userInfoLoader: ReportPresenter? = null
     var isUgcBanned = false
     var ugcBanMessage: String? = null
     var adapter: ArticleAllCommentAdapter? = null
@@ -104,11 +104,11 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         context = this
-        binding.actionBar.setPadding(0, AppUtils.getStatusBarHeight(this), 0, 0)
+        binding.dragLayout.setPadding(0, AppUtils.getStatusBarHeight(this), 0, 0)
         initViews()
         // Created after initViews, and always before the first onResume, which uses it.
         if (userInfoLoader == null) {
-            userInfoLoader = LoginCheckHelper(getLifecycleProvider(), this)
+            userInfoLoader = ReportPresenter(getHostContext(), this)
         }
     }
 
@@ -116,9 +116,9 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
         super.onResume()
         // User info, including the ban state, is reloaded on every resume, but only while a token
         // exists.
-        if (!TextUtils.isEmpty(App.instance().token)) {
+        if (!TextUtils.isEmpty(App.instance.token)) {
             if (userInfoLoader != null) {
-                userInfoLoader?.load()
+                userInfoLoader?.checkUserContentFreeze()
             }
         }
     }
@@ -127,26 +127,26 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
         contentTitle = intent.getStringExtra("contentTitle")
         contentId = intent.getStringExtra("contentId")
         sourceType = intent.getStringExtra("sourceType")
-        binding.refreshLayout.setOnRefreshListener(this)
-        binding.refreshLayout.setColorSchemeResources(R.color.colorPrimary)
-        binding.commentRecycler.setHasFixedSize(true)
-        binding.commentRecycler.setNestedScrollingEnabled(false)
-        (binding.commentRecycler.getItemAnimator() as SimpleItemAnimator?)!!.setSupportsChangeAnimations(false)
+        binding.contentRefresh.setOnRefreshListener(this)
+        binding.contentRefresh.setColorSchemeResources(R.color.colorPrimary)
+        binding.commentList.setHasFixedSize(true)
+        binding.commentList.setNestedScrollingEnabled(false)
+        (binding.commentList.getItemAnimator() as SimpleItemAnimator?)!!.setSupportsChangeAnimations(false)
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.setStackFromEnd(true)
-        binding.commentRecycler.setLayoutManager(linearLayoutManager)
+        binding.commentList.setLayoutManager(linearLayoutManager)
         adapter = ArticleAllCommentAdapter(this)
         listPresenter = CommentListPresenter(this)
-        binding.commentRecycler.setAdapter(adapter)
+        binding.commentList.setAdapter(adapter)
         loadComments()
         trackRankView()
         // Every scroll change of the outer container calls handleScrollLoad, whatever the
         // position. The recycler itself does not scroll nested, so this listener is the only path
         // to the next page.
-        binding.scrollContainer.setScrollViewListener { scrollView, x, y, oldX, oldY -> handleScrollLoad(scrollView, x, y, oldX, oldY) }
-        binding.topLayout.setOnClickListener { onViewClicked(it) }
-        binding.bottomLayout.setOnClickListener { onViewClicked(it) }
-        binding.listLayout.setOnClickListener { onViewClicked(it) }
+        binding.contentScroll.setScrollViewListener { scrollView, x, y, oldX, oldY -> handleScrollLoad(scrollView, x, y, oldX, oldY) }
+        binding.articleLayout.setOnClickListener { onViewClicked(it) }
+        binding.articleView.setOnClickListener { onViewClicked(it) }
+        binding.detailMenu.setOnClickListener { onViewClicked(it) }
     }
 
     // 上次加载有数据时才加载下一页
@@ -169,14 +169,14 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
     override fun onRefresh() {
         // Posted so the refresh runs on a later main-thread pass instead of inside the listener
         // callback.
-        binding.refreshLayout.post(Runnable { refreshComments() })
+        binding.contentRefresh.post(Runnable { refreshComments() })
     }
 
     fun refreshComments() {
         // Clearing the list and going back to page 1 must happen before loadComments, or the new
         // results would be appended to the stale list.
         lastPageSize = 0
-        binding.refreshLayout.isRefreshing = false
+        binding.contentRefresh.isRefreshing = false
         comments.clear()
         pageNumber = 1
         loadComments()
@@ -184,29 +184,29 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
 
     fun onViewClicked(view: View) {
         when (view.id) {
-            R.id.close -> finish()
-            R.id.bottom_layout -> {
+            R.id.detail_menu -> finish()
+            R.id.article_view -> {
                 // Cleared so a new top-level comment is not sent as a reply to the last comment
                 // that was liked or replied to.
                 replyCommentId = ""
-                if (App.instance().checkUser()) {
+                if (App.instance.checkUser()) {
                     isReply = false
                     showCommentDialog()
                     trackCommentClick(null, null)
                 }
                 trackClickEvent("ArticleDetailPage_Bottom", "CreateCommentButton", null, null)
             }
-            R.id.top_layout -> {
+            R.id.article_layout -> {
                 // The selected state is the single source of the sort order. loadComments and the
                 // tracking methods all read it.
-                if (binding.replyText.isSelected) {
-                    binding.replyText.isSelected = false
-                    binding.replyText.setText("按时间")
-                    binding.timeText.setText("最热评论")
+                if (binding.articleDetail.isSelected) {
+                    binding.articleDetail.isSelected = false
+                    binding.articleDetail.setText("按时间")
+                    binding.articleTitle.setText("最热评论")
                 } else {
-                    binding.replyText.isSelected = true
-                    binding.replyText.setText("按热度")
-                    binding.timeText.setText("最新评论")
+                    binding.articleDetail.isSelected = true
+                    binding.articleDetail.setText("按热度")
+                    binding.articleTitle.setText("最新评论")
                 }
                 // Goes through onRefresh, so the list is cleared and reloaded from page 1 in the
                 // new order.
@@ -228,7 +228,7 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
         params.put("pageSize", "15")
         // A selected replyText means newest-first (title "最新评论"), sent as sortType 0. Otherwise
         // the list is hottest-first, sent as 1.
-        params.put("sortType", if (binding.replyText.isSelected) 0 else 1)
+        params.put("sortType", if (binding.articleDetail.isSelected) 0 else 1)
         contentId?.let { params.put("articleId", it) }
         params["targetType"] = targetType
         listPresenter!!.request(params)
@@ -282,7 +282,7 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
         params["targetType"] = targetType
         params.put("text", commentText)
         params.put("picUris", picUris)
-        commentActionPresenter!!.submitComment(params)
+        commentActionPresenter!!.postComment(params)
     }
 
     fun trackClickEvent(moduleCode: String?, elementCode: String?, contentId: String?, contentName: String?) {
@@ -300,11 +300,11 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
         try {
             var clickBtn: String? = "查看全部评论"
             properties.put("page_name", "评论列表页")
-                .put("page_title", if (binding.replyText.isSelected) "最新评论" else "最热评论")
+                .put("page_title", if (binding.articleDetail.isSelected) "最新评论" else "最热评论")
                 .put("comment_type", "内容评论")
                 .put("content_id", contentId)
                 .put("content_name", contentTitle)
-                .put("rank_type", if (binding.replyText.isSelected) "按时间排序" else "按热度排序")
+                .put("rank_type", if (binding.articleDetail.isSelected) "按时间排序" else "按热度排序")
             if (commentsBean != null) {
                 clickBtn = commentsBean.clickBtn
                 properties.put("comment_id", commentsBean.commentId)
@@ -327,7 +327,7 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
                         .put("comment_likenumber", replyCommentsEntity.enjoyNum)
             }
             properties.put("button_name", clickBtn)
-            EventTracker.track("CommentListClick_TCAPP", properties)
+            SensorsUtils.trackAppClick("CommentListClick_TCAPP", properties)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -337,11 +337,11 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
         val properties = JSONObject()
         try {
             properties.put("page_name", "评论列表页")
-                .put("page_title", if (binding.replyText.isSelected) "按时间排序" else "按热度排序")
+                .put("page_title", if (binding.articleDetail.isSelected) "按时间排序" else "按热度排序")
                 .put("content_id", contentId)
                 .put("content_name", contentTitle)
-                .put("rank_type", if (binding.replyText.isSelected) "按时间排序" else "按热度排序")
-            EventTracker.track("CommentListView_TCAPP", properties)
+                .put("rank_type", if (binding.articleDetail.isSelected) "按时间排序" else "按热度排序")
+            SensorsUtils.trackAppClick("CommentListView_TCAPP", properties)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -351,7 +351,7 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
         val properties = JSONObject()
         try {
             properties.put("page_name", "评论列表页")
-                .put("page_title", if (binding.replyText.isSelected) "最新评论" else "最热评论")
+                .put("page_title", if (binding.articleDetail.isSelected) "最新评论" else "最热评论")
                 .put("comment_type", "内容评论")
                 .put("content_id", contentId)
                 .put("content_name", contentTitle)
@@ -359,7 +359,7 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
                 .put("is_success", isSubmitSuccess)
                 .put("is_withpicture", hasPicture)
                 .put("is_reply", isReply)
-            EventTracker.track("CommentSubmit_TCAPP", properties)
+            SensorsUtils.trackAppClick("CommentSubmit_TCAPP", properties)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -377,10 +377,10 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
         imageUploader!!.send(params)
     }
 
-    override fun onReportResult(entity: ReportResultEntity?) {
+    override fun onLoadContentReport(entity: ReportResultEntity?) {
     }
 
-    override fun onReport(entity: ReportEntity?) {
+    override fun onLoadLifeArticleData(entity: ReportEntity?) {
     }
 
     override fun onPhotosPicked(resultList: List<MediaBean>?) {
@@ -391,7 +391,7 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
             return
         } else {
             if (imageUploader == null) {
-                imageUploader = ImageUploadPresenter(this)
+                imageUploader = UploadPresenter(this)
             }
             imageFiles = ArrayList<File?>()
             for (i in resultList.indices) {
@@ -413,7 +413,7 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
      * next file. For example, with 3 files the uploads run 0, 1, 2 one after another, and the
      * callback that brings the index to 3 ends the chain.
      */
-    override fun onImageUploaded(entity: MultiFileEntity?) {
+    override fun onUploadResult(entity: MultiFileEntity?) {
         uploadIndex++
         if (entity != null) {
             if (picUris != null) {
@@ -438,21 +438,21 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
             // The footer shows when this page has fewer than 10 comments. With a page size of 15,
             // a page of 8 shows it and a page of 12 hides it.
             if (entity.getComments().size < 10) {
-                binding.extraLayout.setVisibility(View.VISIBLE)
+                binding.contentView.setVisibility(View.VISIBLE)
             } else {
-                binding.extraLayout.setVisibility(View.GONE)
+                binding.contentView.setVisibility(View.GONE)
             }
         } else {
             lastPageSize = 0
-            binding.extraLayout.setVisibility(View.VISIBLE)
+            binding.contentView.setVisibility(View.VISIBLE)
         }
         // An empty accumulated list overrides the footer choice above: only the empty text is
         // shown.
         if (comments.size > 0) {
-            binding.emptyText.setVisibility(View.GONE)
+            binding.backText.setVisibility(View.GONE)
         } else {
-            binding.extraLayout.setVisibility(View.GONE)
-            binding.emptyText.setVisibility(View.VISIBLE)
+            binding.contentView.setVisibility(View.GONE)
+            binding.backText.setVisibility(View.VISIBLE)
         }
         // The adapter always receives the whole accumulated list, not only the latest page.
         adapter!!.setComments(this.comments)
@@ -462,11 +462,11 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
      * The message is stored for the toasts in the dialog gates. The title shows it only when
      * banned.
      */
-    override fun onUgcBanChanged(isBan: Boolean, message: String?) {
+    override fun onResultCheckUserContentFreeze(isBan: Boolean, message: String?) {
         isUgcBanned = isBan
         ugcBanMessage = message
         if (isBan) {
-            binding.titleText.setText(message)
+            binding.articleCommentTitle.setText(message)
         }
     }
 
@@ -478,7 +478,7 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
             isSubmitSuccess = true
             ToastUtils.show("评论成功")
             if (commentDialog != null) {
-                commentDialog!!.closeDialog()
+                commentDialog!!.hideDialog()
                 // Dropped after closing, so the next show builds a fresh dialog with no leftover
                 // text or photos.
                 commentDialog = null
@@ -493,7 +493,7 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
         trackCommentSubmit()
     }
 
-    override fun onLikeResult(entity: LikeCommentEntity?) {
+    override fun onCommentLiked(entity: LikeCommentEntity?) {
         if (entity != null) {
             // parentPosition is -1 for a top-level comment. Otherwise selectedPosition indexes the
             // parent's replyComments, and the parent row is refreshed because the reply is drawn
@@ -578,7 +578,7 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
         try {
             isReply = true
             // Only this event checks login before opening the reply dialog. ReplyEvent does not.
-            if (commentEvent != null && App.instance().checkUser()) {
+            if (commentEvent != null && App.instance.checkUser()) {
                 val commentsBean: CommentsBean = commentEvent.getCommentsBean()
                 selectedPosition = commentEvent.getPosition()
                 replyCommentId = commentsBean.commentId

@@ -36,6 +36,8 @@ import com.prisavex.fx.activity.life.model.ReplyCommentsEntity
 import com.prisavex.fx.activity.life.model.ReplyEvent
 import com.prisavex.fx.activity.life.model.ReportEntity
 import com.prisavex.fx.activity.life.model.ReportResultEntity
+import com.prisavex.fx.activity.life.presenter.ReportPresenter
+import com.prisavex.fx.activity.life.ui.dialog.IReportView
 import com.prisavex.fx.app.App
 import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.databinding.FragmentArticAllCommentListDialogBinding
@@ -56,21 +58,19 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.AnalyticsEvents
-import unnamed.ArticleCommentRequester
 import unnamed.ArticleCommentView
-import unnamed.CommentActionRequester
-import unnamed.CommentActionView
+import unnamed.CommentApi
+import unnamed.CommentListPresenter
 import unnamed.CommentPresenter2
+import unnamed.CommentView
 import unnamed.DataRequester
-import unnamed.EventTracker
-import unnamed.FileUploadRequester
-import unnamed.FileUploadView
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.HotelRequester
-import unnamed.LoginCheckHelper
 import unnamed.ToastUtils
-import unnamed.UserStatusView
+import unnamed.UploadPresenter
+import unnamed.UploadView
 
-class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayout.OnRefreshListener, ArticleCommentView, FileUploadView, CommentActionView, CommentDialog.CommentCallback, CommentReplyDialog.OnReplySendListener, UserStatusView {
+class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayout.OnRefreshListener, ArticleCommentView, UploadView, CommentView, CommentDialog.CommentCallback, CommentReplyDialog.OnReplySendListener, IReportView {
     private var adapter: ArticleAllCommentAdapter? = null
     private var commentListPresenter: DataRequester? = null
     private var lastPageSize = 0
@@ -78,7 +78,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
     private var replyDialog: CommentReplyDialog? = null
     private var activity: Activity? = null
     private var uploadPresenter: HotelRequester? = null
-    private var commentActionPresenter: CommentActionRequester? = null
+    private var commentActionPresenter: CommentApi? = null
     private var pictureUris: MutableList<String?>? = null
     private var imageFiles: MutableList<File?>? = null
     private var uploadIndex = 0
@@ -89,7 +89,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
     private var muteReason: String? = null
     private var _binding: FragmentArticAllCommentListDialogBinding? = null
 
-    private var accountHelper: LoginCheckHelper? = null
+    private var accountHelper: ReportPresenter? = null
     private val comments: MutableList<CommentsBean> = ArrayList()
     private var pageNumber = 1
 
@@ -130,7 +130,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
         request["pageSize"] = "15"
         // 1 sorts by heat when countText is not selected; 0 sorts by time when it is. pageNumber
         // starts at 1, and pageSize is sent as a string.
-        request["sortType"] = if (!binding.countText.isSelected()) 1 else 0
+        request["sortType"] = if (!binding.hintText.isSelected()) 1 else 0
         request["articleId"] = articleId
         commentListPresenter!!.request(request)
     }
@@ -141,22 +141,22 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
             // The selected state of countText is the single source of the sort order. The loading
             // and tracking code all read it, so it is toggled before refreshComments reloads from
             // page 1.
-            R.id.change_Sort -> {
-                if (binding.countText.isSelected()) {
-                    binding.countText.isSelected = false
-                    binding.countText.text = "按时间"
-                    binding.hintText.text = "最热评论"
+            R.id.inputLayout -> {
+                if (binding.hintText.isSelected()) {
+                    binding.hintText.isSelected = false
+                    binding.hintText.text = "按时间"
+                    binding.titleText.text = "最热评论"
                 } else {
-                    binding.countText.isSelected = true
-                    binding.countText.text = "按热度"
-                    binding.hintText.text = "最新评论"
+                    binding.hintText.isSelected = true
+                    binding.hintText.text = "按热度"
+                    binding.titleText.text = "最新评论"
                 }
                 refreshComments()
                 trackCommentView()
                 trackClickEvent("ArticleDetailPage_Top", "ChangeRankRuleButton", null, null)
             }
 
-            R.id.reply_layout -> {
+            R.id.bottomLayoutFragmentArticAllCommentListDialog -> {
                 onCreateCommentClick()
             }
         }
@@ -187,7 +187,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
      */
     private fun reloadComments() {
         lastPageSize = 0
-        this.binding.refreshLayout.isRefreshing = false
+        this.binding.subList.isRefreshing = false
         comments.clear()
         pageNumber = 1
         loadComments()
@@ -231,7 +231,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
         params["replyCommentId"] = replyCommentId
         params["text"] = commentText
         params["picUris"] = pictureUris
-        commentActionPresenter!!.publishComment(params)
+        commentActionPresenter!!.postComment(params)
     }
 
     private fun trackClickEvent(
@@ -254,11 +254,11 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
         try {
             var buttonName = "查看全部评论"
             json.put("page_name", "评论列表页")
-                    .put("page_title", if (binding.countText.isSelected) "最新评论" else "最热评论")
+                    .put("page_title", if (binding.hintText.isSelected) "最新评论" else "最热评论")
                     .put("comment_type", "内容评论")
                     .put("content_id", articleId)
                     .put("content_name", this.contentTitle)
-                    .put("rank_type", if (binding.countText.isSelected) "按时间排序" else "按热度排序")
+                    .put("rank_type", if (binding.hintText.isSelected) "按时间排序" else "按热度排序")
             if (bean != null) {
                 buttonName = bean.clickBtn
                 json.put("comment_id", bean.commentId)
@@ -282,7 +282,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
             }
             json.put("button_name", buttonName)
 
-            EventTracker.track("CommentListClick_TCAPP", json)
+            SensorsUtils.trackAppClick("CommentListClick_TCAPP", json)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -292,11 +292,11 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
         val json = JSONObject()
         try {
             json.put("page_name", "评论列表页")
-                    .put("page_title", if (binding.countText.isSelected) "按时间排序" else "按热度排序")
+                    .put("page_title", if (binding.hintText.isSelected) "按时间排序" else "按热度排序")
                     .put("content_id", articleId)
                     .put("content_name", this.contentTitle)
-                    .put("rank_type", if (!binding.countText.isSelected) "按热度排序" else "按时间排序")
-            EventTracker.track("CommentListView_TCAPP", json)
+                    .put("rank_type", if (!binding.hintText.isSelected) "按热度排序" else "按时间排序")
+            SensorsUtils.trackAppClick("CommentListView_TCAPP", json)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -306,7 +306,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
         val json = JSONObject()
         try {
             json.put("page_name", "评论列表页")
-                    .put("page_title", if (binding.countText.isSelected) "最新评论" else "最热评论")
+                    .put("page_title", if (binding.hintText.isSelected) "最新评论" else "最热评论")
                     .put("comment_type", "内容评论")
                     .put("content_id", articleId)
                     .put("content_name", this.contentTitle)
@@ -314,7 +314,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
                     .put("is_success", isSubmitSuccess)
                     .put("is_withpicture", hasPicture)
                     .put("is_reply", isReply)
-            EventTracker.track("CommentSubmit_TCAPP", json)
+            SensorsUtils.trackAppClick("CommentSubmit_TCAPP", json)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -340,7 +340,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
         uploadIndex = 0
         if (photoList != null && photoList.isNotEmpty()) {
             if (uploadPresenter == null) {
-                uploadPresenter = FileUploadRequester(this)
+                uploadPresenter = UploadPresenter(this)
             }
             imageFiles = ArrayList<File?>()
             for (i in photoList.indices) {
@@ -361,25 +361,25 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
             // Fewer than 10 items is read as the last page and shows the footer. For example, a
             // page of 15 hides it and a page of 7 shows it.
             if (model.comments.size < 10) {
-                this.binding.footerLayout.visibility = View.VISIBLE
+                this.binding.layout.visibility = View.VISIBLE
             } else {
-                this.binding.footerLayout.visibility = View.GONE
+                this.binding.layout.visibility = View.GONE
             }
         } else {
             lastPageSize = 0
-            this.binding.footerLayout.visibility = View.VISIBLE
+            this.binding.layout.visibility = View.VISIBLE
         }
         // With nothing loaded at all, bottomLayout and an empty-state footer replace the normal
         // footer.
         if (comments.size <= 0) {
-            this.binding.footerLayout.visibility = View.GONE
-            this.binding.bottomLayout.visibility = View.VISIBLE
+            this.binding.layout.visibility = View.GONE
+            this.binding.publishButton.visibility = View.VISIBLE
         } else {
-            this.binding.bottomLayout.visibility = View.GONE
+            this.binding.publishButton.visibility = View.GONE
         }
         adapter!!.setComments(comments)
         if (comments.isEmpty()) {
-            addEmptyFooter(this.binding.commentList)
+            addEmptyFooter(this.binding.list)
         }
         // Posts the number loaded so far, not a server total, so the count grows as pages are
         // added.
@@ -393,11 +393,11 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
     /**
      * The reason is kept so both dialog openers can show it as a toast while muted.
      */
-    override fun setMuted(muted: Boolean, reason: String?) {
+    override fun onResultCheckUserContentFreeze(muted: Boolean, reason: String?) {
         isMuted = muted
         muteReason = reason
         if (muted) {
-            this.binding.titleText.text = reason
+            this.binding.countText.text = reason
         }
     }
 
@@ -405,13 +405,13 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
      * Both dialogs are dismissed and dropped so the next tap builds fresh ones. Submit tracking
      * runs whether or not the publish succeeded.
      */
-    override fun onCommentPublished(result: CommentResultEntity?) {
+    override fun onCommentSubmitted(result: CommentResultEntity?) {
         if (result != null) {
             isSubmitSuccess = true
 
             ToastUtils.show("评论成功")
             if (commentDialog != null) {
-                commentDialog!!.closeDialog()
+                commentDialog!!.hideDialog()
                 commentDialog = null
             }
             if (replyDialog != null) {
@@ -435,33 +435,33 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
         }
     }
 
-    override fun onReportSubmitted(result: ReportEntity?) {
+    override fun onLoadLifeArticleData(result: ReportEntity?) {
     }
 
-    override fun onReportResult(result: ReportResultEntity?) {
+    override fun onLoadContentReport(result: ReportResultEntity?) {
     }
 
     private fun initViews() {
         activity = getActivity()
-        this.binding.refreshLayout.setOnRefreshListener(this)
-        this.binding.refreshLayout.setColorSchemeResources(2131100156)
+        this.binding.subList.setOnRefreshListener(this)
+        this.binding.subList.setColorSchemeResources(2131100156)
 
         // Nested scrolling is off because the list sits inside scrollView, whose scroll listener
         // drives paging.
-        this.binding.commentList.setHasFixedSize(true)
-        this.binding.commentList.setNestedScrollingEnabled(false)
+        this.binding.list.setHasFixedSize(true)
+        this.binding.list.setNestedScrollingEnabled(false)
         // Change animations are off so notifyItemChanged after a like updates the row in place
         // without a cross-fade.
-        val animator = this.binding.commentList.getItemAnimator() as SimpleItemAnimator?
+        val animator = this.binding.list.getItemAnimator() as SimpleItemAnimator?
         animator!!.setSupportsChangeAnimations(false)
 
         val mLayoutManager = LinearLayoutManager(activity)
         // Stacks items from the bottom of the list.
         mLayoutManager.setStackFromEnd(true)
-        this.binding.commentList.setLayoutManager(mLayoutManager)
+        this.binding.list.setLayoutManager(mLayoutManager)
         adapter = ArticleAllCommentAdapter(activity)
-        commentListPresenter = ArticleCommentRequester(this)
-        this.binding.commentList.setAdapter(adapter)
+        commentListPresenter = CommentListPresenter(this)
+        this.binding.list.setAdapter(adapter)
         loadComments()
 
         trackCommentView()
@@ -475,9 +475,9 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
                 oldy
             )
         }
-        this.binding.commentsHeader.setOnClickListener(View.OnClickListener { view: View ->  this.onBottomBarClick(view) })
+        this.binding.bottomLayout.setOnClickListener(View.OnClickListener { view: View ->  this.onBottomBarClick(view) })
         this.binding.inputLayout.setOnClickListener(View.OnClickListener { view: View ->  this.onTopBarClick(view) })
-        this.binding.emptyLayout.setOnClickListener(View.OnClickListener { view: View ->  this.onFooterClick(view) })
+        this.binding.empty.setOnClickListener(View.OnClickListener { view: View ->  this.onFooterClick(view) })
     }
 
     /**
@@ -525,11 +525,11 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
                 view1
             )
         })
-        adapter!!.addFooterView(footerView)
+        adapter!!.setEmptyView(footerView)
     }
 
     // 点赞评论结果
-    override fun onLikeResult(result: LikeCommentEntity?) {
+    override fun onCommentLiked(result: LikeCommentEntity?) {
         if (result != null) {
             if (parentPosition >= 0) {
                 comments[parentPosition].replyComments[position].isEnjoyed = result.isHasEnjoyed
@@ -705,7 +705,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
         initViews()
 
         if (accountHelper == null) {
-            accountHelper = LoginCheckHelper(getHostContext(), this)
+            accountHelper = ReportPresenter(getHostContext(), this)
         }
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
@@ -730,8 +730,8 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
     override fun onResume() {
         super.onResume()
         // Status is refreshed only when a login token exists.
-        if (!TextUtils.isEmpty(App.getInstance().getToken())) {
-            accountHelper?.refreshStatus()
+        if (!TextUtils.isEmpty(App.getInstance().token)) {
+            accountHelper?.checkUserContentFreeze()
         }
         FragmentTrackHelper.trackFragmentResume(this)
     }
@@ -775,7 +775,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
      * reloadComments also turns off the spinner.
      */
     override fun onRefresh() {
-        binding.refreshLayout.post { reloadComments() }
+        binding.subList.post { reloadComments() }
     }
 
     @SensorsDataInstrumented

@@ -67,6 +67,7 @@ import com.prisavex.fx.activity.common.model.ShareResultEntity;
 import com.prisavex.fx.activity.life.adapter.ArticleCommentAdapter;
 import com.prisavex.fx.activity.life.adapter.ArticleProductAdapter;
 import com.prisavex.fx.activity.life.adapter.ArticleRecommendAdapter;
+import com.prisavex.fx.activity.life.adapter.ArticleTagAdapter;
 import com.prisavex.fx.activity.life.model.ArticleBean;
 import com.prisavex.fx.activity.life.model.ArticleEntity;
 import com.prisavex.fx.activity.life.model.ArticleProductEntity;
@@ -121,41 +122,40 @@ import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.ArticleDetailView;
 import unnamed.ArticlePresenter2;
-import unnamed.ArticleTagAdapter;
-import unnamed.CacheStrategy;
-import unnamed.CommentListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import unnamed.CommentApi;
 import unnamed.CommentPresenter2;
-import unnamed.CommentRequester;
+import unnamed.CommentView;
 import unnamed.ContentJumpHelper;
-import unnamed.DebugLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.DetailView;
 import unnamed.DrawableSpan;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.HotelRequester;
-import unnamed.LoginCheckHelper;
+import com.prisavex.fx.activity.life.presenter.ReportPresenter;
 import unnamed.MapCallback2;
 import unnamed.OssImageParams;
 import unnamed.PageClickTracker;
 import unnamed.ProductClickListener;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.SharePresenter;
 import unnamed.ShareView;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
 import unnamed.TagAdapter3;
-import unnamed.TextStyleHelper;
+import com.prisavex.fx.util.ViewUtil;
 import unnamed.ToastUtils;
-import unnamed.Transition;
-import unnamed.UnitValue;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.Unit;
 import unnamed.UploadPresenter;
 import unnamed.UploadView;
-import unnamed.VideoCacheListener;
+import com.danikula.videocache.CacheListener;
 import unnamed.WebNavigator;
 
 @SensorsDataIgnoreTrackAppViewScreen
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class ArticleDetailFragment extends BaseFragment implements ArticleDetailView, ClickCallback, ShareView, VideoCacheListener, UploadView, CommentListener, ProductClickListener,
+public class ArticleDetailFragment extends BaseFragment implements ArticleDetailView, ClickCallback, ShareView, CacheListener, UploadView, CommentView, ProductClickListener,
         CommentDialog.CommentCallback, Mu5Interface, CommentReplyDialog.OnReplySendListener, OnTagClickListener {
     @BindView(R.id.article_banner_count_tv)
     public TextView articleBannerCountTV;
@@ -248,9 +248,9 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     @BindView(R.id.title_layout)
     public ViewGroup articleTitleLayout;
 
-    public com.danikula.videocache.d videoProxy;
+    public com.danikula.videocache.HttpProxyCacheServer videoProxy;
     public Unbinder unbinder;
-    public CommentRequester commentPresenter;
+    public CommentApi commentPresenter;
     public ArticleCommentAdapter commentAdapter;
     public HotelRequester uploadPresenter;
     public List<String> themePicUris = new ArrayList<>();
@@ -293,7 +293,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     public ArticleEntity articleEntity;
     public ArticleEntity pendingArticle;
     public LinkedHashMap<String, Bitmap> bannerBitmapCache = new LinkedHashMap<>();
-    public LoginCheckHelper ugcPressDialog;
+    public ReportPresenter ugcPressDialog;
     public CommentReplyDialog replyDialog;
 
     private boolean onWebTouch(View v, MotionEvent event) {
@@ -301,7 +301,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         return false;
     }
 
-    private UnitValue cancelFollow() {
+    private Unit cancelFollow() {
         contentPresenter.showStatus(false, articleEntity.getArticle().getAuthorInfo().getAuthorId(), articleEntity.getSource());
         return null;
     }
@@ -372,7 +372,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         params.put("replyCommentId", replyCommentId);
         params.put("text", commentDesc);
         params.put("picUris", commentImgUris);
-        commentPresenter.sendComment(params);
+        commentPresenter.postComment(params);
     }
 
     public final void trackAuthorFollowClick(boolean followed) {
@@ -386,7 +386,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             jsonObject.put("author_memberid", authorId);
             jsonObject.put("is_follow", followed);
             jsonObject.put("follower_memberid", AccountController.getInstance().getUserId());
-            EventTracker.track("AuthorFollowClick_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("AuthorFollowClick_TCAPP", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -403,7 +403,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             jsonObject.put("content_type", contentType);
             jsonObject.put("is_elite", isEssenced);
             jsonObject.put("click_button_name", text);
-            EventTracker.track("ContentTagClick_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("ContentTagClick_TCAPP", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -428,7 +428,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                         .put("comment_likenumber", commentsBean.getEnjoyNum());
             }
             jsonObject.put("button_name", btnname);
-            EventTracker.track("CommentListClick_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("CommentListClick_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -446,7 +446,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                     put("is_success", commentSuccess).
                     put("is_withpicture", hasImages).
                     put("is_reply", isReplying);
-            EventTracker.track("CommentSubmit_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("CommentSubmit_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -487,7 +487,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     }
 
     @Override
-    public void onImagesSelected(List<MediaBean> list) {
+    public void onPhotosPicked(List<MediaBean> list) {
         imageIndex = 0;
         if (list != null && !list.isEmpty()) {
             if (uploadPresenter == null) {
@@ -498,7 +498,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 File file = new File(list.get(i).getOriginalPath());
                 imageFiles.add(file);
             }
-            commentImgUris = commentDialog.getPhotoPaths();
+            commentImgUris = commentDialog.getSelectedPaths();
             uploadNextImage();
         }
     }
@@ -509,7 +509,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("product_id", productId).put("product_name", productName).
                     put("content_id", articleId).put("content_title", articleTitle);
-            EventTracker.track("MentionedProductClick_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("MentionedProductClick_TCAPP", jsonObject);
             analyticsTracker.trackItemClick("ArticleDetailPage_ProductList", "ProductCard", productId, productName);
         } catch (Exception e) {
             e.printStackTrace();
@@ -537,13 +537,13 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                         put("page_type", contentType).
                         put("content_id", articleId).
                         put("author_name", authorName);
-                EventTracker.track("Like_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("Like_TCAPP", jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             if (listPosition >= 0) {
-                EventBus.getDefault().k(new FeedsDataEvent(0, Integer.parseInt(collectEntity.getCollectNum()), listPosition));
-                EventBus.getDefault().k(new UGCListDataEvent(collectEntity, listPosition, articleId));
+                EventBus.getDefault().post(new FeedsDataEvent(0, Integer.parseInt(collectEntity.getCollectNum()), listPosition));
+                EventBus.getDefault().post(new UGCListDataEvent(collectEntity, listPosition, articleId));
             }
         }
     }
@@ -577,7 +577,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             articleLikeCountTV.setSelected(false);
         }
         if (listPosition >= 0) {
-            EventBus.getDefault().k(new FeedsDataEvent(1, articleBean.getEnjoy(), listPosition));
+            EventBus.getDefault().post(new FeedsDataEvent(1, articleBean.getEnjoy(), listPosition));
         }
         articleBannerCountTV.setVisibility(View.VISIBLE);
         if (articleBean.getArticleBodies() != null) {
@@ -601,7 +601,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             } else {
                 ArticleTagAdapter tagAdapter = new ArticleTagAdapter(activity);
                 articleTagLayout.setAdapter(tagAdapter);
-                tagAdapter.setItems(articleBean.getTags());
+                tagAdapter.clearAndAddAll(articleBean.getTags());
             }
             if (articleBean.getTags() == null || articleBean.getTags().size() == 0) {
                 articleTagLayout.setVisibility(View.GONE);
@@ -647,7 +647,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 jsonObject.put("author_name", articleBean.getAuthorInfo().getAuthorName());
             }
 
-            EventTracker.track("ContentDetailView_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("ContentDetailView_TCAPP", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -668,7 +668,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         articleShareCountTV.setText(bean.getShare() + "");
         articleLikeCountTV.setText(bean.getEnjoy() + "");
         if (listPosition >= 0) {
-            EventBus.getDefault().k(new FeedsDataEvent(1, bean.getEnjoy(), listPosition));
+            EventBus.getDefault().post(new FeedsDataEvent(1, bean.getEnjoy(), listPosition));
         }
 
         if (bean.isEnjoyed()) {
@@ -677,9 +677,9 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             articleLikeCountTV.setSelected(false);
         }
 
-        videoProxy = new com.danikula.videocache.d(activity);
-        videoProxy.p(this, this.videoBean.getVideoUri());
-        String videoPath = videoProxy.j(this.videoBean.getVideoUri());
+        videoProxy = new com.danikula.videocache.HttpProxyCacheServer(activity);
+        videoProxy.registerCacheListener(this, this.videoBean.getVideoUri());
+        String videoPath = videoProxy.getProxyUrl(this.videoBean.getVideoUri());
         articleVideo.setVisibility(View.VISIBLE);
         JZDataSource jzDataSource = new JZDataSource(videoPath, "");
         jzDataSource.looping = false;
@@ -720,7 +720,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             ArticleTagAdapter tagAdapter = new ArticleTagAdapter(activity);
             articleTagLayout.setTagCheckedMode(0);
             articleTagLayout.setAdapter(tagAdapter);
-            tagAdapter.setItems(bean.getTags());
+            tagAdapter.clearAndAddAll(bean.getTags());
             if (bean.getPois().size() > 0) {
                 poiName = bean.getPois().get(0);
             }
@@ -757,7 +757,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 jsonObject.put("author_name", bean.getAuthorInfo().getAuthorName());
             }
 
-            EventTracker.track("ContentDetailView_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("ContentDetailView_TCAPP", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -823,9 +823,9 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         ((SimpleItemAnimator) articleCommentRcv.getItemAnimator()).setSupportsChangeAnimations(false);
         articleCommentRcv.setAdapter(commentAdapter);
         articleTagLayout.setOnTagClickListener(this);
-        TextStyleHelper.Companion.setStrokeWidth(articleRelatedProductTitleTV, 1.5f);
-        TextStyleHelper.Companion.setStrokeWidth(articleHotCommentTitleTV, 1.5f);
-        TextStyleHelper.Companion.setStrokeWidth(articleRecommendTitleTV, 1.5f);
+        ViewUtil.Companion.setTextStrokeWidth(articleRelatedProductTitleTV, 1.5f);
+        ViewUtil.Companion.setTextStrokeWidth(articleHotCommentTitleTV, 1.5f);
+        ViewUtil.Companion.setTextStrokeWidth(articleRecommendTitleTV, 1.5f);
     }
 
     @Override
@@ -952,13 +952,13 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     }
 
     @Override
-    public void onCommentResult(CommentResultEntity commentResultEntity) {
+    public void onCommentSubmitted(CommentResultEntity commentResultEntity) {
         if (commentResultEntity != null) {
             commentSuccess = true;
             commentImgUris = null;
             ToastUtils.show("评论成功");
             if (commentDialog != null) {
-                commentDialog.dismissDialog();
+                commentDialog.hideDialog();
                 commentDialog = null;
             }
             if (replyDialog != null) {
@@ -1036,7 +1036,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         super.onDestroy();
         AppConfig.currentPage = "";
         if (x5WebView != null) {
-            App.getProxy(activity).u(this);
+            App.getProxy(activity).unregisterCacheListener(this);
             x5WebView.stopLoading();
             x5WebView.clearHistory();
             x5WebView.removeAllViews();
@@ -1101,7 +1101,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         if (bannerBitmapCache.get(uri) != null) {
             ugcBannerVP.bindSource(bannerBitmapCache.get(uri), position, banner);
         } else {
-            Glide.with(this).b().N0(uri).g(CacheStrategy.ALL).B0(new BannerImageTarget(this, position, banner, uri));
+            Glide.with(this).asBitmap().load(uri).diskCacheStrategy(DiskCacheStrategy.ALL).into(new BannerImageTarget(this, position, banner, uri));
         }
     }
 
@@ -1133,7 +1133,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                     put("page_type", contentType).
                     put("content_id", articleId).
                     put("author_name", authorName);
-            EventTracker.track("Share_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("Share_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1466,7 +1466,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     }
 
     @Override
-    public void onLikeCommentSuccess(LikeCommentEntity likeCommentEntity) {
+    public void onCommentLiked(LikeCommentEntity likeCommentEntity) {
         if (likeCommentEntity != null) {
             comments.get(selectedPosition).setEnjoyed(likeCommentEntity.isHasEnjoyed());
             comments.get(selectedPosition).setEnjoyNum(likeCommentEntity.getEnjoyNum());
@@ -1477,9 +1477,9 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     public final void openCommentInput() {
         if (AccountController.getInstance().getAccount().isCanUgcPress()) {
             if (ugcPressDialog == null) {
-                ugcPressDialog = new LoginCheckHelper(getHostContext(), null);
+                ugcPressDialog = new ReportPresenter(getHostContext(), null);
             }
-            ugcPressDialog.check((flag, msg) -> showCommentDialog(flag, msg));
+            ugcPressDialog.checkUserContentFreeze((flag, msg) -> showCommentDialog(flag, msg));
         } else {
             ToastUtils.show("功能升级中，敬请期待");
         }
@@ -1488,7 +1488,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
 
     @Override
     public void onArticleDetail(ArticleEntity entity) {
-        DebugLogger.log("articleDetail", new Gson().toJson(entity));
+        LogUtil.d("articleDetail", new Gson().toJson(entity));
         this.pendingArticle = entity;
         bindArticleEntity();
     }
@@ -1496,9 +1496,9 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     public final void openCommentReply(final String str) {
         if (AccountController.getInstance().getAccount().isCanUgcPress()) {
             if (ugcPressDialog == null) {
-                ugcPressDialog = new LoginCheckHelper(getHostContext(), null);
+                ugcPressDialog = new ReportPresenter(getHostContext(), null);
             }
-            ugcPressDialog.check((flag, msg) -> showReplyDialog(str, flag, msg));
+            ugcPressDialog.checkUserContentFreeze((flag, msg) -> showReplyDialog(str, flag, msg));
         } else {
             ToastUtils.show("功能升级中，敬请期待");
         }
@@ -1522,7 +1522,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         }
     }
 
-    public static class BannerResizeTarget extends ResourceTarget<Bitmap> {
+    public static class BannerResizeTarget extends SimpleTarget<Bitmap> {
         private final BannerImageTarget imageTarget;
 
         public BannerResizeTarget(BannerImageTarget imageTarget) {
@@ -1543,7 +1543,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         }
     }
 
-    public static class BannerImageTarget extends ResourceTarget<Bitmap> {
+    public static class BannerImageTarget extends SimpleTarget<Bitmap> {
         private final ArticleDetailFragment fragment;
         private final int position;
         private final ImageView imageView;
@@ -1569,10 +1569,10 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             int height = resource.getHeight();
             int showHeight = fragment.windowManager.getDefaultDisplay().getWidth() * height / width;
             if (showHeight >= fragment.windowManager.getDefaultDisplay().getHeight() * 0.7) {
-                Glide.with(fragment.activity).b().Z(fragment.windowManager.getDefaultDisplay().getWidth(),
-                        (int) (fragment.windowManager.getDefaultDisplay().getHeight() * 0.7)).c().H0(resource)
-                        .g(CacheStrategy.ALL)
-                        .B0(new BannerResizeTarget(this));
+                Glide.with(fragment.activity).asBitmap().override(fragment.windowManager.getDefaultDisplay().getWidth(),
+                        (int) (fragment.windowManager.getDefaultDisplay().getHeight() * 0.7)).centerCrop().load(resource)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(new BannerResizeTarget(this));
             } else {
                 fragment.ugcBannerVP.bindSource(resource, position, imageView);
                 fragment.bannerBitmapCache.put(url, resource);

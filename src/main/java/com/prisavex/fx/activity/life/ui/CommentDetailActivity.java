@@ -48,16 +48,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
+import unnamed.CommentApi;
+import unnamed.CommentDetailActions;
 import unnamed.CommentDetailPresenter;
+import unnamed.CommentDetailView;
 import unnamed.CommentPresenter2;
-import unnamed.EventTracker;
-import unnamed.ICommentActionPresenter;
-import unnamed.ICommentActionView;
-import unnamed.ICommentDetailPresenter;
-import unnamed.ICommentDetailView;
-import unnamed.IReportView;
-import unnamed.LoginCheckHelper;
-import unnamed.PageStatTracker;
+import unnamed.CommentView;
+import com.prisavex.fx.util.sensors.SensorsUtils;
+import com.prisavex.fx.activity.life.presenter.ReportPresenter;
+import com.prisavex.fx.activity.life.ui.dialog.IReportView;
+import unnamed.PageClickTracker;
 import unnamed.ToastUtils;
 
 /**
@@ -67,7 +67,7 @@ import unnamed.ToastUtils;
 @TargetApi(Build.VERSION_CODES.KITKAT)
 public class CommentDetailActivity extends BaseActivity
         implements SwipeRefreshLayout.OnRefreshListener,
-        ICommentDetailView, ICommentActionView, CommentReplyDialog.OnReplySendListener, IReportView {
+        CommentDetailView, CommentView, CommentReplyDialog.OnReplySendListener, IReportView {
 
 
     @BindView(R.id.comment_title_bar_rl)
@@ -80,8 +80,8 @@ public class CommentDetailActivity extends BaseActivity
     public RecyclerView commentRCV;
     @BindView(R.id.tv_bottom_input)
     public TextView bottomInputView;
-    public ICommentDetailPresenter listPresenter;
-    public ICommentActionPresenter actionPresenter;
+    public CommentDetailActions listPresenter;
+    public CommentApi actionPresenter;
     public Activity activity;
     public List<CommentsBean> comments = new ArrayList<>();
     public ArticleAllCommentAdapter commentAdapter;
@@ -94,10 +94,10 @@ public class CommentDetailActivity extends BaseActivity
     public int targetType = 0;
 
     public CommentReplyDialog replyDialog;
-    public LoginCheckHelper presenter21;
+    public ReportPresenter presenter21;
 
     public String commentId = "";
-    public PageStatTracker statTracker;
+    public PageClickTracker statTracker;
 
     // when set, replying is blocked and inputHint is shown instead
     public boolean hasInputHint = false;
@@ -152,7 +152,7 @@ public class CommentDetailActivity extends BaseActivity
 
         // Created after initData, so it is not yet available while the first load is issued.
         if (presenter21 == null) {
-            presenter21 = new LoginCheckHelper(getLifecycleProvider(), this);
+            presenter21 = new ReportPresenter(getHostContext(), this);
         }
     }
 
@@ -185,7 +185,7 @@ public class CommentDetailActivity extends BaseActivity
         contentTitle = getIntent().getStringExtra("contentTitle");
         sourceType = getIntent().getStringExtra("sourceType");
 
-        statTracker = new PageStatTracker(getScreenName());
+        statTracker = new PageClickTracker(getScreenName());
 
         commentTitleTV.setText(commentDesc);
         refresh_layout.setOnRefreshListener(this);
@@ -306,12 +306,12 @@ public class CommentDetailActivity extends BaseActivity
     }
 
     @Override
-    public void onReport(ReportEntity entity) {
+    public void onLoadLifeArticleData(ReportEntity entity) {
 
     }
 
     @Override
-    public void onReportResult(ReportResultEntity entity) {
+    public void onLoadContentReport(ReportResultEntity entity) {
 
     }
 
@@ -320,7 +320,7 @@ public class CommentDetailActivity extends BaseActivity
      * out-of-range positions throw IndexOutOfBoundsException here.
      */
     @Override
-    public void onLikeResult(LikeCommentEntity entity) {
+    public void onCommentLiked(LikeCommentEntity entity) {
         if (entity != null) {
             if (parentPosition >= 0) {
                 comments.get(parentPosition).getReplyComments().get(position).setEnjoyed(entity.isHasEnjoyed());
@@ -335,7 +335,7 @@ public class CommentDetailActivity extends BaseActivity
     }
 
     @Override
-    public void onInputHint(boolean visible, String hint) {
+    public void onResultCheckUserContentFreeze(boolean visible, String hint) {
         hasInputHint = visible;
         inputHint = hint;
         if (visible) {
@@ -347,7 +347,7 @@ public class CommentDetailActivity extends BaseActivity
      * A null entity counts as a failed submit. A submit event is tracked in both cases.
      */
     @Override
-    public void onCommentResult(CommentResultEntity entity) {
+    public void onCommentSubmitted(CommentResultEntity entity) {
         if (entity != null) {
             submitSuccess = true;
             ToastUtils.show("评论成功");
@@ -403,7 +403,7 @@ public class CommentDetailActivity extends BaseActivity
         args.put("text", commentDesc);
         // Recomputed on every send from sourceType.
         args.put("targetType", resolveSourceType());
-        actionPresenter.replyComment(args);
+        actionPresenter.postComment(args);
     }
 
     @OnClick({R.id.btn_back, R.id.ll_input})
@@ -444,7 +444,7 @@ public class CommentDetailActivity extends BaseActivity
         // onCreate.
         if (!TextUtils.isEmpty(App.instance.getToken())) {
             if (presenter21 != null) {
-                presenter21.check();
+                presenter21.checkUserContentFreeze();
             }
         }
     }
@@ -452,7 +452,7 @@ public class CommentDetailActivity extends BaseActivity
     public final void loadComments() {
         Map<String, Object> args = new HashMap<>();
         args.put("commentId", commentId);
-        listPresenter.loadCommentDetail(args);
+        listPresenter.loadDetail(args);
     }
 
     // trackers
@@ -464,7 +464,7 @@ public class CommentDetailActivity extends BaseActivity
                     .put("content_id", contentId)
                     .put("content_name", contentTitle)
                     .put("rank_type", "按热度排序");
-            EventTracker.track("CommentListView_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("CommentListView_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -509,7 +509,7 @@ public class CommentDetailActivity extends BaseActivity
             }
 
             jsonObject.put("button_name", clickBtn);
-            EventTracker.track("CommentListClick_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("CommentListClick_TCAPP", jsonObject);
 
             statTracker.trackClick("CommentListPage_CommentList", "CommentReplyButton");
         } catch (JSONException e) {
@@ -529,7 +529,7 @@ public class CommentDetailActivity extends BaseActivity
                     .put("is_success", submitSuccess)
                     .put("is_withpicture", withPicture)
                     .put("is_reply", isReply);
-            EventTracker.track("CommentSubmit_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("CommentSubmit_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

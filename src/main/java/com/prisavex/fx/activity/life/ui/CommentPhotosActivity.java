@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EventTracker;
-import unnamed.GlobalConfig;
+import com.prisavex.fx.util.sensors.SensorsUtils;
+import unnamed.ShowType;
 import unnamed.RxGalleryBuilder;
 import unnamed.StatusBarUtils;
 
@@ -219,7 +219,7 @@ public class CommentPhotosActivity extends BaseActivity {
                         // These flags mark the event as a swipe rather than a tap-to-preview.
                         publicProps.put("picture_slide_button", true).put("picture_preview_button", false);
                         //酒店详情图片点击浏览
-                        EventTracker.track("HotelProductDetailPicture_TCPAPP", publicProps);
+                        SensorsUtils.trackAppClick("HotelProductDetailPicture_TCPAPP", publicProps);
                     } catch (JSONException ex) {
                         ex.printStackTrace();
                     }
@@ -301,13 +301,13 @@ public class CommentPhotosActivity extends BaseActivity {
             String mediaUrl = imageUrls.get(position);
             // In video mode, each URL is wrapped as a one-item media list and shown at index 0 of
             // that list.
-            if (this.mediaType == GlobalConfig.MEDIA_TYPE_VIDEO) {
+            if (this.mediaType == ShowType.VIDEO) {
                 ArrayList<MediaBean> videoList = new ArrayList<>();
                 MediaBean mediaBean = new MediaBean();
                 mediaBean.setMimeType("video");
                 mediaBean.setOriginalPath(mediaUrl);
                 videoList.add(mediaBean);
-                return MediaVideoPageFragment.v4(RxGalleryBuilder.with(getApplicationContext()).builder().mediaType(this.mediaType).prepare().build(), videoList, 0);
+                return MediaVideoPageFragment.v4(RxGalleryBuilder.with(getApplicationContext()).mediaType(this.mediaType).build(), videoList, 0);
             }
             return ImageDetailFragment.newInstance(mediaUrl);
         }

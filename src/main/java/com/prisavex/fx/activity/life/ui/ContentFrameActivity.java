@@ -31,7 +31,7 @@ import java.util.Map;
 import unnamed.AppUtils;
 import unnamed.ArticleDetailView;
 import unnamed.ArticlePresenter2;
-import unnamed.DebugLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.DetailView;
 
 /**
@@ -148,8 +148,8 @@ public class ContentFrameActivity extends BaseActivity implements ArticleDetailV
     }
 
     @Override
-    public void onArticleLoaded(ArticleEntity entity) {
-        DebugLogger.log("articleDetail", new Gson().toJson(entity));
+    public void onArticleDetail(ArticleEntity entity) {
+        LogUtil.d("articleDetail", new Gson().toJson(entity));
         if (entity != null) {
             if (entity.isEnable()) {
                 articleContentLayout.setVisibility(View.VISIBLE);
@@ -193,17 +193,17 @@ public class ContentFrameActivity extends BaseActivity implements ArticleDetailV
     }
 
     @Override
-    public void onProductsLoaded(ArticleProductEntity entity) {
+    public void onArticleProducts(ArticleProductEntity entity) {
 
     }
 
     @Override
-    public void showProgress(boolean show) {
+    public void onFollowResult(boolean show) {
 
     }
 
     @Override
-    public void setEnabledState(boolean enable) {
+    public void onStateChanged(boolean enable) {
 
     }
 

@@ -258,8 +258,8 @@ class LifeCircleInfoListAdapter(context: Context): RecyclerView.Adapter<Recycler
                     // Stop flipping and drop old children before rebuilding, so a recycled holder
                     // never mixes in comments from its previous item.
                     statusDoingComments.stopFlipping()
-                    statusDoingComments.inAnimation = AnimationUtils.loadAnimation(itemView.context, 2130772047)
-                    statusDoingComments.outAnimation = AnimationUtils.loadAnimation(itemView.context, 2130772056)
+                    statusDoingComments.inAnimation = AnimationUtils.loadAnimation(itemView.context, R.anim.text_banner_in)
+                    statusDoingComments.outAnimation = AnimationUtils.loadAnimation(itemView.context, R.anim.text_banner_out)
                     statusDoingComments.removeAllViews()
                     commentsList.forEach {
                         val commentView = LifeCircleInfoCommentView(itemView.context)

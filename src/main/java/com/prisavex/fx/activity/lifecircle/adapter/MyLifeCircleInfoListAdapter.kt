@@ -16,7 +16,7 @@ import com.prisavex.fx.activity.lifecircle.model.MyLifeCircleInfo
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
-import unnamed.DensityUtils
+import unnamed.DisplayUtils
 import unnamed.GlideImageLoader
 import unnamed.isBlankString
 
@@ -29,7 +29,7 @@ class MyLifeCircleInfoListAdapter(context: Context) : RecyclerView.Adapter<Recyc
     private val contextRef = WeakReference(context)
     private var listener: OnLifeCircleInfoClickListener? = null
     private var items: List<MyLifeCircleInfo> = mutableListOf()
-    private val screenWidth = DensityUtils.getScreenWidth()
+    private val screenWidth = DisplayUtils.getScreenWidth()
     /**
      * Cover side length is 342/750 of the screen width, truncated to Int: on a 1080 px screen 1080
      * / 750 × 342 = 492.48, so 492 px. Single-picture items use this size.
@@ -39,11 +39,11 @@ class MyLifeCircleInfoListAdapter(context: Context) : RecyclerView.Adapter<Recyc
      * Two equal columns after 33 dp of total spacing, using integer division: at density 3.0,
      * (1080 − 99) / 2 = 490 px.
      */
-    private val twoColumnWidth = (screenWidth - DensityUtils.dpToPx(33f)) / 2
+    private val twoColumnWidth = (screenWidth - DisplayUtils.dpToPx(33f)) / 2
     /**
      * Three equal columns after 36 dp of total spacing: at density 3.0, (1080 − 108) / 3 = 324 px.
      */
-    private val threeColumnWidth = (screenWidth - DensityUtils.dpToPx(36f)) / 3
+    private val threeColumnWidth = (screenWidth - DisplayUtils.dpToPx(36f)) / 3
     private var isEditMode = false
 
     /**
@@ -194,12 +194,12 @@ class MyLifeCircleInfoListAdapter(context: Context) : RecyclerView.Adapter<Recyc
                 tailLayout.visibility = View.GONE
                 val layoutParams =
                     divider.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.topMargin = DensityUtils.dpToPx(20f)
+                layoutParams.topMargin = DisplayUtils.dpToPx(20f)
                 return
             } else {
                 val layoutParams =
                     divider.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.topMargin = DensityUtils.dpToPx(0f)
+                layoutParams.topMargin = DisplayUtils.dpToPx(0f)
             }
             tailLayout.visibility = View.VISIBLE
             // This line is reached only in edit mode, so the delete button shows exactly when the
@@ -221,7 +221,7 @@ class MyLifeCircleInfoListAdapter(context: Context) : RecyclerView.Adapter<Recyc
             if (isJoined) {
                 val layoutParams =
                     tail1Layout.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.bottomMargin = DensityUtils.dpToPx(10f)
+                layoutParams.bottomMargin = DisplayUtils.dpToPx(10f)
                 promotedLayout.visibility = View.VISIBLE
                 peopleCountCard.visibility = View.VISIBLE
                 joinedLayout.visibility = View.GONE
@@ -236,7 +236,7 @@ class MyLifeCircleInfoListAdapter(context: Context) : RecyclerView.Adapter<Recyc
             } else {
                 val layoutParams =
                     tail1Layout.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.bottomMargin = DensityUtils.dpToPx(20f)
+                layoutParams.bottomMargin = DisplayUtils.dpToPx(20f)
                 peopleCountCard.visibility = View.GONE
                 promotedLayout.visibility = View.GONE
                 joinedLayout.visibility = View.VISIBLE

@@ -20,8 +20,8 @@ import java.util.ArrayList
 import org.json.JSONObject
 
 import unnamed.DeleteDialog
-import unnamed.EventTracker
-import unnamed.ToastUtils2
+import com.prisavex.fx.util.sensors.SensorsUtils
+import unnamed.ToastUtils
 
 class MyLifeCircleApplyListActivity : BaseActivity(),
     MyLifeCircleApplyListAdapter.ApplyActionListener, DeleteDialog.Listener {
@@ -75,7 +75,7 @@ class MyLifeCircleApplyListActivity : BaseActivity(),
         // An open delete dialog is closed when a request fails, so it does not stay over the error
         // toast.
         dismissDialog(dialog)
-        ToastUtils2.showToast(this, error.message, Toast.LENGTH_SHORT)
+        ToastUtils.showToast(this, error.message, Toast.LENGTH_SHORT)
     }
 
     private fun handleApplyList(list: ArrayList<MyLifeCircleApplyItem>) {
@@ -146,7 +146,7 @@ class MyLifeCircleApplyListActivity : BaseActivity(),
             json.put("life_circle_activity_id", lifeActId)
             json.put("life_circle_activity_name", activityTitle)
             json.put("is_affirm", true)
-            EventTracker.track("LifeCircleActivityApplyListClick_TCAPP", json)
+            SensorsUtils.trackAppClick("LifeCircleActivityApplyListClick_TCAPP", json)
         } catch (e: Exception) {
             e.printStackTrace()
         }

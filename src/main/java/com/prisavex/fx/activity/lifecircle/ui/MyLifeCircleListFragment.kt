@@ -25,8 +25,8 @@ import com.prisavex.fx.databinding.LayoutMyLifeCircleListFragmentBinding
 import org.json.JSONObject
 import unnamed.ContentJumpHelper
 import unnamed.DeleteDialog
-import unnamed.EventTracker
-import unnamed.ToastUtils2
+import com.prisavex.fx.util.sensors.SensorsUtils
+import unnamed.ToastUtils
 import unnamed.WebNavigator
 
 class MyLifeCircleListFragment : BaseFragment(), View.OnClickListener, MyLifeCircleInfoListAdapter.OnLifeCircleInfoClickListener,
@@ -75,7 +75,7 @@ class MyLifeCircleListFragment : BaseFragment(), View.OnClickListener, MyLifeCir
         viewModel = ViewModelProvider(requireActivity())[MyLifeCircleInfoListVM::class.java]
         viewModel?.errorInfo?.observe(requireActivity()) { errorInfo ->
             hideLoading()
-            ToastUtils2.show(requireContext(), errorInfo.message, 0)
+            ToastUtils.show(requireContext(), errorInfo.message, 0)
         }
 
         viewModel?.myCircleInfoList?.observe(requireActivity()) { lifeCircleInfoList: List<MyLifeCircleInfo> ->
@@ -245,7 +245,7 @@ class MyLifeCircleListFragment : BaseFragment(), View.OnClickListener, MyLifeCir
             jsonObject.put("button_name", buttonName)
             jsonObject.put("life_circle_activity_name", item.title)
             jsonObject.put("is_recommend", item.essenced)
-            EventTracker.track("MyLifeCircleActivityClick_TCAPP", jsonObject)
+            SensorsUtils.trackAppClick("MyLifeCircleActivityClick_TCAPP", jsonObject)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

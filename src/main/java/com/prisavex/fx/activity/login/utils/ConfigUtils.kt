@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.login.widget.LoginClickableSpan
 import com.prisavex.fx.https.HttpUrl
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DeviceUtils
 import com.prisavex.fx.util.GlobalUtils
 import com.prisavex.fx.util.ScreenUtils
 import com.prisavex.fx.webutils.WebPagerUtil
@@ -76,7 +76,7 @@ class ConfigUtils {
                 }
                 setCompoundDrawables(null, null, rightIcon, null)
                 layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    setMargins(0, DensityUtils.dp2px(200F), 0, 0)
+                    setMargins(0, DeviceUtils.dpToPx(200F), 0, 0)
                     addRule(RelativeLayout.CENTER_HORIZONTAL)
                 }
             }
@@ -100,7 +100,7 @@ class ConfigUtils {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
                 setMargins(
-                    DensityUtils.dp2px(15F),
+                    DeviceUtils.dpToPx(15F),
                     0, 0,
                     context.resources.getDimension(R.dimen.dim50).toInt()
                 )

@@ -13,13 +13,13 @@ import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import com.prisavex.fx.bean.UserBean
-import org.greenrobot.eventbus.a
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import unnamed.ApiCallback2
 import unnamed.BoolPrefs
 import unnamed.CacheUtils
-import unnamed.EventTracker
-import unnamed.LoginManager
+import com.prisavex.fx.util.sensors.SensorsUtils
+import com.prisavex.fx.activity.login.manager.LoginManager
 import unnamed.ToastUtils
 import unnamed.UserRepository
 
@@ -48,10 +48,10 @@ class BindPhoneVM : ViewModel(){
     }
     //endregion
     //region 网络请求
-    fun sendVerityCode(mContext: Context, params: Map<String, Any>){
+    fun sendVerityCode(mContext: Context, params: Map<String, Any?>){
         // Results use postValue, so callbacks may arrive on any thread. If two values are posted
         // before the main thread runs, observers get only the last.
-        loginManager.sendVerifyCode(params, ProgressSubscriber(
+        loginManager.sendMessageCode(params, ProgressSubscriber(
             object : SubscriberOnNextListener<VerifyImgEntity> {
                 override fun onNext(data: VerifyImgEntity?) {
                     try {
@@ -61,7 +61,7 @@ class BindPhoneVM : ViewModel(){
                         val eventJson = JSONObject()
                         eventJson.put("is_success", true)
                         eventJson.put("fail_reason", "")
-                        EventTracker.track(
+                        SensorsUtils.trackAppClick(
                             "GetVerificationCode_TCAPP",
                             eventJson
                         )
@@ -77,7 +77,7 @@ class BindPhoneVM : ViewModel(){
                         val eventJson = JSONObject()
                         eventJson.put("is_success", false)
                         eventJson.put("fail_reason", message)
-                        EventTracker.track(
+                        SensorsUtils.trackAppClick(
                             "GetVerificationCode_TCAPP",
                             eventJson
                         )
@@ -89,7 +89,7 @@ class BindPhoneVM : ViewModel(){
             mContext,true
         ))
     }
-    fun doVerifyMessageCodeData(mContext: Context,params:Map<String,Any>){
+    fun doVerifyMessageCodeData(mContext: Context,params: Map<String, Any?>){
         loginManager.verifyMessageCode(params, ProgressSubscriber(
             object : SubscriberOnNextListener<VerifyImgEntity> {
                 override fun onNext(data: VerifyImgEntity?) {
@@ -105,7 +105,7 @@ class BindPhoneVM : ViewModel(){
             },mContext,true
         ))
     }
-    fun doBindPhone(mContext: Context,params:Map<String,Any>){
+    fun doBindPhone(mContext: Context,params: Map<String, Any?>){
         loginManager.bindPhone(params, ProgressSubscriber(
             object : SubscriberOnNextListener<LoginEntity> {
                 override fun onNext(data: LoginEntity?) {
@@ -122,7 +122,7 @@ class BindPhoneVM : ViewModel(){
         ))
     }
     fun queryUserInfo(){
-        UserRepository.getUser(object:ApiCallback2<UserBean>{
+        UserRepository.getUser(object : ApiCallback2<UserBean>() {
             override fun onSuccess(user: UserBean) {
                 // The full user is cached as JSON before any account state is touched.
                 CacheUtils.put(App.getInstance(),"user", Gson().toJson(user))
@@ -136,7 +136,7 @@ class BindPhoneVM : ViewModel(){
                 AccountController.getInstance().login()
                 // The flag is reset to false on every successful fetch.
                 BoolPrefs.put("noticeIsClose", false)
-                a.c().k("action_login_success")
+                EventBus.getDefault().post("action_login_success")
                 // Posted only after the cache, token and account data are written, so observers
                 // see the stored state.
                 userInfo.postValue(user)

@@ -6,8 +6,8 @@ import com.prisavex.fx.activity.login.model.LoginEntity
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import com.prisavex.fx.bean.UserBean
-import unnamed.DebugLogger
-import unnamed.LoginManager
+import com.prisavex.fx.util.LogUtil
+import com.prisavex.fx.activity.login.manager.LoginManager
 import unnamed.ToastUtils
 
 /**
@@ -28,7 +28,7 @@ class FastLoginVM : ViewModel() {
     fun getWxLoginResult():MutableLiveData<LoginEntity>{
         return wxLoginResult
     }
-    fun fastLogin(params:Map<String,Any>){
+    fun fastLogin(params: Map<String, Any?>){
         loginManager.fastLogin(params, ProgressSubscriber(
             object : SubscriberOnNextListener<LoginEntity> {
                 override fun onNext(data: LoginEntity?) {
@@ -42,7 +42,7 @@ class FastLoginVM : ViewModel() {
             },null,false
         ))
     }
-    fun queryMyInfo(map:Map<String,Any>?){
+    fun queryMyInfo(map: Map<String, Any?>?){
         loginManager.queryMyInfo(map, ProgressSubscriber(
             object : SubscriberOnNextListener<UserBean> {
                 override fun onNext(data: UserBean?) {
@@ -50,14 +50,14 @@ class FastLoginVM : ViewModel() {
                 }
                 // A failed query posts nothing, and userInfoResult keeps its last value.
                 override fun onError(code: Int, message: String) {
-                    DebugLogger.log("queryMyInfoDataError",message)
+                    LogUtil.d("queryMyInfoDataError",message)
                     ToastUtils.show(message)
                 }
 
             },null,false
         ))
     }
-    fun wxLogin(params:Map<String,Any>){
+    fun wxLogin(params: Map<String, Any?>){
         loginManager.wxLogin(params, ProgressSubscriber(
             object : SubscriberOnNextListener<LoginEntity> {
                 override fun onNext(data: LoginEntity?) {

@@ -14,15 +14,15 @@ import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import com.prisavex.fx.bean.UserBean
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import org.greenrobot.eventbus.a
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ApiCallback2
-import unnamed.AppUtils
+import unnamed.DeviceUtils
 import unnamed.BoolPrefs
 import unnamed.CacheUtils
-import unnamed.EventTracker
-import unnamed.LoginManager
+import com.prisavex.fx.util.sensors.SensorsUtils
+import com.prisavex.fx.activity.login.manager.LoginManager
 import unnamed.ToastUtils
 import unnamed.UserRepository
 
@@ -56,10 +56,10 @@ class LoginVM : ViewModel() {
     }
     //endregion
     //region 网络请求
-    fun sendVerityCode(mContext: Context, params: Map<String, Any>){
+    fun sendVerityCode(mContext: Context, params: Map<String, Any?>){
         // Results use postValue, so callbacks may arrive on any thread. Posts made before the main
         // thread runs collapse to the last one.
-        loginManager.sendVerifyCode(params, ProgressSubscriber(
+        loginManager.sendMessageCode(params, ProgressSubscriber(
             object : SubscriberOnNextListener<VerifyImgEntity> {
                 override fun onNext(data: VerifyImgEntity?) {
                     try {
@@ -69,7 +69,7 @@ class LoginVM : ViewModel() {
                         val eventJson = JSONObject()
                         eventJson.put("is_success", true)
                         eventJson.put("fail_reason", "")
-                        EventTracker.track(
+                        SensorsUtils.trackAppClick(
                             "GetVerificationCode_TCAPP",
                             eventJson
                         )
@@ -85,7 +85,7 @@ class LoginVM : ViewModel() {
                         val eventJson = JSONObject()
                         eventJson.put("is_success", false)
                         eventJson.put("fail_reason", message)
-                        EventTracker.track(
+                        SensorsUtils.trackAppClick(
                             "GetVerificationCode_TCAPP",
                             eventJson
                         )
@@ -97,7 +97,7 @@ class LoginVM : ViewModel() {
             },mContext,true
         ))
     }
-    fun doVerifyMessageCodeData(mContext: Context,params:Map<String,Any>){
+    fun doVerifyMessageCodeData(mContext: Context,params: Map<String, Any?>){
         loginManager.verifyMessageCode(params, ProgressSubscriber(
             object : SubscriberOnNextListener<VerifyImgEntity> {
                 override fun onNext(data: VerifyImgEntity?) {
@@ -113,7 +113,7 @@ class LoginVM : ViewModel() {
             },mContext,true
         ))
     }
-    fun doLogin(mContext: Context,params:Map<String,Any>){
+    fun doLogin(mContext: Context,params: Map<String, Any?>){
         loginManager.login(params, ProgressSubscriber(
             object : SubscriberOnNextListener<LoginEntity> {
                 override fun onNext(data: LoginEntity?) {
@@ -130,7 +130,7 @@ class LoginVM : ViewModel() {
             },mContext,true
         ))
     }
-    fun doWXLogin(mContext: Context,params:Map<String,Any>){
+    fun doWXLogin(mContext: Context,params: Map<String, Any?>){
         loginManager.wxLogin(params, ProgressSubscriber(
             object : SubscriberOnNextListener<LoginEntity?> {
                 override fun onNext(data: LoginEntity?) {
@@ -147,7 +147,7 @@ class LoginVM : ViewModel() {
         ))
     }
     fun queryUserInfo(){
-        UserRepository.getUser(object:ApiCallback2<UserBean> {
+        UserRepository.getUser(object : ApiCallback2<UserBean>() {
             override fun onSuccess(user: UserBean) {
                 // The full user is cached as JSON before any account state is touched.
                 CacheUtils.put(App.getInstance(), "user",Gson().toJson(user))
@@ -163,7 +163,7 @@ class LoginVM : ViewModel() {
                 }
                 AccountController.getInstance().saveAccountData(user)
                 AccountController.getInstance().login()
-                a.c().k("action_login_success")
+                EventBus.getDefault().post("action_login_success")
                 // The flag is reset to false on every successful fetch.
                 BoolPrefs.put("noticeIsClose", false)
                 val properties = JSONObject()
@@ -179,7 +179,7 @@ class LoginVM : ViewModel() {
                     properties.put("UserGender", user.memberinfo.gender)
                     properties.put("UserAge", user.memberinfo.birthdayStr)
                     properties.put("UserProvince", user.memberinfo.province)
-                    properties.put("DistinctId", AppUtils.getDistinctId())
+                    properties.put("DistinctId", DeviceUtils.getDeviceId())
                     properties.put("UserCity", user.memberinfo.city)
                     properties.put("umeng_id", App.device_token)
                     SensorsDataAPI.sharedInstance().profileSet(properties)

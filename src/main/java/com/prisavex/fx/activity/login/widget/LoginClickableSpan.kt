@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 
-class LoginClickableSpan : ClickableSpan() {
+open class LoginClickableSpan : ClickableSpan() {
 
 
     override fun onClick(widget: View) {

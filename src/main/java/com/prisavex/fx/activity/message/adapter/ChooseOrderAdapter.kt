@@ -12,7 +12,6 @@ import com.prisavex.fx.databinding.ItemChooseOrderBinding
 
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
-import unnamed.StringUtils2
 
 class ChooseOrderAdapter(
     listData: List<MsgOrderEntity>,
@@ -70,7 +69,7 @@ class ChooseOrderAdapter(
                 titleText.text = "共${item.itemProductCount}件"
 
                 // 检查 orderPaidAmount 是否为 null 或空白
-                if (item.orderPaidAmount != null && !StringUtils2.isBlank(item.orderPaidAmount)) {
+                if (item.orderPaidAmount != null && !StringUtils.isBlank(item.orderPaidAmount)) {
                     thirdText.visibility = View.VISIBLE
                     secondText.visibility = View.VISIBLE
                 } else {
@@ -79,7 +78,7 @@ class ChooseOrderAdapter(
                 }
 
                 // 检查 itemProductCount 是否为 null 或空白
-                if (item.itemProductCount != null && !StringUtils2.isBlank(item.itemProductCount)) {
+                if (item.itemProductCount != null && !StringUtils.isBlank(item.itemProductCount)) {
                     titleText.visibility = View.VISIBLE
                 } else {
                     titleText.visibility = View.GONE

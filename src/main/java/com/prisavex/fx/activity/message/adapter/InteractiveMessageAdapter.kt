@@ -21,16 +21,16 @@ import com.prisavex.fx.activity.message.model.ExtraParams
 import com.prisavex.fx.activity.message.model.MessageEntity
 import com.prisavex.fx.activity.message.model.MessageEvent
 import com.prisavex.fx.activity.message.widget.ExposureConstraintLayout
-import com.prisavex.fx.widget.text.DrawableTextView
+import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView
 
 import org.greenrobot.eventbus.EventBus
 
-import unnamed.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.ContentJumpHelper
 import unnamed.DateUtils2
 import unnamed.DisplayUtils
 import unnamed.GlideImageLoader
-import unnamed.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import unnamed.RoundedCornersTransformation2
 
 class InteractiveMessageAdapter(
@@ -142,7 +142,7 @@ class InteractiveMessageAdapter(
         val followButton: DrawableTextView = view.findViewById(R.id.followButton)
 
         fun bind(entity: MessageEntity) {
-            exposureLayout.setExposureBindData(entity)
+            exposureLayout.exposureBindData = entity
             GlideImageLoader.loadDefault(context, entity.iconUrl, avatarView)
             timeView.text = DateUtils2.formatTime(entity.createTime)
             descriptionView.text = entity.getDescription()
@@ -177,7 +177,7 @@ class InteractiveMessageAdapter(
                             ContentBean::class.java
                         )
                         ContentJumpHelper.handleContentJump(context, content, false)
-                        EventBus.getDefault().k(
+                        EventBus.getDefault().post(
                             MessageEvent(layoutPosition, entity)
                         )
                     } catch (e: Exception) {
@@ -247,7 +247,7 @@ class InteractiveMessageAdapter(
         val exposureLayout: ExposureConstraintLayout = view.findViewById(R.id.exposureLayout)
 
         fun bind(entity: MessageEntity) {
-            exposureLayout.setExposureBindData(entity)
+            exposureLayout.exposureBindData = entity
             GlideImageLoader.loadDefault(context, entity.iconUrl, avatarView)
             timeView.text = DateUtils2.formatTime(entity.createTime)
             val extraParam = Gson().fromJson(entity.extraParams, ExtraParams::class.java)
@@ -343,7 +343,7 @@ class InteractiveMessageAdapter(
                         entity.messageContent, ContentBean::class.java
                     )
                     ContentJumpHelper.handleContentJump(context, content, false)
-                    EventBus.getDefault().k(
+                    EventBus.getDefault().post(
                         MessageEvent(holder.position, entity)
                     )
                 } catch (e: Exception) {
@@ -357,16 +357,16 @@ class InteractiveMessageAdapter(
             // Center-crop runs before rounding, so the corners are cut on the final cropped
             // bounds.
             Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .l0(
+                .transform(
                     MultiTransformation(
                         CenterCrop(),
                         RoundedCornersTransformation2(cornerRadius)
                     )
                 )
-                .a0(R.drawable.placeholder_img)
-                .j(R.drawable.placeholder_img)
+                .placeholder(R.drawable.placeholder_img)
+                .error(R.drawable.placeholder_img)
                 .into(contentImageView)
         }
     }
@@ -376,6 +376,6 @@ class InteractiveMessageAdapter(
          * position is the row's layout position when the button was tapped. focusedStatus is the
          * status before the tap.
          */
-        fun onFollowClick(memberId: String, position: Int, focusedStatus: String)
+        fun onFollowClick(memberId: String?, position: Int, focusedStatus: String?)
     }
 }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.PageUtils;
 import com.prisavex.fx.activity.message.model.MessageConfigBean;
-import com.prisavex.fx.activity.message.ui.MyMessageListActivity;
+import com.prisavex.fx.activity.message.MessageListActivity;
 import com.prisavex.fx.util.image.FxImageLoader;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 import com.prisavex.fx.util.time.TimeUtil;
@@ -112,8 +112,8 @@ public class MessageConfigAdapter extends RecyclerView.Adapter<RecyclerView.View
                 itemMessageUnReadCountTV.setVisibility(config.getUnReadCount() == 0 ? View.GONE : View.VISIBLE);
                 itemView.setOnClickListener(view -> {
                     if (!TextUtils.isEmpty(config.getMessageGroup())) {
-                        Intent intent = new Intent(mAc, MyMessageListActivity.class);
-                        intent.putExtra("messageType", config.getMessageGroup());
+                        Intent intent = new Intent(mAc, MessageListActivity.class);
+                        intent.putExtra("type", config.getMessageGroup());
                         intent.putExtra("title", config.getTitle());
                         mAc.startActivity(intent);
                     } else {

@@ -88,7 +88,7 @@ class OrderNotificationAdapter(
         val actionView = view.findViewById<TextView>(R.id.action)
         val exposureCard = view.findViewById<ExposureCardView>(R.id.root)
         fun bindItem(item: MessageEntity) {
-            exposureCard.setExposureBindData(item)
+            exposureCard.exposureBindData = item
             val iconUrl = item.iconUrl;
             GlideImageLoader.loadDefault(context, iconUrl, icon)
             descriptionText.text = item.description

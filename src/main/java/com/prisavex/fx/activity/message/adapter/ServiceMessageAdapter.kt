@@ -84,7 +84,7 @@ class ServiceMessageAdapter(
         val descriptionText = view.findViewById<TextView>(R.id.message_description)
         val exposureLayout = view.findViewById<ExposureConstraintLayout>(R.id.root)
         fun bindItem(item: MessageEntity) {
-            exposureLayout.setExposureBindData(item)
+            exposureLayout.exposureBindData = item
             val iconUrl = item.iconUrl;
             GlideImageLoader.loadDefault(context, iconUrl, icon)
             timeText.text = DateUtils2.formatTime(item.createTime)

@@ -3,6 +3,7 @@ package com.prisavex.fx.activity.message.manager;
 import com.prisavex.fx.activity.message.model.MessageBaseEntity;
 import com.prisavex.fx.activity.message.model.MessageEntity;
 import com.prisavex.fx.activity.message.model.MessageTipsEntity;
+import com.prisavex.fx.activity.message.model.MsgOrderEntity;
 import com.prisavex.fx.base.network.HttpResponse;
 
 import io.reactivex.Observable;
@@ -42,5 +43,8 @@ public interface MessageApi {
 
     @POST("/online/capi/message/addCustomberMessage")
     Observable<HttpResponse<Object>> pushMessageData(@Body RequestBody params);
+
+    @GET("/online/capi/order/queryUserMessageOrderInfoList")
+    Observable<HttpResponse<List<MsgOrderEntity>>> queryOrderList(@QueryMap Map<String, Object> params);
 
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.prisavex.fx.activity.message.model.MessageBaseEntity;
 import com.prisavex.fx.activity.message.model.MessageEntity;
 import com.prisavex.fx.activity.message.model.MessageTipsEntity;
+import com.prisavex.fx.activity.message.model.MsgOrderEntity;
 import com.prisavex.fx.base.network.BaseManager;
 import com.prisavex.fx.base.network.FxRequestUtil;
 import com.prisavex.fx.base.network.HttpResponse;
@@ -55,6 +56,14 @@ public class MessageManager extends BaseManager {
         String sData = new Gson().toJson(data);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), sData);
         Observable<HttpResponse<Object>> otb = FxRequestUtil.getInstance().build(MessageApi.class).pushMessageData(body);
+        toSubscribe(otb, o);
+    }
+
+    /**
+     * The user's orders that can be sent in the customer-service chat.
+     */
+    public void getMyOrders(Map<String, Object> params, Observer o) {
+        Observable<HttpResponse<List<MsgOrderEntity>>> otb = FxRequestUtil.getInstance().build(MessageApi.class).queryOrderList(params);
         toSubscribe(otb, o);
     }
 

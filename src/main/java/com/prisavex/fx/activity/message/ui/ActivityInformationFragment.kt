@@ -25,7 +25,7 @@ import unnamed.ContextProvider
 import unnamed.ExposureCallback
 import unnamed.MessagePresenter
 import unnamed.PageTrackable
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RefreshLoadMoreListener
 
 /**
@@ -81,7 +81,7 @@ class ActivityInformationFragment : BaseFragment(), MessageAdapter.OnMessageEnti
         // entirely when the group is null.
         map["pageNumber"] = pageNumber
         map["pageSize"] = pageSize
-        presenter.queryMessageList(map)
+        presenter.fetchMessages(map)
     }
 
     /**
@@ -130,7 +130,7 @@ class ActivityInformationFragment : BaseFragment(), MessageAdapter.OnMessageEnti
         exposureEvent.trackExposure()
     }
 
-    override fun onDataLoaded(list: List<MessageEntity>?) {
+    override fun onMessagesLoaded(list: List<MessageEntity>?) {
         // Page 1 replaces the contents instead of appending, so a refresh drops rows from earlier
         // pages before the new batch is added.
         if (pageNumber == 1) messageDataList.clear()
@@ -144,13 +144,13 @@ class ActivityInformationFragment : BaseFragment(), MessageAdapter.OnMessageEnti
         messageAdapter.showEmptyState()
         messageAdapter.notifyDataSetChanged()
 
-        binding.refreshLayout.q()
-        binding.refreshLayout.l()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
 
         // Load-more stays on only when this batch was non-empty and its size is a whole multiple
         // of pageSize: 20 items keeps it on, while 13 or 0 items turn it off.
         loadMoreEnabled = !(list.isNullOrEmpty() || list.size % pageSize != 0)
-        binding.refreshLayout.C(loadMoreEnabled)
+        binding.refreshLayout.setEnableLoadMore(loadMoreEnabled)
     }
 
     override fun getHostContext(): Context = requireContext()
@@ -192,18 +192,18 @@ class ActivityInformationFragment : BaseFragment(), MessageAdapter.OnMessageEnti
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.listView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         messageAdapter = ActivityMessageAdapter(requireContext(), messageDataList, this)
-        binding.listView.adapter = messageAdapter
+        binding.recyclerView.adapter = messageAdapter
 
-        binding.refreshLayout.G(this)
-        binding.refreshLayout.F(this)
-        binding.refreshLayout.C(loadMoreEnabled)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableLoadMore(loadMoreEnabled)
 
         // presenter is lateinit and is created only here. loadData, onLoadMore and onRefresh must
         // not run before this point.
         initPresenter()
-        RecyclerViewExposureHelper(binding.listView, 50, this, this)
+        RecyclerViewExposureHelper(binding.recyclerView, 50, this, this)
     }
 
     override fun onPullRefresh(refreshLayout: RefreshLayout) {

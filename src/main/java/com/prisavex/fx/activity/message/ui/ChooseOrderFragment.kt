@@ -21,7 +21,7 @@ class ChooseOrderFragment : BottomSheetDialogFragment() {
 
 
     interface OrderSelectListener {
-        fun onOrderSelected(order: MsgOrderEntity)
+        fun onOrderSelected(order: MsgOrderEntity?)
     }
 
     companion object {
@@ -82,7 +82,7 @@ class ChooseOrderFragment : BottomSheetDialogFragment() {
         // ViewModel shows at once.
         viewModel.getMyOrderData()
 
-        viewModel.getOrderList().observe(viewLifecycleOwner) {
+        viewModel.orderList.observe(viewLifecycleOwner) {
             vb.contentLayout.visibility = View.GONE
             loadingView?.dismiss()
             // On a null or empty result only the tip is shown. The adapter keeps whatever orders
@@ -128,7 +128,7 @@ class ChooseOrderFragment : BottomSheetDialogFragment() {
         if (dialog != null) {
             // Clears the bottom-sheet container's background so only the content's own background
             // is visible.
-            val v = dialog?.window?.findViewById<View>(com.tencent.ocr.sdk.R.id.design_bottom_sheet)
+            val v = dialog?.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             v?.setBackgroundResource(android.R.color.transparent)
         }
     }

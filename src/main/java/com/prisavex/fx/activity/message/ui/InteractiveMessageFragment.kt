@@ -29,7 +29,7 @@ import unnamed.LifecycleAware
 import unnamed.MessageActionListener
 import unnamed.MessagePresenter
 import unnamed.PageTrackable
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.ContextProvider
 import unnamed.UserFollowPresenter
 
@@ -61,7 +61,7 @@ class InteractiveMessageFragment : BaseFragment(), LifecycleObserver, LifecycleA
     }
 
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return "InteractiveMessageList"
     }
 
@@ -87,19 +87,19 @@ class InteractiveMessageFragment : BaseFragment(), LifecycleObserver, LifecycleA
         adapter?.showEmptyPlaceholder()
         adapter?.notifyDataSetChanged()
 
-        binding.refreshLayout.q()
-        binding.refreshLayout.l()
-        binding.refreshLayout.C(hasMore)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setEnableLoadMore(hasMore)
     }
 
-    override fun onUserFansListLoaded(list: MutableList<UserFansEntity>?) {
+    override fun onFansLoaded(list: MutableList<UserFansEntity>?) {
         TODO("Not yet implemented")
     }
 
     /**
      * 更新关注状态（已关注/被关注/互相关注）
      */
-    override fun updateFocusState(follow: Boolean, position: Int) {
+    override fun onFollowStateChanged(follow: Boolean, position: Int) {
         messages?.let {
             // Position must be a valid index into messages. The elvis only covers a null element
             // at that index.
@@ -174,12 +174,12 @@ class InteractiveMessageFragment : BaseFragment(), LifecycleObserver, LifecycleA
         super.onViewCreated(view, savedInstanceState)
         adapter = messages?.let { InteractiveMessageAdapter(requireContext(), it, this, this) }
 
-        binding.rootList.adapter = adapter
-        binding.rootList.layoutManager = LinearLayoutManager(requireContext())
-        binding.refreshLayout.G(this)
-        binding.refreshLayout.F(this)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
 
-        binding.refreshLayout.C(hasMore)
+        binding.refreshLayout.setEnableLoadMore(hasMore)
 
         // This triggers the first load. It has to run after the adapter and list are attached,
         // because the response callback updates both.
@@ -187,7 +187,7 @@ class InteractiveMessageFragment : BaseFragment(), LifecycleObserver, LifecycleA
 
         //埋点曝光监听
         val exposureRecyclerView =
-            RecyclerViewExposureHelper(binding.rootList, 50, this, this)
+            RecyclerViewExposureHelper(binding.recyclerView, 50, this, this)
 
     }
 
@@ -226,10 +226,10 @@ class InteractiveMessageFragment : BaseFragment(), LifecycleObserver, LifecycleA
                     showFocusUserDialog(it, position)
                 }
                 "NOT_FOCUSED" -> {//未关注
-                    mFansPresenter.changeFollowState(false, id, position, 1)
+                    mFansPresenter.toggleFollow(false, id, position, 1)
                 }
                 else -> {
-                    mFansPresenter.changeFollowState(false, id, position, 1)
+                    mFansPresenter.toggleFollow(false, id, position, 1)
                 }
             }
         }
@@ -240,7 +240,7 @@ class InteractiveMessageFragment : BaseFragment(), LifecycleObserver, LifecycleA
         FxDialog.Builder()
             .setMessage(R.string.ugc_cancel_following)
             .setHasCancelableBtn(true)
-            .setOnConfirmClick { mFansPresenter.changeFollowState(true, userId, position, 1); }
+            .setOnConfirmClick { mFansPresenter.toggleFollow(true, userId, position, 1); }
             .build()
             .show(childFragmentManager, "showFocusUserDialog")
     }

@@ -101,7 +101,7 @@ internal class NoticeSettingDialogFragment : DialogFragment() {
         // If the settings screen cannot be opened, the error is only logged, and the confirm click
         // still dismisses the dialog.
         try {
-           AppUtils.openNotificationSettings()
+           AppUtils.openAppSettings()
         } catch (e: Exception) {
             e.printStackTrace()
         }

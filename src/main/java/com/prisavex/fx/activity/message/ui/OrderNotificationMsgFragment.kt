@@ -26,7 +26,7 @@ import unnamed.ExposureCallback
 import unnamed.LifecycleAware
 import unnamed.MessagePresenter
 import unnamed.PageTrackable
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Suppress("unused")
 @SensorsDataFragmentTitle(title = "TC app消息5.0订单通知列表")
@@ -52,7 +52,7 @@ internal class OrderNotificationMsgFragment : BaseFragment(),
         loadMessages()
     }
 
-    override fun onPullToRefresh(refreshLayout: RefreshLayout) {
+    override fun onPullRefresh(refreshLayout: RefreshLayout) {
         pageNumber = 1
         loadMessages()
     }
@@ -89,7 +89,7 @@ internal class OrderNotificationMsgFragment : BaseFragment(),
 
     override fun onMessageEntitySelected(value: MessageEntity?) {
         // Throws if the adapter passes a null entity.
-        presenter.selectMessage(value!!.messageId)
+        presenter.readMessage(value!!.messageId)
         trackMessageClick(value)
     }
 
@@ -131,14 +131,14 @@ internal class OrderNotificationMsgFragment : BaseFragment(),
         }
         adapter?.enableEmptyState()
         adapter?.notifyDataSetChanged()
-        binding.contentLayout.q()
-        binding.contentLayout.l()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // More data is assumed only when a full multiple of pageSize arrives. For example, 20
         // items gives true and 13 gives false, and empty or null gives false. If the last page is
         // exactly 20 items, one extra load is made and it returns empty.
         hasMoreData =
             response?.let { it.isNotEmpty() && (it.size % pageSize == 0) } ?: false
-        binding.contentLayout.C(hasMoreData)
+        binding.refreshLayout.setEnableLoadMore(hasMoreData)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -166,7 +166,7 @@ internal class OrderNotificationMsgFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.orderNotificationList.let { recyclerView ->
+        binding.recyclerView.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             adapter = OrderNotificationAdapter(
                 requireContext(),
@@ -176,15 +176,15 @@ internal class OrderNotificationMsgFragment : BaseFragment(),
             recyclerView.adapter = adapter
 
         }
-        binding.contentLayout.G(this)
-        binding.contentLayout.F(this)
-        binding.contentLayout.C(hasMoreData)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableLoadMore(hasMoreData)
         // The first load starts here. The binding and adapter are set up before this call because
         // onMessagesLoaded uses both.
         initPresenter()
         
         // onItemExposed tracks only the first exposure of each item.
-        binding.orderNotificationList.let { recyclerView ->
+        binding.recyclerView.let { recyclerView ->
             RecyclerViewExposureHelper(
                 recyclerView,
                 50,
@@ -204,7 +204,7 @@ internal class OrderNotificationMsgFragment : BaseFragment(),
     /**
      * requireContext throws IllegalStateException when the fragment is not attached.
      */
-    override val hostContext: Context get() = requireContext()
+    override fun getHostContext(): Context = requireContext()
 
     override fun getScreenName(): String = "OrderMessageList"
 

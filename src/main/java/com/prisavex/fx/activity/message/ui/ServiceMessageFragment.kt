@@ -26,7 +26,7 @@ import unnamed.ExposureCallback
 import unnamed.LifecycleAware
 import unnamed.MessagePresenter
 import unnamed.PageTrackable
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @SensorsDataFragmentTitle(title = "TC app消息5.0服务通知列表")
 @SensorsDataIgnoreTrackAppViewScreen
@@ -76,14 +76,14 @@ class ServiceMessageFragment: BaseFragment(),
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.serviceMessageListView.layoutManager = LinearLayoutManager(requireContext())
+    binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     // The adapter shares messageList, which onMessagesLoaded changes in place before notifying.
     serviceMessageAdapter = ServiceMessageAdapter(requireContext(), messageList, this)
-    binding.serviceMessageListView.adapter = serviceMessageAdapter
+    binding.recyclerView.adapter = serviceMessageAdapter
     // 下拉刷新
-    binding.refreshLayout.G(this)
-    binding.refreshLayout.F(this)
-    binding.refreshLayout.C(hasMoreData)
+    binding.refreshLayout.setOnRefreshListener(this)
+    binding.refreshLayout.setOnLoadMoreListener(this)
+    binding.refreshLayout.setEnableLoadMore(hasMoreData)
 
     presenter = MessagePresenter(this)
     // Uses the current pageNumber, which starts at 1.
@@ -92,7 +92,7 @@ class ServiceMessageFragment: BaseFragment(),
 
     // Visible items are reported through onItemExposed.
     RecyclerViewExposureHelper(
-      binding.serviceMessageListView,
+      binding.recyclerView,
       50,
       this,
       this
@@ -111,7 +111,7 @@ class ServiceMessageFragment: BaseFragment(),
     requestMessages()
   }
 
-  override fun onRefreshMessages(refreshLayout: RefreshLayout) {
+  override fun onPullRefresh(refreshLayout: RefreshLayout) {
     pageNumber = 1
     requestMessages()
   }
@@ -177,7 +177,7 @@ class ServiceMessageFragment: BaseFragment(),
     messageGroup?.let { serviceRequestData.put("messageGroup", it) }
     serviceRequestData.put("pageNumber", pageNumber)
     serviceRequestData.put("pageSize", pageSize)
-    presenter.loadMessages(serviceRequestData)
+    presenter.fetchMessages(serviceRequestData)
   }
 
   override fun onMessagesLoaded(messageEntityList: MutableList<MessageEntity>?) {
@@ -194,11 +194,11 @@ class ServiceMessageFragment: BaseFragment(),
     }
     serviceMessageAdapter.enableEmptyState()
     serviceMessageAdapter.notifyDataSetChanged()
-    binding.refreshLayout.q()
-    binding.refreshLayout.l()
+    binding.refreshLayout.finishRefresh()
+    binding.refreshLayout.finishLoadMore()
     // 返回满页数据时才允许继续加载
     hasMoreData = !(messageEntityList.isNullOrEmpty() || messageEntityList.size % pageSize != 0)
-    binding.refreshLayout.C(hasMoreData)
+    binding.refreshLayout.setEnableLoadMore(hasMoreData)
   }
 
   companion object Factory {

@@ -7,8 +7,8 @@ import com.prisavex.fx.activity.message.model.MsgOrderEntity
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import kotlinx.coroutines.launch
-import unnamed.CoroutineDispatchers
-import unnamed.MessageManager
+import kotlinx.coroutines.Dispatchers
+import com.prisavex.fx.activity.message.manager.MessageManager
 
 class ChooseOrderViewModel: ViewModel() {
 
@@ -27,7 +27,7 @@ class ChooseOrderViewModel: ViewModel() {
       override fun onNext(t: List<MsgOrderEntity>?) {
         // postValue hands the value to the main thread, so observers get it whichever dispatcher
         // runs this.
-        viewModelScope.launch(CoroutineDispatchers.dispatcher()) {
+        viewModelScope.launch(Dispatchers.IO) {
           orderList.postValue(t)
         }
       }

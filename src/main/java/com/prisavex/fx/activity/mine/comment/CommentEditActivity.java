@@ -51,26 +51,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
+import unnamed.CommentApi;
 import unnamed.CommentDetailRequester;
 import unnamed.CommentDetailView;
 import unnamed.CommentPresenter2;
-import unnamed.CommentPublishPresenter;
-import unnamed.CommentPublishView;
+import unnamed.CommentView;
 import unnamed.DataCallback;
 import unnamed.DisplayUtils;
-import unnamed.EventTracker;
-import unnamed.FileUploadRequester;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.HotelRequester;
 import unnamed.KeyboardHelper;
 import unnamed.ToastUtils;
-import unnamed.UnitValue;
-import unnamed.UploadFileView;
+import kotlin.Unit;
+import unnamed.UploadPresenter;
+import unnamed.UploadView;
 
 /**
  * 编辑评论页面
  */
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class CommentEditActivity extends BaseActivity implements UploadFileView, CommentPublishView, CommentDetailView, SelectPhotoAdapter.OnUploadFileListener {
+public class CommentEditActivity extends BaseActivity implements UploadView, CommentView, CommentDetailView, SelectPhotoAdapter.OnUploadFileListener {
 
     /**
      * Views below are bound by ButterKnife in onCreate, so they are null until ButterKnife.bind
@@ -102,7 +102,7 @@ public class CommentEditActivity extends BaseActivity implements UploadFileView,
     public Activity activity;
     public int keyboardHeight;
     public boolean keyboardShown; //键盘是否显示
-    public CommentPublishPresenter commentPresenter; //发表用户评论
+    public CommentApi commentPresenter; //发表用户评论
     /**
      * Defaults to "" so the publish map never holds null when the comment has no article info.
      */
@@ -129,7 +129,7 @@ public class CommentEditActivity extends BaseActivity implements UploadFileView,
     /**
      * Returns null only to match the dialog's confirm callback type.
      */
-    private UnitValue finishEditing() {
+    private Unit finishEditing() {
         finish();
         return null;
     }
@@ -137,7 +137,7 @@ public class CommentEditActivity extends BaseActivity implements UploadFileView,
     /**
      * 点击发表评论
      */
-    private UnitValue submitComment() {
+    private Unit submitComment() {
         //本地判断评论内容是否为空或者字数不在3～1000之间
         String commentText = commentEditET.getText().toString();
         if (TextUtils.isEmpty(commentText) || commentText.length() < 3 || commentText.length() > 1000) {
@@ -165,7 +165,7 @@ public class CommentEditActivity extends BaseActivity implements UploadFileView,
     }
 
     @Override
-    public void onLikeCommentResult(LikeCommentEntity response) {
+    public void onCommentLiked(LikeCommentEntity response) {
 
     }
 
@@ -219,7 +219,7 @@ public class CommentEditActivity extends BaseActivity implements UploadFileView,
         map.put("targetId", targetId);
         map.put("text", commentText);
         map.put("picUris", picUris);
-        commentPresenter.publish(map);
+        commentPresenter.postComment(map);
     }
 
     /**
@@ -234,7 +234,7 @@ public class CommentEditActivity extends BaseActivity implements UploadFileView,
                     .put("page_name", pageName)
                     .put("page_title", pageTitle)
                     .put("button_name", buttonName);
-            EventTracker.track("CommentEditClick_TCAPP", params);
+            SensorsUtils.trackAppClick("CommentEditClick_TCAPP", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -262,7 +262,7 @@ public class CommentEditActivity extends BaseActivity implements UploadFileView,
                     .put("is_success", isSuccess)
                     .put("is_withpicture", hasPictures)
                     .put("is_reply", isReply);
-            EventTracker.track("CommentSubmit_TCAPP", params);
+            SensorsUtils.trackAppClick("CommentSubmit_TCAPP", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -342,7 +342,7 @@ public class CommentEditActivity extends BaseActivity implements UploadFileView,
         uploadIndex = 0;
         if (mediaList != null && !mediaList.isEmpty()) {
             if (uploadPresenter == null) {
-                uploadPresenter = new FileUploadRequester(this);
+                uploadPresenter = new UploadPresenter(this);
             }
             selectedFiles = new ArrayList<>();
             for (int i = 0; i < mediaList.size(); i++) {
@@ -355,7 +355,7 @@ public class CommentEditActivity extends BaseActivity implements UploadFileView,
     }
 
     @Override
-    public void onFilesUploaded(MultiFileEntity files) {
+    public void onUploadResult(MultiFileEntity files) {
         // The counter advances on failure too, so one failed file only shows a toast and the
         // remaining files still upload.
         uploadIndex++;
@@ -540,12 +540,12 @@ public class CommentEditActivity extends BaseActivity implements UploadFileView,
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onCommentPublished(CommentResultEntity response) {
+    public void onCommentSubmitted(CommentResultEntity response) {
         if (response != null) {
             isSuccess = true;
             ToastUtils.show("发布成功");
             //通知刷新评论列表
-            org.greenrobot.eventbus.a.c().k("action_refresh_list");
+            org.greenrobot.eventbus.EventBus.getDefault().post("action_refresh_list");
             finish();
         } else {
             isSuccess = false;

@@ -25,15 +25,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CommentView2;
-import unnamed.MyCommentPresenter;
-import unnamed.MyCommentRequester;
+import unnamed.CommentPresenter;
+import unnamed.CommentPresenterImpl;
+import unnamed.CommentView;
 
 /**
  * 我的评论
  */
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class MyCommentActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, CommentView2 {
+public class MyCommentActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, CommentView {
 
     @BindView(R.id.refresh_layout)
     public SwipeRefreshLayout refresh_layout;
@@ -53,7 +53,7 @@ public class MyCommentActivity extends BaseActivity implements SwipeRefreshLayou
     public int lastLoadedCount = 0; //上次加载的数量
     public MyCommentAdapter adapter;
     public List<CommentInfoBean> commentList = new ArrayList<>();
-    public MyCommentPresenter listPresenter;
+    public CommentPresenter listPresenter;
     /**
      * Pages are 1-based; a refresh resets this to 1.
      */
@@ -137,7 +137,7 @@ public class MyCommentActivity extends BaseActivity implements SwipeRefreshLayou
      */
     public final void requestComments() {
         if (listPresenter == null) {
-            listPresenter = new MyCommentRequester(this);
+            listPresenter = new CommentPresenterImpl(this);
         }
         Map<String, Object> map = new HashMap<>();
         map.put("pageNumber", pageNumber);
@@ -148,7 +148,7 @@ public class MyCommentActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     @Override
-    public void onMyCommentsLoaded(MyCommentEntity myCommentEntity) {
+    public void onCommentsLoaded(MyCommentEntity myCommentEntity) {
         if (myCommentEntity != null && myCommentEntity.getUserComments() != null) {
             lastLoadedCount = myCommentEntity.getUserComments().size();
             commentList.addAll(myCommentEntity.getUserComments());

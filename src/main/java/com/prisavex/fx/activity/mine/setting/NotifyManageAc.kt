@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 import java.util.HashMap
 
-import unnamed.AppExitHandler
+import unnamed.AppUtils
 
 /**
  * 通知管理
@@ -41,7 +41,7 @@ class NotifyManageAc : BaseActivity(), View.OnClickListener {
         // together.
         when (view.tag.toString()) {
             "mStoragePermissionStateTV" -> {
-                AppExitHandler.openNotificationSettings()
+                AppUtils.openAppSettings()
             }
             "mMarketingSwitchIV" -> {
                 toggleSwitch(1)
@@ -66,7 +66,7 @@ class NotifyManageAc : BaseActivity(), View.OnClickListener {
         super.onResume()
         // Runs on every resume, so turning notifications off in system settings closes this screen
         // on return.
-        if (!AppExitHandler.isNotificationEnabled()) {
+        if (!AppUtils.areNotificationsEnabled()) {
             binding.titleText.text = "去开启"
             finish()
         }
@@ -80,7 +80,7 @@ class NotifyManageAc : BaseActivity(), View.OnClickListener {
         binding.icon.setOnClickListener(this)
         binding.badge.tag = "mPersonalizedSwitchIV"
         binding.badge.setOnClickListener(this)
-        if (AppExitHandler.isNotificationEnabled()) {
+        if (AppUtils.areNotificationsEnabled()) {
             binding.titleText.text = "已开启"
         }
     }
@@ -90,7 +90,7 @@ class NotifyManageAc : BaseActivity(), View.OnClickListener {
         // would skip the request.
         viewModel = ViewModelProvider(this).get(NotifyManageVM::class.java)
         queryNotifyStatus()
-        viewModel?.getNotifyStatus()?.observe(this) {
+        viewModel?.notifyStatus?.observe(this) {
             updateNotifySetting(it)
         }
         viewModel?.notifyOperate()?.observe(this) {

@@ -15,8 +15,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import org.json.JSONObject
 
-import unnamed.BuryingPoint
-import unnamed.EventTracker
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
 import unnamed.WebNavigator
@@ -89,7 +89,7 @@ class RecommendProductAdapter(mAc: Activity) : RecyclerView.Adapter<RecyclerView
                 // A failure in reporting or navigation is printed instead of crashing the click.
                 // The click tracking below still runs.
                 try {
-                    BuryingPoint.reportEvent("PayResultPage",
+                    HomeSensors.trackPageClick("PayResultPage",
                         "PayResultPage_ProductRecommend",
                         "RecommendProductCard",
                         item.productCode,
@@ -124,7 +124,7 @@ class RecommendProductAdapter(mAc: Activity) : RecyclerView.Adapter<RecyclerView
                 .put("product_name", bean?.productTitle)
                 .put("category_id", bean?.productTypeId)
                 .put("category_name", bean?.productTypeName_2)
-            EventTracker.track("PayResultPageRecommendProductCardClick_TCAPP", jsonObject)
+            SensorsUtils.trackAppClick("PayResultPageRecommendProductCardClick_TCAPP", jsonObject)
         } catch (e: Exception) {
             e.printStackTrace()
         }

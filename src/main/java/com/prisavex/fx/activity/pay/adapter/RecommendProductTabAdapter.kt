@@ -10,8 +10,8 @@ import com.prisavex.fx.R
 import com.prisavex.fx.activity.pay.model.FilterProductBean
 import com.prisavex.fx.databinding.ItemPayresultFilterTabBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.BuryingPoint
-import unnamed.TextStyleHelper
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
+import com.prisavex.fx.util.ViewUtil
 
 /**
  * Shows at most three category tabs, with at most one selected at a time.
@@ -63,23 +63,23 @@ class RecommendProductTabAdapter(mAc: Activity) :
         fun bind(position: Int) {
             // The click handler below reuses this position and item, both captured at bind time.
             val item = items[position]
-            binding.tabTV.setText(item.typeName)
+            binding.textView.setText(item.typeName)
 
             // 设置选中状态
             if (selectedPosition == position) {
-                binding.tabTV.setTextColor(Color.parseColor("#ff6633")) // 选中颜色
-                binding.tabTV.setBackgroundResource(R.drawable.button_30_bg) // 选中背景
-                TextStyleHelper.setBoldWidth(binding.tabTV, 0.7f) // 设置加粗
+                binding.textView.setTextColor(Color.parseColor("#ff6633")) // 选中颜色
+                binding.textView.setBackgroundResource(R.drawable.button_30_bg) // 选中背景
+                ViewUtil.setTextStrokeWidth(binding.textView, 0.7f) // 设置加粗
             } else {
-                binding.tabTV.setTextColor(Color.parseColor("#333333"))
-                binding.tabTV.setBackgroundResource(R.drawable.button_27_bg)
-                TextStyleHelper.setBoldWidth(binding.tabTV, 0.0f) // 取消加粗
+                binding.textView.setTextColor(Color.parseColor("#333333"))
+                binding.textView.setBackgroundResource(R.drawable.button_27_bg)
+                ViewUtil.setTextStrokeWidth(binding.textView, 0.0f) // 取消加粗
             }
 
             // 设置点击事件
             binding.root.setOnClickListener(View.OnClickListener { view ->
                 // 埋点：商品推荐-分类按钮点击
-                BuryingPoint.Companion.reportEvent(
+                HomeSensors.trackPageClick(
                     "PayResultPage",
                     "PayResultPage_ProductRecommend",
                     "CategoryButton",

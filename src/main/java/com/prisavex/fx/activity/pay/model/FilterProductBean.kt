@@ -8,5 +8,5 @@ import com.prisavex.fx.activity.home.search.model.HotProductBean
 data class FilterProductBean(
     val typeId: String?,
     val typeName: String?,
-    val list: List<HotProductBean>?
+    val list: MutableList<HotProductBean>?
 )

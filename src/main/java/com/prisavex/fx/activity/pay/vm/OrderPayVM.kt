@@ -22,7 +22,7 @@ class OrderPayVM : ViewModel() {
         val map = HashMap<String, Any>()
         map["codes"] = codes
 
-        mCommonManager.updateSettings(map, ProgressSubscriber(object : SubscriberOnNextListener<PageContentEntity> {
+        mCommonManager.updateSettings(map, ProgressSubscriber<PageContentEntity>(object : SubscriberOnNextListener<PageContentEntity> {
             override fun onNext(pageContentEntity: PageContentEntity?) {
                 // postValue is used so this can run off the main thread; a null result is posted
                 // as well.

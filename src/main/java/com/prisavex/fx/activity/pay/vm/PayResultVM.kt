@@ -7,10 +7,10 @@ import com.prisavex.fx.activity.pay.model.OrderDeliveryBean
 import com.prisavex.fx.activity.pay.model.OrderRecommendEntity
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
-import unnamed.PayManager2
+import com.prisavex.fx.activity.pay.manage.OrderPayManager
 
 class PayResultVM : ViewModel() {
-    private val payManager = PayManager2()
+    private val payManager = OrderPayManager()
     private val productList = MutableLiveData<ArrayList<HotProductBean>>(ArrayList())
     private val orderDeliveryResult = MutableLiveData<OrderDeliveryBean>()
 
@@ -21,8 +21,8 @@ class PayResultVM : ViewModel() {
         return orderDeliveryResult
     }
 
-    fun getGoodsOrderInfo(params: Map<String, Any>) {
-        payManager.fetchGoodsOrderInfo(params, ProgressSubscriber(object : SubscriberOnNextListener<List<OrderDeliveryBean>?> {
+    fun getGoodsOrderInfo(params: Map<String, Any?>) {
+        payManager.getGoodsOrderInfo(params, ProgressSubscriber<List<OrderDeliveryBean>?>(object : SubscriberOnNextListener<List<OrderDeliveryBean>?> {
             override fun onNext(response: List<OrderDeliveryBean>?) {
                 // A null or empty response posts nothing, so observers keep the last delivery
                 // info.
@@ -39,8 +39,8 @@ class PayResultVM : ViewModel() {
         }, null, false))
     }
 
-    fun loadRecommendProductData(params: Map<String, Any>) {
-        payManager.fetchRecommendProducts(params, ProgressSubscriber(object : SubscriberOnNextListener<OrderRecommendEntity?> {
+    fun loadRecommendProductData(params: Map<String, Any?>) {
+        payManager.loadRecommendProductData(params, ProgressSubscriber<OrderRecommendEntity?>(object : SubscriberOnNextListener<OrderRecommendEntity?> {
             override fun onNext(entity: OrderRecommendEntity?) {
                 // Reuses the list already held by the LiveData and empties it in place before the
                 // result is checked.

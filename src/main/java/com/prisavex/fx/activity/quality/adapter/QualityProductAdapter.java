@@ -25,10 +25,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.StringUtils;
-import unnamed.TagAdapter;
+import com.prisavex.fx.activity.home.search.adapter.ProductTagAdapter;
 import unnamed.WebNavigator;
 
 /**
@@ -129,7 +129,7 @@ public class QualityProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 travelPoints_tv.setText("");
             }
             if(blockValueBean.getPromotions() != null) {
-                TagAdapter<String> tagAdapter = new TagAdapter<>(activity);
+                ProductTagAdapter<String> tagAdapter = new ProductTagAdapter<>(activity);
                 tag_layout.setTagCheckedMode(0);
                 tag_layout.setAdapter(tagAdapter);
                 tag_layout.setTagRows(1);
@@ -137,7 +137,7 @@ public class QualityProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 for (int i = 0; i < blockValueBean.getPromotions().size(); i++) {
                     statusList.add(blockValueBean.getPromotions().get(i).getTitle());
                 }
-                tagAdapter.setTags(statusList);
+                tagAdapter.clearAndAddAll(statusList);
             }
 
             GlideImageLoader.loadByMode(activity, true, blockValueBean.getGoods_image(), travelImg_IV);
@@ -158,7 +158,7 @@ public class QualityProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 props.put("product_type", productType)
                         .put("product_id", blockValueBean.getGoods_id())
                         .put("product_name", blockValueBean.getGoods_name());
-                EventTracker.track("CommodityClick_APP", props);
+                SensorsUtils.trackAppClick("CommodityClick_APP", props);
             } catch(Exception e){
                 e.printStackTrace();
             }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.StringUtils;
 import unnamed.WebNavigator;
@@ -141,7 +141,7 @@ public class QualityRecommGoodsAdapter extends RecyclerView.Adapter<RecyclerView
                 JSONObject props = new JSONObject();
                 props.put("content_id", link.getGoods_id())
                         .put("content_name", link.getGoods_name());
-                EventTracker.track("BottomBannerCommodityClick_APP", props);
+                SensorsUtils.trackAppClick("BottomBannerCommodityClick_APP", props);
             } catch(Exception e){
                 e.printStackTrace();
             }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.WebNavigator;
 
@@ -120,7 +120,7 @@ public class QualityRecommPagerAdapter extends PagerAdapter {
                     JSONObject props = new JSONObject();
                     props.put("content_id", liveBean.getCode())
                             .put("content_name", liveBean.getTitle());
-                    EventTracker.track("HW100_ContentClick_APP", props);
+                    SensorsUtils.trackAppClick("HW100_ContentClick_APP", props);
                 } catch (Exception e){
                     e.printStackTrace();
                 }

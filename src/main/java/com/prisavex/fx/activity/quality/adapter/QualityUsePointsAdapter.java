@@ -24,7 +24,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.WebNavigator;
 
@@ -135,7 +135,7 @@ public class QualityUsePointsAdapter extends RecyclerView.Adapter<RecyclerView.V
             trackCategoryClick(entity.getNavigation_name());
             WebNavigator.openUrl(activity, entity.getUrl(), entity.getNavigation_name());
             try {
-                EventTracker.track("ProductCategoryClick_APP",
+                SensorsUtils.trackAppClick("ProductCategoryClick_APP",
                         new JSONObject()
                                 .put("category_id", entity.getNavigation_id())
                                 .put("category_name", entity.getNavigation_name())

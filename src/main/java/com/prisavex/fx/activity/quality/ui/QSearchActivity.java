@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CacheUtils;
-import unnamed.DebugLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.HotKeysPresenter;
 import unnamed.HotKeysPresenterImpl;
 import unnamed.HotKeysView;
@@ -237,7 +237,7 @@ public class QSearchActivity extends BaseActivity implements HotKeysView
 
     @Override
     public void onHotKeysLoaded(List<QSearchKeyEntity> keys) {
-        DebugLogger.log("searchkeys",new Gson().toJson(keys));
+        LogUtil.d("searchkeys",new Gson().toJson(keys));
     hotKeys.clear();
         // When keys is null, the cleared list stays. Otherwise the field now points to the
         // received list itself.

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
-import unnamed.DebugLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.SearchResultPresenter;
 import unnamed.SearchResultView;
 import unnamed.StatusBarUtils;
@@ -176,7 +176,7 @@ public class QSearchProductActivity extends BaseActivity implements SearchResult
         if (isFinishing()) return;
         refresh_layout.setRefreshing(false);
         if (result != null){
-            DebugLogger.log("searchproduct",new Gson().toJson(result));
+            LogUtil.d("searchproduct",new Gson().toJson(result));
             if (result.getData() != null && result.getData().size() > 0) {
                 // Each page is appended. An empty or null page adds nothing.
                 products.addAll(result.getData());

@@ -53,7 +53,7 @@ import unnamed.NetworkUtils;
 import unnamed.QualityPresenter;
 import unnamed.QualityPresenterImpl;
 import unnamed.QualityView;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 import unnamed.WebNavigator;
 
 /**
@@ -178,7 +178,7 @@ public class QualityFm extends BaseFragment
      */
     public void loadData() {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils2.showToast(context, "当前网络不可用,请检查你的网络设置");
+            ToastUtils.showToast(context, "当前网络不可用,请检查你的网络设置");
             qualityNetworkErrorLayout.setVisibility(View.VISIBLE);
             return;
         } else {

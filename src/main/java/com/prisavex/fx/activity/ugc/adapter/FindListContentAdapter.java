@@ -36,8 +36,7 @@ import unnamed.GlideImageLoader;
 import unnamed.OnFeedItemClickListener;
 import unnamed.OssImageParams;
 import unnamed.RegexUtils;
-import unnamed.ScreenUtil;
-import unnamed.TextStyleHelper;
+import com.prisavex.fx.util.ViewUtil;
 
 /**
  * 首页信息适配器
@@ -70,7 +69,7 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
         this.listener = listener;
         this.context = context;
         // 屏幕宽度的一半减去margin就是item的宽度
-        this.imageWidth = ScreenUtil.getScreenWidth() / 2 - DisplayUtils.dpToPx(20f);
+        this.imageWidth = DisplayUtils.getScreenWidth() / 2 - DisplayUtils.dpToPx(20f);
         List<String> list = new ArrayList<>();
     }
 
@@ -297,7 +296,7 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
         } else {
             view.setVisibility(View.VISIBLE);
         }
-        TextStyleHelper.INSTANCE.applyTextStyle(view, 0.7f);
+        ViewUtil.Companion.setTextStrokeWidth(view, 0.7f);
         // The essence icon replaces the leading "0 ". The span covers exactly those first two
         // characters, so the prefix and the span end must change together.
         if (essence == 1) {

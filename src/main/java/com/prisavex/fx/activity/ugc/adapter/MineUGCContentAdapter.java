@@ -34,9 +34,8 @@ import unnamed.UserArticlesActions;
 import unnamed.RegexUtils;
 import unnamed.OssImageParams;
 import unnamed.GlideImageLoader;
-import unnamed.ScreenUtil;
-import unnamed.DrawableSpan;
 import unnamed.DisplayUtils;
+import unnamed.DrawableSpan;
 
 /**
  * Lists the user's own articles. An optional header view replaces the list when it is empty, and
@@ -74,7 +73,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.viewType = viewType;
         // Half the screen width minus 20dp. For example, with a 1080px screen and 20dp equal to
         // 60px, this is 540 - 60 = 480.
-        this.imageSize = ScreenUtil.getScreenWidth() / 2 - DisplayUtils.dpToPx(20.0F);
+        this.imageSize = DisplayUtils.getScreenWidth() / 2 - DisplayUtils.dpToPx(20.0F);
         // Type 1 rows show their creation date in this format instead of an author name.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     }

@@ -27,7 +27,7 @@ import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.prisavex.fx.R;
@@ -41,11 +41,11 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CacheStrategy;
-import unnamed.ErrorLogger;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.GlideImageLoader;
-import unnamed.GlideRequestListener;
-import unnamed.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import unnamed.MediaList;
 import unnamed.RegexUtils;
 import unnamed.ResultConsumer;
@@ -459,7 +459,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 .imageLoader(ImageLoaderType.GLIDE)
                 .subscribe(new ResultConsumer<MediaList>() {
                             @Override
-                            public void onEvent(MediaList mediaList) throws Exception {
+                            public void onResult(MediaList mediaList) throws Exception {
                                 // The first bean's mime type decides the whole batch: video goes
                                 // to the listener, otherwise the beans are appended here.
                                 if (mediaList.getMediaBeans() != null
@@ -469,7 +469,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 } else {
                                     addMediaBeans((ArrayList<MediaBean>) mediaList.getMediaBeans());
                                 }
-                                ErrorLogger.d("多选图片的回调");
+                                LogUtil.d("SelectUGCPhotoAdapter", "多选图片的回调");
                             }
 
                             @Override
@@ -572,7 +572,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onClick(View v) {
                     entities.remove(position);
                     // 删除图片 eventbus
-                    org.greenrobot.eventbus.a.c().k("action_delete_img");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("action_delete_img");
                     notifyDataSetChanged();
                 }
             });
@@ -708,7 +708,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onClick(View v) {
                     entities.remove(position);
                     // 删除图片 eventbus
-                    org.greenrobot.eventbus.a.c().k("action_delete_img");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("action_delete_img");
                     notifyDataSetChanged();
                 }
             });
@@ -772,8 +772,8 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         public final void loadForegroundImage(String url) {
-            ((c) Glide.with(activity).n(url).g(CacheStrategy.AUTOMATIC))
-                    .E0(mForegroundIV);
+            ((RequestBuilder) Glide.with(activity).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                    .into(mForegroundIV);
         }
 
         /**
@@ -781,17 +781,17 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * supplies one.
          */
         public final void loadForegroundBitmap(final int position, String url) {
-            ((c) Glide.with(activity).b().N0(url).g(CacheStrategy.AUTOMATIC))
-                    .r0(new GlideRequestListener<Bitmap>() {
+            ((RequestBuilder) Glide.with(activity).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                    .addListener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model,
-                                GlideTarget<Bitmap> target, boolean isFirstResource) {
+                                Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model,
-                                GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mRootView
                                     .getLayoutParams();
 
@@ -826,7 +826,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                             return false;
                         }
-                    }).E0(mForegroundIV);
+                    }).into(mForegroundIV);
         }
 
         /**

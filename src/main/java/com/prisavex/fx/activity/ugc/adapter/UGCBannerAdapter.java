@@ -23,9 +23,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.CacheStrategy;
-import unnamed.GlideRequestListener;
-import unnamed.GlideTarget;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import unnamed.PageContentCallback2;
 import unnamed.RegexUtils;
 
@@ -87,15 +87,15 @@ public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.Bann
         public final void loadImageFit() {
             Glide.with(context)
                     .load(entity.getUrl())
-                    .g(CacheStrategy.AUTOMATIC)
-                    .r0(new GlideRequestListener<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .addListener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // The view can be gone by the time the load finishes.
                             if (imageView == null) return false;
                             if (imageView.getScaleType() != ImageView.ScaleType.FIT_XY) {
@@ -128,8 +128,8 @@ public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.Bann
                             return false;
                         }
                     })
-                    .a0(R.drawable.holder_detail)
-                    .j(R.drawable.holder_detail)
+                    .placeholder(R.drawable.holder_detail)
+                    .error(R.drawable.holder_detail)
                     .into(imageView);
         }
 
@@ -144,9 +144,9 @@ public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.Bann
                 imageView.setLayoutParams(layoutParams);
                 Glide.with(context)
                         .load(this.entity.getUrl())
-                        .g(CacheStrategy.AUTOMATIC)
-                        .a0(R.drawable.holder_detail)
-                        .j(R.drawable.holder_detail)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .placeholder(R.drawable.holder_detail)
+                        .error(R.drawable.holder_detail)
                         .into(imageView);
             } else {
                 if (applySizeFromUrl()) {
@@ -155,9 +155,9 @@ public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.Bann
                     layoutParams.width = this.entity.getW();
                     Glide.with(context)
                             .load(this.entity.getUrl())
-                            .g(CacheStrategy.AUTOMATIC)
-                            .a0(R.drawable.holder_detail)
-                            .j(R.drawable.holder_detail)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .placeholder(R.drawable.holder_detail)
+                            .error(R.drawable.holder_detail)
                             .into(imageView);
                 } else {
                     loadImageFit();

@@ -38,13 +38,13 @@ import unnamed.AnalyticsEvents
 import unnamed.ArticleView2
 import unnamed.ContentJumpHelper
 import unnamed.ContentPresenter
-import unnamed.FeedItemListener
+import unnamed.OnFeedItemClickListener
 
 /**
  * Provides content to the UGC detailed discovery list pages, using a staggered layout.
  */
 @SensorsDataIgnoreTrackAppViewScreen
-class FindContentFm() : BaseFragment(), ArticleView2, FeedItemListener, SwipeRefreshLayout.OnRefreshListener {
+class FindContentFm() : BaseFragment(), ArticleView2, OnFeedItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     /**
      * Shared with the adapter from initList; after that it is only changed in place (clear,
      * addAll, element updates), so both keep seeing the same list.
@@ -279,7 +279,7 @@ class FindContentFm() : BaseFragment(), ArticleView2, FeedItemListener, SwipeRef
         // A null collectNum leaves the item and its view unchanged. position must index into
         // items.
         if (entity.collectNum != null) {
-            items[position].hasFocused = entity.isHasCollected
+            items[position].isHasFocused = entity.isHasCollected
             items[position].collectionQuantity = entity.collectNum.toInt()
             adapter!!.notifyItemChanged(position, "Collect")
         }
@@ -316,14 +316,14 @@ class FindContentFm() : BaseFragment(), ArticleView2, FeedItemListener, SwipeRef
                         for (i in items.indices) {
                             val item = items[i]
                             if (TextUtils.equals(item.productCode, updateEvent.articleId)) {
-                                item.hasFocused = updateEvent.entity.isHasCollected
+                                item.isHasFocused = updateEvent.entity.isHasCollected
                                 item.collectionQuantity = updateEvent.entity.collectNum.toInt()
                                 adapter!!.notifyItemChanged(i, "Collect")
                                 break
                             }
                         }
                     } else {
-                        items[updateEvent.positon].hasFocused =
+                        items[updateEvent.positon].isHasFocused =
                             updateEvent.entity.isHasCollected
                         items[updateEvent.positon].collectionQuantity =
                             updateEvent.entity.collectNum.toInt()

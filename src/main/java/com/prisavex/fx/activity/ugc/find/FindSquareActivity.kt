@@ -38,7 +38,7 @@ class FindSquareActivity : BaseActivity() {
         Glide.get(this).trimMemory(level)
     }
 
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return "Discovery"
     }
 }

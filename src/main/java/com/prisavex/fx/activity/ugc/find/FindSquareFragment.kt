@@ -49,12 +49,11 @@ import unnamed.GlideImageLoader
 import unnamed.ItemClickListener
 import unnamed.NetworkUtils
 import unnamed.PageTrackable
-import unnamed.RefreshLayout
-import unnamed.RefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshLoadListener
 import unnamed.RegexUtils
-import unnamed.ScreenUtil
-import unnamed.StatusBarUtils
 import unnamed.DisplayUtils
+import unnamed.StatusBarUtils
 
 @SensorsDataFragmentTitle(title = "发现频道首页")
 class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
@@ -273,11 +272,11 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
             }
             R.id.btn_no_network -> updateNetworkView2()
             R.id.ll_addFeeds -> {
-                if (App.getInstance2().checkUser()) {
-                    if (App.getInstance2()
+                if (App.getInstance().checkUser()) {
+                    if (App.getInstance()
                             .checkUser()
-                    ) { //App.getInstance2().checkUser() 这里又去校验了一遍
-                        ContentJumpHelper.openAddFeeds(context, null)
+                    ) { //App.getInstance().checkUser() 这里又去校验了一遍
+                        ContentJumpHelper.startUgcReleaseWithIntent(context, null)
                     }
                 }
             }
@@ -311,8 +310,8 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
             override fun onPageSelected(position: Int) {}
         })
         binding.rlTabNew.setOnPageListener(this)
-        binding.mRefreshLayout.G(this)
-        binding.mRefreshLayout.C(false)
+        binding.mRefreshLayout.setOnRefreshListener(this)
+        binding.mRefreshLayout.setEnableLoadMore(false)
 
     }
 
@@ -324,7 +323,7 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
         // This is half the screen width minus 20dp. At 1080 px wide and density 3, that is 540 -
         // 60 = 480 px. It must be set before buildAdEntity runs, because it is the divisor there.
         itemWidth =
-            (ScreenUtil.getScreenWidth() / 2 - DisplayUtils.dpToPx(20f)).toInt()
+            (DisplayUtils.getScreenWidth() / 2 - DisplayUtils.dpToPx(20f)).toInt()
         updateNetworkView2()
         binding!!.ivHead.setOnClickListener {
             onPersonalHomeClick(it)
@@ -384,14 +383,14 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
         val dm = resources.displayMetrics
         binding.rlTabNew.shouldExpand = false
         binding.rlTabNew.dividerColor = Color.TRANSPARENT
-        binding.rlTabNew.underlineHeight = 0
+        binding.rlTabNew.setUnderlineHeight(0)
         binding.rlTabNew.textSize =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17F, dm).toInt()
         binding.rlTabNew.tabUnSelectTextSize =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14F, dm).toInt()
         binding.rlTabNew.setTextColorResource(R.color.white)
         binding.rlTabNew.setSelectedTextColorResource(R.color.white)
-        binding.rlTabNew.tabBackground = 0
+        binding.rlTabNew.setTabBackground(0)
     }
 
     private fun setupTabs() {
@@ -461,7 +460,7 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
         }
 
         // This runs after every page-content response, whichever components it carried.
-        binding.mRefreshLayout.q()
+        binding.mRefreshLayout.finishRefresh()
     }
 
 
@@ -567,7 +566,7 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
 
 
 
-    override fun onSecondContentClick(
+    override fun onItemClick(
         contentBean: ContentBean?,
         mPageComponentsBean: PageComponentsBean
     ) {
@@ -677,7 +676,7 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
      * Pull to refresh reloads the header and recommendations, posts "action_main_refresh" on the
      * default EventBus, and refreshes the current tab's fragment only if it is attached.
      */
-    override fun onRefreshLoad(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshUserHeader()
         EventBus.getDefault().post("action_main_refresh")
         if (fragments.size > 0 && currentTab < fragments.size) {

@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.PoiListener;
 import unnamed.PoiPresenter;
 import unnamed.SearchPresenter;
@@ -174,7 +174,7 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
                     .put("content_type", contentType)
                     .put("author_name", AccountController.getInstance().getNameCh())
                     .put("poi_name", poiEntity.getPoiName());
-            EventTracker.track("CreatePOI_TCAPP", poiParams);
+            SensorsUtils.trackAppClick("CreatePOI_TCAPP", poiParams);
           } catch (JSONException e) {
             e.printStackTrace();
           }
@@ -245,7 +245,7 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
               // Html.fromHtml interprets any markup in the keyword, so the tracked value is its
               // plain text.
               searchParams.put("key_word", Html.fromHtml(keyword).toString());
-              EventTracker.track("SearchButtonClick_TCAPP", searchParams);
+              SensorsUtils.trackAppClick("SearchButtonClick_TCAPP", searchParams);
             } catch (Exception e) {
               e.printStackTrace();
             }

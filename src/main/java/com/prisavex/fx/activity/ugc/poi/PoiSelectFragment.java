@@ -41,7 +41,7 @@ import com.prisavex.fx.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.a;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.PoiListener;
 import unnamed.PoiPresenter;
@@ -128,7 +128,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
                     PoiSelectEvent event = new PoiSelectEvent(mProvinceTV.getText().toString(), mProvinceTV.getTag().toString(),
                             mCityTV.getText().toString(), mCityTV.getTag().toString());
                     event.setDomestic(selectedTab);
-                    a.c().k(event);
+                    EventBus.getDefault().post(event);
                     this.dismiss();
                 } else {
                     // Third argument 1, as for the province click and tab changes. selectEntity
@@ -141,7 +141,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
                 if (TextUtils.equals(mCityTV.getText(), "请选择")) {
                     PoiSelectEvent event = new PoiSelectEvent(mProvinceTV.getText().toString(), mProvinceTV.getTag().toString());
                     event.setDomestic(selectedTab);
-                    a.c().k(event);
+                    EventBus.getDefault().post(event);
                     this.dismiss();
                 } else {
                     presenter.loadLocations(selectedTab, (String) mCityTV.getTag(), 1);
@@ -155,7 +155,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
                         mDistrictTVt.getText().toString(), mDistrictTVt.getTag().toString());
                 event.setDomestic(selectedTab);
 
-                a.c().k(event);
+                EventBus.getDefault().post(event);
 
 
                 this.dismiss();

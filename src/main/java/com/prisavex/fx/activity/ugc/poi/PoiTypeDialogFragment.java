@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.a;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.PoiListener;
 import unnamed.PoiPresenter;
@@ -169,7 +169,7 @@ public class PoiTypeDialogFragment extends BottomSheetDialogFragment implements 
     public final void selectEntity(PoiEntity entity, int value) {
         // The type sent is the map key set in onPoiTypeSelected, not a location level.
         PoiSelectEvent event = new PoiSelectEvent(true, entity.getType(), entity.getName());
-        a.c().k(event);
+        EventBus.getDefault().post(event);
         this.dismiss();
     }
 

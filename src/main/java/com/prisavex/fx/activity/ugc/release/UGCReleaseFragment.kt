@@ -68,7 +68,7 @@ import org.json.JSONObject
 import unnamed.AnalyticsEvents
 import unnamed.AppUtils
 import unnamed.DisplayUtils
-import unnamed.EventTracker
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.NetworkUtils
 import unnamed.OssUploader
 import unnamed.PageContentCallback
@@ -188,7 +188,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                 jsonObject.put("page_name", "内容编辑页").put("page_title", "内容编辑页")
                     .put("content_id", contentId)
                     .put("button_name", "添加话题")
-                EventTracker.reportTrackEvent("ContentEditPageClick_TCAPP", jsonObject)
+                SensorsUtils.trackAppClick("ContentEditPageClick_TCAPP", jsonObject)
                 if (tagEntity != null && tagEntity.isCreate) {
                     val createTagObject = JSONObject()
                     val createTagName: String = tagEntity.tag
@@ -202,9 +202,9 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                         .put("content_id", contentId)
                         .put("author_name", AccountController.getInstance().nameCh)
                         .put("tag_name", JsonHelper.toJsonArray(names))
-                    EventTracker.reportTrackEvent("CreateTag_TCAPP", createTagObject)
+                    SensorsUtils.trackAppClick("CreateTag_TCAPP", createTagObject)
                 }
-                EventTracker.reportTrackEvent(
+                SensorsUtils.trackAppClick(
                     "PublishContent_TCAPP",
                     jsonObject
                 )
@@ -366,7 +366,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                     .put("content_id", contentId)
                     .put("button_name", "返回")
                     .put("create_time", createTime)
-                EventTracker.reportTrackEvent("ContentEditPageClick_TCAPP", jsonObject)
+                SensorsUtils.trackAppClick("ContentEditPageClick_TCAPP", jsonObject)
             } else {
                 val list = arrayListOf<String>()
                 if (tagList.isNotEmpty()) {
@@ -388,7 +388,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                     .put("publish_time", System.currentTimeMillis())
                     .put("content_type", this.contentType)
                     .put("create_time", AccountController.getInstance().nameCh)
-                EventTracker.reportTrackEvent(
+                SensorsUtils.trackAppClick(
                     "PublishContent_TCAPP",
                     jsonObject
                 )
@@ -530,7 +530,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                 .put("button_name", "发布")
             // This fires for drafts as well as publishes. Publishes stopped by the validation
             // above return before reaching this point, so they are not reported.
-            EventTracker.reportTrackEvent("PublishContent_TCAPP", jsonObject)
+            SensorsUtils.trackAppClick("PublishContent_TCAPP", jsonObject)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -874,7 +874,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
             val jsonObject = JSONObject()
             jsonObject.put("page_name", "内容编辑页").put("page_title", "内容编辑页").put("content_id", contentId)
                 .put("button_name", "添加图片")
-            EventTracker.reportTrackEvent("PublishContent_TCAPP", jsonObject)
+            SensorsUtils.trackAppClick("PublishContent_TCAPP", jsonObject)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -894,7 +894,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                 jsonObject.put("page_name", "内容编辑页").put("page_title", "内容编辑页")
                     .put("content_id", contentId)
                     .put("button_name", "添加图片")
-                EventTracker.reportTrackEvent("PublishContent_TCAPP", jsonObject)
+                SensorsUtils.trackAppClick("PublishContent_TCAPP", jsonObject)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -909,7 +909,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
             val jsonObject = JSONObject()
             jsonObject.put("page_name", "内容编辑页").put("page_title", "内容编辑页").put("content_id", contentId)
                 .put("button_name", "添加图片")
-            EventTracker.reportTrackEvent("PublishContent_TCAPP", jsonObject)
+            SensorsUtils.trackAppClick("PublishContent_TCAPP", jsonObject)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -938,7 +938,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
 
             jsonObject.put("page_name", "内容编辑页").put("page_title", "内容编辑页").put("content_id", contentId)
                 .put("button_name", "添加拍摄位置")
-            EventTracker.reportTrackEvent("ContentEditPageClick_TCAPP", jsonObject)
+            SensorsUtils.trackAppClick("ContentEditPageClick_TCAPP", jsonObject)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -1013,11 +1013,11 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
         // both cases.
         if (!TextUtils.isEmpty(contentId) && !state) {
             //草稿删除后刷新状态
-            EventBus.getDefault().k(DeleteContentEvent(1, contentId))
-            EventBus.getDefault().k(ReleaseContentEvent(1, contentId))
+            EventBus.getDefault().post(DeleteContentEvent(1, contentId))
+            EventBus.getDefault().post(ReleaseContentEvent(1, contentId))
         } else {
             //刷新预览页
-            EventBus.getDefault().k(ReleaseContentEvent(1, null))
+            EventBus.getDefault().post(ReleaseContentEvent(1, null))
         }
         finishActivity()
     }

@@ -35,9 +35,9 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.CacheUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.HistoryKeyTagAdapter;
-import unnamed.HotKeyTagAdapter;
+import com.prisavex.fx.activity.home.search.adapter.HotSearchTagAdapter;
 import unnamed.StatusBarUtils;
 
 /**
@@ -73,7 +73,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
     public RelativeLayout view_history;
 
     public HistoryKeyTagAdapter historyAdapter;
-    public HotKeyTagAdapter hotSearchAdapter;
+    public HotSearchTagAdapter hotSearchAdapter;
 
     /**
      * Newest entry first and at most 30 entries. It is persisted under the cache key
@@ -154,7 +154,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
                     .put("page_name", "发现搜索页")
                     .put("key_word_type", "历史词")
                     .put("key_word", event.getKeyword());
-            EventTracker.track("SearchColumClick_TCAPP", object);
+            SensorsUtils.trackAppClick("SearchColumClick_TCAPP", object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -235,7 +235,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
         historyTagLayout.setTagRows(2);
         historyTagLayout.setAdapter(historyAdapter);
 
-        hotSearchAdapter = new HotKeyTagAdapter(hostActivity);
+        hotSearchAdapter = new HotSearchTagAdapter(hostActivity);
         hotSearchTagLayout.setTagCheckedMode(0);
         hotSearchTagLayout.setAdapter(hotSearchAdapter);
 
@@ -267,7 +267,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
                             object.put("page_title", "发现搜索页")
                                     .put("page_name", "发现搜索页")
                                     .put("key_word", Html.fromHtml(keyword).toString());
-                            EventTracker.track("SearchButtonClick_TCAPP", object);
+                            SensorsUtils.trackAppClick("SearchButtonClick_TCAPP", object);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -35,7 +35,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.UGCSearchPresenter;
 import unnamed.UGCSearchPresenterImpl;
 import unnamed.UGCSearchView;
@@ -158,7 +158,7 @@ public class UGCSearchResultActivity extends BaseActivity implements UGCSearchVi
                     .put("key_word", keyword)
                     .put("key_word_classify", JsonHelper.toJsonArray(new ArrayList<>()))
                     .put("key_word_type", "关键词");
-            EventTracker.track("SearchRequest_TCAPP", object);
+            SensorsUtils.trackAppClick("SearchRequest_TCAPP", object);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,17 +26,17 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsEvents
 import unnamed.AppUtils
-import unnamed.CacheStrategy
-import unnamed.CenterCrop
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.ContentJumpHelper
 import unnamed.CountryRequester
 import unnamed.OssImageParams
 import unnamed.PageContentPresenter
 import unnamed.PageContentView
-import unnamed.ResourceTarget
-import unnamed.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.StatusBarUtils
-import unnamed.Transition
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
 
 class TagArticleCollectionActivity : BaseActivity(), PageContentView {
     private var presenter: CountryRequester? = null
@@ -163,7 +163,7 @@ class TagArticleCollectionActivity : BaseActivity(), PageContentView {
                                     .priority(Priority.HIGH)
                                     .diskCacheStrategy(CacheStrategy.AUTOMATIC)
                                     .transform(CenterCrop(), RoundedCorners(resources.getDimension(R.dimen.radius_8dp).toInt()))
-                                    .into(object : ResourceTarget<Bitmap>() {
+                                    .into(object : SimpleTarget<Bitmap>() {
                                         override fun onResourceReady(
                                             resource: Bitmap,
                                             transition: Transition<in Bitmap>?
@@ -218,8 +218,7 @@ class TagArticleCollectionActivity : BaseActivity(), PageContentView {
         }
     }
 
-    override val screenName: String
-        get() = "ContentTopicSearch"
+    override fun getScreenName(): String = "ContentTopicSearch"
 
     private fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         // Defers the style update to a later pass of the message loop instead of running it inside

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.DisplayUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.TagSearchPresenter;
 import unnamed.TagSearchView;
 
@@ -262,7 +262,7 @@ public class TagSearchActivity extends BaseActivity implements TagSearchView, Ta
                         jsonObject.put("page_title", "POI搜索页")
                                 .put("page_name", "POI搜索页")
                                 .put("key_word", Html.fromHtml(keyword).toString());
-                        EventTracker.track("SearchButtonClick_TCAPP", jsonObject);
+                        SensorsUtils.trackAppClick("SearchButtonClick_TCAPP", jsonObject);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -242,7 +242,7 @@ public class UGCVideoDetailActivity extends BaseActivity implements ArticleView3
     public void onDestroy() {
         super.onDestroy();
         Jzvd.releaseAllVideos();
-        App.getProxy(this).r();
+        App.getProxy(this).shutdown();
     }
 
 

@@ -31,6 +31,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.activity.articlecolumn.model.VideoEntity
 import com.prisavex.fx.activity.common.model.ShareResultEntity
 import com.prisavex.fx.activity.life.adapter.ArticleProductAdapter
+import com.prisavex.fx.activity.life.adapter.VideoTagAdapter
 import com.prisavex.fx.activity.life.model.ArticleEntity
 import com.prisavex.fx.activity.life.model.ArticleProductEntity
 import com.prisavex.fx.activity.life.model.AuthorBean
@@ -76,18 +77,16 @@ import unnamed.ContentJumpHelper
 import unnamed.ContentPresenter
 import unnamed.DisplayUtils
 import unnamed.DrawableSpan
-import unnamed.EventTracker
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.GlideImageLoader
 import unnamed.HtmlTextFormatter
 import unnamed.MapCallback2
 import unnamed.MyIjkPlayer
 import unnamed.ProductClickListener
 import unnamed.RegexUtils
-import unnamed.ScreenUtil
 import unnamed.SharePresenter
 import unnamed.ShareView
 import unnamed.StringUtils
-import unnamed.TagAdapter2
 import unnamed.WebNavigator
 
 //视频详情页列表项
@@ -122,7 +121,7 @@ class UGCVideoPlayFragment : BaseFragment(), ArticleView2, ShareView, MyIjkPlaye
     private var dialog: AlertDialogBottom? = null
     private var tags: List<String>? = null
     private var authorAvatarUrl: String? = null
-    private var tagAdapter: TagAdapter2<String>? = null
+    private var tagAdapter: VideoTagAdapter<String>? = null
     private var poi: String? = null
     private var autoPlay = false
     private var videoPrepared = false
@@ -315,12 +314,12 @@ class UGCVideoPlayFragment : BaseFragment(), ArticleView2, ShareView, MyIjkPlaye
                 jsonObject.put("page_type", "视频")
                 jsonObject.put("content_id", articleId)
                 jsonObject.put("author_name", authorName)
-                EventTracker.track("Like_TCAPP", jsonObject)
+                SensorsUtils.trackAppClick("Like_TCAPP", jsonObject)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
         }
-        EventBus.c().k(
+        EventBus.getDefault().post(
             UGCListDataEvent(
                 collectEntity,
                 position,
@@ -574,7 +573,7 @@ class UGCVideoPlayFragment : BaseFragment(), ArticleView2, ShareView, MyIjkPlaye
                 .put("product_name", productName)
                 .put("content_id", articleId)
                 .put("content_title", title)
-            EventTracker.track("MentionedProductClick_TCAPP", jsonObject)
+            SensorsUtils.trackAppClick("MentionedProductClick_TCAPP", jsonObject)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -619,10 +618,10 @@ class UGCVideoPlayFragment : BaseFragment(), ArticleView2, ShareView, MyIjkPlaye
             binding.tagLayout.visibility = View.VISIBLE
             this.tags = tags
             if (tagAdapter == null) {
-                tagAdapter = TagAdapter2<String>(activity)
+                tagAdapter = VideoTagAdapter<String>(activity)
             }
-            binding.tagLayout.adapter = tagAdapter
-            tagAdapter!!.setData(tags)
+            binding.tagLayout.setAdapter(tagAdapter)
+            tagAdapter!!.clearAndAddAll(tags)
         }
     }
 
@@ -749,7 +748,7 @@ class UGCVideoPlayFragment : BaseFragment(), ArticleView2, ShareView, MyIjkPlaye
         val param: MutableMap<String, Any?> =
             HashMap()
         param["articleId"] = articleId
-        articlePresenter!!.fetchFeeds(param)
+        articlePresenter!!.showList(param)
     }
 
     private fun loadContent() {
@@ -760,7 +759,7 @@ class UGCVideoPlayFragment : BaseFragment(), ArticleView2, ShareView, MyIjkPlaye
         // screen at density 3 that is 1080 - 240 = 840 px. This must be set before bindVideoEntity
         // below, because bindDescription measures against it.
         contentWidth =
-            ScreenUtil.getScreenWidth() - DisplayUtils.dpToPx(40 + 40.toFloat())
+            DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(40 + 40.toFloat())
 
         // A VideoEntity already carries everything, so no article is fetched. articleEntity then
         // stays null, and sharing and author jumps fall back to videoEntity.
@@ -951,7 +950,7 @@ class UGCVideoPlayFragment : BaseFragment(), ArticleView2, ShareView, MyIjkPlaye
                 .put("page_type", "视频")
                 .put("content_id", articleId)
                 .put("author_name", authorName)
-            EventTracker.track("Share_TCAPP", jsonObject)
+            SensorsUtils.trackAppClick("Share_TCAPP", jsonObject)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

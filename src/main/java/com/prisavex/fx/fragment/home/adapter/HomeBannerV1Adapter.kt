@@ -54,7 +54,7 @@ class HomeBannerV1Adapter(mAc: Activity) : BannerAdapter<ContentBean, HomeBanner
         fun bind(position: Int) {
             val bean = items[position]
 
-            GlideImageLoader.loadGifOrPlain(
+            GlideImageLoader.loadSizedOrGifInline(
                 activity,
                 bean.themePicUri,
                 screenWidth,

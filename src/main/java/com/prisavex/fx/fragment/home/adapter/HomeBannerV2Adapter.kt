@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.databinding.HomeTopBannerItemLayoutBinding
 import com.prisavex.fx.widget.banner.adapter.BannerAdapter
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.GlideImageLoader
 
 /**
@@ -49,7 +49,7 @@ class HomeBannerV2Adapter(mAc: Activity) : BannerAdapter<ContentBean, HomeBanner
             // Only the first titleImg is shown. A null or empty list skips the load entirely.
             val titleImgs = bean.customFields?.titleImg
             if (!titleImgs.isNullOrEmpty()) {
-                GlideImageLoader.loadGifOrPlain(
+                GlideImageLoader.loadSizedOrGifInline(
                     activity,
                     bean.customFields!!.titleImg!![0],
                     screenWidth,
@@ -61,7 +61,7 @@ class HomeBannerV2Adapter(mAc: Activity) : BannerAdapter<ContentBean, HomeBanner
             // A click is tracked as a page view under "TCappHomePage" for the item bound at that
             // moment.
             itemView.setOnClickListener {
-                BuryingPoint.trackPageView("TCappHomePage", bean)
+                HomeSensors.trackOperationClick("TCappHomePage", bean)
             }
         }
     }

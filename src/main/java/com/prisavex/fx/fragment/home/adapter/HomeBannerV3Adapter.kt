@@ -54,7 +54,7 @@ class HomeBannerV3Adapter(mAc: Activity) : BannerAdapter<ContentBean, HomeBanner
             // Only the first atmosphereImg is shown. A null or empty list skips the load.
             val titleImgs = bean.customFields?.atmosphereImg
             if (!titleImgs.isNullOrEmpty()) {
-                GlideImageLoader.loadGifOrPlain(
+                GlideImageLoader.loadSizedOrGifInline(
                     activity,
                     bean.customFields!!.atmosphereImg!![0],
                     screenWidth,

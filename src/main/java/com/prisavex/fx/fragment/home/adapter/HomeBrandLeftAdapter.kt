@@ -10,7 +10,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.databinding.HomeBrandLeftItemLayoutBinding
 import com.prisavex.fx.fragment.adapter.HomeBaseAdapter
-import unnamed.AppExitHandler
+import unnamed.AppUtils
 import unnamed.GlideImageLoader
 
 class HomeBrandLeftAdapter(private val mAc: Activity) :
@@ -69,12 +69,12 @@ class HomeBrandLeftAdapter(private val mAc: Activity) :
 
             // This is read on each bind, so a dark-style change shows only on rows that get
             // rebound.
-            binding.content.isSelected = AppExitHandler.isBlackStyle()
-            binding.divider.isSelected = AppExitHandler.isBlackStyle()
-            binding.title.isSelected = AppExitHandler.isBlackStyle()
-            binding.thumbnail.isSelected = AppExitHandler.isBlackStyle()
+            binding.content.isSelected = AppUtils.isBlackStyle()
+            binding.divider.isSelected = AppUtils.isBlackStyle()
+            binding.title.isSelected = AppUtils.isBlackStyle()
+            binding.thumbnail.isSelected = AppUtils.isBlackStyle()
 
-            GlideImageLoader.loadGifOrPlain(
+            GlideImageLoader.loadSizedOrGifInline(
                 mAc,
                 item.themePicUri,
                 itemWidth,

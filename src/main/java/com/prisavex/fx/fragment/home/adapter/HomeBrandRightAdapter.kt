@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.databinding.HomeBrandRightItemLayoutBinding
 import com.prisavex.fx.fragment.adapter.HomeBaseAdapter
-import unnamed.AppExitHandler
+import unnamed.AppUtils
 
 class HomeBrandRightAdapter(mAc: Activity) :
     HomeBaseAdapter<RecyclerView.ViewHolder>() {
@@ -48,8 +48,8 @@ class HomeBrandRightAdapter(mAc: Activity) :
 
         fun bind(position: Int) {
             // Dark-style selection is read again on each bind.
-            binding.label.isSelected = AppExitHandler.isBlackStyle()
-            binding.divider.isSelected = AppExitHandler.isBlackStyle()
+            binding.label.isSelected = AppUtils.isBlackStyle()
+            binding.divider.isSelected = AppUtils.isBlackStyle()
 
             val item = items[position]
             // When customFields is null, the label keeps the text from the holder's previous item.

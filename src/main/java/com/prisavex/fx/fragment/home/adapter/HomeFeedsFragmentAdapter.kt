@@ -24,7 +24,7 @@ class HomeFeedsFragmentAdapter(mAc: FragmentActivity) : FragmentStateAdapter(mAc
     }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment = HomeFeedsFragment.factory.create(
+        val fragment = HomeFeedsFragment.newInstance(
             position, contents[position]
         )
         fragments.add(fragment)

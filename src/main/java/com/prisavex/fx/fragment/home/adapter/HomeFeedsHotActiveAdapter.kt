@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.databinding.ItemHotActiveBinding
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.ContentJumpHelper
 
 class HomeFeedsHotActiveAdapter(private val activity: Activity?, dataItems: List<ContentBean>) :
@@ -68,7 +68,7 @@ class HomeFeedsHotActiveAdapter(private val activity: Activity?, dataItems: List
 
             itemView.setOnClickListener {
                 // The click is tracked before the jump is handled.
-                BuryingPoint.trackComponentClick("TCappHomePage", item)
+                HomeSensors.trackOperationClick("TCappHomePage", item)
 
                 ContentJumpHelper.handleContentJump(activity, item, false)
             }

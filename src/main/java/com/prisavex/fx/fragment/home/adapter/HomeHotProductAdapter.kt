@@ -13,7 +13,7 @@ import com.prisavex.fx.databinding.HomeHotProductItemLayoutBinding
 import com.prisavex.fx.fragment.adapter.HomeBaseAdapter
 import unnamed.AppUtils
 import unnamed.GlideImageLoader
-import unnamed.ScreenUtil
+import unnamed.DisplayUtils
 import unnamed.StringUtils
 
 /**
@@ -26,7 +26,7 @@ class HomeHotProductAdapter(val context: Context) : HomeBaseAdapter<RecyclerView
      * Half the screen width after dp_24 is taken off. For example, a 1080 px screen with dp_24 at
      * 72 px gives (1080 - 72) / 2 = 504.
      */
-    var columnWidth = ((ScreenUtil.getScreenWidth() - context.resources.getDimension(R.dimen.dp_24)) /2).toInt()
+    var columnWidth = ((DisplayUtils.getScreenWidth() - context.resources.getDimension(R.dimen.dp_24)) /2).toInt()
     var itemWidth  = (columnWidth - context.resources.getDimension(R.dimen.dp_16)).toInt()
     /**
      * Keeps a 313:235 ratio using integer division. With itemWidth 504 - 48 = 456, this gives 456

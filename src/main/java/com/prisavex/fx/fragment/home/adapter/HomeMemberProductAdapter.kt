@@ -13,7 +13,7 @@ import com.prisavex.fx.databinding.HomeMemberProductItemLayoutBinding
 import com.prisavex.fx.fragment.adapter.HomeBaseAdapter
 import unnamed.AppUtils
 import unnamed.GlideImageLoader
-import unnamed.ScreenUtil
+import unnamed.DisplayUtils
 import unnamed.StringUtils
 
 /**
@@ -26,7 +26,7 @@ class HomeMemberProductAdapter(val context: Context) : HomeBaseAdapter<RecyclerV
      * For example, (1080 - 72) / 2 = 504 px per column. Subtracting dp_16 (48 px) gives itemWidth
      * 456, and 456 * 235 / 313 = 342 for itemHeight.
      */
-    private var columnWidth = ((ScreenUtil.getScreenWidth() - context.resources.getDimension(R.dimen.dp_24)) /2).toInt()
+    private var columnWidth = ((DisplayUtils.getScreenWidth() - context.resources.getDimension(R.dimen.dp_24)) /2).toInt()
     private var itemWidth  = (columnWidth - context.resources.getDimension(R.dimen.dp_16)).toInt()
     private var itemHeight = (itemWidth * 235)/313
 

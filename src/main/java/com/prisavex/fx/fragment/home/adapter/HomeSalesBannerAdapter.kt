@@ -11,7 +11,7 @@ import com.prisavex.fx.databinding.HomeSalesBannerItemLayoutBinding
 import com.prisavex.fx.widget.banner.adapter.BannerAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.GlideImageLoader
 
 /**
@@ -61,14 +61,14 @@ class HomeSalesBannerAdapter(mAc: Activity) :
             binding.subtitle.text = bean.subtitle
             binding.title.text = bean.customFields?.highlights
 
-            GlideImageLoader.loadGifOrPlain(activity, bean.themePicUri, width, height, 100, binding.image)
+            GlideImageLoader.loadSizedOrGifInline(activity, bean.themePicUri, width, height, 100, binding.image)
             itemView.setOnClickListener { view: View? -> onItemClick(bean, view) }
         }
 
         @SensorsDataInstrumented
         private fun onItemClick(item: ContentBean, view: View?) {
             // 埋点
-            BuryingPoint.trackPageView("TCappHomePage", item)
+            HomeSensors.trackOperationClick("TCappHomePage", item)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 

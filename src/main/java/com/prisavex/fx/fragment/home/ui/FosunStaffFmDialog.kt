@@ -11,7 +11,7 @@ import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.databinding.HomeFosunStaffDialogViewBinding
 import com.prisavex.fx.https.HttpUrl
 import com.prisavex.fx.R
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.GlideImageLoader
 import unnamed.WebNavigator
 
@@ -88,7 +88,7 @@ class FosunStaffFmDialog : BottomSheetDialogFragment() {
                 vb.phone.text = bean.title
                 vb.position.text = bean.subtitle
                 vb.header.setOnClickListener{
-                    BuryingPoint.trackPageView("TCappHomePage",bean)
+                    HomeSensors.trackOperationClick("TCappHomePage",bean)
                     dismiss()
                 }
             }else if (index == 1){
@@ -104,7 +104,7 @@ class FosunStaffFmDialog : BottomSheetDialogFragment() {
                 vb.email.text = bean.title
                 vb.department.text = bean.subtitle
                 vb.body.setOnClickListener{
-                    BuryingPoint.trackPageView("TCappHomePage",bean)
+                    HomeSensors.trackOperationClick("TCappHomePage",bean)
                     dismiss()
                 }
             }
@@ -114,7 +114,7 @@ class FosunStaffFmDialog : BottomSheetDialogFragment() {
             // Uses the member rights page when no URL is configured.
             val url = contentBean?.customFields?.staffPopUp_Url ?: HttpUrl.memberRightsMore
             WebNavigator.openWebPage(requireActivity(), url, "", "TCappHomePage")
-            BuryingPoint.trackEvent("TCappHomePage", "TCappHomePage_StaffPopUp", "StaffPopUp_Member", sensorsName, url)
+            HomeSensors.trackPageClick("TCappHomePage", "TCappHomePage_StaffPopUp", "StaffPopUp_Member", sensorsName, url)
             dismiss()
         }
         vb.icon.setOnClickListener {

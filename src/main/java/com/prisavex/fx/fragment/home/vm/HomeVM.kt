@@ -16,7 +16,7 @@ import com.prisavex.fx.fragment.home.model.HotKeyWordEntity
 import com.prisavex.fx.fragment.model.CountEntity
 import com.prisavex.fx.fragment.model.SignEntity
 import com.prisavex.fx.fragment.model.StyleEntity
-import org.greenrobot.eventbus.a
+import org.greenrobot.eventbus.EventBus
 import unnamed.ApiCallback2
 import unnamed.AppApiManager
 import unnamed.AppUtils
@@ -70,7 +70,7 @@ class HomeVM : ViewModel() {
 
     fun getShopCarCount() {
         // A null reply or an error posts a default CountEntity, so the count is never null.
-        mCommonManager[HashMap(), ProgressSubscriber(object :
+        mCommonManager.fetchPageDetail(HashMap(), ProgressSubscriber(object :
             SubscriberOnNextListener<CountEntity?> {
             override fun onNext(beanList: CountEntity?) {
                 if (beanList != null) {
@@ -83,7 +83,7 @@ class HomeVM : ViewModel() {
             override fun onError(code: Int, msg: String) {
                 countData.postValue(CountEntity())
             }
-        }, null, false)]
+        }, null, false))
     }
 
     fun getCountData(): MutableLiveData<CountEntity> {
@@ -91,7 +91,7 @@ class HomeVM : ViewModel() {
     }
 
     fun checkUserSign() {
-        PageContentRepository.checkSign(object : ApiCallback2<SignEntity> {
+        PageContentRepository.checkSign(object : ApiCallback2<SignEntity>() {
             override fun onError(error: Exception) {
                 // Any failure is reported as not signed in.
                 isSign.postValue(false)
@@ -156,19 +156,19 @@ class HomeVM : ViewModel() {
     }
 
     fun queryUserInfo() {
-        UserRepository.getUser(object : ApiCallback2<UserBean> {
+        UserRepository.getUser(object : ApiCallback2<UserBean>() {
             override fun onSuccess(data: UserBean) {
                 // The account data is saved before the token check, so it is stored even when
                 // there is no refresh token.
                 AccountController.getInstance().saveAccountData(data)
-                val app = App.Companion.getInstance2()
+                val app = App.instance
                 CacheUtils.putString(app, "user", Gson().toJson(data))
                 // The token is cached and set on the controller before the refresh event is sent,
                 // so anything reacting to the event already sees the new token.
                 if (!TextUtils.isEmpty(data.refreshToken)) {
                     CacheUtils.putString(app, "token", data.refreshToken)
                     AccountController.getInstance().setToken(data.refreshToken)
-                    a.c().k("action_refresh_home_data")
+                    EventBus.getDefault().post("action_refresh_home_data")
                 }
                 userInfoData.postValue(data)
             }

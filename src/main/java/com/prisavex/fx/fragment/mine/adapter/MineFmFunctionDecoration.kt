@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.DisplayUtils
-import unnamed.ScreenUtil
 
 /**
  * Spreads grid columns so each column's left and right offsets add up to the same total. spacing
@@ -15,7 +14,7 @@ class MineFmFunctionDecoration(private var spacing: Int) : RecyclerView.ItemDeco
     /**
      * Fixed at construction from the screen width less 20dp.
      */
-    private val contentWidth = ScreenUtil.getScreenWidth() - DisplayUtils.dpToPx(20f)
+    private val contentWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(20f)
     private var spanCount = 0
     private var offsets: ArrayList<SpanOffset> = ArrayList()
 

@@ -4,16 +4,10 @@ import com.prisavex.fx.activity.common.model.ContentBean
 
 class HeaderBannerModel {
     /**
-     * Starts at 0, matching Type_Single_Vip_Card_None, until setType is called.
+     * Starts at 0, matching Type_Single_Vip_Card_None, until it is set.
      */
-    private var type = 0
+    var type = 0
     var contentBean: ContentBean? = null
-
-    fun setType(type: Int) {
-        this.type = type
-    }
-
-    fun getType(): Int = type
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.app.App
 import com.prisavex.fx.fragment.mine.constants.CardType
 import unnamed.DisplayUtils
-import unnamed.GradientDrawableBuilder
+import com.prisavex.fx.util.gradientdrawable.GradientDrawableBuilder
 
 /**
  * Display settings for the "mine" screen, chosen by card tier and VIP state. The constructor is
@@ -70,7 +70,7 @@ class MineFragmentUiModel private constructor() {
          * Computed once, when the companion object is first used. Every model shares this radius
          * from then on.
          */
-        private val cornerFour = DisplayUtils.dpToPx(15f)
+        private val cornerFour = DisplayUtils.dpToPx(15f).toFloat()
 
         /**
          * Builds a model for one tier. isShowLevel is stored unchanged, and isVip only affects
@@ -205,7 +205,7 @@ class MineFragmentUiModel private constructor() {
             model.cardText = cardText
             // The radius is applied after the when, so every tier's card-text gradient gets the
             // same corners. The drawable is built only after both colours and radius are set.
-            cardTextBg.setCornerRadius(cornerFour)
+            cardTextBg.setCorner(cornerFour)
             // The VIP background starts out null. handleVip replaces it only for VIP users, so
             // non-VIP models keep null here.
             model.vipCardBg = null
@@ -226,7 +226,7 @@ class MineFragmentUiModel private constructor() {
             if (isVip) {
                 model.vipCardText = resources.getString(R.string.vip_card_is_vip)
                 // Only the top-right and bottom-right corners are rounded
-                model.vipCardBg = GradientDrawableBuilder().setColors(intArrayOf(resources.getColor(R.color.mine_vip_card_bg_start), resources.getColor(R.color.mine_vip_card_bg_end))).setCornerRadii(
+                model.vipCardBg = GradientDrawableBuilder().setColors(intArrayOf(resources.getColor(R.color.mine_vip_card_bg_start), resources.getColor(R.color.mine_vip_card_bg_end))).setCorners(
                     floatArrayOf(0f, 0f, cornerFour, cornerFour, cornerFour, cornerFour, 0f, 0f)
                 ).build()
 

@@ -22,8 +22,8 @@ class MineFmFunctionViewHolder(var binding: LayoutMineFmFunctionItemBinding) :
         GlideImageLoader.loadGifOrDetailed(
             itemView.context,
             iconUrl,
-            DisplayUtils.dp(120f),
-            DisplayUtils.dp(110f),
+            DisplayUtils.dpToPx(120f),
+            DisplayUtils.dpToPx(110f),
             Priority.NORMAL,
             binding.iconView,
         )

@@ -14,7 +14,7 @@ import com.prisavex.fx.databinding.LayoutOrderItemBinding
 
 import unnamed.DisplayUtils
 import unnamed.GlideImageLoader
-import unnamed.GradientDrawableBuilder
+import com.prisavex.fx.util.gradientdrawable.GradientDrawableBuilder
 import unnamed.StringUtils
 
 class MineOrderLayoutViewHolder(var binding: LayoutOrderItemBinding) :
@@ -25,7 +25,7 @@ class MineOrderLayoutViewHolder(var binding: LayoutOrderItemBinding) :
      * application instance must exist before this class is first used.
      */
     companion object {
-        val cornerRadius = DisplayUtils.dp(50f).toFloat()
+        val cornerRadius = DisplayUtils.dpToPx(50f).toFloat()
         val highlightColor = Color.parseColor("#FF6633")
 
         var imageSize = App.instance.resources.getDimension(R.dimen.dp_140).toInt()
@@ -37,7 +37,7 @@ class MineOrderLayoutViewHolder(var binding: LayoutOrderItemBinding) :
      */
     init {
         binding.leftLayout.background =
-            GradientDrawableBuilder().setColor(highlightColor).setCornerRadii(
+            GradientDrawableBuilder().setColor(highlightColor).setCorners(
                 floatArrayOf(
                     cornerRadius, cornerRadius, cornerRadius, cornerRadius,
                     cornerRadius, cornerRadius, cornerRadius, cornerRadius
@@ -52,7 +52,7 @@ class MineOrderLayoutViewHolder(var binding: LayoutOrderItemBinding) :
         val goods = orderEntity.orderItems?.firstOrNull()
         val title = goods?.productName ?: ""
         binding.statusView.text = title
-        GlideImageLoader.loadCleanRounded(
+        GlideImageLoader.loadSizedRoundedCorners(
             itemView.context, goods?.productPicUrl ?: "",
             imageSize, imageSize, 90,
             binding.iconView

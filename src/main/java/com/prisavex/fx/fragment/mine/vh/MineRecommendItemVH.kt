@@ -17,14 +17,14 @@ import com.prisavex.fx.fragment.model.LifeShopEntity
 import unnamed.DisplayUtils
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
-import unnamed.TagBackgroundBuilder
+import com.prisavex.fx.util.gradientdrawable.GradientDrawableBuilder
 
 class MineRecommendItemVH(var binding: LayoutMineRecommendItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    var tagHeight = DisplayUtils.dp(15f)
-    val tagPaddingH = DisplayUtils.dp(5f)
-    val tagMarginEnd = DisplayUtils.dp(2f)
+    var tagHeight = DisplayUtils.dpToPx(15f)
+    val tagPaddingH = DisplayUtils.dpToPx(5f)
+    val tagMarginEnd = DisplayUtils.dpToPx(2f)
 
     var imageSize = 300
 
@@ -59,9 +59,9 @@ class MineRecommendItemVH(var binding: LayoutMineRecommendItemBinding) :
         textView.maxLines = 1
         textView.ellipsize = TextUtils.TruncateAt.END
 
-        val backgroundBuilder = TagBackgroundBuilder()
+        val backgroundBuilder = GradientDrawableBuilder()
         backgroundBuilder.setColor(Color.parseColor("#F6F6F6"))
-        backgroundBuilder.setRadius(0.0f)
+        backgroundBuilder.setCorner(0.0f)
         textView.background = backgroundBuilder.build()
 
         return textView

@@ -29,19 +29,18 @@ import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.a
+import org.greenrobot.eventbus.EventBus
 import unnamed.ApiCallback2
 import unnamed.BoolPrefs
 import unnamed.CacheUtils
 import unnamed.CollectionUtils
-import unnamed.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.DateUtils2
 import unnamed.Md5Util
 import unnamed.PageContentRepository
 import unnamed.StringSliceUtils
-import unnamed.StringUtils2
+import unnamed.StringUtils
 import unnamed.UserRepository
-import unnamed.lastElement
 
 class MineViewModel() : ViewModel() {
 
@@ -213,7 +212,7 @@ class MineViewModel() : ViewModel() {
         // results are posted after the loop.
         PageContentRepository.fetchPages(list, object : ApiCallback2<PageContentEntity>() {
             override fun onSuccess(res: PageContentEntity) {
-                viewModelScope.launch(CoroutineDispatchers.main()) {
+                viewModelScope.launch(Dispatchers.Main) {
                     var bannerBean: PageContentEntity.PageComponentsBean? = null
                     var interactiveBean: PageContentEntity.PageComponentsBean? = null
                     var benefits: List<String>? = null
@@ -399,7 +398,7 @@ class MineViewModel() : ViewModel() {
             override fun onSuccess(data: CountEntity) {
                 countEntity.postValue(data)
                 getWalletFlag()
-                viewModelScope.launch(CoroutineDispatchers.main()) {
+                viewModelScope.launch(Dispatchers.Main) {
                     var width = 0
                     try {
                         // A couponCount that does not parse as an Int falls back to 0.
@@ -443,14 +442,14 @@ class MineViewModel() : ViewModel() {
             override fun onSuccess(res: UserBean) {
                 // A non-empty refresh token is saved to the cache and to AccountController before
                 // the dependent queries below run.
-                if (res.refreshToken != null && !StringUtils2.isEmpty(res.refreshToken)) {
-                    CacheUtils.put(App.getContext(), "token", res.refreshToken)
+                if (res.refreshToken != null && !StringUtils.isEmpty(res.refreshToken)) {
+                    CacheUtils.put(App.instance, "token", res.refreshToken)
                     AccountController.getInstance().setToken(res.refreshToken)
-                    a.c().k("action_refresh_home_data")
+                    EventBus.getDefault().post("action_refresh_home_data")
                 }
                 queryLifeCardResource()
                 _userInfo.postValue(res)
-                viewModelScope.launch(CoroutineDispatchers.main()) {
+                viewModelScope.launch(Dispatchers.Main) {
                     // cardType is kept in a field because handleNewPackage and
                     // handleFolidayTownInfo read it later.
                     cardType = UserRepository.getCardType(res.level)
@@ -805,7 +804,7 @@ class MineViewModel() : ViewModel() {
         // Caps the list at five: the first four plus the last. For example, six items a..f become
         // a, b, c, d, f.
         if (memberBenefits.size > 4) {
-            val mineBenefit = memberBenefits.lastElement()
+            val mineBenefit = memberBenefits.last()
             memberBenefits = memberBenefits.subList(0, 4)
             memberBenefits.add(mineBenefit)
         }
@@ -819,7 +818,7 @@ class MineViewModel() : ViewModel() {
         val list = CollectionUtils.toArrayList(TC_ME_POPUP)
         PageContentRepository.fetchPages(list, object : ApiCallback2<PageContentEntity>() {
             override fun onSuccess(res: PageContentEntity) {
-                viewModelScope.launch(CoroutineDispatchers.main()) {
+                viewModelScope.launch(Dispatchers.Main) {
                     var popupResource: PageContentEntity.PageComponentsBean? = null
                     if (!res.pageComponents.isNullOrEmpty()) {
                         for (index in res.pageComponents) {
@@ -881,7 +880,7 @@ class MineViewModel() : ViewModel() {
         val list = CollectionUtils.toArrayList(TC_ME_LIFECARD)
         PageContentRepository.fetchPages(list, object : ApiCallback2<PageContentEntity>() {
             override fun onSuccess(res: PageContentEntity) {
-                viewModelScope.launch(CoroutineDispatchers.main()) {
+                viewModelScope.launch(Dispatchers.Main) {
                     var lifeCardResource: PageContentEntity.PageComponentsBean? = null
                     if (!res.pageComponents.isNullOrEmpty()) {
                         for (index in res.pageComponents) {

@@ -22,7 +22,7 @@ import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.fragment.mine.constants.CardType
 import unnamed.DisplayUtils
 import unnamed.GradientDrawableBuilder
-import unnamed.StringUtils2
+import unnamed.StringUtils
 import unnamed.UserRepository
 
 /**
@@ -184,7 +184,7 @@ class MineVipLevelLayout : LinearLayout {
         // 0..3.
         val orgText = "$growth $des"
 
-        if (!StringUtils2.isBlank(number)) {
+        if (!StringUtils.isBlank(number)) {
             val stringBuilder = SpannableStringBuilder(orgText)
             stringBuilder.setSpan(
                 ForegroundColorSpan(this.textColor),

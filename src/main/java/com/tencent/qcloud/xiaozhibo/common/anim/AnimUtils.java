@@ -6,7 +6,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 
-import com.tencent.qcloud.xiaozhibo.R;
+import com.prisavex.fx.R;
 
 public class AnimUtils {
     /**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
-import com.tencent.qcloud.xiaozhibo.R;
+import com.prisavex.fx.R;
 
 /**
  * TextView whose compound drawables all get the same width and height from attributes and may

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.tencent.qcloud.xiaozhibo.R;
+import com.prisavex.fx.R;
 
 /**
  * 自定义TextView,可实现描边效果和填充效果

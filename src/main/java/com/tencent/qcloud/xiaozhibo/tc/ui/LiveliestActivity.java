@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.qcloud.xiaozhibo.R;
+import com.prisavex.fx.R;
 import com.tencent.qcloud.xiaozhibo.tc.ui.dummy.DummyContent;
 
 public class LiveliestActivity extends AppCompatActivity implements LiveListFragment.OnListFragmentInteractionListener {

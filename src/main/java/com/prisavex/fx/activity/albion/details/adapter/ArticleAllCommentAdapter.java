@@ -284,7 +284,7 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                         // This is the position captured at this bind. If rows shift without a
                         // rebind, the event carries the old index.
                         comment.setPosition(position);
-                        EventBus.getDefault().k(new AllLikeCommentEvent(position, comment));
+                        EventBus.getDefault().post(new AllLikeCommentEvent(position, comment));
                     }
 
 
@@ -295,7 +295,7 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (App.instance.checkUser()) {
                         comment.setClickBtn("回复按钮");
                         comment.setPosition(position);
-                        EventBus.getDefault().k(new AllCommentEvent(position, comment));
+                        EventBus.getDefault().post(new AllCommentEvent(position, comment));
                     }
 
                 });

@@ -22,7 +22,7 @@ import com.prisavex.fx.activity.albion.details.model.CommentEvent;
 import com.prisavex.fx.activity.albion.details.model.CommentReplyEvent;
 import com.prisavex.fx.activity.albion.details.model.CommentsBean;
 import com.prisavex.fx.activity.albion.details.model.LikeCommentEvent;
-import com.prisavex.fx.activity.albion.details.model.ReplyCommentsEntity;
+import com.prisavex.fx.activity.life.model.ReplyCommentsEntity;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.widget.CircleImageView;
 

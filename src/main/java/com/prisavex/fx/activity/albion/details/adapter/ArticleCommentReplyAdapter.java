@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.albion.details.model.LikeCommentReplyEvent;
-import com.prisavex.fx.activity.albion.details.model.ReplyCommentsEntity;
+import com.prisavex.fx.activity.life.model.ReplyCommentsEntity;
 import com.prisavex.fx.activity.albion.details.model.ReplyEvent;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.widget.CircleImageView;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.prisavex.fx.R;
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity;
+import com.prisavex.fx.activity.life.model.ArticleProductEntity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.GlideImageLoader;
 import unnamed.StringUtils;
 import unnamed.ProductClickListener;
-import unnamed.TextStyleHelper;
+import com.prisavex.fx.util.ViewUtil;
 import unnamed.WebNavigator;
 
 /**
@@ -118,10 +118,10 @@ public class ArticleProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             articleProductNameTV.setText(productsBean.getProductName());
             // The scales are reapplied on every bind. This includes the price views even when the
             // price layout ends up hidden.
-            TextStyleHelper.Companion.applyScale(articleProductNameTV, 0.7f);
-            TextStyleHelper.Companion.applyScale(articleProductBookBtn, 1.5f);
-            TextStyleHelper.Companion.applyScale(articleProductPriceTV, 1.5f);
-            TextStyleHelper.Companion.applyScale(articleProductPriceTipTV, 1.5f);
+            ViewUtil.Companion.setTextStrokeWidth(articleProductNameTV, 0.7f);
+            ViewUtil.Companion.setTextStrokeWidth(articleProductBookBtn, 1.5f);
+            ViewUtil.Companion.setTextStrokeWidth(articleProductPriceTV, 1.5f);
+            ViewUtil.Companion.setTextStrokeWidth(articleProductPriceTipTV, 1.5f);
             String parentProductTypeName = productsBean.getParentProductTypeName();
             // A null or empty type name hides the label. The visible branch sets visibility again
             // because rows are recycled.

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
-import unnamed.TextStyleHelper;
+import com.prisavex.fx.util.ViewUtil;
 
 /**
  * Adapter for the recommended-article list. Every row inflates layout_item_hot_article and is
@@ -117,7 +117,7 @@ public class ArticleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
             // getAuthorInfo() is dereferenced directly, so every bean needs author info.
             RecommendArticleBean article = articles.get(position);
             articleTitleTV.setText(article.getTitle());
-            TextStyleHelper.INSTANCE.applyLineSpacing(articleTitleTV, 1.5f);
+            ViewUtil.Companion.setTextStrokeWidth(articleTitleTV, 1.5f);
             authorNameTV.setText(article.getAuthorInfo().getAuthorName());
             // Shows the read count, then the enjoy count, joined with " · ", e.g. "120浏览 · 8喜欢".
             baseInfoTV.setText(article.getRead() + "浏览 · " + article.getEnjoy() + "喜欢");

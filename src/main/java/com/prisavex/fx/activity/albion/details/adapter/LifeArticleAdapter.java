@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.prisavex.fx.R;
-import com.prisavex.fx.activity.albion.details.model.LifeArticleEntity;
+import com.prisavex.fx.activity.life.model.LifeArticleEntity;
 import com.prisavex.fx.activity.player.VideoPlayerActivity;
 import com.prisavex.fx.util.share.ShareHelper;
 import com.prisavex.fx.webutils.jsbridge.model.JSShareEntity;

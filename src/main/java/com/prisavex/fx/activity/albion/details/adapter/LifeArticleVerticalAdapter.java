@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.prisavex.fx.R;
-import com.prisavex.fx.activity.albion.details.model.FolidayLifeEntity;
+import com.prisavex.fx.activity.life.model.FolidayLifeEntity;
 import com.prisavex.fx.activity.player.VideoPlayerActivity;
 import com.prisavex.fx.util.share.ShareContent;
 import com.prisavex.fx.util.share.ShareHelper;

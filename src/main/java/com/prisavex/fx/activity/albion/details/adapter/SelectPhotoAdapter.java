@@ -122,7 +122,7 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
           // Removes by the position captured at bind time. The full redraw below rebinds every
           // tile so positions match the shorter list.
           photoPaths.remove(position);
-          EventBus.getDefault().k("action_delete_img");
+          EventBus.getDefault().post("action_delete_img");
           notifyDataSetChanged();
         }
       });

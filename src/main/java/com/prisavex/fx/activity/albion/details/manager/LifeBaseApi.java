@@ -2,13 +2,13 @@ package com.prisavex.fx.activity.albion.details.manager;
 
 import com.prisavex.fx.activity.albion.details.model.ArticleCommentEntity;
 import com.prisavex.fx.activity.albion.details.model.ArticleEntity;
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity;
-import com.prisavex.fx.activity.albion.details.model.CityEntity;
+import com.prisavex.fx.activity.life.model.ArticleProductEntity;
+import com.prisavex.fx.activity.life.model.CityEntity;
 import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 import com.prisavex.fx.activity.albion.details.model.CommentDetailEntity;
-import com.prisavex.fx.activity.albion.details.model.FolidayLifeEntity;
-import com.prisavex.fx.activity.albion.details.model.LifeArticleEntity;
-import com.prisavex.fx.activity.albion.details.model.LifeEntity;
+import com.prisavex.fx.activity.life.model.FolidayLifeEntity;
+import com.prisavex.fx.activity.life.model.LifeArticleEntity;
+import com.prisavex.fx.activity.life.model.LifeEntity;
 import com.prisavex.fx.activity.albion.details.model.ReportEntity;
 import com.prisavex.fx.activity.albion.details.model.ReportResultEntity;
 import com.prisavex.fx.activity.albion.details.model.ResUserFrozenEntity;

@@ -1,5 +1,7 @@
 package com.prisavex.fx.activity.albion.details.model;
 
+import com.prisavex.fx.activity.life.model.ReplyCommentsEntity;
+import com.prisavex.fx.activity.life.model.ReplyerEntity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.prisavex.fx.activity.albion.details.model;
 
+import com.prisavex.fx.activity.life.model.AuthorBean;
 import java.io.Serializable;
 
 /**

@@ -1,5 +1,6 @@
 package com.prisavex.fx.activity.albion.details.model;
 
+import com.prisavex.fx.activity.life.model.ReplyCommentsEntity;
 import java.io.Serializable;
 
 /**

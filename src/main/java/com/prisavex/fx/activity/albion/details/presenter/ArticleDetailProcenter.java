@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.prisavex.fx.activity.albion.details.manager.LifeManager;
 import com.prisavex.fx.activity.albion.details.model.ArticleEntity;
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity;
+import com.prisavex.fx.activity.life.model.ArticleProductEntity;
 import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 import com.prisavex.fx.activity.albion.details.ui.IArticleDetailView;
 import com.prisavex.fx.activity.albion.ugc.manager.UgcManager;
@@ -35,7 +35,7 @@ public class ArticleDetailProcenter implements IArticleDetailProcenter {
      */
     public ArticleDetailProcenter(IArticleDetailView view) {
         this.articleView = view;
-        mContext = this.articleView.getViewRealContext();
+        mContext = this.articleView.getHostContext();
         initParams();
     }
 
@@ -158,6 +158,6 @@ public class ArticleDetailProcenter implements IArticleDetailProcenter {
                 // (true) reports false.
                 articleView.onResultFocusUser(!isFollow);
             }
-        }, articleView.getViewRealContext(), false));
+        }, articleView.getHostContext(), false));
     }
 }

@@ -25,7 +25,7 @@ public class CommentDetailProcenter implements ICommentDetailProcenter {
      */
     public CommentDetailProcenter(ICommentDetailView view) {
         this.commentView = view;
-        this.mContext = view.getViewRealContext();
+        this.mContext = view.getHostContext();
         initParams();
     }
 

@@ -3,7 +3,7 @@ package com.prisavex.fx.activity.albion.details.presenter;
 import android.content.Context;
 
 import com.prisavex.fx.activity.albion.details.manager.LifeManager;
-import com.prisavex.fx.activity.albion.details.model.LifeArticleEntity;
+import com.prisavex.fx.activity.life.model.LifeArticleEntity;
 import com.prisavex.fx.activity.albion.details.ui.ILifeArticleView;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;

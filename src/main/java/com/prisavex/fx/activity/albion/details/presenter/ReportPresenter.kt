@@ -26,7 +26,7 @@ class ReportPresenter(val mContext: Context, val mReportView: IReportView?) : IR
      */
     fun contentReport(targetId: String?, reportMsg: String?, targetType: String?, reportReason: String?) {
         // reportReason is parsed to Int before sending, so it must hold decimal digits.
-        mLifeManager.contentReport(targetId, reportMsg, targetType, reportReason!!.toInt(), ProgressSubscriber(object :
+        mLifeManager.contentReport(targetId, reportMsg, targetType, reportReason!!.toInt(), ProgressSubscriber<ReportResultEntity>(object :
             SubscriberOnNextListener<ReportResultEntity> {
             override fun onNext(t: ReportResultEntity?) {
                 mReportView?.onLoadContentReport(t)
@@ -46,7 +46,7 @@ class ReportPresenter(val mContext: Context, val mReportView: IReportView?) : IR
      * 举报数据加载
      */
     override fun queryReportListData(type: Int) {
-        mLifeManager.queryReportListData(type, ProgressSubscriber(object : SubscriberOnNextListener<ReportEntity> {
+        mLifeManager.queryReportListData(type, ProgressSubscriber<ReportEntity>(object : SubscriberOnNextListener<ReportEntity> {
             override fun onNext(reportEntity: ReportEntity?) {
                 mReportView?.onLoadLifeArticleData(reportEntity)
             }
@@ -62,7 +62,7 @@ class ReportPresenter(val mContext: Context, val mReportView: IReportView?) : IR
      * The result goes to the given callback, not to mReportView.
      */
     override fun checkUserContentFreeze(callback: ICheckUserContentFreezeCallback) {
-        mLifeManager.checkUserContentFreeze(ProgressSubscriber(object : SubscriberOnNextListener<ResUserFrozenEntity> {
+        mLifeManager.checkUserContentFreeze(ProgressSubscriber<ResUserFrozenEntity>(object : SubscriberOnNextListener<ResUserFrozenEntity> {
 
             override fun onNext(resUserFrozenEntity: ResUserFrozenEntity?) {
                 // A null entity counts as not frozen with an empty tip. frozen is compared to
@@ -85,7 +85,7 @@ class ReportPresenter(val mContext: Context, val mReportView: IReportView?) : IR
      * Same check as above, but reports to mReportView; nothing is called when the view is null.
      */
     override fun checkUserContentFreeze() {
-        mLifeManager.checkUserContentFreeze(ProgressSubscriber(object : SubscriberOnNextListener<ResUserFrozenEntity> {
+        mLifeManager.checkUserContentFreeze(ProgressSubscriber<ResUserFrozenEntity>(object : SubscriberOnNextListener<ResUserFrozenEntity> {
 
             override fun onNext(resUserFrozenEntity: ResUserFrozenEntity?) {
                 if (resUserFrozenEntity != null) {

@@ -18,7 +18,7 @@ import cn.jzvd.Jzvd;
 import com.google.gson.Gson;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.albion.details.model.ArticleEntity;
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity;
+import com.prisavex.fx.activity.life.model.ArticleProductEntity;
 import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 import com.prisavex.fx.activity.albion.ugc.video.UGCVideoPlayFragment;
 import com.prisavex.fx.base.BaseActivity;
@@ -27,15 +27,14 @@ import com.prisavex.fx.widget.CircleImageView;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.prisavex.fx.activity.albion.details.presenter.ArticleDetailProcenter;
+import com.prisavex.fx.activity.albion.details.presenter.IArticleDetailProcenter;
 import unnamed.AppUtils;
-import unnamed.ArticlePresenter;
-import unnamed.ArticlePresenterImpl;
-import unnamed.ArticleView;
-import unnamed.DebugLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.StatusBarUtils;
 
 @TargetApi(19)
-public class ArticleActivity extends BaseActivity implements ArticleView {
+public class ArticleActivity extends BaseActivity implements IArticleDetailView {
 
     @BindView(R.id.article_title_bar)
     public LinearLayout articleTitleBar;
@@ -54,7 +53,7 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
     public int position;
 
     public String articleTitleText = ""; // 下线 内容显示标题
-    public ArticlePresenter presenter2;
+    public IArticleDetailProcenter presenter2;
 
     public void initStatusBar() {
         StatusBarUtils.setTransparentStatusBar(this);  //透明状态栏
@@ -132,14 +131,14 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
         params.put("articleId", articleId);
         // The presenter is created once and reused by reloadContent.
         if (null == presenter2) {
-            presenter2 = new ArticlePresenterImpl(this);
+            presenter2 = new ArticleDetailProcenter(this);
         }
-        presenter2.loadDetail(params);
+        presenter2.doLoadArticleDetailData(params);
     }
 
     @Override
-    public void showArticle(ArticleEntity detail) {
-        DebugLogger.log("articleDetail", new Gson().toJson(detail));
+    public void onLoadArticleDetailData(ArticleEntity detail) {
+        LogUtil.d("articleDetail", new Gson().toJson(detail));
         if (null != detail) {
             if (detail.isEnable()) {  // 文章正常
                 articleContentLayout.setVisibility(View.VISIBLE);
@@ -197,21 +196,21 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
      * 以下接口在activity不实现
      ***************************/
     @Override
-    public void showCollect(CollectEntity result) {
+    public void onCollectArticleResult(CollectEntity result) {
 
     }
 
     @Override
-    public void showProducts(ArticleProductEntity articleSpuEntity) {
+    public void onLoadRelateProductData(ArticleProductEntity articleSpuEntity) {
 
     }
 
     @Override
-    public void setCommentEnabled(boolean enable) {
+    public void onResultDeleteArticle(boolean enable) {
 
     }
 
     @Override
-    public void setFollowed(boolean result) {
+    public void onResultFocusUser(boolean result) {
     }
 }

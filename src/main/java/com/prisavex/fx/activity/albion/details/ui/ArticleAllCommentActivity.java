@@ -28,7 +28,7 @@ import com.prisavex.fx.activity.albion.details.model.AllLikeCommentEvent;
 import com.prisavex.fx.activity.albion.details.model.ArticleCommentEntity;
 import com.prisavex.fx.activity.albion.details.model.CommentsBean;
 import com.prisavex.fx.activity.albion.details.model.LikeCommentReplyEvent;
-import com.prisavex.fx.activity.albion.details.model.ReplyCommentsEntity;
+import com.prisavex.fx.activity.life.model.ReplyCommentsEntity;
 import com.prisavex.fx.activity.albion.details.model.ReplyEvent;
 import com.prisavex.fx.activity.albion.details.model.ReportEntity;
 import com.prisavex.fx.activity.albion.details.model.ReportResultEntity;
@@ -61,12 +61,12 @@ import unnamed.ArticleCommentView;
 import unnamed.CommentPresenter;
 import unnamed.CommentPresenterImpl;
 import unnamed.CommentView;
-import unnamed.EventTracker;
-import unnamed.FileUploadPresenter;
-import unnamed.FileUploadView;
+import com.prisavex.fx.util.sensors.SensorsUtils;
+import unnamed.UploadPresenter;
+import unnamed.UploadView;
 import unnamed.HotelRequester;
-import unnamed.InputStatusPresenter;
-import unnamed.InputStatusView;
+import com.prisavex.fx.activity.albion.details.presenter.ReportPresenter;
+import com.prisavex.fx.activity.albion.details.ui.dialog.IReportView;
 import unnamed.ProfileRequester;
 import unnamed.ToastUtils;
 
@@ -78,7 +78,7 @@ import unnamed.ToastUtils;
  * action and are read by later callbacks.
  */
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, ArticleCommentView, FileUploadView, CommentView, CommentDialog.CommentCallback, CommentReplyDialog.OnReplySendListener, InputStatusView {
+public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, ArticleCommentView, UploadView, CommentView, CommentDialog.CommentCallback, CommentReplyDialog.OnReplySendListener, IReportView {
     @BindView(R.id.comment_title_bar_rl)
     public RelativeLayout commentTitleBarRL;
     @BindView(R.id.comment_sort_tv)
@@ -113,7 +113,7 @@ public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefr
     public List<CommentsBean> comments = new ArrayList<>();
     public int pageNumber = 1;
     public int lastLoadCount = 0;
-    public InputStatusPresenter accountPresenter;
+    public ReportPresenter accountPresenter;
 
     public String contentTitle = "";
     public String contentId = "";
@@ -169,7 +169,7 @@ public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefr
 
             }
             proper.put("button_name", button_name);
-            EventTracker.track("CommentListClick_TCAPP", proper);
+            SensorsUtils.trackAppClick("CommentListClick_TCAPP", proper);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -180,7 +180,7 @@ public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefr
         try {
             proper.put("page_name", "评论列表页").put("page_title", commentSortTV.isSelected() ? "按时间排序" : "按热度排序");
             proper.put("content_id", contentId).put("content_name", contentTitle).put("rank_type", commentSortTV.isSelected() ? "按时间排序" : "按热度排序");
-            EventTracker.track("CommentListView_TCAPP", proper);
+            SensorsUtils.trackAppClick("CommentListView_TCAPP", proper);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -197,7 +197,7 @@ public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefr
             proper.put("content_id", contentId).put("content_name", contentTitle).put("comment_id", replyCommentId).put("is_success", commentSuccess);
             proper.put("is_withpicture", hasImages).put("is_reply", isReply);
 
-            EventTracker.track("CommentSubmit_TCAPP", proper);
+            SensorsUtils.trackAppClick("CommentSubmit_TCAPP", proper);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -229,7 +229,7 @@ public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefr
         }
 
         if (uploadPresenter == null) {
-            uploadPresenter = new FileUploadPresenter(this);
+            uploadPresenter = new UploadPresenter(this);
         }
 
         imageFiles = new ArrayList<>();
@@ -246,7 +246,7 @@ public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefr
     }
 
     @Override
-    public void onInputStatusChanged(boolean enable, String hint) {
+    public void onResultCheckUserContentFreeze(boolean enable, String hint) {
         // A true value means input is disabled. The hint is shown in the bottom bar and toasted
         // when a dialog is requested.
         inputDisabled = enable;
@@ -265,7 +265,7 @@ public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefr
             commentSuccess = true;
             ToastUtils.show("评论成功");
             if (commentDialog != null) {
-                commentDialog.dismissDialog();
+                commentDialog.hideDialog();
                 commentDialog = null;
             }
             if (replyDialog != null) {
@@ -279,12 +279,12 @@ public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefr
     }
 
     @Override
-    public void onReportSubmitted(ReportResultEntity reportResultEntity) {
+    public void onLoadContentReport(ReportResultEntity reportResultEntity) {
 
     }
 
     @Override
-    public void onReportLoaded(ReportEntity reportEntity) {
+    public void onLoadLifeArticleData(ReportEntity reportEntity) {
 
     }
 
@@ -405,7 +405,7 @@ public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefr
         initView();
         // Created once; onResume skips the status request while this is null.
         if (accountPresenter == null) {
-            accountPresenter = new InputStatusPresenter(getLifecycleProvider(), this);
+            accountPresenter = new ReportPresenter(getHostContext(), this);
         }
     }
 
@@ -572,11 +572,11 @@ public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefr
         params.put("targetType", getTargetType());
         params.put("text", commentDesc);
         params.put("picUris", picUris);
-        commentPresenter.sendComment(params);
+        commentPresenter.postComment(params);
     }
 
     @Override
-    public void onFilesUploaded(MultiFileEntity result) {
+    public void onUploadResult(MultiFileEntity result) {
         // Advanced before checking the result, so a failed file is skipped and the rest still
         // upload. With 3 files and the second failing, picUris gains URIs from files 1 and 3.
         imageIndex++;
@@ -619,7 +619,7 @@ public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefr
         super.onResume();
         // The input status is requested only for a signed-in user with a token.
         if (!TextUtils.isEmpty(App.instance.getToken()) && accountPresenter != null) {
-            accountPresenter.requestInputStatus();
+            accountPresenter.checkUserContentFreeze();
         }
     }
 

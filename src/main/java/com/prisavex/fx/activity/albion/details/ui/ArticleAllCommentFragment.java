@@ -36,7 +36,7 @@ import com.prisavex.fx.activity.albion.details.model.ArticleCommentEntity;
 import com.prisavex.fx.activity.albion.details.model.CommentsBean;
 import com.prisavex.fx.activity.albion.details.model.LikeCommentReplyEvent;
 import com.prisavex.fx.activity.albion.details.model.LoadAllCommentEvent;
-import com.prisavex.fx.activity.albion.details.model.ReplyCommentsEntity;
+import com.prisavex.fx.activity.life.model.ReplyCommentsEntity;
 import com.prisavex.fx.activity.albion.details.model.ReplyEvent;
 import com.prisavex.fx.activity.albion.details.model.ReportEntity;
 import com.prisavex.fx.activity.albion.details.model.ReportResultEntity;
@@ -66,26 +66,26 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CommentActionRequest;
-import unnamed.CommentActionRequester;
-import unnamed.CommentListCallback;
-import unnamed.CommentListRequester;
-import unnamed.CommentSubmitCallback;
-import unnamed.EventTracker;
+import com.prisavex.fx.activity.albion.details.presenter.ReportPresenter;
+import com.prisavex.fx.activity.albion.details.ui.dialog.IReportView;
+import unnamed.ArticleCommentListPresenter;
+import unnamed.ArticleCommentView;
+import unnamed.CommentPresenter;
+import unnamed.CommentPresenterImpl;
+import unnamed.CommentView;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.HotelRequester;
-import unnamed.ImageUploadCallback;
-import unnamed.ImageUploadRequester;
-import unnamed.LoginChecker;
 import unnamed.ProfileRequester;
-import unnamed.ReplyCallback;
 import unnamed.ToastUtils;
+import unnamed.UploadPresenter;
+import unnamed.UploadView;
 
 /**
  * 评论列表
  */
 public class ArticleAllCommentFragment extends BottomSheetDialogFragment implements
-        SwipeRefreshLayout.OnRefreshListener, CommentListCallback, CommentSubmitCallback, ImageUploadCallback,
-        CommentDialog.CommentCallback, CommentReplyDialog.OnReplySendListener, ReplyCallback {
+        SwipeRefreshLayout.OnRefreshListener, ArticleCommentView, CommentView, UploadView,
+        CommentDialog.CommentCallback, CommentReplyDialog.OnReplySendListener, IReportView {
     @BindView(2131296788)
     public RecyclerView commentRCV;
     @BindView(2131299609)
@@ -116,7 +116,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
     public int uploadedCount;
     public List<String> imagePaths;
     public String banMessage;
-    public CommentActionRequest commentActionHelper;
+    public CommentPresenter commentActionHelper;
     public BottomSheetDialog bottomSheetDialog;
     public BottomSheetBehavior<View> bottomSheetBehavior;
 
@@ -136,7 +136,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
     public boolean isReplying;
     public boolean submitSucceeded;
     public boolean isBanned = false;
-    public LoginChecker loginChecker;
+    public ReportPresenter loginChecker;
 
     /**
      * 获取传值的实例化fragment
@@ -191,7 +191,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
 
         if (loginChecker == null) {
             // Created once per fragment. onResume runs its check only when a token is present.
-            loginChecker = new LoginChecker(getHostContext(), this);
+            loginChecker = new ReportPresenter(getHostContext(), this);
         }
 
         return bottomSheetDialog;
@@ -222,7 +222,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
         commentRCV.setLayoutManager(mLayoutManager);
 
         commentAdapter = new ArticleAllCommentAdapter(hostActivity);
-        commentListLoader = new CommentListRequester(this);
+        commentListLoader = new ArticleCommentListPresenter(this);
         commentRCV.setAdapter(commentAdapter);
         loadComments();
 
@@ -299,7 +299,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
      * 更新禁言状态
      */
     @Override
-    public void onInputLockChanged(boolean isBanned, String message) {
+    public void onResultCheckUserContentFreeze(boolean isBanned, String message) {
         this.isBanned = isBanned;
         this.banMessage = message;
         // The input text is replaced only when banned. Lifting the ban leaves the text as it was.
@@ -342,7 +342,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
      */
     public final void submitComment() {
         if (commentActionHelper == null) {
-            commentActionHelper = new CommentActionRequester(this);
+            commentActionHelper = new CommentPresenterImpl(this);
         }
         // Recorded here only for the submit tracking event.
         hasImages = imagePaths != null && imagePaths.size() > 0;
@@ -368,7 +368,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
             // Both dialogs are closed and dropped after success, so the next open builds a new one
             // instead of reusing the old input.
             if (commentDialog != null) {
-                commentDialog.closeDialog();
+                commentDialog.hideDialog();
                 commentDialog = null;
             }
             if (replyDialog != null) {
@@ -395,7 +395,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
             return;
         }
         if (imageUploader == null) {
-            imageUploader = new ImageUploadRequester(this);
+            imageUploader = new UploadPresenter(this);
         }
         imageFiles = new ArrayList<>();
         for (int i = 0; i < photoList.size(); i++) {
@@ -423,7 +423,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
      * 多张图片上传回调
      */
     @Override
-    public void onImageUploaded(MultiFileEntity result) {
+    public void onUploadResult(MultiFileEntity result) {
         // The counter advances whether or not the upload succeeded, so a failed image is reported
         // and skipped and the chain still moves on. Files go one per request, in order: with 3
         // files, indices 0, 1 and 2 are sent, and the third callback leaves uploadedCount at 3,
@@ -448,19 +448,19 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
      **/
     public final void requestCommentLike() {
         if (commentActionHelper == null) {
-            commentActionHelper = new CommentActionRequester(this);
+            commentActionHelper = new CommentPresenterImpl(this);
         }
         Map<String, Object> params = new HashMap<>();
         params.put("commentId", targetCommentId);
 
-        commentActionHelper.requestLike(params);
+        commentActionHelper.likeComment(params);
     }
 
     /**
      * 点赞回调
      */
     @Override
-    public void onLikeResult(LikeCommentEntity result) {
+    public void onCommentLiked(LikeCommentEntity result) {
         if (result != null) {
             //判断是否二级评论有赞
             if (parentPosition >= 0) {
@@ -590,14 +590,14 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
      * 举报成功
      */
     @Override
-    public void onReportSubmitted(ReportEntity result) {
+    public void onLoadLifeArticleData(ReportEntity result) {
     }
 
     /**
      * 举报提交结果
      */
     @Override
-    public void onReportResult(ReportResultEntity reportResultEntity) {
+    public void onLoadContentReport(ReportResultEntity reportResultEntity) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -716,7 +716,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
                         .put("comment_likenumber", bean2.getEnjoyNum());//评论点赞数
             }
             params.put("button_name", button_name);
-            EventTracker.track("CommentListClick_TCAPP", params);
+            SensorsUtils.trackAppClick("CommentListClick_TCAPP", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -735,7 +735,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
                     .put("content_id", columnCode)//咨询/资讯id
                     .put("content_name", columnTitle)//咨询/资讯名称
                     .put("rank_type", !commentSortTV.isSelected() ? "按热度排序" : "按时间排序");//咨询/资讯评论列表排序方式
-            EventTracker.track("CommentListView_TCAPP", params);
+            SensorsUtils.trackAppClick("CommentListView_TCAPP", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -757,7 +757,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
                     .put("is_success", submitSucceeded) //是否提交评论成功,true、false
                     .put("is_withpicture", hasImages) //是否添加评论图片,	true、false
                     .put("is_reply", isReplying); //是否回复评论,	true、false
-            EventTracker.track("CommentSubmit_TCAPP", params);
+            SensorsUtils.trackAppClick("CommentSubmit_TCAPP", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -770,7 +770,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
         //组件登录授权
         if (!TextUtils.isEmpty(App.instance.getToken())) {
             if (loginChecker != null) {
-                loginChecker.check();
+                loginChecker.checkUserContentFreeze();
             }
         }
         FragmentTrackHelper.trackFragmentResume(this);

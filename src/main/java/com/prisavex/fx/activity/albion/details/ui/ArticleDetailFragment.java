@@ -56,8 +56,8 @@ import com.prisavex.fx.activity.albion.details.adapter.ArticleProductAdapter;
 import com.prisavex.fx.activity.albion.details.adapter.ArticleRecommendAdapter;
 import com.prisavex.fx.activity.albion.details.model.ArticleBean;
 import com.prisavex.fx.activity.albion.details.model.ArticleEntity;
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity;
-import com.prisavex.fx.activity.albion.details.model.AuthorBean;
+import com.prisavex.fx.activity.life.model.ArticleProductEntity;
+import com.prisavex.fx.activity.life.model.AuthorBean;
 import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 import com.prisavex.fx.activity.albion.details.model.CommentEvent;
 import com.prisavex.fx.activity.albion.details.model.CommentReplyEvent;
@@ -82,7 +82,11 @@ import com.prisavex.fx.app.App;
 import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.base.BaseFragment;
 import com.prisavex.fx.fragment.model.FeedsDataEvent;
+import com.prisavex.fx.activity.life.presenter.ReportPresenter;
 import com.prisavex.fx.util.JsonHelper;
+import com.prisavex.fx.util.LogUtil;
+import com.prisavex.fx.util.ViewUtil;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import com.prisavex.fx.util.share.ShareContent;
 import com.prisavex.fx.util.share.ShareEvent;
 import com.prisavex.fx.util.share.ShareHelper;
@@ -113,39 +117,33 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ArticleDetailPresenter;
-import unnamed.ArticleDetailPresenterImpl;
-import unnamed.ArticleDetailView;
-import unnamed.CacheUtil;
-import unnamed.CenterImageSpan;
-import unnamed.CommentPermissionChecker;
+import com.prisavex.fx.activity.albion.details.presenter.ArticleDetailProcenter;
+import com.prisavex.fx.activity.albion.details.presenter.IArticleDetailProcenter;
+import unnamed.AppConfig;
+import unnamed.AppUtils;
 import unnamed.CommentPresenter;
 import unnamed.CommentPresenterImpl;
 import unnamed.CommentView;
-import unnamed.DiskCachePolicy;
-import unnamed.DisplayUtil;
-import unnamed.FileUploadPresenter;
-import unnamed.FileUploadPresenterImpl;
-import unnamed.FileUploadView;
-import unnamed.GlobalState;
-import unnamed.HtmlUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
-import unnamed.ImageUrlConfig;
-import unnamed.PageRouter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import unnamed.ContentJumpHelper;
+import unnamed.DrawableSpan;
+import unnamed.GlideImageLoader;
+import unnamed.HotelRequester;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import unnamed.OssImageParams;
 import unnamed.ProductClickListener;
 import unnamed.SharePresenter;
-import unnamed.SharePresenterImpl;
 import unnamed.ShareView;
-import unnamed.StatusBarUtil;
-import unnamed.TagAdapter;
-import unnamed.TextStrokeHelper;
-import unnamed.ToastUtil;
-import unnamed.TrackUtil;
-import unnamed.UgcTagAdapter;
-import unnamed.VideoCacheListener;
-import unnamed.WebRouter;
+import unnamed.StatusBarUtils;
+import unnamed.StringUtils;
+import com.prisavex.fx.activity.albion.details.adapter.ArticleTagAdapter;
+import unnamed.TagAdapter3;
+import unnamed.ToastUtils;
+import unnamed.UploadPresenter;
+import unnamed.UploadView;
+import com.danikula.videocache.CacheListener;
+import unnamed.WebNavigator;
 
 /**
  * Detail page for a single article or video. It receives presenter callbacks, EventBus events,
@@ -154,8 +152,8 @@ import unnamed.WebRouter;
  */
 @SensorsDataIgnoreTrackAppViewScreen
 @TargetApi(19)
-public class ArticleDetailFragment extends BaseFragment implements ArticleDetailView, ClickCallback, ShareView,
-        VideoCacheListener, FileUploadView, ProductClickListener, CommentView, CommentDialog.OnCommentListener,
+public class ArticleDetailFragment extends BaseFragment implements IArticleDetailView, ClickCallback, ShareView,
+        CacheListener, UploadView, ProductClickListener, CommentView, CommentDialog.CommentCallback,
         Mu5Interface, CommentReplyDialog.OnReplyListener, OnTagClickListener {
     public List<String> tags;
     public ArticleEntity currentArticle;
@@ -166,7 +164,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     public Activity activity;
     public ArticleCommentAdapter commentAdapter;
     public CommentsBean currentComment;
-    public FileUploadPresenter uploadPresenter;
+    public HotelRequester uploadPresenter;
     public CommentPresenter commentPresenter;
     public List<CommentsBean> comments;
     public List<File> uploadFiles;
@@ -252,7 +250,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     public ArticleEntity articleDetail;
     public List<TagInfo> tagInfos;
     public boolean isEssenced;
-    public CommentPermissionChecker permissionChecker;
+    public ReportPresenter permissionChecker;
     @BindView(2131296451)
     public TextView mFollowAuthorBtn;
     @BindView(2131296503)
@@ -264,7 +262,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     @BindView(2131300713)
     public ViewGroup mUnderReview;
     public WindowManager windowManager;
-    public ArticleDetailPresenter detailPresenter;
+    public IArticleDetailProcenter detailPresenter;
     public SharePresenter sharePresenter;
     @BindView(2131296487)
     public RecyclerView productRcv;
@@ -329,7 +327,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             object.put("author_memberid", this.authorId);
             object.put("is_follow", followed);
             object.put("follower_memberid", AccountController.getInstance().getUserId());
-            TrackUtil.track("AuthorFollowClick_TCAPP", object);
+            SensorsUtils.trackAppClick("AuthorFollowClick_TCAPP", object);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -346,7 +344,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             object.put("content_type", contentType);
             object.put("is_elite", isEssenced);
             object.put("click_button_name", tagName);
-            TrackUtil.track("ContentTagClick_TCAPP", object);
+            SensorsUtils.trackAppClick("ContentTagClick_TCAPP", object);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -372,7 +370,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 clickBtn = "\u67e5\u770b\u5168\u90e8\u8bc4\u8bba";
             }
             object.put("button_name", clickBtn);
-            TrackUtil.track("CommentListClick_TCAPP", object);
+            SensorsUtils.trackAppClick("CommentListClick_TCAPP", object);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -385,7 +383,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                     .put("comment_type", "\u5185\u5bb9\u8bc4\u8bba").put("content_id", contentId).put("content_name", title)
                     .put("comment_id", commentId).put("is_success", commentSuccess).put("is_withpicture", hasPicture)
                     .put("is_reply", isReply);
-            TrackUtil.track("CommentSubmit_TCAPP", object);
+            SensorsUtils.trackAppClick("CommentSubmit_TCAPP", object);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -398,7 +396,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         list.add(uploadFiles.get(uploadIndex));
         Map<String, Object> map = new HashMap<>();
         map.put("files", list);
-        uploadPresenter.uploadFiles(map);
+        uploadPresenter.send(map);
     }
 
     @Override
@@ -409,7 +407,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     }
 
     @Override
-    public void onProductsResult(ArticleProductEntity entity) {
+    public void onLoadRelateProductData(ArticleProductEntity entity) {
         if (entity != null && entity.getProducts() != null && entity.getProducts().size() > 0) {
             // The list is kept for showProductDialog; the related button opens that dialog only
             // when the list is non-empty.
@@ -418,8 +416,8 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             productRcv.setHasFixedSize(true);
             productRcv.setNestedScrollingEnabled(false);
             ArticleProductAdapter adapter = new ArticleProductAdapter(activity);
-            adapter.setOnProductClickListener(this);
-            adapter.setData(entity.getProducts());
+            adapter.setListener(this);
+            adapter.setProducts(entity.getProducts());
             productRcv.setAdapter(adapter);
             // Visibility 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. With no products the section
             // is removed, while the related button stays INVISIBLE and keeps its space.
@@ -432,13 +430,13 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     }
 
     @Override
-    public void onImagesSelected(List<MediaBean> list) {
+    public void onPhotosPicked(List<MediaBean> list) {
         // The index is reset even when the list is empty. In that case no upload starts and
         // uploadFiles keeps its previous value.
         uploadIndex = 0;
         if (list != null && !list.isEmpty()) {
             if (uploadPresenter == null) {
-                uploadPresenter = new FileUploadPresenterImpl(this);
+                uploadPresenter = new UploadPresenter(this);
             }
             uploadFiles = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
@@ -448,7 +446,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             // This seeds commentImages with the dialog's current images, so uploads add to them
             // rather than replacing them. It also restores a list after onCommentResult has set
             // commentImages to null.
-            commentImages = commentDialog.getImageUrls();
+            commentImages = commentDialog.getSelectedPaths();
             uploadNextFile();
         }
     }
@@ -459,7 +457,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             JSONObject object = new JSONObject();
             object.put("product_id", productId).put("product_name", productName).put("content_id", contentId)
                     .put("content_title", title);
-            TrackUtil.track("MentionedProductClick_TCAPP", object);
+            SensorsUtils.trackAppClick("MentionedProductClick_TCAPP", object);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -497,7 +495,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             articleLikeCountTV.setSelected(false);
         }
         if (position >= 0) {
-            EventBus.getDefault().k(new FeedsDataEvent(1, bean.getEnjoy(), position));
+            EventBus.getDefault().post(new FeedsDataEvent(1, bean.getEnjoy(), position));
         }
         articleBannerCountTV.setVisibility(0);
         if (bean.getArticleBodies() != null) {
@@ -515,13 +513,13 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             tagInfos = bean.getTagInfos();
             articleTagLayout.setTagCheckedMode(0);
             if (source == 1) {
-                UgcTagAdapter tagAdapter = new UgcTagAdapter<>(activity);
+                TagAdapter3 tagAdapter = new TagAdapter3<>(activity);
                 articleTagLayout.setAdapter(tagAdapter);
-                tagAdapter.setTags(bean.getTags());
+                tagAdapter.setItems(bean.getTags());
             } else {
-                TagAdapter tagAdapter = new TagAdapter<>(activity);
+                ArticleTagAdapter tagAdapter = new ArticleTagAdapter<>(activity);
                 articleTagLayout.setAdapter(tagAdapter);
-                tagAdapter.setTags(bean.getTags());
+                tagAdapter.clearAndAddAll(bean.getTags());
             }
             // The tag layout is hidden only for a non-null, empty list. With null tags, no adapter
             // is attached at all.
@@ -568,7 +566,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             if (bean.getAuthorInfo() != null) {
                 object.put("author_name", bean.getAuthorInfo().getAuthorName());
             }
-            TrackUtil.track("ContentDetailView_TCAPP", object);
+            SensorsUtils.trackAppClick("ContentDetailView_TCAPP", object);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -588,7 +586,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         articleShareCountTV.setText("" + bean.getShare());
         articleLikeCountTV.setText("" + bean.getEnjoy());
         if (position >= 0) {
-            EventBus.getDefault().k(new FeedsDataEvent(1, bean.getEnjoy(), position));
+            EventBus.getDefault().post(new FeedsDataEvent(1, bean.getEnjoy(), position));
         }
         if (bean.isEnjoyed()) {
             articleLikeCountTV.setSelected(true);
@@ -603,7 +601,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         JZDataSource dataSource = new JZDataSource(proxyUrl, "");
         dataSource.looping = false;
         articleVideo.setUp(dataSource, 0);
-        ImageLoader.load(activity, bean.getCoverPicUri(), articleVideo.thumbImageView);
+        GlideImageLoader.loadDefault(activity, bean.getCoverPicUri(), articleVideo.thumbImageView);
         articleVideo.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         articleVideo.backButton.setVisibility(8);
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity"))
@@ -620,17 +618,17 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 bundle.putString("videoUrl", video.getVideoUri());
                 bundle.putString("img", video.getCoverPicUri());
                 bundle.putString("title", video.getTitle());
-                PageRouter.startActivity(activity, VideoPlayerActivity.class, bundle);
+                ContentJumpHelper.startWithBundle(activity, VideoPlayerActivity.class, bundle);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
         articleBasicInfoTV.setText(bean.getRead() + " \u6d4f\u89c8 \u00b7 \u53d1\u5e03\u4e8e " + bean.getPublishTime());
         if (bean.getTags() != null) {
             tagInfos = bean.getTagInfos();
-            TagAdapter tagAdapter = new TagAdapter<>(activity);
+            ArticleTagAdapter tagAdapter = new ArticleTagAdapter<>(activity);
             articleTagLayout.setTagCheckedMode(0);
             articleTagLayout.setAdapter(tagAdapter);
-            tagAdapter.setTags(bean.getTags());
+            tagAdapter.clearAndAddAll(bean.getTags());
             // Only the first POI is used. showPoi below sets poiName again whenever the list is
             // non-empty.
             if (bean.getPois().size() > 0) {
@@ -662,7 +660,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             if (bean.getAuthorInfo() != null) {
                 object.put("author_name", bean.getAuthorInfo().getAuthorName());
             }
-            TrackUtil.track("ContentDetailView_TCAPP", object);
+            SensorsUtils.trackAppClick("ContentDetailView_TCAPP", object);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -671,7 +669,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     public final void requestCollect() {
         Map<String, Object> map = new HashMap<>();
         map.put("contentId", contentId);
-        this.detailPresenter.collect(map);
+        this.detailPresenter.collectArticle(map);
     }
 
     public final void startLoadingAnimation() {
@@ -695,7 +693,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
 
     public final void showAuthor(AuthorBean bean) {
         if (bean != null) {
-            ImageLoader.load(activity, bean.getAvatarUri(), articleActhorAvatarIV);
+            GlideImageLoader.loadDefault(activity, bean.getAvatarUri(), articleActhorAvatarIV);
             articleAuthorNameTV.setText(bean.getAuthorName());
             authorName = bean.getAuthorName();
             authorId = bean.getAuthorId();
@@ -704,15 +702,15 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     }
 
     public void initView() {
-        StatusBarUtil.setTransparent(activity);
-        StatusBarUtil.setLightMode(activity);
+        StatusBarUtils.setTransparentStatusBar(activity);
+        StatusBarUtils.enableDarkMode(activity);
         // The status bar is made transparent above, so the title bar is padded down by the status
         // bar's height to avoid sitting under it.
-        articleTitleBar.setPadding(0, DisplayUtil.getStatusBarHeight(activity), 0, 0);
+        articleTitleBar.setPadding(0, AppUtils.getStatusBarHeight(activity), 0, 0);
         windowManager = activity.getWindowManager();
         initWebView();
-        detailPresenter = new ArticleDetailPresenterImpl(this);
-        sharePresenter = new SharePresenterImpl(this);
+        detailPresenter = new ArticleDetailProcenter(this);
+        sharePresenter = new SharePresenter(this);
         contentDetailSV.setFillViewport(true);
         commentAdapter = new ArticleCommentAdapter(activity);
         articleCommentRcv.setLayoutManager(new LinearLayoutManager(activity));
@@ -722,11 +720,11 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         ((SimpleItemAnimator) articleCommentRcv.getItemAnimator()).setSupportsChangeAnimations(false);
         articleCommentRcv.setAdapter(commentAdapter);
         articleTagLayout.setOnTagClickListener(this);
-        TextStrokeHelper.Companion strokeHelper = TextStrokeHelper.Companion;
-        strokeHelper.setStrokeWidth(articleTitleTV, 1.5F);
-        strokeHelper.setStrokeWidth(articleRelatedProductTitleTV, 1.5F);
-        strokeHelper.setStrokeWidth(articleHotCommentTitleTV, 1.5F);
-        strokeHelper.setStrokeWidth(articleRecommendTitleTV, 1.5F);
+        ViewUtil.Companion strokeHelper = ViewUtil.Companion;
+        strokeHelper.setTextStrokeWidth(articleTitleTV, 1.5F);
+        strokeHelper.setTextStrokeWidth(articleRelatedProductTitleTV, 1.5F);
+        strokeHelper.setTextStrokeWidth(articleHotCommentTitleTV, 1.5F);
+        strokeHelper.setTextStrokeWidth(articleRecommendTitleTV, 1.5F);
     }
 
     @Override
@@ -756,7 +754,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     }
 
     @Override
-    public void onFollowResult(boolean followed) {
+    public void onResultFocusUser(boolean followed) {
         this.isFollowed = followed;
         trackFollowClick(followed);
         updateFollowButton();
@@ -788,7 +786,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             articleRecommendRcv.setHasFixedSize(true);
             articleRecommendRcv.setNestedScrollingEnabled(false);
             ArticleRecommendAdapter adapter = new ArticleRecommendAdapter(activity);
-            adapter.setData(list);
+            adapter.setArticles(list);
             articleRecommendRcv.setAdapter(adapter);
         }
     }
@@ -862,7 +860,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 // Returning true always keeps the WebView on the loaded article. Links starting
                 // with "http" open through WebRouter, and every other scheme is dropped.
                 if (!TextUtils.isEmpty(s) && s.startsWith("http")) {
-                    WebRouter.openUrl(activity, s, "");
+                    WebNavigator.openUrl(activity, s, "");
                 }
                 return true;
             }
@@ -879,7 +877,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     }
 
     @Override
-    public void onCollectResult(CollectEntity entity) {
+    public void onCollectArticleResult(CollectEntity entity) {
         if (entity != null && entity.getCollectNum() != null) {
             articleLikeCountTV.setText(entity.getCollectNum());
             String likeType;
@@ -895,7 +893,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 object.put("page_name", "\u5167\u5bb9\u8be6\u60c5\u9875").put("page_title", title).put("like_type", likeType)
                         .put("content_tag", JsonHelper.toJsonArray(tags)).put("page_type", contentType)
                         .put("content_id", contentId).put("author_name", authorName);
-                TrackUtil.track("Like_TCAPP", object);
+                SensorsUtils.trackAppClick("Like_TCAPP", object);
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -903,24 +901,24 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 // When position >= 0 the count string must be numeric, because it is parsed for
                 // the feed event. Position -1 means the page was not opened from a feed row, and
                 // no events are posted.
-                EventBus.getDefault().k(new FeedsDataEvent(0, Integer.parseInt(entity.getCollectNum()), position));
-                EventBus.getDefault().k(new UGCListDataEvent(entity, position, contentId));
+                EventBus.getDefault().post(new FeedsDataEvent(0, Integer.parseInt(entity.getCollectNum()), position));
+                EventBus.getDefault().post(new UGCListDataEvent(entity, position, contentId));
             }
         }
     }
 
     @Override
-    public void onCommentResult(CommentResultEntity entity) {
+    public void onCommentSubmitted(CommentResultEntity entity) {
         if (entity != null) {
             commentSuccess = true;
             commentImages = null;
-            ToastUtil.show("\u8bc4\u8bba\u6210\u529f");
+            ToastUtils.show("\u8bc4\u8bba\u6210\u529f");
             // Both dialogs are dismissed and nulled on success, so showCommentDialog and
             // showReplyDialog create fresh ones with empty input. On failure they stay open with
             // the text intact.
             CommentDialog commentDialog = this.commentDialog;
             if (commentDialog != null) {
-                commentDialog.dismissDialog();
+                commentDialog.hideDialog();
                 this.commentDialog = null;
             }
             CommentReplyDialog replyDialog = this.replyDialog;
@@ -956,13 +954,13 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         showLoading();
         Map<String, Object> map = new HashMap<>();
         map.put("articleId", contentId);
-        this.detailPresenter.getArticleDetail(map);
+        this.detailPresenter.doLoadArticleDetailData(map);
     }
 
     public final void requestProducts() {
         Map<String, Object> map = new HashMap<>();
         map.put("articleId", contentId);
-        this.detailPresenter.getProducts(map);
+        this.detailPresenter.doLoadRelatedProductData(map);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1005,7 +1003,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GlobalState.currentPageKey = "";
+        AppConfig.currentPage = "";
         if (x5WebView != null) {
             App.getProxy(activity).unregisterCacheListener(this);
             // destroy comes last; the WebView must not be used after it.
@@ -1031,7 +1029,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             // the adapter.
             String tagId = tagInfos.get(index).getTagId();
             String tagName = this.tagInfos.get(index).getTagName();
-            startActivity(new Intent(getFragmentContext(), AlbionTagArticleCollectionActivity.class)
+            startActivity(new Intent(getHostContext(), AlbionTagArticleCollectionActivity.class)
                     .putExtra("tagId", tagId).putExtra("tagName", tagName));
             trackTagClick(tagName);
         }
@@ -1066,7 +1064,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         // Only URLs without a query string get the 80x80 resize suffix. URLs that already carry
         // parameters are used unchanged.
         if (!url.contains("?")) {
-            url = url + String.format(ImageUrlConfig.RESIZE_FORMAT, 80, 80);
+            url = url + String.format(OssImageParams.resizePercentFormat, 80, 80);
         }
         // The cache key is the URL after the suffix is added. A cached bitmap is bound
         // synchronously and skips Glide entirely.
@@ -1074,8 +1072,8 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         if (bitmapCache.get(imageUrl) != null) {
             ugcBannerVP.bindSource(bitmapCache.get(imageUrl), index, view);
         } else if (!requireActivity().isFinishing() && !requireActivity().isDestroyed()) {
-            Glide.with(this).b().load(imageUrl).g(DiskCachePolicy.DEFAULT)
-                    .into(new ImageTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onLoadFailed(@Nullable Drawable drawable) {
                             super.onLoadFailed(drawable);
@@ -1084,7 +1082,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap,
-                                @Nullable ImageTransition<? super Bitmap> transition) {
+                                @Nullable Transition<? super Bitmap> transition) {
                             windowManager = activity.getWindowManager();
                             // images taller than 70% of the screen are scaled down before binding
                             if (windowManager.getDefaultDisplay().getWidth() * bitmap.getHeight() / bitmap.getWidth()
@@ -1095,11 +1093,11 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                                 if (requireActivity().isFinishing() || requireActivity().isDestroyed()) {
                                     return;
                                 }
-                                Glide.with(activity).b()
+                                Glide.with(activity).asBitmap()
                                         .override(windowManager.getDefaultDisplay().getWidth(),
                                                 (int) (windowManager.getDefaultDisplay().getHeight() * 0.7))
-                                        .c().load(bitmap).g(DiskCachePolicy.DEFAULT)
-                                        .into(new ImageTarget<Bitmap>() {
+                                        .centerCrop().load(bitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                        .into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onLoadFailed(@Nullable Drawable drawable) {
                                                 super.onLoadFailed(drawable);
@@ -1108,7 +1106,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
 
                                             @Override
                                             public void onResourceReady(@NonNull Bitmap bitmap,
-                                                    @Nullable ImageTransition<? super Bitmap> transition) {
+                                                    @Nullable Transition<? super Bitmap> transition) {
                                                 ugcBannerVP.bindSource(bitmap, index, view);
                                                 // Only bitmaps that actually reach the pager are
                                                 // cached. Failed loads bind null and are retried on
@@ -1139,7 +1137,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         // The avatar is refreshed on every resume, so a login completed on another screen appears
         // on return.
         if (AccountController.getInstance().isLogin()) {
-            ImageLoader.loadAvatar(activity, AccountController.getInstance().getUserAvatar(), commentMyUserAvatarIV);
+            GlideImageLoader.loadCircleAvatar(activity, AccountController.getInstance().getUserAvatar(), commentMyUserAvatarIV);
         } else {
             commentMyUserAvatarIV.setImageResource(2131231601);
         }
@@ -1153,7 +1151,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             object.put("page_name", "\u5167\u5bb9\u8be6\u60c5\u9875").put("page_title", title)
                     .put("share_method", event.getShareType()).put("content_tag", JsonHelper.toJsonArray(tags))
                     .put("page_type", contentType).put("content_id", contentId).put("author_name", authorName);
-            TrackUtil.track("Share_TCAPP", object);
+            SensorsUtils.trackAppClick("Share_TCAPP", object);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -1169,7 +1167,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                     if (entity != null && entity.getArticle() != null) {
                         AuthorBean authorInfo = entity.getArticle().getAuthorInfo();
                         if (authorInfo != null) {
-                            PageRouter.openAuthorHome(activity, authorInfo.getAuthorId(), authorInfo.getAvatarUri(),
+                            ContentJumpHelper.openUgcMine(activity, authorInfo.getAuthorId(), authorInfo.getAvatarUri(),
                                     authorInfo.getAuthorName(), isFollowed, source);
                         }
                     }
@@ -1186,7 +1184,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                         if (isFollowed) {
                             FxDialog.builder().setMessage(2131887620).setHasCancelableBtn(true)
                                     .setOnConfirmClick(() -> {
-                                        detailPresenter.follow(false,
+                                        detailPresenter.focusUser(false,
                                                 currentArticle.getArticle().getAuthorInfo().getAuthorId(),
                                                 currentArticle.getSource());
                                         return null;
@@ -1194,7 +1192,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                                     .show(getChildFragmentManager(), "onFollowClick");
                             break;
                         }
-                        detailPresenter.follow(true, currentArticle.getArticle().getAuthorInfo().getAuthorId(),
+                        detailPresenter.focusUser(true, currentArticle.getArticle().getAuthorInfo().getAuthorId(),
                                 currentArticle.getSource());
                         updateFollowButton();
                     }
@@ -1230,7 +1228,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                         showProductDialog();
                         break;
                     }
-                    ToastUtil.show("\u6682\u65e0\u6587\u4e2d\u63d0\u53ca");
+                    ToastUtils.show("\u6682\u65e0\u6587\u4e2d\u63d0\u53ca");
                     break;
                 }
             case 2131296489:
@@ -1275,7 +1273,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                     Bundle bundle = new Bundle();
                     bundle.putString("contentId", contentId);
                     bundle.putString("contentTitle", title);
-                    PageRouter.startActivity(activity, ArticleAllCommentActivity.class, bundle);
+                    ContentJumpHelper.startWithBundle(activity, ArticleAllCommentActivity.class, bundle);
                     break;
                 }
             default:
@@ -1351,7 +1349,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                     articleCommentView.setVisibility(0);
                     articleCommentRcv.setVisibility(0);
                     comments = entity.getCommentInfo().getComments();
-                    commentAdapter.setData(comments);
+                    commentAdapter.setComments(comments);
                     articleCommentCountTV.setText("" + entity.getCommentInfo().getTotalNumWithReply());
                     if (entity.getCommentInfo().getTotalNum() > 3) {
                         commentAllTV.setVisibility(0);
@@ -1399,9 +1397,9 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             // New URLs are appended to the list taken from the dialog in onImagesSelected, so
             // images already attached to the comment are kept.
             commentImages.addAll(entity.getSrcUris());
-            commentDialog.setImageUrls(commentImages);
+            commentDialog.setPhotoPaths(commentImages);
         } else {
-            ToastUtil.show("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
+            ToastUtils.show("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
         }
         if (uploadIndex < uploadFiles.size()) {
             uploadNextFile();
@@ -1436,7 +1434,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             builder.append(Html.fromHtml(bean.getTitle()));
             // Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE: text inserted at the badge's end joins the
             // span, but text inserted at its start does not.
-            builder.setSpan(new CenterImageSpan(activity, 2131231561), 0, 2, 34);
+            builder.setSpan(new DrawableSpan(activity, 2131231561), 0, 2, 34);
             articleTitleTV.setText(builder);
         } else {
             articleTitleTV.setText(Html.fromHtml(bean.getTitle()));
@@ -1450,7 +1448,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             // The HTML is loaded after a 100 ms delay. An empty string hides the WebView instead
             // of loading a blank page.
             x5WebView.postDelayed(() -> {
-                String html = HtmlUtil.wrapContent(s);
+                String html = StringUtils.wrapHtml(s);
                 WebView webView = this.x5WebView;
                 String data = "" + html;
                 webView.loadDataWithBaseURL("", data, "text/html", "UTF-8", null);
@@ -1464,12 +1462,12 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     public final void requestShareReport() {
         Map<String, Object> map = new HashMap<>();
         map.put("contentId", contentId);
-        sharePresenter.reportShare(map);
+        sharePresenter.onResult(map);
     }
 
     @Override
-    public void onArticleDetailResult(ArticleEntity entity) {
-        CacheUtil.putString("articleDetail", new Gson().toJson(entity));
+    public void onLoadArticleDetailData(ArticleEntity entity) {
+        LogUtil.d("articleDetail", new Gson().toJson(entity));
         this.articleDetail = entity;
         bindArticle();
     }
@@ -1482,8 +1480,8 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         View outsideView = view.findViewById(2131296940);
         productList.setLayoutManager(new LinearLayoutManager(activity));
         ArticleProductAdapter adapter = new ArticleProductAdapter(activity);
-        adapter.setOnProductClickListener(this);
-        adapter.setData(products);
+        adapter.setListener(this);
+        adapter.setProducts(products);
         productList.setAdapter(adapter);
         closeView.setOnClickListener(clicked -> {
             productDialog.dissmiss();
@@ -1497,26 +1495,26 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
 
     public final void showCommentDialog() {
         if (permissionChecker == null) {
-            permissionChecker = new CommentPermissionChecker(getFragmentContext(), null);
+            permissionChecker = new ReportPresenter(getHostContext(), null);
         }
         // The dialog opens only when the check reports the user as not forbidden. Otherwise the
         // checker's message is shown.
-        permissionChecker.check((forbidden, message) -> {
+        permissionChecker.checkUserContentFreeze((forbidden, message) -> {
             if (!forbidden) {
                 isReply = false;
                 if (commentDialog == null) {
                     commentDialog = new CommentDialog(activity, this);
                 }
-                commentDialog.setContentTitle(title);
+                commentDialog.setTitleText(title);
                 commentDialog.show();
             } else {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
         });
     }
 
     @Override
-    public void onLikeCommentResult(LikeCommentEntity entity) {
+    public void onCommentLiked(LikeCommentEntity entity) {
         if (entity != null) {
             // commentPosition comes from the last LikeCommentEvent. It must still index into
             // comments when the result arrives, or get() throws.
@@ -1529,18 +1527,18 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     public final void showReplyDialog(String nickName) {
         if (permissionChecker == null) {
             // The checker is created once and reused by both the comment and reply dialogs.
-            permissionChecker = new CommentPermissionChecker(getFragmentContext(), null);
+            permissionChecker = new ReportPresenter(getHostContext(), null);
         }
-        permissionChecker.check((forbidden, message) -> {
+        permissionChecker.checkUserContentFreeze((forbidden, message) -> {
             if (!forbidden) {
                 isReply = true;
                 if (replyDialog == null) {
                     replyDialog = new CommentReplyDialog(activity, this);
                 }
-                replyDialog.setReplyTo(nickName);
+                replyDialog.setReplyTarget(nickName);
                 replyDialog.show();
             } else {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
         });
     }
@@ -1565,7 +1563,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         map.put("replyCommentId", commentId);
         map.put("text", commentText);
         map.put("picUris", commentImages);
-        commentPresenter.sendComment(map);
+        commentPresenter.postComment(map);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1587,5 +1585,5 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     public void onCacheAvailable(File file, String url, int percentsAvailable) {}
 
     @Override
-    public void onStateChanged(boolean state) {}
+    public void onResultDeleteArticle(boolean state) {}
 }

@@ -25,7 +25,7 @@ import com.prisavex.fx.activity.albion.details.model.AllLikeCommentEvent;
 import com.prisavex.fx.activity.albion.details.model.CommentDetailEntity;
 import com.prisavex.fx.activity.albion.details.model.CommentsBean;
 import com.prisavex.fx.activity.albion.details.model.LikeCommentReplyEvent;
-import com.prisavex.fx.activity.albion.details.model.ReplyCommentsEntity;
+import com.prisavex.fx.activity.life.model.ReplyCommentsEntity;
 import com.prisavex.fx.activity.albion.details.model.ReplyEvent;
 import com.prisavex.fx.activity.albion.details.model.ReportEntity;
 import com.prisavex.fx.activity.albion.details.model.ReportResultEntity;
@@ -46,23 +46,22 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActionPresenter;
-import unnamed.ActionPresenterImpl;
+import com.prisavex.fx.activity.albion.details.presenter.CommentDetailProcenter;
+import com.prisavex.fx.activity.albion.details.presenter.ICommentDetailProcenter;
+import com.prisavex.fx.activity.albion.details.presenter.ReportPresenter;
+import com.prisavex.fx.activity.albion.details.ui.dialog.IReportView;
 import unnamed.AppUtils;
-import unnamed.CommentActionView;
-import unnamed.CommentDetailView;
-import unnamed.DetailPresenter;
-import unnamed.EventTracker;
-import unnamed.ListPresenter;
-import unnamed.ListPresenterImpl;
-import unnamed.ReportView;
+import unnamed.CommentPresenter;
+import unnamed.CommentPresenterImpl;
+import unnamed.CommentView;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.ToastUtils;
 
 /**
  * 评论列表
  */
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class CommentDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, CommentDetailView, CommentActionView, CommentReplyDialog.OnReplySendListener,ReportView {
+public class CommentDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, ICommentDetailView, CommentView, CommentReplyDialog.OnReplySendListener,IReportView {
 
     @BindView(R.id.comment_title_tv)
     public TextView commentTitleTV;
@@ -76,10 +75,10 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
     public RelativeLayout commentTitleBarRL;
 
     public Activity activity;
-    public DetailPresenter detailPresenter;
-    public ListPresenter listPresenter;
+    public ReportPresenter detailPresenter;
+    public ICommentDetailProcenter listPresenter;
     public ArticleAllCommentAdapter commentAdapter;
-    public ActionPresenter actionPresenter;
+    public CommentPresenter actionPresenter;
 
     /**
      * The list handed to the adapter. Like positions index into it, and reply likes reach one
@@ -126,7 +125,7 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
         initView();
         // Created once. onResume calls refresh on it.
         if (detailPresenter == null) {
-            detailPresenter = new DetailPresenter(getLifecycleProvider(), this);
+            detailPresenter = new ReportPresenter(getHostContext(), this);
         }
     }
 
@@ -173,7 +172,7 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
         commentRCV.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) commentRCV.getItemAnimator()).setSupportsChangeAnimations(false);
         commentAdapter = new ArticleAllCommentAdapter(this);
-        listPresenter = new ListPresenterImpl(this);
+        listPresenter = new CommentDetailProcenter(this);
         commentRCV.setAdapter(commentAdapter);
         // The view event is reported with the intent's contentTitle, because onDetailLoaded
         // replaces it only later.
@@ -187,11 +186,11 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
     public final void requestLike() {
         // Created on the first like or reply, then reused.
         if (actionPresenter == null) {
-            actionPresenter = new ActionPresenterImpl(this);
+            actionPresenter = new CommentPresenterImpl(this);
         }
         Map<String, Object> param = new HashMap<>();
         param.put("commentId", commentId);
-        actionPresenter.like(param);
+        actionPresenter.likeComment(param);
     }
 
     /**
@@ -200,7 +199,7 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
     public final void loadComments() {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("commentId", commentId);
-        listPresenter.load(paramsMap);
+        listPresenter.doLoadCommentDetailData(paramsMap);
     }
 
     @OnClick({R.id.close_detail_viewPager, R.id.reply_input_layout})
@@ -240,7 +239,7 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
      */
     public final void sendReply() {
         if (actionPresenter == null) {
-            actionPresenter = new ActionPresenterImpl(this);
+            actionPresenter = new CommentPresenterImpl(this);
         }
         Map<String, Object> param = new HashMap<>();
         // commentId and targetId are sent empty. The comment being answered goes as
@@ -250,7 +249,7 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
         param.put("replyCommentId", commentId);
         param.put("text", replyText);
         param.put("targetType", getTargetType());
-        actionPresenter.reply(param);
+        actionPresenter.postComment(param);
     }
 
     @Override
@@ -281,7 +280,7 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
     }
 
     @Override
-    public void onDetailLoaded(CommentDetailEntity response) {
+    public void onLoadCommentDetailData(CommentDetailEntity response) {
         // A missing publisher or any other runtime error is only logged. The title and the list
         // may then be partly updated.
         if (response != null && response.getCommentDetail() != null) {
@@ -303,7 +302,7 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
     }
 
     @Override
-    public void onCommentDisabled(boolean commentDisabled, String tip) {
+    public void onResultCheckUserContentFreeze(boolean commentDisabled, String tip) {
         this.commentDisabled = commentDisabled;
         this.disabledTip = tip;
         // Only the disabled case changes the bottom input text.
@@ -317,12 +316,12 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
         // The detail refreshes on every resume, but only when the app holds a login token.
         if(!TextUtils.isEmpty(App.instance.getToken())){
             if(detailPresenter!=null) {
-                detailPresenter.refresh();
+                detailPresenter.checkUserContentFreeze();
             }
         }
     }
     @Override
-    public void onLikeSuccess(LikeCommentEntity likeCommentEntity) {
+    public void onCommentLiked(LikeCommentEntity likeCommentEntity) {
         if (likeCommentEntity != null) {
             // A reply like updates the nested item but notifies the parent row, which redraws its
             // replies.
@@ -437,7 +436,7 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
                       .put("content_id",contentId)
                       .put("content_name",contentTitle)
                       .put("rank_type","按热度排序");
-            EventTracker.track("CommentListView_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("CommentListView_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -478,7 +477,7 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
                 ;
             }
             jsonObject.put("button_name",buttonName);
-            EventTracker.track("CommentListClick_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("CommentListClick_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -497,14 +496,14 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
                     .put("is_withpicture",hasPicture)
                     .put("is_reply",isReply)
             ;
-            EventTracker.track("CommentSubmit_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("CommentSubmit_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
     @Override
-    public void onReportResult(ReportResultEntity response) {}
+    public void onLoadContentReport(ReportResultEntity response) {}
 
     @Override
-    public void onReportRequest(ReportEntity response) {}
+    public void onLoadLifeArticleData(ReportEntity response) {}
 }

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import unnamed.RxGalleryBuilder;
 import unnamed.StatusBarUtils;
-import unnamed.EventReporter;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.ShowType;
 
 /**
@@ -175,7 +175,7 @@ public class CommentPhotosActivity extends BaseActivity {
                         extra.put("picture_slide_button",true)
                                 .put("picture_preview_button",false);
                         // Reports a slide (not a preview) every time a hotel page is selected.
-                        EventReporter.track("HotelProductDetailPicture_TCPAPP", extra);
+                        SensorsUtils.trackAppClick("HotelProductDetailPicture_TCPAPP", extra);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -244,8 +244,8 @@ public class CommentPhotosActivity extends BaseActivity {
                 mediaBean.setMimeType("video");
                 mediaBean.setOriginalPath(imageUrl);
                 medieBeanList.add(mediaBean);
-                return MediaVideoPageFragment.v4(RxGalleryBuilder.with(getApplicationContext()).create().setMediaType(mediaType)
-                        .build().getConfig(), medieBeanList, 0);
+                return MediaVideoPageFragment.v4(RxGalleryBuilder.with(getApplicationContext()).mediaType(mediaType)
+                        .build(), medieBeanList, 0);
             }
 
             return ImageDetailFragment.newInstance(imageUrl);

@@ -16,7 +16,7 @@ import cn.jzvd.Jzvd;
 import com.google.gson.Gson;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.albion.details.model.ArticleEntity;
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity;
+import com.prisavex.fx.activity.life.model.ArticleProductEntity;
 import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 import com.prisavex.fx.activity.albion.ugc.video.UGCVideoPlayFragment;
 import com.prisavex.fx.base.BaseActivity;
@@ -24,19 +24,18 @@ import com.prisavex.fx.base.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.DebugLogger;
-import unnamed.ArticleContentPresenter;
+import com.prisavex.fx.util.LogUtil;
+import com.prisavex.fx.activity.albion.details.presenter.ArticleDetailProcenter;
+import com.prisavex.fx.activity.albion.details.presenter.IArticleDetailProcenter;
 import unnamed.AppUtils;
 import unnamed.StatusBarUtils;
-import unnamed.ArticleContentView;
-import unnamed.ArticleContentPresenterImpl;
 
 /**
  * Loads one article by id. It then adds either a video fragment or ArticleDetailFragment to
  * article_content_layout, or shows the "content off" layout when the article is disabled.
  */
 @TargetApi(19)
-public class ContentFrameActivity extends BaseActivity implements ArticleContentView {
+public class ContentFrameActivity extends BaseActivity implements IArticleDetailView {
 
 
     @BindView(R.id.article_title_bar)
@@ -50,7 +49,7 @@ public class ContentFrameActivity extends BaseActivity implements ArticleContent
 
 
     public String articleId = "";
-    public ArticleContentPresenter presenter3;
+    public IArticleDetailProcenter presenter3;
     public String poiModuleName = "";
     public String resourceBitName = "";
     public int position;
@@ -131,16 +130,16 @@ public class ContentFrameActivity extends BaseActivity implements ArticleContent
         map.put("articleId", articleId);
         // Created once and reused by later reloads.
         if(presenter3 == null) {
-            presenter3 = new ArticleContentPresenterImpl(this);
+            presenter3 = new ArticleDetailProcenter(this);
         }
-        presenter3.requestArticle(map);
+        presenter3.doLoadArticleDetailData(map);
     }
 
 
     @Override
-    public void onArticleLoaded(ArticleEntity entity) {
+    public void onLoadArticleDetailData(ArticleEntity entity) {
         Gson gson=new Gson();
-        DebugLogger.log("articleDetail",gson.toJson(entity));
+        LogUtil.d("articleDetail",gson.toJson(entity));
         // Null, disabled and video results hide the loading dialog here. The article-detail branch
         // does not.
         if (entity != null) {
@@ -182,14 +181,14 @@ public class ContentFrameActivity extends BaseActivity implements ArticleContent
     }
 
     @Override
-    public void onArticleProductLoaded(ArticleProductEntity articleProductEntity) { }
+    public void onLoadRelateProductData(ArticleProductEntity articleProductEntity) { }
 
     @Override
-    public void onCollectChanged(boolean isCollect) { }
+    public void onResultFocusUser(boolean isCollect) { }
 
     @Override
-    public void onThumbChanged(boolean isNoThumb) { }
+    public void onResultDeleteArticle(boolean isNoThumb) { }
 
     @Override
-    public void onCollectLoaded(CollectEntity collectEntity) { }
+    public void onCollectArticleResult(CollectEntity collectEntity) { }
 }

@@ -1,6 +1,6 @@
 package com.prisavex.fx.activity.albion.details.ui;
 
-import com.prisavex.fx.activity.albion.details.model.LifeArticleEntity;
+import com.prisavex.fx.activity.life.model.LifeArticleEntity;
 import com.prisavex.fx.base.view.IBaseView;
 
 /**

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.albion.details.adapter.LifeArticleAdapter;
-import com.prisavex.fx.activity.albion.details.model.LifeArticleEntity;
+import com.prisavex.fx.activity.life.model.LifeArticleEntity;
 import com.prisavex.fx.base.BaseActivity;
 import com.prisavex.fx.widget.ObservableScrollView;
 import com.prisavex.fx.widget.tablayout.EnhanceTabLayout;

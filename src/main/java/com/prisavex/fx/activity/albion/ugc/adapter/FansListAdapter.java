@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.albion.ugc.entity.UserFansEntity;
 import com.prisavex.fx.base.AccountController;
-import com.prisavex.fx.widget.text.DrawableTextView;
+import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -31,10 +31,9 @@ import unnamed.OnFeedClickListener;
 import unnamed.RegexUtils;
 import unnamed.OssImageParams;
 import unnamed.GlideImageLoader;
-import unnamed.ScreenUtil;
-import unnamed.TextStyleHelper;
-import unnamed.DrawableSpan;
 import unnamed.DisplayUtils;
+import com.prisavex.fx.util.ViewUtil;
+import unnamed.DrawableSpan;
 
 /**
  * Two-column feed adapter. Items whose type is -100 use the item_find_prisavex layout (view type 1);
@@ -61,7 +60,7 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
         // Width of one column: half the screen minus 20dp. For example, a 1080px screen at density
         // 3 gives 540 - 60 = 480px. It is the fallback width when the cover's layout params give
         // none.
-        itemWidth = ScreenUtil.getScreenWidth() / 2 - DisplayUtils.dpToPx(20.0F);
+        itemWidth = DisplayUtils.getScreenWidth() / 2 - DisplayUtils.dpToPx(20.0F);
     }
 
     @Override
@@ -438,7 +437,7 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
         } else {
             titleText.setVisibility(View.VISIBLE);
         }
-        TextStyleHelper.INSTANCE.setStrokeWidth(titleText, 0.7f);
+        ViewUtil.Companion.setTextStrokeWidth(titleText, 0.7f);
         if (essence == 1) {
             // The placeholder "0 " is replaced by the essence icon
             SpannableStringBuilder ssb = new SpannableStringBuilder();

@@ -35,9 +35,8 @@ import unnamed.RegexUtils;
 import unnamed.ArticleImageListener;
 import unnamed.OssImageParams;
 import unnamed.GlideImageLoader;
-import unnamed.ScreenUtil;
-import unnamed.DrawableSpan;
 import unnamed.DisplayUtils;
+import unnamed.DrawableSpan;
 
 public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<UserArticlesEntity> articles;
@@ -66,7 +65,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.viewType = viewType;
         // This is half the screen width minus 20dp. For example, a 1080px screen at density 3
         // gives 540 - 60 = 480px.
-        this.maxWidth = ScreenUtil.getScreenWidth() / 2 - DisplayUtils.dpToPx(20.0F);
+        this.maxWidth = DisplayUtils.getScreenWidth() / 2 - DisplayUtils.dpToPx(20.0F);
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     }
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.prisavex.fx.activity.albion.comment.CommentEditActivity;
+import com.prisavex.fx.activity.mine.comment.CommentEditActivity;
 import com.prisavex.fx.activity.albion.details.adapter.CommentPhotoAdapter;
 import com.prisavex.fx.activity.albion.details.ui.ArticleActivity;
 import com.prisavex.fx.activity.albion.ugc.video.UGCVideoDetailActivity;
@@ -40,9 +40,9 @@ import org.json.JSONObject;
 
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DateUtils2;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.ToastUtils;
 import unnamed.WebNavigator;
 
@@ -338,7 +338,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if ((activity == null) || activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
-                Glide.with(activity).n(avatarUrl).a0(2131231601).j(2131231601).g(CacheStrategy.AUTOMATIC).E0(commentUserAvatarIV);
+                Glide.with(activity).load(avatarUrl).placeholder(2131231601).error(2131231601).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(commentUserAvatarIV);
             } else {
                 commentUserAvatarIV.setImageResource(2131231601);
             }
@@ -399,7 +399,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             .put("content_id", commentInfoBean.getArticleInfo() != null ? commentInfoBean.getArticleInfo().getArticleId() : "")
                             .put("content_name", commentInfoBean.getArticleInfo() != null ? commentInfoBean.getArticleInfo().getTitle() : "");
                 }
-                EventTracker.track("MyCommentClick_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("MyCommentClick_TCAPP", jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -413,7 +413,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             .put("content_id", commentInfoBean.getArticleInfo() != null ? commentInfoBean.getArticleInfo().getArticleId() : "")
                             .put("content_name", commentInfoBean.getArticleInfo() != null ? commentInfoBean.getArticleInfo().getTitle() : "");
                 }
-                EventTracker.track("MyCommentClick_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("MyCommentClick_TCAPP", jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -41,11 +41,11 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ErrorLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.GlideImageLoader;
-import unnamed.GlideRequestListener;
-import unnamed.GlideTarget;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.MediaKind;
 import unnamed.MediaList;
 import unnamed.ResultConsumer;
@@ -261,7 +261,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     entities.remove(position);
-                    org.greenrobot.eventbus.a.c().k("action_delete_img");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("action_delete_img");
 
                     notifyDataSetChanged();
                 }
@@ -331,17 +331,17 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return;
             }
             Glide.with(getActivity())
-                    .b()
-                    .N0(imageUrl)
-                    .g(CacheStrategy.AUTOMATIC)
-                    .r0(new GlideRequestListener<Bitmap>() {
+                    .asBitmap()
+                    .load(imageUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .addListener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             // Runs once the bitmap is ready and applies the same fit as
                             // bindForeground, using the decoded pixel size.
                             LinearLayout.LayoutParams outLp = (LinearLayout.LayoutParams) mRootView.getLayoutParams();
@@ -375,7 +375,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             return false;
                         }
                     })
-                    .E0(mForegroundIV);
+                    .into(mForegroundIV);
         }
 
         /**
@@ -510,7 +510,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     entities.remove(position);
-                    org.greenrobot.eventbus.a.c().k("action_delete_img");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("action_delete_img");
                     notifyDataSetChanged();
                 }
             });
@@ -828,15 +828,15 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void openGalleryPicker(int mediaKind) {
 
 
-        RxGalleryBuilder builder = RxGalleryBuilder.with(activity).multiple().mediaType(mediaKind).defaultOptions();
+        RxGalleryBuilder builder = RxGalleryBuilder.with(activity).multiple().mediaType(mediaKind).defaultConfig();
         if (baseViewType == 1) {
-            builder.lifeMode();
+            builder.lifeStyle();
         }
         // Example: maxCount 9 with 4 entities gives maxSize 5.
         builder.maxSize(maxCount - entities.size()).imageLoader(ImageLoaderType.GLIDE).subscribe(new ResultConsumer<MediaList>() {
 
             @Override
-            public void onEvent(MediaList event) throws Exception {
+            public void onResult(MediaList event) throws Exception {
                 // The first returned bean's mime type decides the route. Videos go to the listener
                 // without being added to entities.
                 if (event.getMediaBeans() != null && event.getMediaBeans().get(0).getMimeType().contains("video")) {
@@ -845,7 +845,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     onMediaPicked(event.getMediaBeans());
                 }
 
-                ErrorLogger.d( "多选图片的回调");
+                LogUtil.d("SelectUGCPhotoAdapter",  "多选图片的回调");
             }
 
             @Override

@@ -22,9 +22,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.CacheStrategy;
-import unnamed.GlideRequestListener;
-import unnamed.GlideTarget;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import unnamed.PageContentCallback2;
 import unnamed.RegexUtils;
 
@@ -90,10 +90,10 @@ public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.UGCB
                 holderLayoutParams.width = this.banner.getW();
                 imageView.setLayoutParams(holderLayoutParams);
 
-                Glide.with(context).n(this.banner.getUrl()).g(CacheStrategy.AUTOMATIC)
-                        .a0(R.drawable.default_avatar)
-                        .j(R.drawable.default_avatar)
-                        .E0(imageView);
+                Glide.with(context).load(this.banner.getUrl()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar)
+                        .into(imageView);
             } else {
                 ViewGroup.LayoutParams layoutParams;
                 // A size parsed from the URL lets layout happen before the image is decoded.
@@ -101,11 +101,11 @@ public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.UGCB
                     layoutParams = imageView.getLayoutParams();
                     layoutParams.height = this.banner.getH();
                     layoutParams.width = this.banner.getW();
-                    Glide.with(context).n(this.banner.getUrl())
-                            .g(CacheStrategy.AUTOMATIC)
-                            .a0(R.drawable.default_avatar)
-                            .j(R.drawable.default_avatar)
-                            .E0(imageView);
+                    Glide.with(context).load(this.banner.getUrl())
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .placeholder(R.drawable.default_avatar)
+                            .error(R.drawable.default_avatar)
+                            .into(imageView);
 
                 } else {
                     loadImageFitWidth();
@@ -150,16 +150,16 @@ public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.UGCB
          */
         public final void loadImageFitWidth() {
             Glide.with(context)
-                    .n(this.banner.getUrl())
-                    .g(CacheStrategy.AUTOMATIC)
-                    .r0(new GlideRequestListener<Drawable>() {
+                    .load(this.banner.getUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .addListener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (imageView == null) {
                                 return false;
                             }
@@ -194,9 +194,9 @@ public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.UGCB
                             return false;
                         }
                     })
-                    .a0(R.drawable.default_avatar)
-                    .j(R.drawable.default_avatar)
-                    .E0(imageView);
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .into(imageView);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.prisavex.fx.activity.albion.ugc.detail;
 
 import com.prisavex.fx.activity.albion.details.model.ArticleEntity;
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity;
+import com.prisavex.fx.activity.life.model.ArticleProductEntity;
 import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 import com.prisavex.fx.base.view.IBaseView;
 import com.prisavex.fx.bean.PageComponentMapBean;

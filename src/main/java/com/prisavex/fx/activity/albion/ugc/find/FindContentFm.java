@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.albion.details.model.ArticleEntity;
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity;
+import com.prisavex.fx.activity.life.model.ArticleProductEntity;
 import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 import com.prisavex.fx.activity.albion.details.ui.ArticleActivity;
 import com.prisavex.fx.activity.albion.ugc.adapter.FindDiffCallBack;
@@ -52,12 +52,12 @@ import org.json.JSONObject;
 import unnamed.ArticleActionListener;
 import unnamed.ContentActionListener;
 import unnamed.ContentJumpHelper;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.FeedPresenter;
 
 /**
  * Fragment showing one column of the discovery feed in a two-column staggered grid. It loads pages
- * of 20 items, updates collect and like state in place, and reports clicks to EventTracker. The
+ * of 20 items, updates collect and like state in place, and reports clicks to SensorsUtils. The
  * feeds list is only ever mutated in place after initRecyclerView creates it.
  */
 public class FindContentFm extends BaseFragment implements ContentActionListener, ArticleActionListener, SwipeRefreshLayout.OnRefreshListener {
@@ -378,7 +378,7 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
                         .put("button_name", "查看内容")
                         .put("content_id", homeFeedsEntity.getProductCode())
                         .put("author_name", homeFeedsEntity.getCreateName());
-                EventTracker.track("DiscoveryClick_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("DiscoveryClick_TCAPP", jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -397,7 +397,7 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
                         .put("button_name", "查看内容")
                         .put("content_id", homeFeedsEntity.getProductCode())
                         .put("author_name", homeFeedsEntity.getCreateName());
-                EventTracker.track("DiscoveryClick_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("DiscoveryClick_TCAPP", jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -428,7 +428,7 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
                          .put("button_name", "点赞")
                          .put("content_id", entity.getProductCode())
                          .put("author_name", entity.getCreateName());
-                 EventTracker.track("DiscoveryClick_TCAPP", jsonObject);
+                 SensorsUtils.trackAppClick("DiscoveryClick_TCAPP", jsonObject);
              } catch (JSONException e) {
                  e.printStackTrace();
              }
@@ -465,7 +465,7 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
                     .put("button_name", "查看内容")
                     .put("content_id", entity.getProductCode())
                     .put("author_name", entity.getCreateName());
-            EventTracker.track("DiscoveryClick_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("DiscoveryClick_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -26,7 +26,7 @@ import butterknife.Unbinder;
 import com.alibaba.fastjson.JSON;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.albion.details.model.ArticleEntity;
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity;
+import com.prisavex.fx.activity.life.model.ArticleProductEntity;
 import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 import com.prisavex.fx.activity.albion.ugc.search.UGCSearchActivity;
 import com.prisavex.fx.activity.common.model.ContentBean;
@@ -57,12 +57,11 @@ import unnamed.AppUtils;
 import unnamed.ArticleView;
 import unnamed.ContentJumpHelper;
 import unnamed.DisplayUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.NetworkUtils;
 import unnamed.PageContentPresenter;
 import unnamed.PageContentView;
 import unnamed.RegexUtils;
-import unnamed.ScreenUtil;
 
 /**
  * Discovery square screen: one tab strip over a ViewPager2 whose pages are FindContentFm instances
@@ -219,7 +218,7 @@ public class FindSquareFragment extends BaseFragment implements PageContentView,
         // Card width is half the screen minus 20dp. For example, a 1080px screen at density 3
         // gives 540 - 60 = 480. buildFeedsEntity divides by this, so it must be set before any
         // page content arrives.
-        itemWidth = (int) (ScreenUtil.getScreenWidth() / 2 - padding);
+        itemWidth = (int) (DisplayUtils.getScreenWidth() / 2 - padding);
         checkNetworkAndLoad();
     }
 
@@ -266,7 +265,7 @@ public class FindSquareFragment extends BaseFragment implements PageContentView,
                     object.put("page_name", "发现频道首页")
                             .put("page_title", "发现频道首页")
                             .put("button_name", "搜索");
-                    EventTracker.track("DiscoveryClick_TCAPP", object);
+                    SensorsUtils.trackAppClick("DiscoveryClick_TCAPP", object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -39,7 +39,7 @@ import unnamed.PoiContract;
 import unnamed.PoiSearchView;
 import unnamed.AppUtils;
 import unnamed.PoiPresenter2;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 
 public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.PoiSearchListener, PoiSearchView {
 
@@ -134,7 +134,7 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
 
                         object.put("key_word", nameSensor);
 
-                        EventTracker.track("SearchButtonClick_TCAPP", object);
+                        SensorsUtils.trackAppClick("SearchButtonClick_TCAPP", object);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -195,17 +195,17 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
 
 
     @Override
-    public void onPoiDataSelected(PoiBaseData entity, int position) {
+    public void onProvinceDataLoaded(PoiBaseData entity, int position) {
 
     }
 
     @Override
-    public void onPoiTypeLoaded(PoiTypEntity entity) {
+    public void onPoiTypesLoaded(PoiTypEntity entity) {
 
     }
 
     @Override
-    public void onPoiSearchResult(SearchListPoiEntity entity) {
+    public void onSearchResultLoaded(SearchListPoiEntity entity) {
         // The list is cleared first, so a response with no name matching the keyword leaves it
         // empty.
         poiList.clear();
@@ -236,11 +236,11 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
     }
 
     @Override
-    public void onPoiDataReceived(PoiBaseData entity, int position) {
+    public void onCityDataLoaded(PoiBaseData entity, int position) {
     }
 
     @Override
-    public void onPoiDataLoaded(PoiBaseData entity, int position) {
+    public void onDistrictDataLoaded(PoiBaseData entity, int position) {
     }
 
     @Override
@@ -285,7 +285,7 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
                                 .put("author_name", AccountController.getInstance().getNameCh())
                                 .put("poi_name", poi.getPoiName());
 
-                        EventTracker.track("CreatePOI_TCAPP", object);
+                        SensorsUtils.trackAppClick("CreatePOI_TCAPP", object);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

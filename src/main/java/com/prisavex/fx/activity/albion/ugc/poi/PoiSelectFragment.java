@@ -258,7 +258,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
                     // Sends only the first level's name and id.
                     PoiSelectEvent poiSelectEvent = new PoiSelectEvent(mProvinceTV.getText().toString(), mProvinceTV.getTag().toString());
                     poiSelectEvent.setDomestic(tabIndex);
-                    EventBus.c().k(poiSelectEvent);
+                    EventBus.getDefault().post(poiSelectEvent);
                     dismiss();
                 }else{
                     // Uses the second-level id from the tag; the level argument stays 1.
@@ -270,7 +270,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
                 if(TextUtils.equals(mDistrictTVt.getText(),"请选择")){ // 下一级别州或者省已经选择，所以三级文本位请选择表示数据到底了，传给上一页
                     PoiSelectEvent poiSelectEvent = new PoiSelectEvent(mProvinceTV.getText().toString(), mProvinceTV.getTag().toString(),mCityTV.getText().toString(),mCityTV.getTag().toString());
                     poiSelectEvent.setDomestic(tabIndex);
-                    EventBus.c().k(poiSelectEvent);
+                    EventBus.getDefault().post(poiSelectEvent);
                     dismiss();
                 }else{
                     presenter.loadPoiData(tabIndex,(String)mDistrictTVt.getTag(),1);
@@ -282,7 +282,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
                 // onPoiSelected, after a third-level pick.
                 PoiSelectEvent poiSelectEvent = new PoiSelectEvent(mProvinceTV.getText().toString(), mProvinceTV.getTag().toString(),mCityTV.getText().toString(),mCityTV.getTag().toString(),mDistrictTVt.getText().toString(),mDistrictTVt.getTag().toString());
                 poiSelectEvent.setDomestic(tabIndex);
-                EventBus.c().k(poiSelectEvent);
+                EventBus.getDefault().post(poiSelectEvent);
                 dismiss();
 
                 break;
@@ -313,7 +313,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getHostContext() {
         return getContext();
     }
 

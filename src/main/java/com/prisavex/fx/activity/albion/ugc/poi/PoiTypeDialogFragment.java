@@ -67,7 +67,7 @@ public class PoiTypeDialogFragment extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getHostContext() {
         return getContext();
     }
 
@@ -175,7 +175,7 @@ public class PoiTypeDialogFragment extends BottomSheetDialogFragment implements 
 
         // This form carries the type key and name, not location ids.
         final PoiSelectEvent poiSelectEvent = new PoiSelectEvent(true, poiEntity.getType(),poiEntity.getName());
-        EventBus.c().k(poiSelectEvent);
+        EventBus.getDefault().post(poiSelectEvent);
         dismiss();
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.prisavex.fx.activity.albion.details.manager.LifeManager;
 import com.prisavex.fx.activity.albion.details.model.ArticleEntity;
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity;
+import com.prisavex.fx.activity.life.model.ArticleProductEntity;
 import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 import com.prisavex.fx.activity.albion.ugc.detail.IUGCDetailView;
 import com.prisavex.fx.activity.albion.ugc.find.IFindView;

@@ -78,7 +78,7 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.DisplayUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.NetworkUtils;
 import unnamed.ProgressListener;
 import unnamed.UGCMultiFileCallback;
@@ -224,7 +224,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                             .put("content_id", contentId)
                             .put("button_name", "拍摄位置");
 
-                    EventTracker.track("PublishContent_TCAPP", jsonObject);
+                    SensorsUtils.trackAppClick("PublishContent_TCAPP", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -249,7 +249,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                             .put("content_id", contentId)
                             .put("button_name", "添加话题");
 
-                    EventTracker.track("PublishContent_TCAPP", jsonObject);
+                    SensorsUtils.trackAppClick("PublishContent_TCAPP", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -383,7 +383,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                         .put("button_name", "返回")
                         .put("create_time", createTime);
 
-                EventTracker.track("ContentEditPageClick_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("ContentEditPageClick_TCAPP", jsonObject);
             } else {
                 List<String> tags = new ArrayList<>();
                 if (relativeTags != null && relativeTags.size() > 0) {
@@ -407,7 +407,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                         .put("content_type", contentType)
                         .put("create_time", AccountController.getInstance().getNameCh());
 
-                EventTracker.track("PublishContent_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("PublishContent_TCAPP", jsonObject);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -552,7 +552,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                     .put("page_title", "内容编辑页")
                     .put("content_id", contentId)
                     .put("button_name", "发布");
-            EventTracker.track("PublishContent_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("PublishContent_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -695,10 +695,10 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
     @Override
     public void onLikeChanged(boolean liked, UGCContentEntity entity) {
         if (!TextUtils.isEmpty(contentId) && !liked) {
-            EventBus.getDefault().k(new DeleteContentEvent(1, contentId));
-            EventBus.getDefault().k(new ReleaseContentEvent(1, contentId));
+            EventBus.getDefault().post(new DeleteContentEvent(1, contentId));
+            EventBus.getDefault().post(new ReleaseContentEvent(1, contentId));
         } else {
-            EventBus.getDefault().k(new ReleaseContentEvent(1, null));
+            EventBus.getDefault().post(new ReleaseContentEvent(1, null));
         }
 
         closeAndBack(null);
@@ -738,7 +738,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                     .put("page_title", "内容编辑页")
                     .put("content_id", contentId)
                     .put("button_name", "添加图片");
-            EventTracker.track("PublishContent_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("PublishContent_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -772,7 +772,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                     .put("page_title", "内容编辑页")
                     .put("content_id", contentId)
                     .put("button_name", "添加图片");
-            EventTracker.track("PublishContent_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("PublishContent_TCAPP", jsonObject);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -802,7 +802,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                         .put("page_title", "内容编辑页")
                         .put("content_id", contentId)
                         .put("button_name", "添加图片");
-                EventTracker.track("PublishContent_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("PublishContent_TCAPP", jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -878,7 +878,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                     .put("content_id", contentId)
                     .put("button_name", "添加拍摄位置");
 
-            EventTracker.track("ContentEditPageClick_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("ContentEditPageClick_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1338,7 +1338,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                             .put("page_title", "内容编辑页")
                             .put("content_id", contentId)
                             .put("button_name", "添加话题");
-                    EventTracker.track("ContentEditPageClick_TCAPP", jsonObject);
+                    SensorsUtils.trackAppClick("ContentEditPageClick_TCAPP", jsonObject);
 
                     // A creation event is sent only for tags made in the search page. The publish
                     // event is sent after it with the same payload as the click event.
@@ -1357,10 +1357,10 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                                 .put("author_name", AccountController.getInstance().getNameCh())
                                 .put("tag_name", JsonHelper.toJson(tagName));
 
-                        EventTracker.track("CreateTag_TCAPP", jsonObject2);
+                        SensorsUtils.trackAppClick("CreateTag_TCAPP", jsonObject2);
 
                     }
-                    EventTracker.track("PublishContent_TCAPP", jsonObject);
+                    SensorsUtils.trackAppClick("PublishContent_TCAPP", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

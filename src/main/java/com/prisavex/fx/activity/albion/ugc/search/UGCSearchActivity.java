@@ -40,9 +40,9 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.CacheUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.HistoryKeyTagAdapter;
-import unnamed.HotKeyTagAdapter;
+import com.prisavex.fx.activity.home.search.adapter.HotSearchTagAdapter;
 import unnamed.StatusBarUtils;
 
 /**
@@ -81,7 +81,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
     public String keyword = "";
     public String searchHint = "";
     public ContentBean searchBean;
-    public HotKeyTagAdapter hotSearchAdapter;
+    public HotSearchTagAdapter hotSearchAdapter;
     public HistoryKeyTagAdapter historyAdapter;
 
     public UGCSearchActivity() {
@@ -110,7 +110,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
         historyTagLayout.setTagRows(2);
         historyTagLayout.setAdapter(historyAdapter);
 //        热门搜索单独显示
-        hotSearchAdapter = new HotKeyTagAdapter<>(activity);
+        hotSearchAdapter = new HotSearchTagAdapter<>(activity);
         hotSearchTagLayout.setTagCheckedMode(0);
         hotSearchTagLayout.setAdapter(hotSearchAdapter);
         new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false);
@@ -139,7 +139,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
                             EvenJSONObject.put("page_title", "发现搜索页")
                                     .put("page_name", "发现搜索页")
                                     .put("key_word", Html.fromHtml(keyword).toString());
-                            EventTracker.track("SearchButtonClick_TCAPP", EvenJSONObject);
+                            SensorsUtils.trackAppClick("SearchButtonClick_TCAPP", EvenJSONObject);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -289,7 +289,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
                         .put("page_name", "发现搜索页")
                         .put("key_word_type", "历史词")
                         .put("key_word", entity.getKeyword());
-                EventTracker.track("SearchColumClick_TCAPP", EvenJSONObject);
+                SensorsUtils.trackAppClick("SearchColumClick_TCAPP", EvenJSONObject);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.CompanyRequester;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.SearchResultPresenter;
 import unnamed.SearchResultView;
 
@@ -167,7 +167,7 @@ public class UGCSearchResultActivity extends BaseActivity implements SearchResul
                     .put("key_word", keyword)
                     .put("key_word_classify", JsonHelper.toJsonArray(new ArrayList<>()))
                     .put("key_word_type", "关键词");
-            EventTracker.track("SearchRequest_TCAPP", object);
+            SensorsUtils.trackAppClick("SearchRequest_TCAPP", object);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,15 +28,15 @@ import com.prisavex.fx.base.BaseActivity
 import com.prisavex.fx.databinding.ActivityTagArticleCollectionBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppExitHandler
+import unnamed.AppUtils
 import unnamed.ArticleCollectionPresenter
-import unnamed.BitmapTarget
 import unnamed.ContentJumpHelper
 import unnamed.CountryRequester
-import unnamed.GlideTransition
 import unnamed.ImageUrlFormat
 import unnamed.PageContentView
 import unnamed.StatusBarUtils
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
 
 class AlbionTagArticleCollectionActivity : BaseActivity(), PageContentView {
 
@@ -192,10 +192,10 @@ class AlbionTagArticleCollectionActivity : BaseActivity(), PageContentView {
         // The status bar is transparent and content draws under it, so toolbar and header are
         // pushed down by its height.
         binding.toolbar.setPadding(
-            0, AppExitHandler.getStatusBarHeight(this), 0, 0
+            0, AppUtils.getStatusBarHeight(this), 0, 0
         )
         binding.contentLayout.setPadding(
-            0, AppExitHandler.getStatusBarHeight(this), 0, 0
+            0, AppUtils.getStatusBarHeight(this), 0, 0
         )
         binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             onOffsetChanged(
@@ -266,10 +266,10 @@ class AlbionTagArticleCollectionActivity : BaseActivity(), PageContentView {
                                         CenterCrop(),
                                         RoundedCorners((resources.getDimension(R.dimen.ui_corner_radius2).toInt()))
                                     )
-                                    .into(object : BitmapTarget<Bitmap>() {
+                                    .into(object : CustomTarget<Bitmap>() {
                                         override fun onResourceReady(
                                             resource: Bitmap,
-                                            transition: GlideTransition<in Bitmap>?
+                                            transition: Transition<in Bitmap>?
                                         ) {
                                             val params = LinearLayout.LayoutParams(
                                                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.DisplayUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.TagSearchPresenter;
 import unnamed.TagSearchView;
 
@@ -286,7 +286,7 @@ public class TagSearchActivity extends BaseActivity implements TagSearchView, Ta
         rcv_history.setLayoutManager(linearLayoutManager);
         adapter = new TagSearchAdapter(this, displayTags);
         rcv_history.setAdapter(adapter);
-        presenter.requestPageComponent("TC_DiscoveryHome_Tab");
+        presenter.loadPageComponent("TC_DiscoveryHome_Tab");
         final Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // This stays null when the intent has no extras. onRelativeTagsLoaded checks for null
@@ -349,7 +349,7 @@ public class TagSearchActivity extends BaseActivity implements TagSearchView, Ta
                 JSONObject object = new JSONObject();
                 object.put("page_title", "POI搜索页").put("page_name", "POI搜索页")
                         .put("key_word", Html.fromHtml(keyword).toString());
-                EventTracker.track("SearchButtonClick_TCAPP", object);
+                SensorsUtils.trackAppClick("SearchButtonClick_TCAPP", object);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -368,7 +368,7 @@ public class TagSearchActivity extends BaseActivity implements TagSearchView, Ta
         HashMap<String, String> params = pageContents.get(position).getJumpParames();
         String kwType = params.get("keyword");
         String id = params.get("position");
-        presenter.requestTabTags(kwType, id);
+        presenter.searchRelativeTags(kwType, id);
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
     }
 

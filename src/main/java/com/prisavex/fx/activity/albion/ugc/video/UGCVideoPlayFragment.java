@@ -39,8 +39,8 @@ import com.google.gson.Gson;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.albion.details.adapter.ArticleProductAdapter;
 import com.prisavex.fx.activity.albion.details.model.ArticleEntity;
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity;
-import com.prisavex.fx.activity.albion.details.model.AuthorBean;
+import com.prisavex.fx.activity.life.model.ArticleProductEntity;
+import com.prisavex.fx.activity.life.model.AuthorBean;
 import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 import com.prisavex.fx.activity.albion.details.model.LoadAllCommentEvent;
 import com.prisavex.fx.activity.albion.details.model.VideoBean;
@@ -83,15 +83,14 @@ import org.json.JSONObject;
 
 import unnamed.ColoredTagAdapter;
 import unnamed.ContentJumpHelper;
-import unnamed.DebugLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.DisplayUtils;
 import unnamed.DrawableSpan;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.MapCallback2;
 import unnamed.ProductClickListener;
 import unnamed.RegexUtils;
-import unnamed.ScreenUtil;
 import unnamed.ShareCountPresenter;
 import unnamed.ShareView;
 import unnamed.StringUtils;
@@ -474,7 +473,7 @@ public class UGCVideoPlayFragment
 
     @Override
     public void onArticleDetail(ArticleEntity entity) {
-        DebugLogger.log("articleDetail", new Gson().toJson(entity));
+        LogUtil.d("articleDetail", new Gson().toJson(entity));
         if (entity != null) {
             if (entity.isEnable()) {
                 this.article = entity;
@@ -520,7 +519,7 @@ public class UGCVideoPlayFragment
                 jsonObject.put("page_name", "內容详情页").put("page_title", "page_title")
                         .put("like_type", likeType).put("content_tag", JsonHelper.toJsonArray(tags))
                         .put("page_type", "视频").put("content_id", articleId).put("author_name", authorName);
-                EventTracker.track("Like_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("Like_TCAPP", jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -561,7 +560,7 @@ public class UGCVideoPlayFragment
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("product_id", productId).put("product_name", productName)
                     .put("content_id", articleId).put("content_title", title);
-            EventTracker.track("MentionedProductClick_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("MentionedProductClick_TCAPP", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -700,7 +699,7 @@ public class UGCVideoPlayFragment
         mShareTv.setVisibility(View.GONE);
         presenter = new VideoDetailPresenter(this);
         collectPresenter = new ShareCountPresenter(this);
-        contentWidth = ScreenUtil.getScreenWidth() - DisplayUtils.dpToPx(80.0F);
+        contentWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(80.0F);
         // A VideoEntity already carries everything needed to bind, so the detail request is
         // skipped on that path and onArticleDetail never runs for it.
         if (videoEntity != null) {
@@ -788,7 +787,7 @@ public class UGCVideoPlayFragment
      * frame.
      */
     public final void playVideo() {
-        String proxyUrl = App.getProxy(hostActivity).j(videoUrl);
+        String proxyUrl = App.getProxy(hostActivity).getProxyUrl(videoUrl);
         JZDataSource dataSource = new JZDataSource(proxyUrl, "");
         dataSource.looping = true;
         GlideImageLoader.loadHighPriorityOrGif(hostActivity, coverUri, videoView.thumbImageView);
@@ -809,7 +808,7 @@ public class UGCVideoPlayFragment
             jsonObject.put("page_name", "內容详情页").put("page_title", title)
                     .put("share_method", event.getShareType()).put("content_tag", JsonHelper.toJsonArray(tags))
                     .put("page_type", "视频").put("content_id", articleId).put("author_name", authorName);
-            EventTracker.track("Share_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("Share_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.EventReporter;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.StringUtils;
 import unnamed.WebNavigator;
@@ -134,7 +134,7 @@ public class CXiuProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 JSONObject p3 = new JSONObject();
                 p3.put("module_name", "C秀产品套餐");
                 p3.put("element_name", bean.getProductTitle());
-                EventReporter.track("CshowClick_TCAPP", p3);
+                SensorsUtils.trackAppClick("CshowClick_TCAPP", p3);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import unnamed.ContentJumpHelper
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
-import unnamed.TextStyleHelper
+import com.prisavex.fx.util.ViewUtil
 
 /**
  * Hotel feed list. Sizes are computed once in init, and every holder shares the same LayoutParams
@@ -123,8 +123,8 @@ class HotelFeedsAdapter constructor(private val mAc: Activity, private val click
                 totalScoreView?.text = "/" + item.totalHotelScore
                 scoreNameView?.text = item.hotelScoreName
                 titleView?.text = item.productName
-                titleView?.let { view -> TextStyleHelper.setStrokeWidth(view, 1.5f) }
-                scoreView?.let { view -> TextStyleHelper.setStrokeWidth(view, 0.7f) }
+                titleView?.let { view -> ViewUtil.setTextStrokeWidth(view, 1.5f) }
+                scoreView?.let { view -> ViewUtil.setTextStrokeWidth(view, 0.7f) }
 
                 // Only levels 2 to 5 have an icon, and any other level hides the star. The right
                 // padding reserves room for the star so the title does not run under it.

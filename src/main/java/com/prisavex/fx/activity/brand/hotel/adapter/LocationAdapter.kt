@@ -20,7 +20,6 @@ import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.widget.FlowTagLayout
 import unnamed.CacheUtils
 import unnamed.HistoryCityTagAdapter
-import unnamed.HotCityTagAdapter
 
 /**
  * Row type comes from each entry's itemType: 1 is the current-location row, 2 is the hot-city row,
@@ -208,7 +207,7 @@ class LocationAdapter(private val mAc: Activity, private var locationListener: L
                 var adapter = HotCityTagAdapter(mAc)
                 tagLayout?.setTagCheckedMode(0);
                 tagLayout?.setAdapter(adapter);
-                adapter.setHotCities(hotCities);
+                adapter.clearAndAddAll(hotCities);
                 tagLayout?.setOnTagClickListener { _, _, position ->
                     locationListener.onCitySelected((hotCities[position] as ContentBean).title)
                 }

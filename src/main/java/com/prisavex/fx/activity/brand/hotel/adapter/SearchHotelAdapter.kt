@@ -19,11 +19,11 @@ import com.prisavex.fx.widget.FlowTagLayout
 import android.graphics.drawable.Drawable
 import unnamed.DrawableSpan
 import unnamed.GlideImageLoader
-import unnamed.ResourceTarget
+import com.bumptech.glide.request.target.SimpleTarget as ResourceTarget
 import unnamed.StringUtils
-import unnamed.TagAdapter
+import com.prisavex.fx.activity.home.search.adapter.ProductTagAdapter
 import unnamed.TextStyleHelper
-import unnamed.Transition
+import com.bumptech.glide.request.transition.Transition
 
 class SearchHotelAdapter(
     private val activity: Activity?,
@@ -337,7 +337,7 @@ class SearchHotelAdapter(
                     tagsContainer?.visibility = View.VISIBLE
                     // A new tag adapter is built on every bind, so a recycled row never shows tags
                     // from a previous hotel.
-                    val tagAdapter = TagAdapter<String>(activity)
+                    val tagAdapter = ProductTagAdapter<String>(activity)
                     tagLayout?.setTagRows(1)
                     tagLayout?.setTagCheckedMode(0)
                     tagLayout?.setAdapter(tagAdapter)
@@ -349,7 +349,7 @@ class SearchHotelAdapter(
                             comments.add(list.get(index))
                         }
                     }
-                    tagAdapter.setTags(comments)
+                    tagAdapter.clearAndAddAll(comments)
                 } else {
                     tagsContainer?.visibility = View.GONE
                 }

@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.DateDiffCalculator;
 import unnamed.StatusBarUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * Picks check-in and check-out dates across 13 months starting with the current one. Selected days
@@ -119,12 +119,12 @@ public class CheckInDateDialogAc extends BaseActivity implements ClickCallback {
                 // no break: continues into the confirm handling
             case R.id.tv_ok:
                 if (TextUtils.isEmpty(checkInDate)) {
-                    ToastUtils2.showToast(this, "请选择入住日期");
+                    ToastUtils.showToast(this, "请选择入住日期");
                 } else if (checkOutDay.getYear() > 0 && checkOutDay.getMonth() > 0 && checkOutDay.getDay() > 0) {
                     long count = DateDiffCalculator.daysBetween(checkInDate, checkOutDate);
                     // Stays longer than 28 days are refused.
                     if (count > 28) {
-                        ToastUtils2.showToast(this, "入离日期间隔不能大于28天");
+                        ToastUtils.showToast(this, "入离日期间隔不能大于28天");
                     } else {
                         Intent intent = new Intent();
                         intent.putExtra("inday", checkInDate);
@@ -133,7 +133,7 @@ public class CheckInDateDialogAc extends BaseActivity implements ClickCallback {
                         finish();
                     }
                 } else {
-                    ToastUtils2.showToast(this, "请选择退房日期");
+                    ToastUtils.showToast(this, "请选择退房日期");
                 }
                 break;
             case R.id.tv_close:

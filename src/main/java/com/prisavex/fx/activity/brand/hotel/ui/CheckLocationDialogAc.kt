@@ -18,7 +18,7 @@ import com.prisavex.fx.databinding.AcCheckLocationBinding
 import com.prisavex.fx.util.rxpermission.PermissionRequest
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import java.util.HashMap
-import unnamed.DebugLogger
+import com.prisavex.fx.util.LogUtil
 import unnamed.StatusBarUtils
 import unnamed.LocationHelper
 import unnamed.CountryRequester
@@ -76,7 +76,7 @@ class CheckLocationDialogAc :
     /** 百度定位状态回调入口 */
     override fun onBaiduStatus(status: Int) {
         // 根据定位状态切换第一项的展示内容
-        if (status == LocationHelper.STATUS_OK) {
+        if (status == LocationHelper.PERMISSION_DENIED) {
             // On a successful status the location item changes state and updates stop. Any other
             // status leaves updates running so a later fix can still arrive.
             locationAdapter.setLocationInfo(2, "", "")
@@ -274,7 +274,7 @@ class CheckLocationDialogAc :
     /** 字母索引选中回调入口 */
     override fun onLetterSelected(index: Int) {
         // 根据索引定位城市列表位置
-        DebugLogger.log("index", index.toString())
+        LogUtil.d("index", index.toString())
         // The scroll is posted so it runs after pending layout. The offset call pins the item to
         // the top instead of just bringing it into view.
         binding.cityList.post {

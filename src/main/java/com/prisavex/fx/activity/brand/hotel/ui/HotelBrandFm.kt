@@ -49,15 +49,15 @@ import unnamed.CityPositionListener
 import unnamed.CityPositionPresenter
 import unnamed.DateDiffCalculator
 import unnamed.DateUtils2
-import unnamed.EventReporter
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.HotelDataListener
 import unnamed.HotelPresenterApi
 import unnamed.KeywordPresenter
 import unnamed.KeywordPresenterApi
 import unnamed.LocationHelper
-import unnamed.Logger2
+import com.prisavex.fx.util.LogUtil
 import unnamed.StatusBarUtils
-import unnamed.TextStyleHelper
+import com.prisavex.fx.util.ViewUtil
 
 @SensorsDataIgnoreTrackAppViewScreen   // 首页不需要自动记录
 class HotelBrandFm : BaseFragment(),
@@ -264,7 +264,7 @@ class HotelBrandFm : BaseFragment(),
         // Nested scrolling is off so the NestedScrollView scrolls the grid as part of the page.
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.recyclerView.adapter = feedsAdapter
-        TextStyleHelper.applyStyle(binding.hotelHomeSearchKeywordET, 0.7f)
+        ViewUtil.setTextStrokeWidth(binding.hotelHomeSearchKeywordET, 0.7f)
     }
 
     /**
@@ -506,7 +506,7 @@ class HotelBrandFm : BaseFragment(),
             payload.put("source_name", hotelEntity.productName)
             payload.put("position_number", position)
             payload.put("event_type", "click")
-            EventReporter.track("FeedsListClick_TCAPP", payload)
+            SensorsUtils.trackAppClick("FeedsListClick_TCAPP", payload)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -646,7 +646,7 @@ class HotelBrandFm : BaseFragment(),
     }
 
     override fun onBaiduStatus(status: Int) {
-        if (status == LocationHelper.STATUS_STOP) {
+        if (status == LocationHelper.PERMISSION_DENIED) {
             baiduHelper.stop()
         }
     }
@@ -663,7 +663,7 @@ class HotelBrandFm : BaseFragment(),
         // POI name comes from the first nearby POI. If there is none, the previous name stays.
         if (location.poiList != null && location.poiList?.isNotEmpty() == true) {
             poiName = (location.poiList.get(0) as Poi).name
-            Logger2.log("poiName", poiName)
+            LogUtil.d("poiName", poiName)
         }
         baiduHelper.stop()
         if (cityName != null && cityName!!.isNotEmpty()) {
@@ -716,7 +716,7 @@ class HotelBrandFm : BaseFragment(),
             payload.put("numberof_childrenstay", filterBean?.childNum)
             payload.put("product_quantity", filterBean?.roomNum)
             payload.put("key_word", filterBean?.keyWord)
-            EventReporter.track("HotelSearchButtonClick_TCPAPP", payload)
+            SensorsUtils.trackAppClick("HotelSearchButtonClick_TCPAPP", payload)
         } catch (e: Exception) {
             e.printStackTrace()
         }

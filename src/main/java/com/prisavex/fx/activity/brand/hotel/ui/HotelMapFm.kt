@@ -155,7 +155,7 @@ class HotelMapFm : BaseFragment(), LocationHelper.LocationListener {
         baiduMap?.setMapStatus(update)
     }
 
-    override fun onStateChanged(state: Int) {
+    override fun onBaiduStatus(state: Int) {
     }
 
     override fun onLocationReceived(location: BDLocation?) {

@@ -18,7 +18,7 @@ import com.prisavex.fx.activity.home.location.model.StationCmsInfoDto
 import com.prisavex.fx.databinding.ItemHomeLocationBinding
 import com.prisavex.fx.databinding.ItemLocationHeaderBinding
 import com.prisavex.fx.widget.MTextView
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.CacheUtils
 
 /**
@@ -179,7 +179,7 @@ class HomeStationAdapter(activity: Activity, locationListener: LocationListener)
                         }
                     }
 
-                    BuryingPoint.reportEvent(
+                    HomeSensors.trackPageClick(
                         "TCappHomePage",
                         "TCappHomePage_zhandian",
                         "site_switch",

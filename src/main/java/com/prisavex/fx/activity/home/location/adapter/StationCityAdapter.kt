@@ -9,7 +9,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.activity.home.location.model.CityBean
 import com.prisavex.fx.activity.home.location.model.CityInfoDto
 import com.prisavex.fx.databinding.ItemStationCityAdapterBinding
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.CacheUtils
 
 /**
@@ -43,7 +43,7 @@ class StationCityAdapter(private val mAc: Activity, private var list: List<CityI
                 // History is written before the listener runs, so a listener that rereads the
                 // cache already sees this city first.
                 saveHistory(item)
-                BuryingPoint.reportEvent("TCappHomePage", "TCappHomePage_zhandian", "site_switch", item.cityId, item.cityName)
+                HomeSensors.trackPageClick("TCappHomePage", "TCappHomePage_zhandian", "site_switch", item.cityId, item.cityName)
                 cityClickListener?.onCityClick(CityBean(item.cityId, item.cityName))
             }
         }

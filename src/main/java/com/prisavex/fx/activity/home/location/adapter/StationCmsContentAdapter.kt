@@ -10,7 +10,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.activity.home.location.model.CityBean
 import com.prisavex.fx.activity.home.location.model.StationCmsContentInfoDto
 import com.prisavex.fx.databinding.ItemLocationCmsContentBinding
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.CacheUtils
 import unnamed.GlideImageLoader
 
@@ -69,7 +69,7 @@ class StationCmsContentAdapter(private val mAc: Activity) : RecyclerView.Adapter
                 saveHistory(data)
                 // Same history and callback steps as the city list, reported under a different
                 // event label.
-                BuryingPoint.reportEvent("TCappHomePage", "TCappHomePage_zhandian", "TC_APP_zhandian", data.cityId, data.cityName)
+                HomeSensors.trackPageClick("TCappHomePage", "TCappHomePage_zhandian", "TC_APP_zhandian", data.cityId, data.cityName)
                 clickCallback?.onCityClick(CityBean(data.cityId, data.cityName))
             }
         }

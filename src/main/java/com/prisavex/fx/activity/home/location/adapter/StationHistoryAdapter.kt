@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.home.location.model.CityBean
 import com.prisavex.fx.databinding.ItemLocationHistoryBinding
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 
 /**
  * Shows cached history cities; taps report the index only, not the city.
@@ -26,7 +26,7 @@ class StationHistoryAdapter(private val mAc: Activity) : RecyclerView.Adapter<Re
                 // Uses the position captured at bind time, which can be out of date if the list
                 // changes without a rebind.
                 notifyItemChanged(position)
-                BuryingPoint.reportEvent("TCappHomePage", "TCappHomePage_zhandian", "historical_data", cityInfo.cityId, cityInfo.cityName)
+                HomeSensors.trackPageClick("TCappHomePage", "TCappHomePage_zhandian", "historical_data", cityInfo.cityId, cityInfo.cityName)
                 // The index refers to the list given to setItems; the caller resolves it to a
                 // city.
                 itemClickListener?.onItemClick(position)

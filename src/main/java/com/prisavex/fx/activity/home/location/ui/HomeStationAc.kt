@@ -30,7 +30,7 @@ import com.prisavex.fx.widget.dialog.FxDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import com.youth.banner.util.LogUtils
 import unnamed.AppUtils
-import unnamed.DebugLogger
+import com.prisavex.fx.util.LogUtil
 import unnamed.LocationHelper
 import unnamed.PermissionHelper
 
@@ -238,8 +238,8 @@ class HomeStationAc : BaseActivity(), FastIndexView.LetterSelectListener, Locati
      * Only the locator's own request code sets state 2 and stops locating. Any other code resets
      * the header to state 1.
      */
-    override fun onPermissionResult(requestCode: Int) {
-        if (requestCode == LocationHelper.REQUEST_CODE) {
+    override fun onBaiduStatus(requestCode: Int) {
+        if (requestCode == LocationHelper.PERMISSION_DENIED) {
             adapter.updateLocation(2, "", "")
             adapter.notifyItemChanged(0)
             locator?.stopLocation()
@@ -249,7 +249,7 @@ class HomeStationAc : BaseActivity(), FastIndexView.LetterSelectListener, Locati
         }
     }
 
-    override fun onReceiveLocation(location: BDLocation?) {
+    override fun onLocationReceived(location: BDLocation?) {
         location?.run {
             try {
                 val lat = latitude
@@ -300,7 +300,7 @@ class HomeStationAc : BaseActivity(), FastIndexView.LetterSelectListener, Locati
         (mLayoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(mIndex, 0)
     }
     override fun onLetterSelected(index: Int) {
-        DebugLogger.log("index", index.toString() + "")
+        LogUtil.d("index", index.toString() + "")
         // Posting runs the scroll after pending layout, such as the notifyDataSetChanged from
         // bindLocationData.
         binding.recyclerView.post {

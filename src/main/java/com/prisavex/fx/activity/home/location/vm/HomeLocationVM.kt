@@ -51,7 +51,7 @@ class HomeLocationVM : ViewModel() {
         hashMap["version"] = "$version"
 
         commonManager.submitJsonPost(
-            hashMap, ProgressSubscriber(object : SubscriberOnNextListener<HomeLocationEntity>() {
+            hashMap, ProgressSubscriber(object : SubscriberOnNextListener<HomeLocationEntity> {
                 override fun onNext(entity: HomeLocationEntity?) {
 
                     // Only refresh when the server returns a different version
@@ -59,7 +59,7 @@ class HomeLocationVM : ViewModel() {
                         // Only lists with at least one station city are cached, but the entity is
                         // posted either way.
                         if (entity != null && entity.stationCityInfoDtoList != null && entity.stationCityInfoDtoList!!.isNotEmpty())
-                            CacheUtils.putCache(App.getInstance(), entity, "homeLocation.out")
+                            CacheUtils.putCache(App.getInstance(), "homeLocation.out", entity)
                         locationData.postValue(entity)
 
                     }

@@ -87,7 +87,7 @@ public class ComflexSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View view) {
                     selectedIndex = position;
                     notifyDataSetChanged();
-                    EventBus.c().k(new SortEvent(position, items.get(position)));
+                    EventBus.getDefault().post(new SortEvent(position, items.get(position)));
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }

@@ -9,8 +9,8 @@ import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.activity.common.model.ProductBean
 import com.prisavex.fx.databinding.ItemHotProductViewBinding
 import org.json.JSONObject
-import unnamed.BuryingPoint
-import unnamed.EventTracker
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
 import unnamed.WebNavigator
@@ -76,7 +76,7 @@ class HotProductAdapter(private val activity: Activity) : RecyclerView.Adapter<R
                 itemView.setOnClickListener { ///详情
                     try {
                         WebNavigator.openUrl(activity, bean.jumpParames?.product_url, "")
-                        BuryingPoint.trackComponentClick("SearchPage",bean)
+                        HomeSensors.trackOperationClick("SearchPage",bean)
                         trackProductClick(bean.contentInfo)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
@@ -108,7 +108,7 @@ class HotProductAdapter(private val activity: Activity) : RecyclerView.Adapter<R
                 .put("category_id",bean?.parentProductType)
                 .put("category_name",bean?.parentProductTypeName)
 
-            EventTracker.trackEvent("SearchPageBillboardProductCardClick_TCAPP",eventParams)
+            SensorsUtils.trackAppClick("SearchPageBillboardProductCardClick_TCAPP",eventParams)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.home.search.model.MFilterChildEntity
 import com.prisavex.fx.databinding.ItemFilterComplexAdapterBinding
-import unnamed.TextStyleHelper
+import com.prisavex.fx.util.ViewUtil
 
 class SalesFilterChildAdapter(private val activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -42,9 +42,9 @@ class SalesFilterChildAdapter(private val activity: Activity) : RecyclerView.Ada
       binding.textView.text = data.name
       binding.textView.setSelected(data.isCheck)
       if (data.isCheck) {
-        TextStyleHelper.setTextStroke(binding.textView, 1.5f)
+        ViewUtil.setTextStrokeWidth(binding.textView, 1.5f)
       } else {
-        TextStyleHelper.setTextStroke(binding.textView, 0f)
+        ViewUtil.setTextStrokeWidth(binding.textView, 0f)
       }
       if (index == items.size - 1) {
         binding.separator.visibility = View.GONE

@@ -8,8 +8,8 @@ import com.prisavex.fx.R
 import com.prisavex.fx.activity.home.search.model.HotProductBean
 import com.prisavex.fx.databinding.ItemSalesProductViewBinding
 import org.json.JSONObject
-import unnamed.BuryingPoint
-import unnamed.EventTracker
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
 import unnamed.WebNavigator
@@ -68,7 +68,7 @@ class SalesProductAdapter(private val activity: Activity) : RecyclerView.Adapter
         try {
           WebNavigator.openUrl(activity, bean.productUrl, "")
           // Reports productCode and productTitle as the card's id and name.
-          BuryingPoint.reportEvent(
+          HomeSensors.trackPageClick(
               "SearchPage",
               "SearchPage_Billboard",
               "SalesProductCard",
@@ -106,7 +106,7 @@ class SalesProductAdapter(private val activity: Activity) : RecyclerView.Adapter
         .put("category_id",bean?.productTypeId)
         .put("category_name",bean?.productTypeName_2)
 
-      EventTracker.trackEvent("SearchPageBillboardProductCardClick_TCAPP",eventParams)
+      SensorsUtils.trackAppClick("SearchPageBillboardProductCardClick_TCAPP",eventParams)
     } catch (ex: Exception) {
       ex.printStackTrace()
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.home.search.model.MFilterEntity
-import unnamed.TextStyleHelper
+import com.prisavex.fx.util.ViewUtil
 
 /**
  * 左边列表
@@ -79,10 +79,10 @@ class SearchFilterTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The selected row gets a 1.5 stroke on a white background. Every other row gets no
             // stroke on a grey background.
             if (selectedIndex == position) {
-                TextStyleHelper.setStrokeWidth(nameView, 1.5f)
+                ViewUtil.setTextStrokeWidth(nameView, 1.5f)
                 itemView.setBackgroundColor(Color.parseColor("#FFFFFF"))
             } else {
-                TextStyleHelper.setStrokeWidth(nameView, 0f)
+                ViewUtil.setTextStrokeWidth(nameView, 0f)
                 itemView.setBackgroundColor(Color.parseColor("#F6F6F6"))
             }
             // Reset first. The dot then shows for the price row when showPriceDot is set, or for

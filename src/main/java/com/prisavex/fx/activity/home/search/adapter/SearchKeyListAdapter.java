@@ -152,7 +152,7 @@ public class SearchKeyListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // The clicked entity is posted through EventBus.c().k only after its rank has been
             // set.
-            EventBus.c().k(item);
+            EventBus.getDefault().post(item);
         }
 
     }

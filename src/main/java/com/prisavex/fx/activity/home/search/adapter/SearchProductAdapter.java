@@ -42,10 +42,10 @@ import java.util.List;
 import unnamed.ContentJumpHelper;
 import unnamed.DrawableSpan;
 import unnamed.GlideImageLoader;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.StringUtils;
-import unnamed.TagAdapter4;
-import unnamed.Transition;
+import com.prisavex.fx.activity.home.search.adapter.ProductTagAdapter;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Adapter for the search result list. Rows are an optional row of places at position 0, then one
@@ -303,11 +303,11 @@ public class SearchProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 productBuyGroupLayout.setVisibility(View.GONE);
                 // A fresh tag adapter is made on every bind, limited to a single row of tags.
                 if (entity.getTags() != null && entity.getTags().size() > 0) {
-                    TagAdapter4 tagAdapter = new TagAdapter4(activity);
+                    ProductTagAdapter tagAdapter = new ProductTagAdapter(activity);
                     productTagLayout.setTagRows(1);
                     productTagLayout.setTagCheckedMode(0);
                     productTagLayout.setAdapter(tagAdapter);
-                    tagAdapter.setData(entity.getTags());
+                    tagAdapter.clearAndAddAll(entity.getTags());
                     productTagLayout.setVisibility(View.VISIBLE);
                 } else {
                     productTagLayout.setVisibility(View.GONE);
@@ -362,7 +362,7 @@ public class SearchProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (activity.isFinishing() || activity.isDestroyed()) {
                             return;
                         }
-                        Glide.with(activity).asDrawable().load(entity.getCornerNameImgUrl()).into(new ResourceTarget<Drawable>() {
+                        Glide.with(activity).asDrawable().load(entity.getCornerNameImgUrl()).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 int titleImgOriginHeight = (int) activity.getResources().getDimension(R.dimen.item_product_list_name_img_height);

@@ -172,7 +172,7 @@ public class ProductByTypeActivity extends BaseActivity implements SearchResultV
         param.put("limit",limit);
         // keyId is sent as the raw extra string, which may be null, not as the parsed keyIds.
         param.put("producticon",keyId);
-        presenter15.loadProducts(param);
+        presenter15.requestSearchResults(param);
     }
 
     @Override

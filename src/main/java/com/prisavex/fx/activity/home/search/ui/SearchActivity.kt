@@ -36,16 +36,16 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import java.util.LinkedList
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.ContentJumpHelper
-import unnamed.EventTracker
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.CacheUtils
 import unnamed.AppUtils
-import unnamed.HotKeyTagAdapter
+import com.prisavex.fx.activity.home.search.adapter.HotSearchTagAdapter
 import unnamed.SearchView
 import unnamed.SearchPresenter3
 import unnamed.StatusBarUtils
-import unnamed.TextStyleHelper
+import com.prisavex.fx.util.ViewUtil
 import unnamed.WebNavigator
 import unnamed.HistoryTagAdapter
 
@@ -57,7 +57,7 @@ class SearchActivity : BaseActivity(), SearchView {
     private lateinit var mAc: Activity
     private var searchPresenter: SearchPresenter3? = null
     private var searchKeyAdapter: SearchKeyListAdapter? = null
-    private var hotKeyTagAdapter: HotKeyTagAdapter<ContentBean>? = null
+    private var hotKeyTagAdapter: HotSearchTagAdapter<ContentBean>? = null
     private var hotProductAdapter: HotProductAdapter? = null
     private var salesProductAdapter: SalesProductAdapter? = null
     private var historyAdapter: HistoryTagAdapter<HistoryKeyEntity>? = null
@@ -147,7 +147,7 @@ class SearchActivity : BaseActivity(), SearchView {
         vb.mSearchHistoryTagLayout.setTagCheckedMode(0)
         vb.mSearchHistoryTagLayout.setTagRows(2)
         vb.mSearchHistoryTagLayout.adapter = historyAdapter
-        hotKeyTagAdapter = HotKeyTagAdapter(mAc)
+        hotKeyTagAdapter = HotSearchTagAdapter(mAc)
         vb.mSearchHotKeyTagLayout.setTagCheckedMode(0)
         vb.mSearchHotKeyTagLayout.adapter = hotKeyTagAdapter
         searchPresenter = SearchPresenter3(this)
@@ -236,9 +236,9 @@ class SearchActivity : BaseActivity(), SearchView {
         vb.mSearchRankTabLayout.visibility = View.VISIBLE
         vb.mSearchHotTabTV.visibility = View.VISIBLE
         vb.mSearchHotTabTV.setTextColor(Color.parseColor("#333333"))
-        TextStyleHelper.companion.setTextStrokeWidth(vb.mSearchHotTabTV, 1.5f)
+        ViewUtil.setTextStrokeWidth(vb.mSearchHotTabTV, 1.5f)
         vb.mSearchSalesTabTV.setTextColor(Color.parseColor("#666666"))
-        TextStyleHelper.companion.setTextStrokeWidth(vb.mSearchSalesTabTV, 0f)
+        ViewUtil.setTextStrokeWidth(vb.mSearchSalesTabTV, 0f)
         vb.mSearchRankIconIV.setBackgroundResource(R.drawable.business_hot_icon)
         vb.mSearchRankTitleTV.text =
             if (hotTitle.isNullOrEmpty()) "精选好物为您推荐" else hotTitle
@@ -256,9 +256,9 @@ class SearchActivity : BaseActivity(), SearchView {
         vb.mSearchRankTabLayout.visibility = View.VISIBLE
         vb.mSearchSalesTabTV.visibility = View.VISIBLE
         vb.mSearchHotTabTV.setTextColor(Color.parseColor("#666666"))
-        TextStyleHelper.companion.setTextStrokeWidth(vb.mSearchHotTabTV, 0f)
+        ViewUtil.setTextStrokeWidth(vb.mSearchHotTabTV, 0f)
         vb.mSearchSalesTabTV.setTextColor(Color.parseColor("#333333"))
-        TextStyleHelper.companion.setTextStrokeWidth(vb.mSearchSalesTabTV, 1.5f)
+        ViewUtil.setTextStrokeWidth(vb.mSearchSalesTabTV, 1.5f)
         vb.mSearchRankIconIV.setBackgroundResource(R.drawable.business_sales_icon)
         vb.mSearchRankTitleTV.text = "人气爆款推荐"
         vb.mSearchHotTabLine.visibility = View.GONE
@@ -337,7 +337,7 @@ class SearchActivity : BaseActivity(), SearchView {
 
     fun loadHotKeywords() {
         val param: MutableMap<String, Any> = HashMap()
-        searchPresenter?.loadHotKeys(param)
+        searchPresenter?.onParams(param)
     }
 
     fun loadSalesProducts() {
@@ -419,7 +419,7 @@ class SearchActivity : BaseActivity(), SearchView {
             jsonObject.put("page_title", "搜索页")
                 .put("page_name", "搜索页")
                 .put("key_word", Html.fromHtml(keyword).toString())
-            EventTracker.track(
+            SensorsUtils.trackAppClick(
                 "SearchButtonClick_TCAPP",
                 jsonObject
             )
@@ -451,7 +451,7 @@ class SearchActivity : BaseActivity(), SearchView {
                     "key_word",
                     bean?.keyword
                 )
-            EventTracker.track(
+            SensorsUtils.trackAppClick(
                 "SearchColumClick_TCAPP",
                 jsonObject
             )
@@ -481,7 +481,7 @@ class SearchActivity : BaseActivity(), SearchView {
                 "TCAPPSearchRecommend_List_Content%d",
                 bean?.position
             )
-            BuryingPoint.companion.reportEvent(
+            HomeSensors.trackPageClick(
                 "TCAPPSearchRecommend",
                 "TCAPPSearchRecommend_List",
                 comId, bean?.type2, bean?.word
@@ -514,7 +514,7 @@ class SearchActivity : BaseActivity(), SearchView {
                 .put("key_word_type", "热词").put(
                     "key_word", bean!!.title
                 )
-            EventTracker.track(
+            SensorsUtils.trackAppClick(
                 "SearchColumClick_TCAPP",
                 jsonObject
             )
@@ -536,7 +536,7 @@ class SearchActivity : BaseActivity(), SearchView {
 
     @SensorsDataInstrumented
     fun onSearchBoxClick(view: View?) {
-        BuryingPoint.companion.reportEvent(
+        HomeSensors.trackPageClick(
             "TCAPPSearchRecommend",
             "TCAPPSearchRecommend_Tool", "TCAPPSearchRecommend_Tool_Button", "", ""
         )
@@ -549,7 +549,7 @@ class SearchActivity : BaseActivity(), SearchView {
         // doSearch has already reassigned keyword by this point, so the reported value is the
         // trimmed or default word.
         keyword.also {
-            BuryingPoint.companion.reportEvent(
+            HomeSensors.trackPageClick(
                 "TCAPPSearchRecommend",
                 "TCAPPSearchRecommend_Tool",
                 "TCAPPSearchRecommend_Tool_Search", it, it
@@ -560,7 +560,7 @@ class SearchActivity : BaseActivity(), SearchView {
 
     @SensorsDataInstrumented
     fun onBackClick(view: View?) {
-        BuryingPoint.companion.reportEvent(
+        HomeSensors.trackPageClick(
             "TCAPPSearchRecommend",
             "TCAPPSearchRecommend_Tool",
             "TCAPPSearchRecommend_Tool_Back", "", ""
@@ -572,7 +572,7 @@ class SearchActivity : BaseActivity(), SearchView {
     @SensorsDataInstrumented
     fun onBillboardClick(view: View?) {
         WebNavigator.open(mAc, HttpUrl.hot_product, "酷客精选")
-        BuryingPoint.companion.reportEvent(
+        HomeSensors.trackPageClick(
             "SearchPage",
             "SearchPage_Billboard",
             "ViewTheBillboardButton", "", ""
@@ -582,7 +582,7 @@ class SearchActivity : BaseActivity(), SearchView {
 
     @SensorsDataInstrumented
     fun onSalesTabClick(view: View?) {
-        BuryingPoint.companion.reportEvent(
+        HomeSensors.trackPageClick(
             "SearchPage",
             "SearchPage_Billboard",
             "BillboardTitle",
@@ -594,7 +594,7 @@ class SearchActivity : BaseActivity(), SearchView {
 
     @SensorsDataInstrumented
     fun onHotTabClick(view: View?) {
-        BuryingPoint.companion.reportEvent(
+        HomeSensors.trackPageClick(
             "SearchPage",
             "SearchPage_Billboard",
             "BillboardTitle",
@@ -630,7 +630,7 @@ class SearchActivity : BaseActivity(), SearchView {
             val jsonObject = JSONObject()
             jsonObject.put("page_title", "搜索页").put("page_name", "搜索页")
                 .put("key_word", if (!TextUtils.isEmpty(keyword)) Html.fromHtml(keyword).toString() else "")
-            EventTracker.track(
+            SensorsUtils.trackAppClick(
                 "SearchButtonClick_TCAPP",
                 jsonObject
             )

@@ -63,16 +63,16 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.ContentJumpHelper;
-import unnamed.DebugLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.DisplayUtils;
-import unnamed.EventTracker;
-import unnamed.HotKeyTagAdapter;
+import com.prisavex.fx.util.sensors.SensorsUtils;
+import com.prisavex.fx.activity.home.search.adapter.HotSearchTagAdapter;
 import unnamed.ParamsCallback;
-import unnamed.RecommendPresenter;
+import unnamed.SearchPresenter2;
+import unnamed.SearchPresenter3;
 import unnamed.SearchContractPresenter;
 import unnamed.SearchContractView;
 import unnamed.SearchKeyPresenter;
-import unnamed.SearchResultPresenter;
 import unnamed.SearchView;
 import unnamed.UgcMarkerListener;
 
@@ -269,9 +269,9 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
         filterListAdapter = new FilterListAdapter(activity, filterBeans);
         productAdapter = new SearchProductAdapter(this);
         productRecycle.setAdapter(productAdapter);
-        searchPresenter = new SearchResultPresenter(this);
+        searchPresenter = new SearchPresenter2(this);
         new SearchKeyPresenter(this);
-        recommendPresenter = new RecommendPresenter(this);
+        recommendPresenter = new SearchPresenter3(this);
         requestCategories();
     }
 
@@ -323,7 +323,7 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
             map1.put("searchCommand", keyword);
         }
         map.put("reqDtos", map1);
-        searchPresenter.loadSearchContext(map);
+        searchPresenter.requestCategories(map);
     }
 
     public final void requestFilters() {
@@ -336,7 +336,7 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
             map1.put("companyId", companyId);
         map1.put("parentProductType", parentProductType);
         map.put("reqDtos", map1);
-        searchPresenter.loadFilterOptions(map);
+        searchPresenter.requestFilters(map);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
 
     @Override
     public void showCategories(List<CategoryEntity> categories) {
-        DebugLogger.log("CategoryEntity", new Gson().toJson(categories));
+        LogUtil.d("CategoryEntity", new Gson().toJson(categories));
         if (categories != null && categories.size() > 0) {
             this.categories = categories;
             searchFilterLayout.setVisibility(View.VISIBLE);
@@ -386,7 +386,7 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("page_name", "搜索结果页").put("page_title", keyword).put("key_word", keyword).put("key_word_classify", JsonHelper.toJsonArray(names)).put("key_word_type", keyWordType);
-                    EventTracker.track("SearchRequest_TCAPP", jsonObject);
+                    SensorsUtils.trackAppClick("SearchRequest_TCAPP", jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -512,11 +512,11 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
         //如果资源位为空，则表示搜索框 ；否则表示资源位
         if (TextUtils.isEmpty(locationCode)) {
             searchParam.put("reqDtos", reqDtoMap);
-            searchPresenter.searchProducts(searchParam);
+            searchPresenter.requestSearchResults(searchParam);
         } else {
             reqDtoMap.put("position", locationCode);
             searchParam.put("reqDtos", reqDtoMap);
-            searchPresenter.searchProductsByPosition(searchParam);
+            searchPresenter.requestOtherSearchResults(searchParam);
         }
         // The request is saved so that result-click tracking can report the search and filter
         // parameters in effect.
@@ -531,10 +531,10 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
     public void showHotKey(HotKeyEntity hotKey) {
         if (hotKey != null && hotKey.getPageComponent() != null && hotKey.getPageComponent().getComponentContents() != null) {
             searchHotKeysLayout.setVisibility(View.VISIBLE);
-            HotKeyTagAdapter hotKeyAdapter = new HotKeyTagAdapter<>(this);
+            HotSearchTagAdapter hotKeyAdapter = new HotSearchTagAdapter<>(this);
             hotSearchTagLayout.setTagCheckedMode(0);
             hotSearchTagLayout.setAdapter(hotKeyAdapter);
-            hotKeyAdapter.setTags(hotKey.getPageComponent().getComponentContents());
+            hotKeyAdapter.clearAndAddAll(hotKey.getPageComponent().getComponentContents());
         }
     }
 
@@ -782,7 +782,7 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("collation", sortLabel).put("key_word", keyword).put("product_id", resultEntity.getProductCode()).put("dresing_by_screening", requestJson).put("product_name", Html.fromHtml(resultEntity.getProductTitle()).toString()).put("product_type", resultEntity.getParentProductType()).put("topping", false).put("identification", "").put("key_word_type", keyWordType).put("position_number", resultEntity.getPosition());
-            EventTracker.track("SearchResultClick_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("SearchResultClick_TCAPP", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,7 +10,7 @@ import com.prisavex.fx.activity.home.search.model.SearchFilterEntity
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import com.prisavex.fx.util.data.SingleLiveEvent
-import unnamed.SearchApi
+import com.prisavex.fx.activity.home.search.manager.SearchManager
 import unnamed.ToastUtils
 
 /**
@@ -19,7 +19,7 @@ import unnamed.ToastUtils
  */
 class SearchResultVM : ViewModel() {
 
-    private val searchManager = SearchApi()
+    private val searchManager = SearchManager()
 
     val searchCategorys = SingleLiveEvent<ArrayList<SearchCategoryEntity>>()
     val searchFilters = SingleLiveEvent<ArrayList<SearchFilterEntity>>()
@@ -35,8 +35,8 @@ class SearchResultVM : ViewModel() {
 
     fun loadCategoryData(params: Map<String, *>) {
         searchManager
-            .loadCategories(
-                params,
+            .doLoadCategoryData(
+                params as Map<String, Any>,
                 ProgressSubscriber(object : SubscriberOnNextListener<List<SearchCategoryEntity>> {
 
                     override fun onError(code: Int, msg: String?) {
@@ -62,8 +62,8 @@ class SearchResultVM : ViewModel() {
 
     fun loadFilterData(params: Map<String, *>) {
         searchManager
-            .loadFilters(
-                params,
+            .doLoadFilterData(
+                params as Map<String, Any>,
                 ProgressSubscriber(object : SubscriberOnNextListener<List<SearchFilterEntity>> {
 
                     override fun onError(code: Int, msg: String?) {
@@ -85,8 +85,8 @@ class SearchResultVM : ViewModel() {
 
     fun queryRecommendProduct(params: Map<String, *>) {
         searchManager
-            .loadRecommendProducts(
-                params,
+            .queryRecommendProduct(
+                params as Map<String, Any>,
                 ProgressSubscriber(object : SubscriberOnNextListener<List<SearchContentResDTOS>> {
 
                     override fun onError(code: Int, msg: String?) {
@@ -111,8 +111,8 @@ class SearchResultVM : ViewModel() {
 
     fun searchByFilter(params: Map<String, *>) {
         searchManager
-            .searchContents(
-                params, ProgressSubscriber(object : SubscriberOnNextListener<SearchContentEntity> {
+            .doSearchByFilter(
+                params as Map<String, Any>, ProgressSubscriber(object : SubscriberOnNextListener<SearchContentEntity> {
                     // Posts null, the same state reloadData sets before searching, so the UI
                     // cannot tell a failure from a cleared result.
                     override fun onError(code: Int, msg: String?) {

@@ -8,11 +8,11 @@ import com.prisavex.fx.activity.home.search.model.HotProductBean
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import unnamed.AppApiManager
-import unnamed.SearchApi
+import com.prisavex.fx.activity.home.search.manager.SearchManager
 
 class SearchVM : ViewModel() {
 
-    private val searchManager = SearchApi()
+    private val searchManager = SearchManager()
     private val commonManager = AppApiManager()
 
     private val salesProductList: MutableLiveData<ArrayList<HotProductBean>> =
@@ -62,8 +62,8 @@ class SearchVM : ViewModel() {
 
     fun loadSalesProductData(params: Map<String, *>) {
         searchManager
-            .loadSalesProducts(
-                params,
+            .loadSalesProductData(
+                params as Map<String, Any>,
                 ProgressSubscriber(object : SubscriberOnNextListener<List<HotProductBean>> {
                     override fun onError(code: Int, msg: String?) {
                         salesProductList.postValue(arrayListOf())

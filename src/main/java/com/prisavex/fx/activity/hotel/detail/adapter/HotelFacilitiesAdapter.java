@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DisplayUtils;
-import unnamed.ScreenUtil;
 
 /**
  * Shows facility names in a three-column flexbox grid. A name too long for one column gets two
@@ -38,7 +37,7 @@ public class HotelFacilitiesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.context = context;
         // Row width is the screen width minus 28dp. Each column gets a third of it. For example, a
         // 1080px screen at 3x density gives 1080 - 84 = 996px, so each column is 332px.
-        contentWidth =  ScreenUtil.getScreenWidth()-DisplayUtils.dpToPx(28.0F);
+        contentWidth =  DisplayUtils.getScreenWidth()-DisplayUtils.dpToPx(28.0F);
         horizontalPadding = DisplayUtils.dpToPx(21.0F);
         itemWidth = contentWidth/3;
         final int itemWidth2 = contentWidth/2;

@@ -16,7 +16,7 @@ import com.prisavex.fx.R;
 import com.prisavex.fx.activity.hotel.detail.model.res.RatePlanEntity;
 import com.prisavex.fx.activity.hotel.detail.model.res.RatePlansEntity;
 import com.prisavex.fx.widget.expandablerecycleradapter.BaseExpandableRecyclerViewAdapter;
-import com.prisavex.fx.widget.text.DrawableTextView;
+import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

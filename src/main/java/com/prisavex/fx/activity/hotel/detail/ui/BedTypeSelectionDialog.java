@@ -160,7 +160,7 @@ public class BedTypeSelectionDialog extends BottomSheetDialogFragment {
      */
     public final void selectBedType(HotelRoomBedTypeEntity value, int position) {
         BedTypeSelectEvent bedTypeSelectEvent = new BedTypeSelectEvent(value, position);
-        org.greenrobot.eventbus.a.c().k(bedTypeSelectEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(bedTypeSelectEvent);
         dismiss();
     }
 

@@ -121,7 +121,7 @@ public class ChildAgeSelectionDialog extends BottomSheetDialogFragment {
         // The event carries the tapped age text and the index passed to newInstance, not the row
         // position. The dialog then closes.
         AgeSelectEvent ageSelectEvent = new AgeSelectEvent(age, itemCount);
-        org.greenrobot.eventbus.a.c().k(ageSelectEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(ageSelectEvent);
         dismiss();
     }
 

@@ -111,20 +111,21 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.CommentPresenter;
+import unnamed.CommentPresenterImpl;
 import unnamed.CommentView;
 import unnamed.ContentJumpHelper;
 import unnamed.DateDiffCalculator;
 import unnamed.DateUtils2;
 import unnamed.DrawableSpan;
 import unnamed.EmptyViewProducer;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.HotelDetailPresenter;
 import unnamed.HotelDetailView;
 import unnamed.HotelPresenter;
 import unnamed.HotelThemeTagAdapter;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public class HotelDetailFragment extends BaseFragment implements Mu5Interface, HotelFacilitiesView.HotelFacilitiesViewMore, HotelDetailView,
         RoomLVAdapter.OnRoomActionListener, View.OnClickListener, MyAdGallery.MyOnItemClickListener, ClickCallback,
@@ -279,7 +280,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
                 if (detailEntity != null) {
                     // Before the detail loads the tap does nothing, since the hotel id comes from
                     // it.
-                    hotelCollector.toggleCollect(String.valueOf(detailEntity.getHotelId()));
+                    hotelCollector.setHotelId(String.valueOf(detailEntity.getHotelId()));
                 }
                 break;
             default:
@@ -290,7 +291,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
     /**
      * Declining the new price reloads the rate plans so the list shows current prices.
      */
-    private UnitValue cancelPriceChange() {
+    private Unit cancelPriceChange() {
         //取消预订
         refreshPriceQuery();
         return null;
@@ -301,7 +302,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
      * live check. Without a stored event, or if the replay throws NumberFormatException, it only
      * reloads the rate plans.
      */
-    private UnitValue confirmPriceChange(double price) {
+    private Unit confirmPriceChange(double price) {
         //发起新Live Check
         if (buyEvent != null) {
             try {
@@ -317,13 +318,13 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
         return null;
     }
 
-    private UnitValue reloadAfterConfirm() {
+    private Unit reloadAfterConfirm() {
         //重新加载
         refreshPriceQuery();
         return null;
     }
 
-    private UnitValue reloadAfterCancel() {
+    private Unit reloadAfterCancel() {
         //重新加载
         refreshPriceQuery();
         return null;
@@ -403,7 +404,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
                         .put("product_tag",
                                 JsonHelper.toJsonArray(themeNames))
                         .put("product_type", "酒店");
-                EventTracker.trackEvent("HotelProductDetailView_TCAPP", object);
+                SensorsUtils.trackAppClick("HotelProductDetailView_TCAPP", object);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -604,7 +605,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
                             .put("product_type", "酒店")
                             .put("merchant_id", ratePlans.getCompanyId())
                             .put("merchant_name", ratePlans.getCompanyName());
-                    EventTracker.trackEvent("HotelBookProductClick_TCAPP", object);
+                    SensorsUtils.trackAppClick("HotelBookProductClick_TCAPP", object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -715,7 +716,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
                 JSONObject object = new JSONObject();
                 object.put("comment_preview_button", true)
                         .put("return_button", false);
-                EventTracker.trackEvent("HotelProductDetailComment_TCPAPP", object);
+                SensorsUtils.trackAppClick("HotelProductDetailComment_TCPAPP", object);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -862,7 +863,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
         presenter = new HotelDetailPresenter(HotelDetailFragment.this, getHostContext());
         presenter.loadHotelDetail(hotelCoder);
         presenter.loadHotelPolicy(hotelCoder);
-        hotelCollector = new CommentPresenter(this, requireContext());
+        hotelCollector = new CommentPresenterImpl(this);
 
         initDiscountViews();
         if (checkInDate != null) {
@@ -1219,7 +1220,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
             JSONObject object = new JSONObject();
             object.put("picture_slide_button", true)
                     .put("picture_preview_button", false);
-            EventTracker.trackEvent("HotelProductDetailPicture_TCPAPP", object);
+            SensorsUtils.trackAppClick("HotelProductDetailPicture_TCPAPP", object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1333,7 +1334,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
                 JSONObject object = new JSONObject();
                 object.put("map_preview_button", true)
                         .put("map_location_button", false);
-                EventTracker.trackEvent("HotelProductDetailMap_TCPAPP", object);
+                SensorsUtils.trackAppClick("HotelProductDetailMap_TCPAPP", object);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1383,7 +1384,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
                 JSONObject object = new JSONObject();
                 object.put("picture_slide_button", true)
                         .put("picture_preview_button", false);
-                EventTracker.trackEvent("HotelProductDetailPicture_TCPAPP", object);
+                SensorsUtils.trackAppClick("HotelProductDetailPicture_TCPAPP", object);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1403,7 +1404,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
             JSONObject object = new JSONObject();
             object.put("picture_slide_button", false)
                     .put("picture_preview_button", true);
-            EventTracker.trackEvent("HotelProductDetailPicture_TCPAPP", object);
+            SensorsUtils.trackAppClick("HotelProductDetailPicture_TCPAPP", object);
         } catch (JSONException e) {
             e.printStackTrace();
         }

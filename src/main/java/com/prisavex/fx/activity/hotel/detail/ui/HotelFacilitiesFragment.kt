@@ -21,7 +21,6 @@ import com.prisavex.fx.activity.hotel.detail.model.res.FacilitylistEntity
 import com.prisavex.fx.activity.hotel.detail.model.res.HotelDetailEntity
 import com.prisavex.fx.R
 import unnamed.DisplayUtils
-import unnamed.ScreenUtil
 
 class HotelFacilitiesFragment : BottomSheetDialogFragment() {
     private var closeButton: ImageView? = null
@@ -72,7 +71,7 @@ class HotelFacilitiesFragment : BottomSheetDialogFragment() {
 
         // Example: a 1080 px wide screen at density 3 gives contentWidth 1080 - 108 = 972,
         // itemWidth 324 and sidePadding 63.
-        contentWidth = ScreenUtil.getScreenWidth() - DisplayUtils.dpToPx(36f)
+        contentWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(36f)
         sidePadding = DisplayUtils.dpToPx(21f)
         itemWidth = contentWidth / 3
 

@@ -22,7 +22,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.prisavex.fx.R;
 import com.prisavex.fx.webutils.X5WebView;
-import com.prisavex.fx.widget.text.DrawableTextView;
+import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;

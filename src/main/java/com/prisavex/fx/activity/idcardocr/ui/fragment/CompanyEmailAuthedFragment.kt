@@ -23,7 +23,7 @@ class CompanyEmailAuthedFragment : BaseFragment() {
      */
     private val viewModel: MemberProfileModel by activityViewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

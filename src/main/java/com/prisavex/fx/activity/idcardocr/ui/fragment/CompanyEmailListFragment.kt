@@ -1,5 +1,6 @@
 package com.prisavex.fx.activity.idcardocr.ui.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,12 +14,12 @@ import com.prisavex.fx.activity.idcardocr.adapter.CompanyEmailAdapter
 import com.prisavex.fx.activity.idcardocr.vm.MemberProfileModel
 import com.prisavex.fx.base.BaseFragment
 import com.prisavex.fx.databinding.CommpayEmailListFragmentBinding
-import unnamed.EmailEntity
-import unnamed.EmailUpdatePresenter
-import unnamed.EmailUpdateView
+import com.prisavex.fx.activity.idcardocr.module.EmailEntity
+import com.prisavex.fx.activity.idcardocr.presenter.EmailUpdatePresenter
+import com.prisavex.fx.activity.idcardocr.view.IEmailListView
 import unnamed.ToastUtils
 
-class CompanyEmailListFragment : BaseFragment(), CompanyEmailAdapter.EmailActionListener, EmailUpdateView {
+class CompanyEmailListFragment : BaseFragment(), CompanyEmailAdapter.EmailActionListener, IEmailListView {
     private var _binding: CommpayEmailListFragmentBinding? = null
 
     private val binding get() = _binding!!
@@ -30,7 +31,7 @@ class CompanyEmailListFragment : BaseFragment(), CompanyEmailAdapter.EmailAction
 
     lateinit var mListEmail: MutableList<EmailEntity>
 
-    companion object
+    companion object {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -53,7 +54,7 @@ class CompanyEmailListFragment : BaseFragment(), CompanyEmailAdapter.EmailAction
         super.onResume()
         // onViewCreated always resets the tip to "管理", so this restores "完成" when returning while
         // the shared edit flag is still on.
-        if (viewModel.isEdit.value == true) {
+        if (viewModel.getIsEdit().value == true) {
             showTip("完成")
             setTipColor("#333333")
         }
@@ -80,10 +81,10 @@ class CompanyEmailListFragment : BaseFragment(), CompanyEmailAdapter.EmailAction
 // 初始化数据
         viewModel.traderMemberInfoEntity.observe(viewLifecycleOwner) { memberInfo ->
             mListEmail.clear()
-            memberInfo.getEmails()?.let {
-                if (viewModel.isEdit.value == true) {
+            memberInfo.traderMemberAccountDTOS?.let {
+                if (viewModel.getIsEdit().value == true) {
                     it.forEach {
-                        it.setEditing(true)
+                        it.isEdit = true
                     }
                 }
                 mListEmail.addAll(it)
@@ -94,7 +95,7 @@ class CompanyEmailListFragment : BaseFragment(), CompanyEmailAdapter.EmailAction
         binding.firstTextView.setOnClickListener {
             // Replaces any previously edited entity so the edit screen does not receive the last
             // one opened.
-            viewModel.currentEditEmailEntity =EmailEntity(0,0,"","",0,"",0,false,false)
+            viewModel.setCurrentEditEmailEntity(EmailEntity(0,0,"","",0,"",0,false,false))
             val bundle = Bundle();
             findNavController().navigate(R.id.address_edit, bundle)
             // After navigating, a back press is routed through onBackClick.
@@ -110,7 +111,7 @@ class CompanyEmailListFragment : BaseFragment(), CompanyEmailAdapter.EmailAction
     override fun onBackClick() {
         super.onBackClick()
         // Leaves edit mode first so the shared flag is false before navigating away.
-        if (viewModel.isEdit.value == true) {
+        if (viewModel.getIsEdit().value == true) {
             onActionClick()
         }
         findNavController().navigate(R.id.email_menu)
@@ -132,11 +133,11 @@ class CompanyEmailListFragment : BaseFragment(), CompanyEmailAdapter.EmailAction
 
     override fun onEmailChecked(position: Int, isChecked: Boolean, emailEntity: EmailEntity) {
         // 处理邮箱选中状态变化
-        mEmailUpdatePresenter.switchTemplate(emailEntity)
+        mEmailUpdatePresenter.checkDefaultEmail(emailEntity)
     }
     override fun onEmailEdit(position: Int, emailEntity: EmailEntity) {
         // 处理编辑邮箱
-        viewModel.currentEditEmailEntity = emailEntity
+        viewModel.setCurrentEditEmailEntity(emailEntity)
         findNavController().navigate(R.id.address_edit)
     }
 
@@ -145,7 +146,7 @@ class CompanyEmailListFragment : BaseFragment(), CompanyEmailAdapter.EmailAction
         mEmailUpdatePresenter.deleteEmail(emailEntity, 0, position)
     }
 
-    override fun onEmailDeleted(
+    override fun onDeleteEmailSuccessResult(
         iEmailEditPresenter: Any?,
         emailEntity: EmailEntity?,
         position: Int
@@ -153,7 +154,7 @@ class CompanyEmailListFragment : BaseFragment(), CompanyEmailAdapter.EmailAction
         ToastUtils.show("邮箱已删除成功")
         val traderMemberInfoEntity = viewModel.traderMemberInfoEntity.value
         traderMemberInfoEntity?.let { it ->
-            it.getEmails()?.let {
+            it.traderMemberAccountDTOS?.let {
                 // The same position is removed here and from the local copy; both lists were
                 // filled in the same order, so the index matches in both.
                 it.removeAt(position)
@@ -161,28 +162,28 @@ class CompanyEmailListFragment : BaseFragment(), CompanyEmailAdapter.EmailAction
         }
         mListEmail.removeAt(position)
         mCompanyEmailAdapter.notifyDataSetChanged()
-        // Reloads when the deleted email had status 1 or no emails remain, e.g. deleting the only
+        // Reloads when the deleted email was the default (isDefault 1) or no emails remain, e.g. deleting the only
         // address leaves an empty list and triggers a reload.
-        if (emailEntity?.let { if (it.getStatus() == 1) true else mListEmail.isEmpty() } ?: mListEmail.isEmpty()) {
+        if (emailEntity?.let { if (it.isDefault == 1) true else mListEmail.isEmpty() } ?: mListEmail.isEmpty()) {
             viewModel.reloadTraderMemberInfo()
         }
     }
 
-    override fun onTemplateEmailSelected(iEmailEditPresenter: Any?, emailEntity: EmailEntity?) {
+    override fun onCheckDefaultEmailSuccessResult(iEmailEditPresenter: Any?, emailEntity: EmailEntity?) {
         ToastUtils.show("已切换至模板邮箱")
         val traderMemberInfoEntity = viewModel.traderMemberInfoEntity.value
-        if (emailEntity != null) {
-            val id = emailEntity.getId()
-            // The id is set only for a non-null entity, while the other fields are always written;
-            // a null type becomes the string "null".
-            traderMemberInfoEntity?.setTemplateEmailId(id)
-        }
-        traderMemberInfoEntity?.setTemplateEmailAddress(emailEntity?.getAddress())
-        traderMemberInfoEntity?.setTemplateEmailName(emailEntity?.getName())
-        traderMemberInfoEntity?.setTemplateEmailName(emailEntity?.getName())
-        traderMemberInfoEntity?.setTemplateEmailType(emailEntity?.getType().toString())
+        // The chosen email becomes the member's template (default) email and company; a null
+        // entity clears them.
+        traderMemberInfoEntity?.memberEmail = emailEntity?.memberEmail
+        traderMemberInfoEntity?.traderCompanyName = emailEntity?.traderCompanyName
         // Re-setting the entity notifies observers, which rebuilds this list.
         viewModel.setTraderMemberInfoEntity(traderMemberInfoEntity)
     }
+
+    override fun showProgressDialog() = showLoadingDialog()
+
+    override fun dismissProgressDialog() = dismissLoadingDialog()
+
+    override fun getViewRealContext(): Context = requireContext()
 
 }

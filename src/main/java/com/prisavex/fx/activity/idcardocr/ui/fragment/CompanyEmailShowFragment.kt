@@ -24,7 +24,7 @@ class CompanyEmailShowFragment : BaseFragment() {
      */
     private val viewModel by activityViewModels<MemberProfileModel>()
 
-    companion object
+    companion object {}
 
     override fun onBackClick() {
         super.onBackClick()
@@ -48,7 +48,7 @@ class CompanyEmailShowFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         _binding = FragmentModifyEmailBinding.inflate(inflater, container, false)
         return createContentView(inflater, container, savedInstanceState, binding.root)
     }
@@ -60,8 +60,8 @@ class CompanyEmailShowFragment : BaseFragment() {
         viewModel.currentEmailEntity.observe(viewLifecycleOwner) {
             if (it != null) {
                 // A null email leaves the field's previous text in place rather than clearing it.
-                val email = it.getEmail() ?: return@observe
-                binding.emailText.setText(email)
+                val email = it.memberEmail ?: return@observe
+                binding.tvEmail.setText(email)
             }
         }
         // Tied to viewLifecycleOwner, so it is removed with the view; system back then takes the

@@ -1,5 +1,6 @@
 package com.prisavex.fx.activity.idcardocr.ui.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,12 +22,13 @@ import com.prisavex.fx.widget.dialog.FxDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlin.jvm.JvmStatic
-import unnamed.ClickHelper
-import unnamed.EmailVerifyPresenter
-import unnamed.EmailVerifyView
+import unnamed.AppUtils
+import com.prisavex.fx.activity.idcardocr.module.TraderMemberInfoEntity
+import com.prisavex.fx.activity.idcardocr.presenter.EmailVerifyPresenter
+import com.prisavex.fx.activity.idcardocr.view.IEmailVerifyView
 import unnamed.ValidateUtils
 
-class CompanyEmailVerifyFragment : BaseFragment(), EmailVerifyView {
+class CompanyEmailVerifyFragment : BaseFragment(), IEmailVerifyView {
     private var _binding: FragmentEmailVerificationBinding? = null
     private val binding get() = _binding!!
     private val viewModel by activityViewModels<MemberProfileModel>()
@@ -81,7 +83,7 @@ class CompanyEmailVerifyFragment : BaseFragment(), EmailVerifyView {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         _binding = FragmentEmailVerificationBinding.inflate(inflater, container, false)
         return createContentView(inflater, container, savedInstanceState, binding.root)
     }
@@ -95,11 +97,11 @@ class CompanyEmailVerifyFragment : BaseFragment(), EmailVerifyView {
 
         viewModel.currentEmailEntity.observe(viewLifecycleOwner) {
             if (it != null) {
-                val email = it.getEmail() ?: return@observe
+                val email = it.memberEmail ?: return@observe
                 fillEmail(email)
             }
         }
-        binding.memberNameET.setOnEditorActionListener { v, actionId, event ->
+        binding.emailInput.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(
                 v,
                 actionId,
@@ -107,7 +109,7 @@ class CompanyEmailVerifyFragment : BaseFragment(), EmailVerifyView {
             )
         }
 
-        binding.memberNameET.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -127,8 +129,8 @@ class CompanyEmailVerifyFragment : BaseFragment(), EmailVerifyView {
             }
         })
 
-        binding.memberNameET.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.memberNameET.setImeActionLabel("完成",EditorInfo.IME_ACTION_DONE);
+        binding.emailInput.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.emailInput.setImeActionLabel("完成",EditorInfo.IME_ACTION_DONE);
         binding.titleText.setOnClickListener {
             onSubmitClick(it)
         }
@@ -159,13 +161,13 @@ class CompanyEmailVerifyFragment : BaseFragment(), EmailVerifyView {
     @SensorsDataInstrumented
     private fun onSubmitClick(view: View) {
         // The fast-click check comes first, so a rapid repeat tap neither validates nor sends.
-        if (!ClickHelper.isFastClick() && validateEmail()) {
+        if (!AppUtils.isRapidClick() && validateEmail()) {
             // Request parameters for sending the verification mail
             val map = HashMap<String, Any?>()
             map["memberEmail"] = viewModel.email.value
             map["appKey"] = "APP_TC"
-            map["appChannel"] = App.getChannel()
-            verifier?.sendVerifyEmail(map)
+            map["appChannel"] = App.appChannel
+            verifier?.emailAuth(map)
         }
         // Runs on every tap, including ignored fast clicks and failed validation.
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -193,18 +195,26 @@ class CompanyEmailVerifyFragment : BaseFragment(), EmailVerifyView {
         }
     }
 
-    override fun onVerifySuccess(data: Any?) {
+    override fun emailVerifyAuthResult(data: Any?) {
         binding.divider.visibility = View.GONE
         binding.sendCodeButton.visibility = View.GONE
         showFinishDialog()
     }
 
-    override fun showError(msg: String?) {
+    override fun emailVerifyAuthErrorResult(msg: String) {
         binding.divider.visibility = View.VISIBLE
         binding.sendCodeButton.visibility = View.VISIBLE
         // A null message still shows the row, keeping its previous text.
         msg?.let { binding.sendCodeButton.text = msg }
     }
+
+    override fun onResultTraderMemberInfo(traderMemberInfoEntity: TraderMemberInfoEntity?) {}
+
+    override fun showProgressDialog() = showLoadingDialog()
+
+    override fun dismissProgressDialog() = dismissLoadingDialog()
+
+    override fun getViewRealContext(): Context = requireContext()
 
     /**
      * On hide, unsaved edits are dropped: setText(null) resets viewModel.email to "" through the
@@ -213,8 +223,8 @@ class CompanyEmailVerifyFragment : BaseFragment(), EmailVerifyView {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            binding.memberNameET.setText(null)
-            fillEmail(viewModel.currentEmailEntity.value?.getEmail())
+            binding.emailInput.setText(null)
+            fillEmail(viewModel.currentEmailEntity.value?.memberEmail)
         }
     }
 
@@ -223,9 +233,9 @@ class CompanyEmailVerifyFragment : BaseFragment(), EmailVerifyView {
      */
     private fun fillEmail(email: String?) {
         if (!email.isNullOrEmpty()) {
-            binding.memberNameET.setText(email)
-            binding.memberNameET.setSelection(email?.length ?: 0)
-            binding.memberNameET.requestFocus()
+            binding.emailInput.setText(email)
+            binding.emailInput.setSelection(email?.length ?: 0)
+            binding.emailInput.requestFocus()
         }
         binding.divider.visibility = View.GONE
         binding.sendCodeButton.visibility = View.GONE

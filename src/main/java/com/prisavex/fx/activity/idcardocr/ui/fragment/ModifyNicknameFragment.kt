@@ -18,7 +18,7 @@ import com.prisavex.fx.databinding.FragmentModifyNicknameBinding
 import java.util.HashMap
 import unnamed.AnalyticsEvents
 import unnamed.NicknameChecker
-import unnamed.NicknamePresenter
+import com.prisavex.fx.activity.idcardocr.presenter.UpdateMemberInfoPresenter
 import unnamed.ResultListener
 import unnamed.ToastUtils
 
@@ -34,7 +34,7 @@ class ModifyNicknameFragment : BaseFragment(), ResultListener {
      * Throws NullPointerException if read before onCreateView assigns _binding.
      */
     private val binding get() = _binding!!
-    private var presenter: NicknamePresenter? = null
+    private var presenter: UpdateMemberInfoPresenter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class ModifyNicknameFragment : BaseFragment(), ResultListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         _binding = FragmentModifyNicknameBinding.inflate(inflater, container, false)
         return createContentView(inflater, container, savedInstanceState, binding.root)
     }
@@ -58,9 +58,9 @@ class ModifyNicknameFragment : BaseFragment(), ResultListener {
         // again for an unchanged value. So the field is refilled here and the caret is put after
         // the last character.
         if (!isHidden) {
-            profileViewModel.userLiveData.value?.memberinfo?.namech?.apply {
-                binding.memberNameET.setText(this)
-                binding.memberNameET.setSelection(length)
+            profileViewModel.userData.value?.memberinfo?.namech?.apply {
+                binding.etNickname.setText(this)
+                binding.etNickname.setSelection(length)
             }
         }
     }
@@ -69,16 +69,16 @@ class ModifyNicknameFragment : BaseFragment(), ResultListener {
         super.onViewCreated(view, savedInstanceState)
         setTitle2("修改昵称", true)
         showTip("确定")
-        presenter = NicknamePresenter(null)
+        presenter = UpdateMemberInfoPresenter(null)
         // LiveData delivers its current value to a newly active observer, so the field is filled
         // as soon as the view starts.
-        profileViewModel.userLiveData.observe(viewLifecycleOwner) {
-            binding.memberNameET.setText(it.memberinfo.namech)
+        profileViewModel.userData.observe(viewLifecycleOwner) {
+            binding.etNickname.setText(it.memberinfo.namech)
             it.memberinfo.namech?.length?.let { length ->
-                binding.memberNameET.setSelection(length)
+                binding.etNickname.setSelection(length)
             }
         }
-        binding.memberNameET.addTextChangedListener(object : TextWatcher {
+        binding.etNickname.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -97,16 +97,16 @@ class ModifyNicknameFragment : BaseFragment(), ResultListener {
         })
         // On Done this returns false, so the editor's default Done handling still runs after the
         // submit attempt. Other actions return true and are treated as handled.
-        binding.memberNameET.setOnEditorActionListener { v, actionId, event ->
+        binding.etNickname.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 onActionClick()
                 return@setOnEditorActionListener false
             }
             return@setOnEditorActionListener true
         }
-        binding.memberNameET.requestFocus()
-        binding.memberNameET.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.memberNameET.setImeActionLabel("完成", EditorInfo.IME_ACTION_DONE)
+        binding.etNickname.requestFocus()
+        binding.etNickname.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.etNickname.setImeActionLabel("完成", EditorInfo.IME_ACTION_DONE)
 
         // 添加 OnBackPressedCallback
         val callback = object : OnBackPressedCallback(true) {
@@ -126,7 +126,7 @@ class ModifyNicknameFragment : BaseFragment(), ResultListener {
         val request = HashMap<String, String>()
         nickname?.apply {
             request["namech"] = nickname
-            presenter!!.submit(request, requireActivity())
+            presenter!!.doModifyUserData(request, requireActivity())
         }
     }
 
@@ -142,18 +142,18 @@ class ModifyNicknameFragment : BaseFragment(), ResultListener {
     override fun onActionClick() {
         super.onActionClick()
         if (profileViewModel.nickName.value.isNullOrEmpty()) {
-            ToastUtils.showShort(R.string.pls_input_nickname)
+            ToastUtils.show(getString(R.string.pls_input_nickname))
             return
         } else if (TextUtils.equals(
                 profileViewModel.nickName.value,
-                profileViewModel.userLiveData.value?.namech
+                profileViewModel.userData.value?.namech
             )
         ) {
             onBackClick()
             return
         }
         if (NicknameChecker.isValid(profileViewModel.nickName.value)) {
-            val userInfo = profileViewModel.userLiveData.value
+            val userInfo = profileViewModel.userData.value
             // The user object is changed in place and pushed with setUser right after submit is
             // called, not after its result. The screen shows the new name at once.
             userInfo?.memberinfo?.namech = profileViewModel.nickName.value
@@ -167,7 +167,7 @@ class ModifyNicknameFragment : BaseFragment(), ResultListener {
             }.trackClick()
             onBackClick()
         } else {
-            ToastUtils.showShort(R.string.nickname_input_tip)
+            ToastUtils.show(getString(R.string.nickname_input_tip))
         }
     }
 

@@ -74,7 +74,7 @@ class ClientDetailsFragment : Fragment() {
         }
 
         // A negative index means no project is selected and shows the null-item layout.
-        model.currentProject.observe(viewLifecycleOwner) { position ->
+        model.getCurrentProject().observe(viewLifecycleOwner) { position ->
             dummyItems.clear()
             if (position >= 0) {
                 val selProject = model.foCityCustomerInfo.value?.projects?.get(position)
@@ -104,7 +104,7 @@ class ClientDetailsFragment : Fragment() {
     private fun setClientDetailsInfo(it: FoCityCustomerEntity?) {
         dummyItems.clear()
         if (null != it) {
-            val currentProjectIndex = model.currentProject.value
+            val currentProjectIndex = model.getCurrentProject().value
             if (null != currentProjectIndex) {
                 // With no projects or a negative index nothing is added, leaving the list empty.
                 if (!it.projects.isNullOrEmpty() && currentProjectIndex >= 0) {

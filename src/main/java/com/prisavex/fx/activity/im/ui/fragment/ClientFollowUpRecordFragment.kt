@@ -63,7 +63,7 @@ class ClientFollowUpRecordFragment : Fragment() {
         model.foCityCustomerInfo.observe(viewLifecycleOwner, {
             setProjectInfo(it)
         })
-        model.currentProject.observe(viewLifecycleOwner,  { index ->
+        model.getCurrentProject().observe(viewLifecycleOwner,  { index ->
             dummyItems.clear()
             // A negative index means no project is selected; the list stays empty.
             if(index>=0) {
@@ -78,7 +78,7 @@ class ClientFollowUpRecordFragment : Fragment() {
 
     private fun setProjectInfo(entity:FoCityCustomerEntity?){
         if(entity!=null){
-            val currentIndex = model.currentProject.value
+            val currentIndex = model.getCurrentProject().value
             entity.projects?.let {
                 // currentIndex is null until the selection has been posted, and nothing is added
                 // then.

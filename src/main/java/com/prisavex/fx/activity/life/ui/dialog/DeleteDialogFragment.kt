@@ -18,7 +18,7 @@ import com.prisavex.fx.activity.life.model.ArticleEntity
 import com.prisavex.fx.activity.life.model.ArticleProductEntity
 import com.prisavex.fx.activity.life.model.CollectEntity
 import com.prisavex.fx.widget.dialog.FxDialog
-import unnamed.ArticleActionView
+import unnamed.ArticleDetailView
 import unnamed.ArticlePresenter2
 import unnamed.DetailView
 
@@ -26,7 +26,7 @@ import unnamed.DetailView
  * One sheet serves two modes, picked by the ShowDialogType argument. "Report" hands off to
  * ReportFragmentDialog, and any other value asks to delete.
  */
-class DeleteDialogFragment : BottomSheetDialogFragment(), ArticleActionView {
+class DeleteDialogFragment : BottomSheetDialogFragment(), ArticleDetailView {
     private var showDialogType: String? = null
 
     private var deletePresenter: DetailView? = null
@@ -84,10 +84,10 @@ class DeleteDialogFragment : BottomSheetDialogFragment(), ArticleActionView {
         deletePresenter = ArticlePresenter2(this)
 
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-        tvTitle.setText(if (TextUtils.equals("Report", showDialogType))
+        tvTitle?.setText(if (TextUtils.equals("Report", showDialogType))
             R.string.report else R.string.article_detail_delete_title)
         val ivIcon = view.findViewById<ImageView>(R.id.iv_icon)
-        ivIcon.setImageResource(if (TextUtils.equals("Report", showDialogType))
+        ivIcon?.setImageResource(if (TextUtils.equals("Report", showDialogType))
             R.mipmap.icon_report_button else R.mipmap.icon_delete_button)
 
         // 设置点击事件
@@ -117,7 +117,7 @@ class DeleteDialogFragment : BottomSheetDialogFragment(), ArticleActionView {
             .setHasCancelableBtn(true)
             .setOnConfirmClick {
                 // Nothing closes here. The outcome comes back through onDeleteResult.
-                deletePresenter?.deleteContent(itemCount)
+                deletePresenter?.showError(itemCount)
             }
             .build().show(childFragmentManager, "onClickDeleteItem")
     }
@@ -132,32 +132,32 @@ class DeleteDialogFragment : BottomSheetDialogFragment(), ArticleActionView {
         dismiss()
     }
 
-    override fun getViewContext(): Context? {
+    override fun getHostContext(): Context? {
         return context
     }
 
-    override fun onOperationResult(value: Boolean) {
+    override fun onFollowResult(value: Boolean) {
         TODO("Not yet implemented")
     }
 
-    override fun showArticle(entity: ArticleEntity?) {
+    override fun onArticleDetail(entity: ArticleEntity?) {
         TODO("Not yet implemented")
     }
 
-    override fun showArticleProduct(entity: ArticleProductEntity?) {
+    override fun onArticleProducts(entity: ArticleProductEntity?) {
         TODO("Not yet implemented")
     }
 
-    override fun showCollectResult(entity: CollectEntity?) {
+    override fun onCollectResult(entity: CollectEntity?) {
         TODO("Not yet implemented")
     }
 
-    override fun onDeleteResult(success: Boolean) {
+    override fun onStateChanged(success: Boolean) {
         // A failed delete leaves this sheet and the activity open.
         if (success) {
             // The event for this id is handed over before the host activity finishes with
             // RESULT_OK.
-            org.greenrobot.eventbus.a.c().k(DeleteContentEvent(1, itemCount))
+            org.greenrobot.eventbus.EventBus.getDefault().post(DeleteContentEvent(1, itemCount))
             this@DeleteDialogFragment.dismiss()
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()

@@ -8,8 +8,8 @@ interface IReportView {
     /**
      * Passes whether the user's content is frozen, together with a tip string.
      */
-    fun onResultCheckUserContentFreeze(isFreeze: Boolean,tip:String)
+    fun onResultCheckUserContentFreeze(isFreeze: Boolean,tip:String?)
 
-    fun onLoadLifeArticleData(entity: ReportEntity)
-    fun onLoadContentReport(reportEntity: ReportResultEntity)
+    fun onLoadLifeArticleData(entity: ReportEntity?)
+    fun onLoadContentReport(reportEntity: ReportResultEntity?)
 }

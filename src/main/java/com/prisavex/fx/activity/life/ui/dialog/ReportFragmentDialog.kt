@@ -23,15 +23,14 @@ import com.prisavex.fx.activity.life.model.ReportEntity
 import com.prisavex.fx.activity.life.model.ReportReasonItem
 import com.prisavex.fx.activity.life.model.ReportResultEntity
 import com.prisavex.fx.databinding.FragmentReportDialogBinding
-import unnamed.LoginCheckHelper
-import unnamed.ReportView
+import com.prisavex.fx.activity.life.presenter.ReportPresenter
 
 class ReportFragmentDialog : BottomSheetDialogFragment(),
-    ReportAdapter.OnReasonSelectedListener, ReportView {
+    ReportAdapter.OnReasonSelectedListener, IReportView {
 
     private var adapter: ReportAdapter? = null
     private lateinit var items: ArrayList<ReportReasonItem>
-    private var presenter: LoginCheckHelper? = null
+    private var presenter: ReportPresenter? = null
     private var reportType = 0
     private var targetId: String? = null
     private var targetType: String? = null
@@ -98,33 +97,33 @@ class ReportFragmentDialog : BottomSheetDialogFragment(),
     }
 
     private fun initPresenter() {
-        presenter = context?.let { LoginCheckHelper(it, this) }
+        presenter = context?.let { ReportPresenter(it, this) }
         // reportType is sent with every submit. Article, video and unknown types share 0 and
         // reason set 1. Comment types load set 0.
         when (targetType) {
             "article" -> {
                 reportType = 0
-                presenter?.loadReportReasons(1)
+                presenter?.queryReportListData(1)
             }
             "video" -> {
                 reportType = 0
-                presenter?.loadReportReasons(1)
+                presenter?.queryReportListData(1)
             }
             "lifeCircle" -> {
                 reportType = 2
-                presenter?.loadReportReasons(1)
+                presenter?.queryReportListData(1)
             }
             "comment" -> {
                 reportType = 1
-                presenter?.loadReportReasons(0)
+                presenter?.queryReportListData(0)
             }
             "product_comment" -> {
                 reportType = 3
-                presenter?.loadReportReasons(0)
+                presenter?.queryReportListData(0)
             }
             else -> {
                 reportType = 0
-                presenter?.loadReportReasons(1)
+                presenter?.queryReportListData(1)
             }
         }
     }
@@ -150,7 +149,7 @@ class ReportFragmentDialog : BottomSheetDialogFragment(),
         submitReport()
     }
 
-    override fun showReportReasons(entity: ReportEntity?) {
+    override fun onLoadLifeArticleData(entity: ReportEntity?) {
         items.clear()
         entity?.reportReasons?.forEach { reason ->
             if (entity.reportReasons?.size!! > 1 && !TextUtils.isEmpty(reason.type)) {
@@ -174,7 +173,7 @@ class ReportFragmentDialog : BottomSheetDialogFragment(),
         binding.checkBox.isChecked = false
     }
 
-    override fun onReportResult(entity: ReportResultEntity?) {
+    override fun onLoadContentReport(entity: ReportResultEntity?) {
         if (entity != null) {
             // A null result leaves the sheet open.
             showTipDialog(entity.tip)
@@ -182,7 +181,7 @@ class ReportFragmentDialog : BottomSheetDialogFragment(),
         }
     }
 
-    override fun onRequestResult(failed: Boolean, message: String?) {
+    override fun onResultCheckUserContentFreeze(failed: Boolean, message: String?) {
         TODO("Not yet implemented")
     }
 
@@ -216,13 +215,13 @@ class ReportFragmentDialog : BottomSheetDialogFragment(),
                     binding.editText.setHintTextColor(ContextCompat.getColor(it, R.color.color_999))
                 }
             } else {
-                presenter?.submitReport(targetId, binding.editText.text.toString(), reportType.toString(), "100")
+                presenter?.contentReport(targetId, binding.editText.text.toString(), reportType.toString(), "100")
             }
         } else {
             // Each checked reason goes out as its own request. With none checked, nothing is sent.
             items.forEach { item ->
                 if (item.isCheck!!) {
-                    presenter?.submitReport(targetId, item.msg, reportType.toString(), item.key)
+                    presenter?.contentReport(targetId, item.msg, reportType.toString(), item.key)
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.activity.lifecircle.editcontent.model.CityEntity
 import com.prisavex.fx.activity.lifecircle.editcontent.model.CityInfoDTO
 import com.prisavex.fx.widget.FlowTagLayout
-import unnamed.HotCityTagAdapter
+import com.prisavex.fx.activity.brand.hotel.adapter.HotCityTagAdapter
 
 /**
  * @function : 所有的城市的 Adapter
@@ -107,7 +107,7 @@ class LifeCityAdapter(private val activity: Activity, private var locationListen
             val hotTagAdapter = HotCityTagAdapter(activity)
             tagLayout?.setTagCheckedMode(0)
             tagLayout?.setAdapter(hotTagAdapter)
-            hotTagAdapter.setData(cityEntity.hotCity)
+            hotTagAdapter.clearAndAddAll(cityEntity.hotCity)
 
             // Here position is the tapped tag's index into hotCity. Each element is cast to
             // ContentBean, and its title is reported as the city.

@@ -16,12 +16,11 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.GlideException
 import com.prisavex.fx.R
 
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import unnamed.DisplayUtils
-import unnamed.GlideRequestListener
-import unnamed.GlideTarget
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.RegexUtils
-import unnamed.ScreenUtil
 
 /**
  * Inserts an empty entry at index 0 of the caller's list, so that list is changed and every image
@@ -36,7 +35,7 @@ class LifeThemeAdapter(
      * Three items per screen width, each 5dp narrower. Example: a 1080px screen at density 3 gives
      * 360 - 15 = 345px.
      */
-    private var itemWidth = ScreenUtil.getScreenWidth() / 3 - DisplayUtils.dpToPx(5f)
+    private var itemWidth = DisplayUtils.getScreenWidth() / 3 - DisplayUtils.dpToPx(5f)
     var selectedUrl: String? = null
 
     init {
@@ -164,21 +163,21 @@ class LifeThemeAdapter(
             Glide.with(context!!)
                 .load(imageList[position])
                 .format(DecodeFormat.PREFER_RGB_565)
-                .g(CacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
                 .into(holder.contentImage!!)
         } else {
         // The size is unknown here, so decode a bitmap first and size the view from its real
         // dimensions.
         Glide.with(context!!)
-            .b()
+            .asBitmap()
             .load(imageList[position])
             .format(DecodeFormat.PREFER_RGB_565)
-            .g(CacheStrategy.AUTOMATIC)
-            .r0(object : GlideRequestListener<Bitmap> {
+            .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+            .addListener(object : GlideRequestListener<Bitmap> {
                 override fun onResourceReady(
                     resource: Bitmap?,
                     model: Any?,
-                    target: GlideTarget<Bitmap>?,
+                    target: Target<Bitmap>?,
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -201,7 +200,7 @@ class LifeThemeAdapter(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: GlideTarget<Bitmap>?,
+                    target: Target<Bitmap>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false leaves failure handling to Glide.
@@ -214,10 +213,10 @@ class LifeThemeAdapter(
         Glide.with(context)
             .load(coverUrl)
             .format(DecodeFormat.PREFER_RGB_565)
-            .g(CacheStrategy.AUTOMATIC)
-            .a0(R.drawable.bg_placeholder)
-            .j(R.drawable.bg_placeholder)
-            .h()
+            .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+            .placeholder(R.drawable.bg_placeholder)
+            .error(R.drawable.bg_placeholder)
+            .dontAnimate()
             .into(holder.coverImage!!)
     }
 

@@ -25,7 +25,8 @@ import com.prisavex.fx.activity.message.model.ExtraParams
 import com.prisavex.fx.activity.message.model.MessageEntity
 import com.prisavex.fx.activity.message.model.MessageEvent
 import com.prisavex.fx.activity.message.widget.ExposureConstraintLayout
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DeviceUtils
+import unnamed.DisplayUtils
 import com.prisavex.fx.util.image.FxImageLoader
 import com.prisavex.fx.util.time.TimeUtil
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -44,7 +45,7 @@ class InteractiveMessageAdapter(
     /**
      * The 5dp corner radius is converted to pixels once, when the adapter is built.
      */
-    private val radius: Int = DensityUtils.dp2px(5f)
+    private val radius: Int = DeviceUtils.dpToPx(5f)
 
     private var isShowEmptyView: Boolean = false
 

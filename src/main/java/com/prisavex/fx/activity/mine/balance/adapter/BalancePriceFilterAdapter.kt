@@ -67,9 +67,9 @@ class BalancePriceFilterAdapter(private val activity: Activity) :
             binding.textView.isSelected = selectedPosition == position
             // The last row hides its separator, so separators only sit between rows.
             if (position == filters.size - 1) {
-                binding.separator.visibility = View.GONE
+                binding.view.visibility = View.GONE
             } else {
-                binding.separator.visibility = View.VISIBLE
+                binding.view.visibility = View.VISIBLE
             }
             // Only the text is clickable, not the whole row. Selection is redrawn before the
             // listener runs, so the listener sees the new state.

@@ -13,8 +13,7 @@ import com.prisavex.fx.databinding.ItemBalanceProductViewBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
-import unnamed.StringUtils2
-import unnamed.TagAdapter
+import com.prisavex.fx.activity.home.search.adapter.ProductTagAdapter
 import unnamed.WebNavigator
 
 class BalanceProductAdapter(val activity: Activity) :
@@ -71,7 +70,7 @@ class BalanceProductAdapter(val activity: Activity) :
             GlideImageLoader.loadSizedOrGifInline(
                 activity, product.imgUrl, imageSize, imageSize, 90, binding.imageView
             )
-            binding.priceText.text = StringUtils.trimDecimalZeros("" + product.startPrice)
+            binding.extraPriceText.text = StringUtils.trimDecimalZeros("" + product.startPrice)
             // The strikethrough price is shown only when positive, but its text and flags are set
             // either way.
             binding.subtitleText.visibility =
@@ -84,24 +83,24 @@ class BalanceProductAdapter(val activity: Activity) :
             // to the product's parent type name. The badge is hidden if all are null or blank.
             var prodTypeName =
                 if (product.categoryInfo == null) null else product.categoryInfo!!.categoryName
-            if (prodTypeName == null || StringUtils2.isBlank(prodTypeName)) {
+            if (prodTypeName == null || StringUtils.isBlank(prodTypeName)) {
                 prodTypeName = if (product.categoryInfo == null) null else product.categoryInfo!!.parentProductTypeName
             }
-            if (prodTypeName == null || StringUtils2.isBlank(prodTypeName)) {
+            if (prodTypeName == null || StringUtils.isBlank(prodTypeName)) {
                 prodTypeName = product.parentProductTypeName
             }
             binding.badgeText.visibility =
-                if (prodTypeName == null || StringUtils2.isBlank(prodTypeName)) View.GONE else View.VISIBLE
+                if (prodTypeName == null || StringUtils.isBlank(prodTypeName)) View.GONE else View.VISIBLE
             binding.badgeText.text = prodTypeName
             // The info row is visible only with a positive discount and a non-blank VIP product
             // tag.
-            if (product.subSaleAmt > 0 && product.vipProductTag != null && !StringUtils2.isBlank(
+            if (product.subSaleAmt > 0 && product.vipProductTag != null && !StringUtils.isBlank(
                     product.vipProductTag
                 )
             ) {
-                binding.infoLayout.visibility = View.VISIBLE
+                binding.tagsFooter.visibility = View.VISIBLE
             } else {
-                binding.infoLayout.visibility = View.GONE
+                binding.tagsFooter.visibility = View.GONE
             }
             // Posted so it runs after layout, when titleText.width is measured; called directly,
             // the width could still be 0.
@@ -109,12 +108,12 @@ class BalanceProductAdapter(val activity: Activity) :
             if (product.tags.isNullOrEmpty()) {
                 binding.tagLayout.visibility = View.GONE
             } else {
-                // A new TagAdapter is made on every bind. Tags are limited to one row.
-                val tagAdapter = TagAdapter(activity)
+                // A new ProductTagAdapter is made on every bind. Tags are limited to one row.
+                val tagAdapter = ProductTagAdapter<String>(activity)
                 binding.tagLayout.setTagRows(1)
                 binding.tagLayout.setTagCheckedMode(0)
-                binding.tagLayout.adapter = tagAdapter
-                tagAdapter.setData(product.tags)
+                binding.tagLayout.setAdapter(tagAdapter)
+                tagAdapter.clearAndAddAll(product.tags)
                 binding.tagLayout.visibility = View.VISIBLE
             }
             // The footer takes the tags container's declared height by mutating its params
@@ -141,22 +140,22 @@ class BalanceProductAdapter(val activity: Activity) :
         } else {
             holder.getBinding().discountText.visibility = View.GONE
         }
-        if (item.vipSalesTag != null && !StringUtils2.isBlank(item.vipSalesTag)) {
+        if (item.vipSalesTag != null && !StringUtils.isBlank(item.vipSalesTag)) {
             holder.getBinding().countText.visibility = View.VISIBLE
             holder.getBinding().countText.text = item.vipSalesTag
             // UNSPECIFIED specs measure the natural width, free of the parent's limits.
             val w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             val h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             holder.getBinding().discountText.measure(w, h)
-            holder.getBinding().infoLayout.measure(w, h)
+            holder.getBinding().tagsFooter.measure(w, h)
             val shopTextWidth = holder.getBinding().titleText.width
             // Room left beside the title. For example, itemWidth 300 and a title 120 wide leave
             // 180, so an info row 200 wide stacks vertically.
             val dateTextWidth = itemWidth - shopTextWidth
-            if (holder.getBinding().infoLayout.measuredWidth >= dateTextWidth) { //堆叠起来显示
-                holder.getBinding().infoLayout.orientation = LinearLayout.VERTICAL
+            if (holder.getBinding().tagsFooter.measuredWidth >= dateTextWidth) { //堆叠起来显示
+                holder.getBinding().tagsFooter.orientation = LinearLayout.VERTICAL
             } else {
-                holder.getBinding().infoLayout.orientation = LinearLayout.HORIZONTAL
+                holder.getBinding().tagsFooter.orientation = LinearLayout.HORIZONTAL
             }
         } else {
             // Orientation is untouched here, so a recycled holder keeps its last orientation.

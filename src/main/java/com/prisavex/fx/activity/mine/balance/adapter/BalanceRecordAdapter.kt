@@ -10,7 +10,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.activity.mine.balance.model.Record
 import com.prisavex.fx.databinding.ItemWalletRecordBinding
 import unnamed.DateUtils2
-import unnamed.StringUtils2
+import unnamed.StringUtils
 
 class BalanceRecordAdapter(private val activity: Activity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -54,18 +54,18 @@ class BalanceRecordAdapter(private val activity: Activity) :
             binding.detailText.text = "单号：" + record.orderNo
             binding.detailText.visibility =
                 if (record.orderNo == null || record.orderNo!!.length == 0) View.INVISIBLE else View.VISIBLE
-            if (record.cardCode != null && !StringUtils2.isBlank(
+            if (record.cardCode != null && !StringUtils.isBlank(
                     record.cardCode
                 )
             ) {
                 var code = record.cardCode
                 // Keeps only the last four characters, so "6222021234" becomes "1234". Codes of
                 // four or fewer characters are shown whole.
-                if (!StringUtils2.isBlank(code) && code!!.length > 4) {
+                if (!StringUtils.isBlank(code) && code!!.length > 4) {
                     code = code.substring(code.length - 4, code.length)
                 }
                 // Without a card type name, only the "(尾号1234)" part is shown.
-                if (record.cardTypeName != null && !StringUtils2.isBlank(record.cardTypeName)) {
+                if (record.cardTypeName != null && !StringUtils.isBlank(record.cardTypeName)) {
                     binding.labelView.text = record.cardTypeName + "(尾号" + code + ")"
                 } else {
                     binding.labelView.text = "(尾号" + code + ")"

@@ -53,7 +53,7 @@ class CardFilterAdapter(private val mAc: Activity) :
             val code = card.cardCode
             // A null or blank code shows the card name alone, without brackets.
             if (code.isNullOrBlank()) {
-                vb.labelView.text = cardName
+                vb.filterArrowView.text = cardName
             } else {
                 var first = code
                 // only the last four characters of a long code are shown
@@ -62,15 +62,15 @@ class CardFilterAdapter(private val mAc: Activity) :
                 }
                 // A code of "6222001234" on card "Gold" gives "Gold(1234)". A code of four or
                 // fewer characters is shown whole.
-                vb.labelView.text = "${cardName}(${first})"
+                vb.filterArrowView.text = "${cardName}(${first})"
             }
-            vb.labelView.isSelected = card.isCheck
+            vb.filterArrowView.isSelected = card.isCheck
             itemView.setOnClickListener {
                 // Toggles the GiftCard object itself, so the state survives rebinds and several
                 // cards can be checked at once. The reported index is the position captured at
                 // bind time.
                 card.isCheck = !card.isCheck
-                vb.labelView.isSelected = card.isCheck
+                vb.filterArrowView.isSelected = card.isCheck
                 clickCallback?.onCardSelected(position)
             }
         }
@@ -80,7 +80,7 @@ class CardFilterAdapter(private val mAc: Activity) :
         clickCallback = callback
     }
 
-    interface OnCardSelectListener {
+    fun interface OnCardSelectListener {
         fun onCardSelected(index: Int)
     }
 

@@ -71,10 +71,10 @@ class MyCardsAdapter(mAc: Activity) : RecyclerView.Adapter<RecyclerView.ViewHold
                 binding.imageView.setImageResource(R.mipmap.history_entries_icon_common)
             }
             binding.tagText.setText(card.cardName)
-            binding.mGiftCardAmountTV.getPaint().setFakeBoldText(true)
+            binding.subtitleText.getPaint().setFakeBoldText(true)
             // Example: a measured width of 125 px against a 100 px limit draws the amount at 0.8
             // of its size.
-            fitAmountText(binding.mGiftCardAmountTV, StringUtils.formatMoney(card.faceValue.toString()))
+            fitAmountText(binding.subtitleText, StringUtils.trimDecimalZeros(card.faceValue.toString()))
 
             binding.priceText.text="心礼卡余额：¥"+card.cardBalance
             if (card.remark.isNullOrBlank()){
@@ -106,7 +106,7 @@ class MyCardsAdapter(mAc: Activity) : RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
             // A blank or missing balance, or one that parses to 0 or below, counts as spent.
-            val isValid = !card.cardBalance.isNullOrBlank() && (StringUtils.getDouble(card.cardBalance!!) > 0)
+            val isValid = !card.cardBalance.isNullOrBlank() && (StringUtils.toDoubleOrZero(card.cardBalance!!) > 0)
             // This runs after the expiry block and overwrites its text. A card whose status is
             // neither "0" nor "1", or whose balance is spent, always shows the full date range in
             // grey.
@@ -123,7 +123,7 @@ class MyCardsAdapter(mAc: Activity) : RecyclerView.Adapter<RecyclerView.ViewHold
                 binding.statusText.visibility = View.INVISIBLE
 
                 binding.originalPriceText.setTextColor(Color.parseColor("#999999"))
-                binding.mGiftCardAmountTV.setTextColor(Color.parseColor("#999999"))
+                binding.subtitleText.setTextColor(Color.parseColor("#999999"))
                 binding.tagText.setTextColor(Color.parseColor("#999999"))
                 binding.actionText.setTextColor(Color.parseColor("#999999"))
                 binding.timeText.setTextColor(Color.parseColor("#666666"))
@@ -141,7 +141,7 @@ class MyCardsAdapter(mAc: Activity) : RecyclerView.Adapter<RecyclerView.ViewHold
                 binding.badgeImage.visibility = View.GONE
                 binding.statusText.visibility = View.VISIBLE
                 binding.originalPriceText.setTextColor(Color.parseColor("#FF6633"))
-                binding.mGiftCardAmountTV.setTextColor(Color.parseColor("#FF6633"))
+                binding.subtitleText.setTextColor(Color.parseColor("#FF6633"))
                 binding.tagText.setTextColor(Color.parseColor("#333333"))
                 binding.timeText.setTextColor(Color.parseColor("#FF6633"))
                 binding.priceText.setTextColor(Color.parseColor("#333333"))

@@ -53,9 +53,9 @@ class TradeTypeFilterAdapter(mAc: Activity) : RecyclerView.Adapter<RecyclerView.
 
         val binding = vb
         fun bind(position: Int) {
-            binding.labelView.text = items[position]
+            binding.filterArrowView.text = items[position]
             
-            binding.labelView.isSelected = selectedPosition == position
+            binding.filterArrowView.isSelected = selectedPosition == position
 
             // The setter also refreshes the list
             itemView.setOnClickListener {

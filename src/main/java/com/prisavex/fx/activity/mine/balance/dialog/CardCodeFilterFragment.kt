@@ -48,7 +48,7 @@ class CardCodeFilterFragment : BottomSheetDialogFragment() {
 
     private fun initView() {
         if (accountType == "11") {
-            binding.selectedText.text = "旅游金"
+            binding.resetButton.text = "旅游金"
         }
         val activity = requireActivity()
         val codeTypeFilterAdapter = CardFilterAdapter(activity)
@@ -99,7 +99,7 @@ class CardCodeFilterFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return binding.contentLayout
+        return binding.root
     }
 
     override fun onStart() {
@@ -111,18 +111,18 @@ class CardCodeFilterFragment : BottomSheetDialogFragment() {
         }
         // onStart runs on every show; the listener removes itself so the cap is applied once per
         // show.
-        binding.contentLayout.viewTreeObserver.addOnGlobalLayoutListener(object :
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                binding.contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // 高度最多为屏幕高度的 70%
                 val height = resources.displayMetrics.heightPixels
-                val lp = binding.contentLayout.layoutParams
+                val lp = binding.root.layoutParams
                 // Only shrinks: on a 2000 px screen content taller than 1400 px gets height 1400,
                 // and shorter content keeps its params.
-                if (binding.contentLayout.height > (0.7 * height)) lp.height =
+                if (binding.root.height > (0.7 * height)) lp.height =
                     (0.7 * height).toInt()
-                binding.contentLayout.layoutParams = lp
+                binding.root.layoutParams = lp
             }
 
         })

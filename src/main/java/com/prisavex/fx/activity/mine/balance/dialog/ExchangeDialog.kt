@@ -17,7 +17,7 @@ import android.view.inputmethod.InputMethodManager
 import com.prisavex.fx.R
 import com.prisavex.fx.databinding.DialogExchangeViewBinding
 import com.prisavex.fx.util.GlobalUtils
-import com.prisavex.fx.util.StringUtil
+import unnamed.StringUtils
 import com.prisavex.fx.widget.dialog.ToastDialog
 
 /**
@@ -50,7 +50,7 @@ class ExchangeDialog(private val mAc: Activity, private val exchangeListener: On
 
     private fun initView() {
         toast = ToastDialog(mAc);
-        vb.mCodeET.addTextChangedListener(object : TextWatcher {
+        vb.inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -61,21 +61,21 @@ class ExchangeDialog(private val mAc: Activity, private val exchangeListener: On
             // switches to the active style at 25sp. The button is only restyled, never disabled.
             override fun afterTextChanged(p0: Editable?) {
                 if (p0.isNullOrBlank()) {
-                    vb.mExchangeTV.setBackgroundResource(R.drawable.bg_around_f6f6f6)
-                    vb.mExchangeTV.setTextColor(Color.parseColor("#CCCCCC"))
-                    vb.mCodeET.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                    vb.subtitleText.setBackgroundResource(R.drawable.bg_around_f6f6f6)
+                    vb.subtitleText.setTextColor(Color.parseColor("#CCCCCC"))
+                    vb.inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                 } else {
-                    vb.mExchangeTV.setBackgroundResource(R.drawable.bg_around_ff6633)
-                    vb.mExchangeTV.setTextColor(Color.parseColor("#FFFFFF"))
-                    vb.mCodeET.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25f)
+                    vb.subtitleText.setBackgroundResource(R.drawable.bg_around_ff6633)
+                    vb.subtitleText.setTextColor(Color.parseColor("#FFFFFF"))
+                    vb.inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25f)
 
                 }
             }
         })
-        vb.mExchangeTV.setOnClickListener {
+        vb.subtitleText.setOnClickListener {
             run {
                 // Strip leading and trailing whitespace and control characters
-                val s = vb.mCodeET.text.toString()
+                val s = vb.inputText.text.toString()
                 var start = 0
                 var end = s.length - 1
                 var startComplete = false
@@ -98,13 +98,13 @@ class ExchangeDialog(private val mAc: Activity, private val exchangeListener: On
                 }
                 val code = s.subSequence(start, end + 1).toString()
                 // Blank codes never reach the listener.
-                if (StringUtil.isEmpty(code)) {
+                if (StringUtils.isEmpty(code)) {
                     return@setOnClickListener
                 }
                 exchangeListener.doExchange(code, title)
             }
         }
-        vb.mCloseIV.setOnClickListener { dissmiss() }
+        vb.iconImage.setOnClickListener { dissmiss() }
     }
 
     /**
@@ -114,12 +114,12 @@ class ExchangeDialog(private val mAc: Activity, private val exchangeListener: On
         if (!contentTitle.isNullOrBlank()) {
             title = contentTitle
         }
-        vb.mCodeET.setText("")
-        vb.mExchangeTitleTV.setText(title)
+        vb.inputText.setText("")
+        vb.titleText.setText(title)
     }
 
     fun doExchangeResult(message: String) {
-        GlobalUtils.showToast(mAc, message)
+        GlobalUtils.shortToast(message)
         // Only this exact message clears and closes the dialog. Any other message leaves it open
         // with the code still entered.
         if (message == "兑换成功") {
@@ -148,8 +148,8 @@ class ExchangeDialog(private val mAc: Activity, private val exchangeListener: On
                 0,
                 InputMethodManager.HIDE_NOT_ALWAYS
             )
-            vb.mCodeET.requestFocus()
-            vb.mCodeET.setSelection(vb.mCodeET.length())
+            vb.inputText.requestFocus()
+            vb.inputText.setSelection(vb.inputText.length())
         }, 100)
     }
 
@@ -159,7 +159,7 @@ class ExchangeDialog(private val mAc: Activity, private val exchangeListener: On
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
         super.setOnDismissListener(listener)
         title = ""
-        vb.mExchangeTitleTV.setText(title)
+        vb.titleText.setText(title)
     }
 
     interface OnExchangeListener {

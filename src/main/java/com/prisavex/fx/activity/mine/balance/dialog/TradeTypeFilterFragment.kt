@@ -93,7 +93,7 @@ class TradeTypeFilterFragment : BottomSheetDialogFragment() {
             selectedPosition = 2
         }
         val listAdapter = TradeTypeFilterAdapter(requireActivity() )
-        listAdapter.setSelectedPosition(selectedPosition)
+        listAdapter.selectedPosition = selectedPosition
         listAdapter.setItems(list)
         binding.typeList.layoutManager = LinearLayoutManager(requireContext())
         binding.typeList.adapter = listAdapter
@@ -101,7 +101,7 @@ class TradeTypeFilterFragment : BottomSheetDialogFragment() {
         binding.titleText.setOnClickListener {
             var type = ""
             // Maps the row back to the same codes read above; the first row sends an empty string.
-            when(listAdapter.getSelectedPosition()){
+            when(listAdapter.selectedPosition){
                 1->{
                     type = "1"
                 }

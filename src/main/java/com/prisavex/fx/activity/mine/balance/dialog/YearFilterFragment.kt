@@ -97,15 +97,15 @@ class YearFilterFragment : BottomSheetDialogFragment() {
             }while (k<=size)
         }
         val listAdapter = YearFilterAdapter(requireActivity())
-        listAdapter.setSelectedPosition(selectedPosition)
+        listAdapter.selectedPosition = selectedPosition
         listAdapter.setItems(years)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = listAdapter
 
         binding.title.setOnClickListener{
             // Guards the index into years; with an empty list confirming only closes the sheet.
-            if(years.isNotEmpty() && listAdapter.getSelectedPosition() >= 0){
-                val year = years[listAdapter.getSelectedPosition()]
+            if(years.isNotEmpty() && listAdapter.selectedPosition >= 0){
+                val year = years[listAdapter.selectedPosition]
                 this.callback?.onSelected(year)
             }
             dismiss()

@@ -81,12 +81,12 @@ class MyBalanceRecordAc: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             this.accountType = accountType
         }
         if (this.accountType.equals("11")) {
-            binding.cardFilterText.setText("全部旅游金")
+            binding.totalPrice.setText("全部旅游金")
             if (selectedCardCodes.size > 0) {
-                binding.cardFilterText.setText("选中旅游金")
+                binding.totalPrice.setText("选中旅游金")
             }
         } else if (selectedCardCodes.size > 0) {
-            binding.cardFilterText.setText("选中卡包")
+            binding.totalPrice.setText("选中卡包")
         }
         // A card code from the intent preselects that card, so the first request is already
         // filtered by it.
@@ -95,7 +95,7 @@ class MyBalanceRecordAc: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             selectedCardCodes.add(cardCode)
         }
         if (selectedCardCodes.size > 0) {
-            binding.cardFilterText.setText("选中卡包")
+            binding.totalPrice.setText("选中卡包")
         }
     }
 
@@ -110,18 +110,18 @@ class MyBalanceRecordAc: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 }
             }
         })
-        binding.yearLayout.setOnClickListener({ view: View? -> onYearFilterClick(view) })
-        binding.cardFilterLayout.setOnClickListener({ view: View? -> onCardCodeFilterClick(view) })
-        binding.tradeTypeText.setOnClickListener({ view: View? -> onTradeTypeFilterClick(view) })
+        binding.balanceLayout.setOnClickListener({ view: View? -> onYearFilterClick(view) })
+        binding.recordView.setOnClickListener({ view: View? -> onCardCodeFilterClick(view) })
+        binding.backText.setOnClickListener({ view: View? -> onTradeTypeFilterClick(view) })
     }
 
     @SensorsDataInstrumented
     private fun onYearFilterClick(view: View?) {
-        YearFilterFragment.newInstance(yearList as ArrayList<String?>?, yearNumber,
+        YearFilterFragment.newInstance(yearList as ArrayList<String>, yearNumber,
             object : YearFilterFragment.Callback {
                 override fun onSelected(year: String) {
                     yearNumber = year
-                    binding.yearText.setText(yearNumber + "年")
+                    binding.balanceTitle.setText(yearNumber + "年")
                     reloadFirstPage()
                 }
             }).show(getSupportFragmentManager(), "YearFilterFragment")
@@ -135,25 +135,25 @@ class MyBalanceRecordAc: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         for (giftCard: GiftCard in giftCards) {
             for (code: String? in selectedCardCodes) {
                 if (giftCard.cardCode == code) {
-                    giftCard.check=true
+                    giftCard.isCheck=true
                 }
             }
         }
         CardCodeFilterFragment.newInstance(giftCards, accountType,
             object : CardCodeFilterFragment.SelectListener {
-                override fun onSelected(codes: List<String?>) {
+                override fun onSelected(codes: List<String>) {
                     selectedCardCodes = codes as MutableList<String?>
                     if (selectedCardCodes.size > 0) {
                         if (accountType.equals("11")) {
-                            binding.cardFilterText.setText("选中旅游金")
+                            binding.totalPrice.setText("选中旅游金")
                         } else {
-                            binding.cardFilterText.setText("选中卡包")
+                            binding.totalPrice.setText("选中卡包")
                         }
                     } else {
                         if (accountType.equals("11")) {
-                            binding.cardFilterText.setText("全部旅游金")
+                            binding.totalPrice.setText("全部旅游金")
                         } else {
-                            binding.cardFilterText.setText("全部卡包")
+                            binding.totalPrice.setText("全部卡包")
                         }
                     }
                     reloadFirstPage()
@@ -171,11 +171,11 @@ class MyBalanceRecordAc: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     // Only "1" and "2" get their own labels; any other value shows the
                     // all-categories label.
                     if (flowType == "1") {
-                        binding.tradeTypeText.setText("全部收入")
+                        binding.backText.setText("全部收入")
                     } else if (flowType == "2") {
-                        binding.tradeTypeText.setText("全部支出")
+                        binding.backText.setText("全部支出")
                     } else {
-                        binding.tradeTypeText.setText("全部分类")
+                        binding.backText.setText("全部分类")
                     }
                     reloadFirstPage()
                 }
@@ -184,7 +184,7 @@ class MyBalanceRecordAc: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     fun observeViewModel() {
-        showLoading()
+        showLoadingDialog()
         viewModel = ViewModelProvider(this).get<MyBalanceRecordVM>(MyBalanceRecordVM::class.java)
         // Requests are issued before observing. LiveData hands an observer the latest value once
         // the activity is active, so early results still arrive.
@@ -213,10 +213,10 @@ class MyBalanceRecordAc: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         adapter?.setRecords(records)
         if (records.size <= 0) {
             binding.refreshLayout.setVisibility(View.GONE)
-            binding.emptyLayout.setVisibility(View.VISIBLE)
+            binding.toastView.setVisibility(View.VISIBLE)
         } else {
             binding.refreshLayout.setVisibility(View.VISIBLE)
-            binding.emptyLayout.setVisibility(View.GONE)
+            binding.toastView.setVisibility(View.GONE)
         }
     }
 
@@ -226,10 +226,10 @@ class MyBalanceRecordAc: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
             // The filter bar only appears when at least one year is returned.
             if (!yearList.isEmpty()) {
-                binding.filterLayout.setVisibility(View.VISIBLE)
+                binding.balanceView.setVisibility(View.VISIBLE)
             } else {
                 binding.refreshLayout.setVisibility(View.GONE)
-                binding.emptyLayout.setVisibility(View.VISIBLE)
+                binding.toastView.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -255,13 +255,13 @@ class MyBalanceRecordAc: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         // current list.
         if (records.size <= 0) {
             binding.refreshLayout.setVisibility(View.GONE)
-            binding.emptyLayout.setVisibility(View.VISIBLE)
-            binding.emptyImage.setImageResource(R.mipmap.mine_balance_nophone_icon)
-            binding.emptyText.setText("暂无产生余额记录哦～")
+            binding.toastView.setVisibility(View.VISIBLE)
+            binding.backIcon.setImageResource(R.mipmap.mine_balance_nophone_icon)
+            binding.toastContent.setText("暂无产生余额记录哦～")
         }
     }
 
-    override fun initViews() {
+    fun initViews() {
         setTitleText("收支明细")
         hideHeaderView()
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))

@@ -38,12 +38,12 @@ class MyHeartGiftCardsAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
     var pageSize: Int = 20
 
     fun initViews() {
-        titleText = "我的卡包"
+        setTitleText("我的卡包")
         hideHeaderView()
 
-        vb.cardList.layoutManager = LinearLayoutManager(this@MyHeartGiftCardsAc)
+        vb.list.layoutManager = LinearLayoutManager(this@MyHeartGiftCardsAc)
         adapter = MyCardsAdapter(this@MyHeartGiftCardsAc)
-        vb.cardList.adapter = adapter
+        vb.list.adapter = adapter
         vb.refreshLayout.setOnRefreshListener(this)
     }
 
@@ -77,7 +77,7 @@ class MyHeartGiftCardsAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
     }
 
     fun initListeners() {
-        vb.cardList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        vb.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // onScrolled fires many times per gesture; the totalCount guard in loadNextPage
@@ -89,7 +89,7 @@ class MyHeartGiftCardsAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
         })
 
         adapter?.setClickCallback(object : MyCardsAdapter.CardClickCallback {
-            override fun onRemarkSelected(remark: String) {
+            override fun onRemarkSelected(remark: String?) {
                 CardDetailFragment.newInstance(remark).show(
                     this@MyHeartGiftCardsAc.supportFragmentManager,
                     "CardDetailFragment"
@@ -99,7 +99,7 @@ class MyHeartGiftCardsAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
     }
 
     fun initViewModel() {
-        showLoading()
+        showLoadingDialog()
         viewModel = ViewModelProvider(this).get(MyHeartGiftCardsVM::class.java)
         // Requested before the observers are attached. LiveData still hands the latest posted
         // value to an observer when it becomes active, so an early result is not lost.
@@ -155,9 +155,9 @@ class MyHeartGiftCardsAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
 
             if (context.dataList.size <= 0) {
                 context.vb.refreshLayout.visibility = View.GONE
-                context.vb.emptyLayout.visibility = View.VISIBLE
+                context.vb.nullLayout.visibility = View.VISIBLE
             } else {
-                context.vb.emptyLayout.visibility = View.GONE
+                context.vb.nullLayout.visibility = View.GONE
                 context.vb.refreshLayout.visibility = View.VISIBLE
             }
         }
@@ -175,7 +175,7 @@ class MyHeartGiftCardsAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
             // paging stops until the user refreshes.
             if (context.dataList.size <= 0) {
                 context.vb.refreshLayout.visibility = View.GONE
-                context.vb.emptyLayout.visibility = View.VISIBLE
+                context.vb.nullLayout.visibility = View.VISIBLE
             }
         }
     }

@@ -25,6 +25,7 @@ import com.prisavex.fx.activity.mine.balance.adapter.BalancePriceFilterAdapter
 import com.prisavex.fx.activity.mine.balance.adapter.BalanceProductAdapter
 import com.prisavex.fx.activity.mine.balance.adapter.CardExchangeAdapter
 import com.prisavex.fx.activity.mine.balance.adapter.CategoryFilterAdapter
+import com.prisavex.fx.activity.mine.balance.dialog.ExchangeDialog
 import com.prisavex.fx.activity.mine.balance.model.BalanceProductEntity
 import com.prisavex.fx.activity.mine.balance.model.ExchangeEntity
 import com.prisavex.fx.activity.mine.balance.model.Product
@@ -33,11 +34,10 @@ import com.prisavex.fx.base.BaseActivity
 import com.prisavex.fx.databinding.AcMyWalletBinding
 import com.prisavex.fx.databinding.DialogBalancePriceFilterViewBinding
 import com.prisavex.fx.util.AnimationUtil
+import com.prisavex.fx.widget.dialog.CenterAlterDialog
 import com.prisavex.fx.widget.dialog.PopupWindowUtils
 
-import unnamed.ConfirmDialog
 import unnamed.ContentJumpHelper
-import unnamed.CustomAlertDialog
 import unnamed.ToastUtils
 
 class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
@@ -47,7 +47,7 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     private var viewModel: MyWalletVM? = null
     private var cardExchangeAdapter: CardExchangeAdapter? = null
     private var productAdapter: BalanceProductAdapter? = null
-    private var exchangeDialog: ConfirmDialog? = null
+    private var exchangeDialog: ExchangeDialog? = null
     private var categoryAdapter: BalanceCategoryAdapter? = null
     private var filterAdapter: CategoryFilterAdapter? = null
     private var priceFilterAdapter: BalancePriceFilterAdapter? = null
@@ -72,15 +72,15 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
         initViewModel()
     }
 
-    override fun initViews() {
+    fun initViews() {
         setTitleText("我的余额")
         showEmptyView()
-        getBinding().titleLayout.setBackgroundColor(Color.parseColor("#f6f6f6"))
+        baseVB.fourthLayout.setBackgroundColor(Color.parseColor("#f6f6f6"))
         hideHeaderView()
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.fundList.layoutManager = LinearLayoutManager(this)
+        binding.walletCurrencyList.layoutManager = LinearLayoutManager(this)
         cardExchangeAdapter = CardExchangeAdapter(this)
-        binding.fundList.adapter = cardExchangeAdapter
+        binding.walletCurrencyList.adapter = cardExchangeAdapter
         binding.orderList.layoutManager = LinearLayoutManager(this)
         binding.orderList.hasFixedSize()
         // With nested scrolling off, the list moves with the coordinator layout instead of
@@ -88,7 +88,7 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
         binding.orderList.isNestedScrollingEnabled = false
         productAdapter = BalanceProductAdapter(this)
         binding.orderList.adapter = productAdapter
-        binding.assetList.layoutManager = GridLayoutManager(this, 2)
+        binding.currencyList.layoutManager = GridLayoutManager(this, 2)
         binding.recordList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val appBarLayout = binding.appBar.getLayoutParams() as CoordinatorLayout.LayoutParams
         val behavior = appBarLayout.getBehavior() as AppBarLayout.Behavior?
@@ -106,12 +106,12 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
         if (productList != null && productList.size > 0) {
             binding.orderList.visibility = View.VISIBLE
             binding.detailText.visibility = View.VISIBLE
-            binding.footerLayout.visibility = View.GONE
+            binding.bottomLayout.visibility = View.GONE
             productAdapter?.setProducts(productList)
         } else {
             binding.detailText.visibility = View.GONE
             binding.orderList.visibility = View.GONE
-            binding.footerLayout.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.VISIBLE
         }
     }
 
@@ -137,7 +137,7 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
 
     private fun bindListeners() {
         binding.appBar.addOnOffsetChangedListener(this)
-        getBinding().backView.setOnClickListener(View.OnClickListener {
+        baseVB.iconView.setOnClickListener(View.OnClickListener {
             ContentJumpHelper.refreshUserConfig(activity)
         })
 
@@ -154,7 +154,7 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
             openSearchResult()
         }
 
-        binding.statusText.setOnClickListener {
+        binding.walletText.setOnClickListener {
             openSearchResult()
         }
 
@@ -168,13 +168,13 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
                 // price and state after each result.
                 if (exchangeDialog == null) {
                     exchangeDialog =
-                        ConfirmDialog(activity, object : ConfirmDialog.OnConfirmListener {
-                            override fun onConfirm(code: String, title: String) {
+                        ExchangeDialog(activity, object : ExchangeDialog.OnExchangeListener {
+                            override fun doExchange(code: String, title: String) {
                                 requestCardExchange(code, positionId ?: "")
                             }
                         })
                 }
-                exchangeDialog?.setPrice(price)
+                exchangeDialog?.setContentTitle(price)
                 exchangeDialog?.show()
             }
         })
@@ -186,7 +186,7 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
         // response rebuilds the categories.
         if (categoryAdapter == null) {
             categoryAdapter = BalanceCategoryAdapter(this)
-            binding.assetList.adapter = categoryAdapter
+            binding.currencyList.adapter = categoryAdapter
         }
         if (filterAdapter == null) {
             filterAdapter = CategoryFilterAdapter(this)
@@ -213,7 +213,7 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
         }
         categoryAdapter?.setCategories(info.categories)
         categoryAdapter?.setOnItemClickListener(object : BalanceCategoryAdapter.ItemClickListener {
-            override fun onCategoryClick(categoty: String, position: Int) {
+            override fun onCategoryClick(categoty: String?, position: Int) {
                 hideFilterPopup()
                 binding.appBar.setExpanded(false)
 
@@ -279,12 +279,12 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
             if (info != null &&
                 info.categories != null && info.categories.size > 0
             ) {
-                binding.balanceLayout.visibility = View.VISIBLE
+                binding.groupHeaderLayout.visibility = View.VISIBLE
                 binding.headerLayout.visibility = View.VISIBLE
                 bindCategories(info)
             } else {
                 // No filter, full layout hidden
-                binding.balanceLayout.visibility = View.GONE
+                binding.groupHeaderLayout.visibility = View.GONE
                 binding.headerLayout.visibility = View.GONE
             }
         }
@@ -298,7 +298,7 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
         if (categoryAdapter != null && categoryAdapter!!.getCategories() != null && categoryAdapter!!.getCategories()
                 .size > 0
         ) {
-            binding.balanceLayout.visibility = View.GONE
+            binding.groupHeaderLayout.visibility = View.GONE
             binding.headerLayout.visibility = View.GONE
         }
 
@@ -312,8 +312,8 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
         } else {
             ToastUtils.show("兑换成功")
         }
-        exchangeDialog?.setPrice("")
-        exchangeDialog?.reset()
+        exchangeDialog?.setContentTitle("")
+        exchangeDialog?.dissmiss()
     }
 
     private fun loadBalanceProducts(
@@ -335,12 +335,12 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun initViewModel() {
-        showLoading()
+        showLoadingDialog()
         viewModel = ViewModelProvider(this)[MyWalletVM::class.java]
         viewModel?.loadPageInfo()
         // Sent without a category. onProductsLoaded uses this response to build the category tabs.
         loadBalanceProducts(null, null, null, false)
-        viewModel?.couponsData?.observe(this) { contentBeans ->
+        viewModel?.getCouponsData()?.observe(this) { contentBeans ->
             if (contentBeans != null) {
                 if (contentBeans.size > 0) {
 
@@ -359,7 +359,7 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
             if (info != null) {
 
                 // Available balance
-                binding.hintText.text = info.amount
+                binding.txtBalanceHint.text = info.amount
 
                 // Card package count
                 if (info.cardNum > 0) {
@@ -377,7 +377,7 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
                 }
             }
         }
-        viewModel?.productData?.observe(this) { info -> onProductsLoaded(info) }
+        viewModel?.getProductData()?.observe(this) { info -> onProductsLoaded(info) }
         viewModel?.productError()?.observe(this) { message -> onProductError(message) }
         viewModel?.doExchangeResult()?.observe(this) { result -> onExchangeResult(result) }
     }
@@ -391,10 +391,10 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
         resetFilterState()
         filterAdapter?.notifyDataSetChanged()
         binding.labelText.visibility = View.GONE
-        binding.balanceLayout.visibility = View.GONE
+        binding.groupHeaderLayout.visibility = View.GONE
         binding.headerLayout.visibility = View.GONE
         binding.emptyLayout.visibility = View.GONE
-        showLoading()
+        showLoadingDialog()
         viewModel?.loadPageInfo()
         loadBalanceProducts(null, null, null, false)
     }
@@ -419,8 +419,8 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
         (layout.findViewById<View>(R.id.descText) as TextView).text = subtitle
         (layout.findViewById<View>(R.id.cardText) as TextView).text = data.title
         (layout.findViewById<View>(R.id.dismissView) as TextView).text = data.salestag
-        val alertDialog = CustomAlertDialog(this, "", layout)
-        alertDialog.hideTitle()
+        // The dialog shows only the given layout, which has no title row.
+        val alertDialog = CenterAlterDialog(this, "", layout)
         alertDialog.show()
         (layout.findViewById<View>(R.id.dismissView) as TextView).setOnClickListener(
             View.OnClickListener { v: View? ->

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import unnamed.BalanceManager
-import unnamed.StringUtils2
+import unnamed.StringUtils
 import unnamed.ToastUtils
 
 /**
@@ -17,7 +17,7 @@ class ExchangeVM : ViewModel() {
     private val mBalanceManager = BalanceManager()
     private val doExchangeResult = MutableLiveData<String>()
 
-    fun doExchangeCard(params: Map<String, Any>) {
+    fun doExchangeCard(params: Map<String, Any?>) {
         mBalanceManager.exchangeCard(
             params,
             ProgressSubscriber<Any>(object : SubscriberOnNextListener<Any> {
@@ -25,7 +25,7 @@ class ExchangeVM : ViewModel() {
                     ToastUtils.show(msg)
                     // A null or empty server message falls back to a fixed failure text, so
                     // observers always receive a non-empty string.
-                    if (msg != null && !StringUtils2.isEmpty(msg)) {
+                    if (msg != null && !StringUtils.isEmpty(msg)) {
                         doExchangeResult.postValue(msg)
                     } else {
                         doExchangeResult.postValue("兑换失败")

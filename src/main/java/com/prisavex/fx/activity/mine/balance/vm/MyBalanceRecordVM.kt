@@ -20,7 +20,7 @@ class MyBalanceRecordVM : ViewModel() {
     private var yearFilters = MutableLiveData<List<String>>()
     private var cardData = MutableLiveData<GiftCardEntity>()
 
-    fun getBalanceRecord(params: Map<String, Any>) {
+    fun getBalanceRecord(params: Map<String, Any?>) {
         mBalanceManager.fetchBalanceRecord(
             params,
             ProgressSubscriber<BalanceRecordEntity>(object :
@@ -39,7 +39,7 @@ class MyBalanceRecordVM : ViewModel() {
         )
     }
 
-    fun getMyGiftCards(params: Map<String, Any>) {
+    fun getMyGiftCards(params: Map<String, Any?>) {
         mBalanceManager.fetchMyGiftCards(
             params,
             ProgressSubscriber<GiftCardEntity>(object :
@@ -57,7 +57,7 @@ class MyBalanceRecordVM : ViewModel() {
         )
     }
 
-    fun getYearFilter(params: Map<String, Any>) {
+    fun getYearFilter(params: Map<String, Any?>) {
         mBalanceManager.fetchYearFilters(
             params,
             ProgressSubscriber<List<String>>(object :

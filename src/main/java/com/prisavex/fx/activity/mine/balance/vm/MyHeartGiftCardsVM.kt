@@ -16,7 +16,7 @@ class MyHeartGiftCardsVM : ViewModel() {
     private var cardData = MutableLiveData<GiftCardEntity>()
     private var errorCard = MutableLiveData<String>()
 
-    fun getMyGiftCards(params: Map<String, Any>) {
+    fun getMyGiftCards(params: Map<String, Any?>) {
         mBalanceManager.fetchMyGiftCards(
             params,
             ProgressSubscriber<GiftCardEntity>(object :

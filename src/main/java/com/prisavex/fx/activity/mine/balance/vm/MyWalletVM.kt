@@ -11,7 +11,7 @@ import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import unnamed.AppApiManager
 import unnamed.BalanceManager
-import unnamed.StringUtils2
+import unnamed.StringUtils
 import unnamed.ToastUtils
 
 /**
@@ -77,7 +77,7 @@ class MyWalletVM : ViewModel() {
         )
     }
 
-    fun doExchangeCard(params: Map<String, Any>) {
+    fun doExchangeCard(params: Map<String, Any?>) {
         mBalanceManager.exchangeCard(
             params,
             ProgressSubscriber<ExchangeEntity>(object :
@@ -85,7 +85,7 @@ class MyWalletVM : ViewModel() {
                 // Failure only shows a toast; doExchangeResult is never posted, so observers see
                 // nothing on failure.
                 override fun onError(code: Int, msg: String?) {
-                    if (msg != null && !StringUtils2.isEmpty(msg)) {
+                    if (msg != null && !StringUtils.isEmpty(msg)) {
                         ToastUtils.show(msg)
                     } else {
                         ToastUtils.show("兑换失败")
@@ -126,7 +126,7 @@ class MyWalletVM : ViewModel() {
     /**
      * Not called by loadPageInfo, so callers must request products themselves.
      */
-    fun getBalanceProduct(params: Map<String, Any>) {
+    fun getBalanceProduct(params: Map<String, Any?>) {
         mBalanceManager.fetchBalanceProduct(
             params,
             ProgressSubscriber<BalanceProductEntity>(object :

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.ToastUtils;
 import unnamed.WebNavigator;
 
@@ -143,7 +143,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             .put("content_id", commentInfo.getArticleInfo() != null ? commentInfo.getArticleInfo().getArticleId() : "")
                             .put("content_name", commentInfo.getArticleInfo() != null ? commentInfo.getArticleInfo().getTitle() : "");
                 }
-                EventTracker.track("MyCommentClick_TCAPP", sensorsObject);
+                SensorsUtils.trackAppClick("MyCommentClick_TCAPP", sensorsObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -158,7 +158,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             .put("content_id", commentInfo.getArticleInfo() != null ? commentInfo.getArticleInfo().getArticleId() : "")
                             .put("content_name", commentInfo.getArticleInfo() != null ? commentInfo.getArticleInfo().getTitle() : "");
                 }
-                EventTracker.track("MyCommentClick_TCAPP", sensorsObject);
+                SensorsUtils.trackAppClick("MyCommentClick_TCAPP", sensorsObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

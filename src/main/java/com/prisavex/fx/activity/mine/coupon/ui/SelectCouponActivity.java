@@ -140,7 +140,7 @@ public class SelectCouponActivity extends BaseActivity implements CouponView, Cl
         if (presenter25 == null) {
             presenter25 = new CouponPresenter(this);
         }
-        presenter25.loadCoupons(queryMap);
+        presenter25.listCoupons(queryMap);
     }
 
     @OnClick({R.id.tv_exchange, R.id.iv_coupon_back})
@@ -173,11 +173,11 @@ public class SelectCouponActivity extends BaseActivity implements CouponView, Cl
             presenter25 = new CouponPresenter(this);
         }
         queryMap.put("reqDtos", params);
-        presenter25.exchange(queryMap);
+        presenter25.loadCoupons(queryMap);
     }
 
     @Override
-    public void onCouponListLoaded(List<CouponEntity> coupons) {
+    public void onCouponsLoaded(List<CouponEntity> coupons) {
         if (coupons != null) {
             this.coupons.addAll(coupons);
             if (this.coupons.size() > 0) {

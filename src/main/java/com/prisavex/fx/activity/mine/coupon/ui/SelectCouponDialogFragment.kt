@@ -128,8 +128,7 @@ class SelectCouponDialogFragment : BottomSheetDialogFragment(), CouponView, Clic
     requestCouponList()
   }
 
-  override val hostContext: Context
-    get() = requireContext()
+  override fun getHostContext(): Context = requireContext()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import unnamed.AppConfig;
 import unnamed.ContentJumpHelper;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 
 /**
@@ -66,7 +66,7 @@ public class FavoriteArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             jo.put("like_id", likeId);
             jo.put("like_name", likeName);
             jo.put("tab_name", type);
-            EventTracker.track("LikeListPageClick_TCAPP", jo);
+            SensorsUtils.trackAppClick("LikeListPageClick_TCAPP", jo);
         } catch (Exception e) {
             e.printStackTrace();
         }

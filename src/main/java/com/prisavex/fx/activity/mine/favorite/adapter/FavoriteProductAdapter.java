@@ -32,12 +32,12 @@ import org.json.JSONObject;
 
 import unnamed.ContentJumpHelper;
 import unnamed.DrawableSpan;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.StringUtils;
-import unnamed.TagAdapter4;
-import unnamed.Transition;
+import com.prisavex.fx.activity.home.search.adapter.ProductTagAdapter;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 商品收藏 列表适配器
@@ -130,8 +130,8 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The leading space is a placeholder. The span on range 0..1 draws the image
                     // in its place, so the title starts at index 1.
                     final SpannableString spannable = new SpannableString(" " + title);
-                    Glide.with(activity).c().N0(entity.getCornerNameImgUrl()).B0(
-                            new ResourceTarget<Drawable>() {
+                    Glide.with(activity).asDrawable().load(entity.getCornerNameImgUrl()).into(
+                            new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     int heightPx = (int) activity.getResources().getDimension(R.dimen.margin_16dp);
@@ -165,14 +165,14 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemFavoriteProductNameTV.setText(title);
             }
 
-            // Tags show only when the list is non-null and non-empty. A new TagAdapter4 is built
+            // Tags show only when the list is non-null and non-empty. A new ProductTagAdapter is built
             // on every bind.
             if (entity.getTags()!=null && entity.getTags().size()>0){
-                TagAdapter4 tagAdapter4 = new TagAdapter4<>(activity);
+                ProductTagAdapter tagAdapter4 = new ProductTagAdapter<>(activity);
                 productTagLayout.setTagRows(1);
                 productTagLayout.setTagCheckedMode(0);
                 productTagLayout.setAdapter(tagAdapter4);
-                tagAdapter4.setData(entity.getTags());
+                tagAdapter4.clearAndAddAll(entity.getTags());
                 productTagLayout.setVisibility(View.VISIBLE);
             }else {
                 productTagLayout.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         properties.put("like_id",entity.getProductCode());
                         properties.put("like_name",entity.getProductTitle());
                         properties.put("tab_name","产品");
-                        EventTracker.track("LikeListPageClick_TCAPP", properties);
+                        SensorsUtils.trackAppClick("LikeListPageClick_TCAPP", properties);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

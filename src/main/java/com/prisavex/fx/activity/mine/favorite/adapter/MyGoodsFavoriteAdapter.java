@@ -103,7 +103,7 @@ public class MyGoodsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Holders are recycled, so visibility is set in both branches. Otherwise a row
                 // reused from a zero-price item would keep its price hidden.
                 goodsPrice_LL.setVisibility(View.VISIBLE);
-                goodsPrice_TV.setText(StringUtils.formatPrice(dataBean.getGoods_price()) + "");
+                goodsPrice_TV.setText(StringUtils.formatAmount(dataBean.getGoods_price()) + "");
             }else {
                 goodsPrice_LL.setVisibility(View.GONE);
             }

@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.mine.favorite.ui;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -22,6 +23,8 @@ import com.prisavex.fx.activity.mine.favorite.adapter.FavoriteTabAdapter;
 import com.prisavex.fx.activity.mine.favorite.adapter.MyGoodsFavoriteAdapter;
 import com.prisavex.fx.activity.mine.favorite.model.FavoriteEntity;
 import com.prisavex.fx.activity.mine.favorite.model.GoodsFavoriteEntity;
+import com.prisavex.fx.activity.mine.favorite.presenter.FavoriteProcenter;
+import com.prisavex.fx.activity.mine.favorite.presenter.IFavoriteProcenter;
 import com.prisavex.fx.base.BaseActivity;
 import com.prisavex.fx.widget.CustomizeNestedScrollView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -31,9 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.FavoritePresenter;
-import unnamed.IFavoritePresenter;
-import unnamed.IFavoriteView;
 import unnamed.NetworkUtils;
 import unnamed.WebNavigator;
 
@@ -70,7 +70,7 @@ public class MyFavoriteActivity extends BaseActivity implements IFavoriteView,
     //TAB适配器
     public FavoriteTabAdapter tabAdapter;
     //p层
-    public IFavoritePresenter presenter;
+    public IFavoriteProcenter presenter;
 
     /**
      * 收藏列表
@@ -78,7 +78,7 @@ public class MyFavoriteActivity extends BaseActivity implements IFavoriteView,
      * @param favoriteDataEntity 收藏内容
      */
     @Override
-    public void onFavoritesLoaded(FavoriteEntity favoriteDataEntity) {
+    public void onLoadFavoriteListResult(FavoriteEntity favoriteDataEntity) {
         // Called once a favorites request returns. The progress dialog opened in loadFavorites is
         // closed first, so it closes on every outcome. A null entity shows the empty view and
         // hides the "no more" footer.
@@ -140,7 +140,7 @@ public class MyFavoriteActivity extends BaseActivity implements IFavoriteView,
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onError() {
         hideProgressDialog();
         // The empty view shows only when goodsList has no items. Otherwise only the empty view is
         // hidden and the "no more" footer keeps its previous state.
@@ -151,6 +151,16 @@ public class MyFavoriteActivity extends BaseActivity implements IFavoriteView,
         } else {
             ll_null.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void dismissProgressDialog() {
+        hideProgressDialog();
+    }
+
+    @Override
+    public Context getViewRealContext() {
+        return this;
     }
 
     @Override
@@ -165,9 +175,9 @@ public class MyFavoriteActivity extends BaseActivity implements IFavoriteView,
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (presenter == null)
                 return;
-            // This dialog is closed only in onFavoritesLoaded or onLoadFailed.
+            // This dialog is closed only in onLoadFavoriteListResult or onError.
             showProgressDialog();
-           presenter.requestFavorites(currentType);
+           presenter.doLoadFavoriteList(currentType);
 
         }
     }
@@ -180,7 +190,7 @@ public class MyFavoriteActivity extends BaseActivity implements IFavoriteView,
         tabNames.add("目的地");
         tabNames.add("栏目");
         // Until this point presenter is null, and loadFavorites returns without loading.
-        presenter = new FavoritePresenter(this);
+        presenter = new FavoriteProcenter(this);
 
         //刷新
         refresh_layout.setOnRefreshListener(this);

@@ -16,7 +16,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.activity.mine.order.model.OrderEntity
 import kotlin.jvm.JvmField
 import org.json.JSONObject
-import unnamed.EventTracker
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
 import unnamed.WebNavigator
@@ -84,7 +84,7 @@ class MyOrderAdapter(private val mAc: FragmentActivity, var orders: List<OrderEn
                     jsonObject.put("product_name", entity.productName)
                     jsonObject.put("order_id", entity.orderNo)
                     jsonObject.put("product_quantity", entity.num)
-                    EventTracker.track("UnpaidPageClick_TCAPP", jsonObject)
+                    SensorsUtils.trackAppClick("UnpaidPageClick_TCAPP", jsonObject)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -103,40 +103,41 @@ class MyOrderAdapter(private val mAc: FragmentActivity, var orders: List<OrderEn
 
     inner class MyDetailHolder(itemView: View?, activity: Activity?) : RecyclerView.ViewHolder(itemView!!) {
 
+        // The fields below are initialised after this block, so each one looks its view up itself.
         init {
-            ButterKnife.bind(this, itemView)
+            ButterKnife.bind(this, this.itemView)
         }
 
         @BindView(R.id.item_order_no)
         @JvmField
-        var itemOrderNoTV: TextView? = null
+        var itemOrderNoTV: TextView? = itemView?.findViewById(R.id.item_order_no)
 
         @BindView(R.id.item_order_state)
         @JvmField
-        var itemOrderStateTV: TextView? = null
+        var itemOrderStateTV: TextView? = itemView?.findViewById(R.id.item_order_state)
 
         @BindView(R.id.item_order_price)
         @JvmField
-        var itemOrderPriceTV: TextView? = null
+        var itemOrderPriceTV: TextView? = itemView?.findViewById(R.id.item_order_price)
 
         @BindView(R.id.item_order_name)
         @JvmField
-        var itemOrderNameTV: TextView? = null
+        var itemOrderNameTV: TextView? = itemView?.findViewById(R.id.item_order_name)
 
         @BindView(R.id.item_company_name)
         @JvmField
-        var itemCompanyName: TextView? = null
+        var itemCompanyName: TextView? = itemView?.findViewById(R.id.item_company_name)
 
         @BindView(R.id.item_order_time)
         @JvmField
-        var itemOrderTimeTV: TextView? = null
+        var itemOrderTimeTV: TextView? = itemView?.findViewById(R.id.item_order_time)
 
         @BindView(R.id.item_order_img)
         @JvmField
-        var itemOrderImgIV: ImageView? = null
+        var itemOrderImgIV: ImageView? = itemView?.findViewById(R.id.item_order_img)
 
         @BindView(R.id.item_title_icon)
         @JvmField
-        var itemTitleIcon: ImageView? = null
+        var itemTitleIcon: ImageView? = itemView?.findViewById(R.id.item_title_icon)
     }
 }

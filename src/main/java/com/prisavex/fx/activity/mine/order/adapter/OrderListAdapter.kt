@@ -57,7 +57,7 @@ class OrderListAdapter : RecyclerView.Adapter<OrderListItemVH>() {
 
         // The listeners capture the bound entity, not the position. A row moved by the diff
         // without being rebound still reports its own order.
-        holder.binding.shadowCard.setOnClickListener {
+        holder.binding.shadowBg.setOnClickListener {
             listener?.onOrderClick(orderEntity)
         }
 

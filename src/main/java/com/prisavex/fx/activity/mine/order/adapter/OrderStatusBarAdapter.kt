@@ -10,8 +10,8 @@ import com.prisavex.fx.activity.mine.order.vh.OrderStatusBarItemVH
 import java.lang.ref.WeakReference
 
 /**
- * Holds the context through a WeakReference, so the adapter does not keep it alive. If it has been
- * collected, null is passed to new item views.
+ * Holds the context through a WeakReference, so the adapter does not keep it alive. It must still be
+ * alive when item views are created.
  */
 class OrderStatusBarAdapter(context: Context) : RecyclerView.Adapter<OrderStatusBarItemVH>() {
 
@@ -39,7 +39,7 @@ class OrderStatusBarAdapter(context: Context) : RecyclerView.Adapter<OrderStatus
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderStatusBarItemVH {
-        return OrderStatusBarItemVH(OrderStatusBarItemView(contextRef.get()))
+        return OrderStatusBarItemVH(OrderStatusBarItemView(contextRef.get()!!))
     }
 
     override fun onBindViewHolder(holder: OrderStatusBarItemVH, position: Int) {

@@ -30,8 +30,8 @@ import org.json.JSONObject;
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
 import unnamed.StringUtils;
-import unnamed.EventTracker;
-import unnamed.ProductTagAdapter;
+import com.prisavex.fx.util.sensors.SensorsUtils;
+import com.prisavex.fx.activity.home.search.adapter.ProductTagAdapter;
 
 /**
  * 推荐商品
@@ -163,7 +163,7 @@ public class PageProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 for (int i=0; i<entity.getTags().size(); i++){
                     datas.add(entity.getTags().get(i));
                 }
-                mTagAdapter.setData(datas);
+                mTagAdapter.clearAndAddAll(datas);
             }
 
             // The image is requested at the cell's pixel size.
@@ -189,7 +189,7 @@ public class PageProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     JSONObject object = new JSONObject();
                     object.put("module_name", "精选推荐");
                     object.put("element_name", entity.getProductTitle());
-                    EventTracker.track("MyPageClick_TCAPP", object);
+                    SensorsUtils.trackAppClick("MyPageClick_TCAPP", object);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.mine.order.ui;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,10 +21,13 @@ import butterknife.ButterKnife;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.common.model.ContentBean;
 import com.prisavex.fx.activity.common.model.PageContentEntity;
+import com.prisavex.fx.activity.common.model.PageProductEntity;
 import com.prisavex.fx.activity.mine.order.adapter.MyOrderAdapter;
 import com.prisavex.fx.activity.mine.order.adapter.MyOrderStatusTabAdapter;
 import com.prisavex.fx.activity.mine.order.adapter.PageProductAdapter;
 import com.prisavex.fx.activity.mine.order.model.OrderEntity;
+import com.prisavex.fx.activity.mine.order.presenter.AhxOrderPresenter;
+import com.prisavex.fx.activity.mine.order.presenter.IAhxOrderPresenter;
 import com.prisavex.fx.base.BaseActivity;
 import com.prisavex.fx.widget.CustomizeNestedScrollView;
 import com.prisavex.fx.widget.dialog.loadingdialog.ProLoadingView;
@@ -41,10 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppConfig;
 import unnamed.BoolPrefs;
 import unnamed.ContentJumpHelper;
-import unnamed.MiniProgramLauncher;
-import unnamed.OrderListPresenter;
-import unnamed.OrderListPresenterImpl;
-import unnamed.OrderListView;
+import com.prisavex.fx.wxapi.wxutil.Wechat_API_Tool;
 import unnamed.PageContentPresenter;
 import unnamed.PageContentView;
 import unnamed.RecommendPresenter;
@@ -52,12 +53,12 @@ import unnamed.RecommendPresenterImpl;
 import unnamed.RecommendView;
 
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class AhxOrderActivity extends BaseActivity implements OrderListView, SwipeRefreshLayout.OnRefreshListener
-    ,RecommendView, PageContentView, MyOrderStatusTabAdapter.OnTabSelectListener2 {
+public class AhxOrderActivity extends BaseActivity implements IAhxOrderView, SwipeRefreshLayout.OnRefreshListener
+    ,RecommendView, PageContentView, MyOrderStatusTabAdapter.OnStatusSelectListener {
 
     public Activity activity;
     public RecommendPresenter recommendPresenter;
-    public OrderListPresenter orderPresenter;
+    public IAhxOrderPresenter orderPresenter;
 
     @BindView(R.id.ll_no_more)
     public LinearLayout ll_no_more;//加载完毕
@@ -121,7 +122,7 @@ public class AhxOrderActivity extends BaseActivity implements OrderListView, Swi
         // request parameters.
         companyIds = getIntent().getStringArrayListExtra("merchantIds");
         cmsSource = getIntent().getStringExtra("cmsSource");
-        orderPresenter = new OrderListPresenterImpl(this);
+        orderPresenter = new AhxOrderPresenter(this);
         new PageContentPresenter(this);
 
         //订单状态
@@ -152,7 +153,7 @@ public class AhxOrderActivity extends BaseActivity implements OrderListView, Swi
                 statusTabIndex = 3;
                 break;
         }
-        // Tab order defines the indexes used by the switch above and by onTabSelected.
+        // Tab order defines the indexes used by the switch above and by onStatusSelected.
         tabTitles.add("全部");
         tabTitles.add("待付款");
         tabTitles.add("待出行");
@@ -241,7 +242,7 @@ public class AhxOrderActivity extends BaseActivity implements OrderListView, Swi
     @Override
     public void onRightAction() {
         super.onRightAction();
-        new MiniProgramLauncher(this).launch("MINI_PROGRAM_ID", "/pages/center/main");
+        new Wechat_API_Tool(this).launchMiniProgram("MINI_PROGRAM_ID", "/pages/center/main");
     }
 
     @Override
@@ -274,6 +275,7 @@ public class AhxOrderActivity extends BaseActivity implements OrderListView, Swi
         if (recommendPresenter == null) {
             recommendPresenter = new RecommendPresenterImpl(this);
         }
+        recommendPresenter.onParams(map);
     }
 
 
@@ -302,7 +304,7 @@ public class AhxOrderActivity extends BaseActivity implements OrderListView, Swi
     }
 
     @Override
-    public void onOrderListLoaded(List<OrderEntity> info) {
+    public void onLoadAhxOrderResult(List<OrderEntity> info) {
         hideProgressDialog();
         if (info != null) {
             // The page is appended, not replaced.
@@ -334,8 +336,30 @@ public class AhxOrderActivity extends BaseActivity implements OrderListView, Swi
     }
 
     @Override
-    public void onOrderListFailed() {
+    public void onError() {
         hideProgressDialog();
+    }
+
+    @Override
+    public void dismissProgressDialog() {
+        hideProgressDialog();
+    }
+
+    @Override
+    public Context getViewRealContext() {
+        return this;
+    }
+
+    @Override
+    public void onLoadPageProductResult(List<PageProductEntity> list) {
+        // Recommendations show only when there are some.
+        if (list != null && list.size() > 0) {
+            orderPageProductLayout.setVisibility(View.VISIBLE);
+            productAdapter.products = list;
+            productAdapter.notifyDataSetChanged();
+        } else {
+            orderPageProductLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -392,7 +416,7 @@ public class AhxOrderActivity extends BaseActivity implements OrderListView, Swi
         param.put("pageNumber", pageNumber);
         param.put("pageSize", 15);
 
-        orderPresenter.loadOrderList(param);
+        orderPresenter.doLoadAhxOrderList(param);
     }
 
     public final void reloadOrders() {
@@ -434,7 +458,7 @@ public class AhxOrderActivity extends BaseActivity implements OrderListView, Swi
 
 
     @Override
-    public void onTabSelected(int index) {
+    public void onStatusSelected(int index) {
         // Indexes must follow the tabTitles order. An index outside 0–4 keeps the previous status
         // but still reloads.
         if (index == 0) {

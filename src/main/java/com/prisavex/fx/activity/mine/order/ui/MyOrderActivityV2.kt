@@ -28,13 +28,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import java.util.ArrayList
 
 import unnamed.ContentJumpHelper
-import unnamed.OrderTypePopup
 import unnamed.BoolPrefs
-import unnamed.StringUtils2
-import unnamed.ToastUtils2
+import unnamed.StringUtils
+import unnamed.ToastUtils
 
 class MyOrderActivityV2 : BaseActivity(), OrderStatusBarAdapter.OnOrderStatusBarClickListener,
-    OrderTypePopup.OrderTypeListener {
+    OrderTypePopup.OnOrderTypeChangedListener {
 
     private lateinit var binding: AcOrderListV2Binding
     private lateinit var orderViewModel: MyOrderActivityVM
@@ -114,7 +113,7 @@ class MyOrderActivityV2 : BaseActivity(), OrderStatusBarAdapter.OnOrderStatusBar
         }
     }
 
-    override fun onOrderTypeSelected(orderType: OrderType) {
+    override fun onOrderTypeChanged(orderType: OrderType) {
         // Choosing a type resets the status bar highlight to position 0. The progress dialog is
         // hidden in onOrdersError.
         orderStatusBarAdapter.updateContents(
@@ -130,13 +129,13 @@ class MyOrderActivityV2 : BaseActivity(), OrderStatusBarAdapter.OnOrderStatusBar
         )
         orderViewModel =
             ViewModelProvider(this).get<MyOrderActivityVM>(MyOrderActivityVM::class.java)
-        orderViewModel.currentResourceInfo.observe(
+        orderViewModel.getCurrentResourceInfo().observe(
             this
         ) { contentBean: ContentBean? -> onResourceChanged(this, contentBean) }
-        orderViewModel.ordersExceptionInfo.observe(
+        orderViewModel.getOrdersExceptionInfo().observe(
             this
         ) { e: Exception -> onOrdersError(this, e) }
-        orderViewModel.refreshOrderStatusBar.observe(
+        orderViewModel.getRefreshOrderStatusBar().observe(
             this
         ) { refresh: Boolean? -> onRefreshStatusBar(this, refresh) }
 
@@ -167,7 +166,7 @@ class MyOrderActivityV2 : BaseActivity(), OrderStatusBarAdapter.OnOrderStatusBar
             override fun onPageSelected(position: Int) {
                 val fragment = orderFragmentAdapter.getFragment(position)
                 if (fragment is MyOrderFragment) {
-                    fragment.scrollToTopAndRefresh()
+                    fragment.scrollToTopAndReload()
                 }
             }
         })
@@ -175,10 +174,10 @@ class MyOrderActivityV2 : BaseActivity(), OrderStatusBarAdapter.OnOrderStatusBar
         // This is deferred until after the pager has its adapter. -1 means no stored position, so
         // the pager stays on page 0.
         binding.pager.post {
-            val currentSelectedPosition = orderViewModel.currentSelectedPosition
+            val currentSelectedPosition = orderViewModel.getCurrentSelectedPosition()
             if (currentSelectedPosition != -1) {
                 binding.pager.setCurrentItem(currentSelectedPosition, false)
-                binding.orderStatusBar.smoothScrollToPosition(currentSelectedPosition)
+                binding.orderList.smoothScrollToPosition(currentSelectedPosition)
             }
         }
     }
@@ -187,7 +186,7 @@ class MyOrderActivityV2 : BaseActivity(), OrderStatusBarAdapter.OnOrderStatusBar
         if (intent.hasExtra("type")) {
             val intentStringType = intent.getStringExtra("type")
             // A missing, null or blank extra keeps the default "ALL".
-            if (intentStringType != null && !StringUtils2.isBlank(intentStringType)) {
+            if (intentStringType != null && !StringUtils.isBlank(intentStringType)) {
                 selectedType = intent.getStringExtra("type")
             }
         }
@@ -199,14 +198,14 @@ class MyOrderActivityV2 : BaseActivity(), OrderStatusBarAdapter.OnOrderStatusBar
 
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        binding.orderStatusBar.setLayoutManager(linearLayoutManager)
+        binding.orderList.setLayoutManager(linearLayoutManager)
         orderStatusBarAdapter = OrderStatusBarAdapter(this)
-        binding.orderStatusBar.setAdapter(orderStatusBarAdapter)
-        binding.orderStatusBar.addItemDecoration(OrderStatusItemDecoration())
-        binding.noticeLayout.noticeContainer.setOnClickListener {
+        binding.orderList.setAdapter(orderStatusBarAdapter)
+        binding.orderList.addItemDecoration(OrderStatusItemDecoration())
+        binding.noticeLayout.rootLayout.setOnClickListener {
             onNoticeClick(this, it)
         }
-        binding.noticeLayout.close.setOnClickListener {
+        binding.noticeLayout.iconView.setOnClickListener {
             onNoticeCloseClick(this, it)
         }
         binding.noticeBubble.setBubbleClickListener(object : NoticeBubble.OnBubbleClickListener {
@@ -228,17 +227,17 @@ class MyOrderActivityV2 : BaseActivity(), OrderStatusBarAdapter.OnOrderStatusBar
     private fun onResourceChanged(ac: MyOrderActivityV2, contentBean: ContentBean?) {
         // A null resource hides the notice bar but leaves the previous noticeContent in place.
         if (contentBean == null) {
-            ac.binding.noticeLayout.noticeContainer.visibility = View.GONE
+            ac.binding.noticeLayout.rootLayout.visibility = View.GONE
             return
         }
         ac.noticeContent = contentBean
-        ac.binding.noticeLayout.noticeContainer.visibility = View.VISIBLE
+        ac.binding.noticeLayout.rootLayout.visibility = View.VISIBLE
         ac.bindNoticeContent(contentBean.title, contentBean.subtitle)
     }
 
     private fun onOrdersError(ac: MyOrderActivityV2, e: Exception) {
         ac.hideProgressDialog()
-        ToastUtils2.showToast(ac, e.message)
+        ToastUtils.showToast(ac, e.message)
     }
 
     private fun onRefreshStatusBar(ac: MyOrderActivityV2, refresh: Boolean?) {
@@ -256,7 +255,7 @@ class MyOrderActivityV2 : BaseActivity(), OrderStatusBarAdapter.OnOrderStatusBar
 
     @SensorsDataInstrumented
     private fun onNoticeCloseClick(ac: MyOrderActivityV2, view: View?) {
-        ac.binding.noticeLayout.noticeContainer.visibility = View.GONE
+        ac.binding.noticeLayout.rootLayout.visibility = View.GONE
         val priorityNum = ac.noticeContent?.buryingPoit?.priorityNum
         // Only a priority-3 notice stores the closed flag. The bubble close always stores it, and
         // a missing content or burying point stores nothing.
@@ -302,7 +301,7 @@ class MyOrderActivityV2 : BaseActivity(), OrderStatusBarAdapter.OnOrderStatusBar
             return
         }
         orderTypePopup!!.setData(orderTypes, orderViewModel.getSelectedOrderType())
-        orderTypePopup!!.showAt(binding.orderStatusBar)
+        orderTypePopup!!.show(binding.orderList)
         AnimationUtil.animateVisibility(
             binding.divider,
             AnimationUtil.AnimationState.STATE_SHOW,
@@ -318,13 +317,13 @@ class MyOrderActivityV2 : BaseActivity(), OrderStatusBarAdapter.OnOrderStatusBar
     }
 
     private fun bindNoticeContent(title: String?, subtitle: String?) {
-        binding.noticeLayout.title.text = title
+        binding.noticeLayout.titleView.text = title
         // A null or empty subtitle hides its row instead of showing blank text.
         if (subtitle.isNullOrEmpty()) {
-            binding.noticeLayout.subtitle.visibility = View.GONE
+            binding.noticeLayout.messageView.visibility = View.GONE
         } else {
-            binding.noticeLayout.subtitle.visibility = View.VISIBLE
-            binding.noticeLayout.subtitle.text = subtitle
+            binding.noticeLayout.messageView.visibility = View.VISIBLE
+            binding.noticeLayout.messageView.text = subtitle
         }
     }
 
@@ -334,7 +333,7 @@ class MyOrderActivityV2 : BaseActivity(), OrderStatusBarAdapter.OnOrderStatusBar
     }
 
     private fun onNoticeAction() {
-        val contentBean = orderViewModel.currentResourceInfo.value
+        val contentBean = orderViewModel.getCurrentResourceInfo().value
         contentBean?.run {
             // Priority 3 opens the notice settings dialog instead of the content jump. This reads
             // the ViewModel's current value, not noticeContent.

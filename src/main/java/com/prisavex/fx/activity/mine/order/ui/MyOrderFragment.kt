@@ -27,8 +27,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.DisplayUtils
-import unnamed.RefreshLayout
-import unnamed.ShapeBuilder
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.prisavex.fx.util.gradientdrawable.GradientDrawableBuilder
 import unnamed.WebNavigator
 
 @SensorsDataIgnoreTrackAppViewScreen
@@ -138,8 +138,8 @@ class MyOrderFragment : BaseFragment(), OrderListAdapter.OnOrderListener {
             handleLoadMore(refreshLayout)
         }
         val corner = DisplayUtils.dpToPx(15f).toFloat()
-        ui.divider.background = ShapeBuilder().apply {
-            setGradientColors(
+        ui.divider.background = GradientDrawableBuilder().apply {
+            setColors(
                 intArrayOf(
                     ResourcesCompat.getColor(resources, R.color.white, null),
                     ResourcesCompat.getColor(resources, R.color.color_f9f9f9, null)
@@ -147,7 +147,7 @@ class MyOrderFragment : BaseFragment(), OrderListAdapter.OnOrderListener {
             )
             // In GradientDrawable's order (x/y pairs from top-left, clockwise), this rounds only
             // the top two corners, by 15dp.
-            setCornerRadii(floatArrayOf(corner, corner, corner, corner, 0f, 0f, 0f, 0f))
+            setCorners(floatArrayOf(corner, corner, corner, corner, 0f, 0f, 0f, 0f))
 
             setGradientOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
         }.build()
@@ -189,9 +189,9 @@ class MyOrderFragment : BaseFragment(), OrderListAdapter.OnOrderListener {
 
     private fun setupBackButton(ui: LayoutOrderFragmentV2Binding) {
         ui.titleView.apply {
-            background = ShapeBuilder().apply {
-                setSolidColor(Color.parseColor("#FFCC00"))
-                setCornerRadius(DisplayUtils.dpToPx(20f))
+            background = GradientDrawableBuilder().apply {
+                setColor(Color.parseColor("#FFCC00"))
+                setCorner(DisplayUtils.dpToPx(20f).toFloat())
             }.build()
             setOnClickListener { onBackClick(it) }
         }
@@ -204,10 +204,10 @@ class MyOrderFragment : BaseFragment(), OrderListAdapter.OnOrderListener {
             getOrders(orderStatus).observe(requireActivity()) { orderPage ->
                 onOrdersLoaded(ui, orderPage)
             }
-            recommendsInfo.observe(requireActivity()) { recommends ->
+            getRecommendsInfo().observe(requireActivity()) { recommends ->
                 onRecommendsInfo(recommends)
             }
-            ordersExceptionInfo.observe(requireActivity()) { exception ->
+            getOrdersExceptionInfo().observe(requireActivity()) { exception ->
                 onOrdersError(ui, exception)
             }
         }

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.prisavex.fx.R
 
-import unnamed.dpToPx
+import unnamed.DisplayUtils
 
 /**
  * Tab item for the order status bar: a label followed by an optional arrow, laid out horizontally
@@ -23,11 +23,11 @@ class OrderStatusBarItemView : LinearLayout {
     lateinit var labelView: TextView
     lateinit var arrowView: ImageView
 
-    val horizontalPadding = dpToPx(10f)
+    val horizontalPadding = DisplayUtils.dpToPx(10f)
 
-    val arrowSize = dpToPx(12f)
+    val arrowSize = DisplayUtils.dpToPx(12f)
 
-    val arrowMargin = dpToPx(3f)
+    val arrowMargin = DisplayUtils.dpToPx(3f)
 
     constructor(context: Context) : this(context, null) {
 
@@ -47,8 +47,8 @@ class OrderStatusBarItemView : LinearLayout {
 
     fun initView() {
         orientation = HORIZONTAL
-        minimumWidth = dpToPx(62f)
-        minimumHeight = dpToPx(40f)
+        minimumWidth = DisplayUtils.dpToPx(62f)
+        minimumHeight = DisplayUtils.dpToPx(40f)
         // Horizontal padding only; the 40dp minimum height and centre gravity set the vertical
         // placement.
         setPadding(horizontalPadding, 0, horizontalPadding, 0)

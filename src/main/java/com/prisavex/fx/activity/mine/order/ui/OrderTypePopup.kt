@@ -15,7 +15,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.activity.mine.order.adapter.OrderTypeAdapter
 import com.prisavex.fx.activity.mine.order.model.OrderType
 import com.prisavex.fx.databinding.LayoutOrderTypePopupBinding
-import com.prisavex.fx.util.DensityUtils
+import unnamed.DisplayUtils
 
 import kotlin.math.abs
 
@@ -36,23 +36,23 @@ class OrderTypePopup(private val mActivity: Activity) : PopupWindow(),
         binding = LayoutOrderTypePopupBinding.inflate(LayoutInflater.from(mActivity), null, false)
         contentView = binding.root
 
-        width = DensityUtils.getWidth()
+        width = DisplayUtils.getScreenWidth()
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         orderTypeAdapter = OrderTypeAdapter()
         orderTypeAdapter.setListener(this)
         // The list height is fixed from dim596 instead of wrapping its content, so a long list
         // scrolls inside the popup.
-        binding.recycler.layoutParams.height =
+        binding.listView.layoutParams.height =
             mActivity.resources.getDimension(R.dimen.dim596).toInt()
-        binding.recycler.layoutManager = LinearLayoutManager(mActivity)
-        binding.recycler.adapter = orderTypeAdapter
+        binding.listView.layoutManager = LinearLayoutManager(mActivity)
+        binding.listView.adapter = orderTypeAdapter
     }
 
     /**
      * 数据回显及设置默认选中
      */
     fun setData(orderTypes: ArrayList<OrderType>, selectedType: OrderType) {
-        orderTypeAdapter.setData(orderTypes, selectedType)
+        orderTypeAdapter.updateOrderTypes(orderTypes, selectedType)
     }
 
     fun setListener(listener: OnOrderTypeChangedListener) {
@@ -88,7 +88,7 @@ class OrderTypePopup(private val mActivity: Activity) : PopupWindow(),
      * The listener is told at once. Dismiss runs 100 ms later, and only if the popup is still
      * showing by then.
      */
-    override fun onOrderTypeSelect(orderType: OrderType) {
+    override fun onOrderTypeSelected(orderType: OrderType) {
         contentView.postDelayed({
             if (isShowing) {
                 dismiss()

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.activity.mine.order.model.OrderEntityV2
 import com.prisavex.fx.databinding.LayoutMyOrderItemBinding
 
-import unnamed.GradientDrawableBuilder
-import unnamed.dpToPx
-import unnamed.truncateToTwoDecimals
+import com.prisavex.fx.util.gradientdrawable.GradientDrawableBuilder
+import unnamed.DisplayUtils
+import unnamed.StringUtils
 
 class OrderListItemVH(var binding: LayoutMyOrderItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -23,7 +23,7 @@ class OrderListItemVH(var binding: LayoutMyOrderItemBinding) : RecyclerView.View
      */
     fun bindOrder(order: OrderEntityV2): Unit {
         // set merchant view.
-        binding.thirdButton.text = order.merchantName ?: ""
+        binding.rightAction.text = order.merchantName ?: ""
 
         // set goods view.
         val productEntities = order.orderItems ?: arrayListOf()
@@ -46,19 +46,19 @@ class OrderListItemVH(var binding: LayoutMyOrderItemBinding) : RecyclerView.View
         when (order.orderStatus) {
             "REFUND_COMPLETE", "AFTER_SALES_ING", "AFTER_SALES_COMPLETE", "AFTER_SALES_CLOSED" -> {
                 // set refund amount.
-                binding.secondButton.text = "退款金额"
+                binding.leftCancel.text = "退款金额"
                 // The four refund and after-sales statuses show the refund amount; every other
                 // status shows the order price.
-                binding.firstButton.text = order.refundAmount.truncateToTwoDecimals()
+                binding.leftConfirm.text = StringUtils.formatTwoDecimals(StringUtils.toDoubleOrZero(order.refundAmount))
             }
 
             else -> {
                 // set order amount.
-                binding.secondButton.text = "合计"
-                binding.firstButton.text = order.orderPrice.truncateToTwoDecimals()
+                binding.leftCancel.text = "合计"
+                binding.leftConfirm.text = StringUtils.formatTwoDecimals(StringUtils.toDoubleOrZero(order.orderPrice))
             }
         }
-        binding.detailLayout.background = GradientDrawableBuilder().solidColor(Color.parseColor("#F9FAFB")).cornerRadius(dpToPx(50f).toFloat()).build()
+        binding.detailLayout.background = GradientDrawableBuilder().setColor(Color.parseColor("#F9FAFB")).setCorner(DisplayUtils.dpToPx(50f).toFloat()).build()
 
         bindStatus(order)
 
@@ -77,7 +77,7 @@ class OrderListItemVH(var binding: LayoutMyOrderItemBinding) : RecyclerView.View
             } else {
                 v.groupStatusName + "，" + orderStatusName
             }
-        binding.timeText.text = orderActionLabel
+        binding.time.text = orderActionLabel
         // Reset on every bind because the holder is recycled. Only UN_RECEIVED with non-blank
         // logistics info shows it again.
         binding.actionLayout.visibility = View.GONE
@@ -94,27 +94,27 @@ class OrderListItemVH(var binding: LayoutMyOrderItemBinding) : RecyclerView.View
         // deadline hint.
         when (orderStatus) {
             "UN_PAID" -> {
-                binding.timeText.setTextColor(Color.parseColor("#FF6600"))
+                binding.time.setTextColor(Color.parseColor("#FF6600"))
                 actionButtonStatus = 1
                 deadlineHintStatus = 1
             }
 
             "UN_RESERVE" -> {
-                binding.timeText.setTextColor(Color.parseColor("#FF6600"))
+                binding.time.setTextColor(Color.parseColor("#FF6600"))
                 actionButtonStatus = 2
                 deadlineHintStatus = 2
             }
 
             "IN_PROGRESS" -> {
-                binding.timeText.setTextColor(Color.parseColor("#FF6600"))
+                binding.time.setTextColor(Color.parseColor("#FF6600"))
             }
 
             "UN_DELIVERED" -> {
-                binding.timeText.setTextColor(Color.parseColor("#FF6600"))
+                binding.time.setTextColor(Color.parseColor("#FF6600"))
             }
 
             "UN_RECEIVED" -> {
-                binding.timeText.setTextColor(Color.parseColor("#FF6600"))
+                binding.time.setTextColor(Color.parseColor("#FF6600"))
                 val logisticsInfo = v.logisticsInfo
                 if (logisticsInfo != null && !logisticsInfo.isBlank()) {
                     binding.actionLayout.visibility = View.VISIBLE
@@ -123,48 +123,48 @@ class OrderListItemVH(var binding: LayoutMyOrderItemBinding) : RecyclerView.View
             }
 
             "COMPLETE" -> {
-                binding.timeText.setTextColor(Color.parseColor("#333333"))
+                binding.time.setTextColor(Color.parseColor("#333333"))
             }
 
             "EXPIRED" -> {
-                binding.timeText.setTextColor(Color.parseColor("#333333"))
+                binding.time.setTextColor(Color.parseColor("#333333"))
             }
 
             "CANCELING" -> {
-                binding.timeText.setTextColor(Color.parseColor("#333333"))
+                binding.time.setTextColor(Color.parseColor("#333333"))
             }
 
             "CANCELLED" -> {
-                binding.timeText.setTextColor(Color.parseColor("#333333"))
+                binding.time.setTextColor(Color.parseColor("#333333"))
             }
 
             "REFUNDED" -> {
-                binding.timeText.setTextColor(Color.parseColor("#333333"))
+                binding.time.setTextColor(Color.parseColor("#333333"))
             }
 
             "REFUNDING" -> {
-                binding.timeText.setTextColor(Color.parseColor("#333333"))
+                binding.time.setTextColor(Color.parseColor("#333333"))
             }
 
             "AFTER_SALES_CLOSED" -> {
-                binding.timeText.setTextColor(Color.parseColor("#333333"))
+                binding.time.setTextColor(Color.parseColor("#333333"))
                 // After-sales and refund-complete states show the application time instead of the
                 // order time.
                 orderTimeStatus = 2
             }
 
             "REFUND_COMPLETE" -> {
-                binding.timeText.setTextColor(Color.parseColor("#333333"))
+                binding.time.setTextColor(Color.parseColor("#333333"))
                 orderTimeStatus = 2
             }
 
             "AFTER_SALES_ING" -> {
-                binding.timeText.setTextColor(Color.parseColor("#FF6600"))
+                binding.time.setTextColor(Color.parseColor("#FF6600"))
                 orderTimeStatus = 2
             }
 
             "AFTER_SALES_COMPLETE" -> {
-                binding.timeText.setTextColor(Color.parseColor("#333333"))
+                binding.time.setTextColor(Color.parseColor("#333333"))
                 orderTimeStatus = 2
             }
         }
@@ -179,7 +179,7 @@ class OrderListItemVH(var binding: LayoutMyOrderItemBinding) : RecyclerView.View
      * hides the button and clears the tag.
      */
     fun bindActionButton(actionStatus: Int): Unit {
-        val radius = dpToPx(35f).toFloat()
+        val radius = DisplayUtils.dpToPx(35f).toFloat()
         when (actionStatus) {
             0 -> {
                 binding.countText.visibility = View.VISIBLE
@@ -188,9 +188,9 @@ class OrderListItemVH(var binding: LayoutMyOrderItemBinding) : RecyclerView.View
                 binding.countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
                 binding.countText.setTextColor(Color.parseColor("#333333"))
                 binding.countText.background = GradientDrawableBuilder()
-                    .cornerRadius(radius)
-                    .strokeColor(Color.parseColor("#E6E6E6"))
-                    .strokeWidth(1)
+                    .setCorner(radius)
+                    .setStokeColor(Color.parseColor("#E6E6E6"))
+                    .setStokeWidth(1)
                     .build()
             }
             1 -> {
@@ -200,8 +200,8 @@ class OrderListItemVH(var binding: LayoutMyOrderItemBinding) : RecyclerView.View
                 binding.countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f)
                 binding.countText.setTextColor(Color.parseColor("#ffffff"))
                 binding.countText.background = GradientDrawableBuilder()
-                    .cornerRadius(radius)
-                    .solidColor(Color.parseColor("#FF6633"))
+                    .setCorner(radius)
+                    .setColor(Color.parseColor("#FF6633"))
                     .build()
             }
             2 -> {
@@ -211,8 +211,8 @@ class OrderListItemVH(var binding: LayoutMyOrderItemBinding) : RecyclerView.View
                 binding.countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f)
                 binding.countText.setTextColor(Color.parseColor("#ffffff"))
                 binding.countText.background = GradientDrawableBuilder()
-                    .cornerRadius(radius)
-                    .solidColor(Color.parseColor("#FF6633"))
+                    .setCorner(radius)
+                    .setColor(Color.parseColor("#FF6633"))
                     .build()
             }
             else -> {
@@ -278,17 +278,17 @@ class OrderListItemVH(var binding: LayoutMyOrderItemBinding) : RecyclerView.View
     fun bindTimeRow(status: Int, v: OrderEntityV2): Unit {
         when (status) {
             1 -> {
-                binding.footerLayout.visibility = View.VISIBLE
+                binding.totalLayout.visibility = View.VISIBLE
                 binding.noteText.text = "下单时间"
-                binding.totalText.text = v.orderTime
+                binding.totalWrap.text = v.orderTime
             }
             2 -> {
-                binding.footerLayout.visibility = View.VISIBLE
+                binding.totalLayout.visibility = View.VISIBLE
                 binding.noteText.text = "申请时间"
-                binding.totalText.text = v.afterSaleTime
+                binding.totalWrap.text = v.afterSaleTime
             }
             else -> {
-                binding.footerLayout.visibility = View.GONE
+                binding.totalLayout.visibility = View.GONE
             }
         }
     }

@@ -11,7 +11,7 @@ import com.prisavex.fx.activity.mine.order.model.OrderListPageEntity
 import com.prisavex.fx.activity.mine.order.model.OrderStatusBarHandleEntity
 import com.prisavex.fx.activity.mine.order.model.OrderStatusEntity
 import com.prisavex.fx.activity.mine.order.model.OrderType
-import com.prisavex.fx.base.network.PaginationDTO
+import com.prisavex.fx.activity.home.search.model.PaginationDTO
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import com.prisavex.fx.fragment.model.HomeFeedsEntity
@@ -22,9 +22,9 @@ import unnamed.AppUtils
 import unnamed.BoolPrefs
 import unnamed.CollectionUtils
 import unnamed.HomeManager
-import unnamed.MainDispatcher
+import kotlinx.coroutines.Dispatchers
 import unnamed.PageContentRepository
-import unnamed.StringUtils2
+import unnamed.StringUtils
 import unnamed.UserRepository
 
 /**
@@ -131,7 +131,7 @@ class MyOrderActivityVM : ViewModel() {
      */
     fun getOrderStatusContents(tag: String?): ArrayList<OrderStatusEntity> {
         if (_orderStatusContents.isEmpty()) {
-            val selectedTag = if (tag == null || StringUtils2.isBlank(tag)) "ALL" else tag
+            val selectedTag = if (tag == null || StringUtils.isBlank(tag)) "ALL" else tag
             _orderStatusContents.add(
                 OrderStatusEntity(
                     "ALL",
@@ -374,7 +374,7 @@ class MyOrderActivityVM : ViewModel() {
                 override fun onSuccess(data: PageContentEntity) {
                     // Launched in viewModelScope, so the update is dropped once the ViewModel is
                     // cleared.
-                    viewModelScope.launch(MainDispatcher.dispatcher()) {
+                    viewModelScope.launch(Dispatchers.Main) {
                         data.pageComponents?.let {
                             if (it.isNotEmpty()) {
                                 for (item in it) {
@@ -404,12 +404,12 @@ class MyOrderActivityVM : ViewModel() {
             }
 
             override fun onSuccess(data: ArrayList<OrderType>) {
-                viewModelScope.launch(MainDispatcher.dispatcher()) {
+                viewModelScope.launch(Dispatchers.Main) {
                     // The default ALL type always comes first. Entries with a null or blank label
                     // or data are dropped.
                     val validOrderTypes: ArrayList<OrderType> = CollectionUtils.newArrayList(defaultAllType)
                     data.forEach { orderType ->
-                        if (orderType == null || orderType.label == null || StringUtils2.isBlank(orderType.label) || orderType.data == null || StringUtils2.isBlank(orderType.data)) {
+                        if (orderType == null || orderType.label == null || StringUtils.isBlank(orderType.label) || orderType.data == null || StringUtils.isBlank(orderType.data)) {
 
                         } else {
                             validOrderTypes.add(orderType)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AnalyticsEvents.MyOngoingOrderClickEvent
 import unnamed.AnalyticsEvents.PageElementClickEvent
-import unnamed.MainDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Sends click analytics for the order list page. Each event is built by setting its properties and
@@ -18,7 +18,7 @@ import unnamed.MainDispatcher
 class MyOrderListSensorsVM : ViewModel() {
 
     fun trackClickOrderStatusBar(orderStatus: String) {
-        viewModelScope.launch(MainDispatcher.dispatcher()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Any status other than these six sends no event, because this when has no else
             // branch.
             when (orderStatus) {
@@ -94,7 +94,7 @@ class MyOrderListSensorsVM : ViewModel() {
     }
 
     fun trackClickOrderInfo(order: OrderEntityV2) {
-        viewModelScope.launch(MainDispatcher.dispatcher()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Orders without an order number are never reported.
             if (order.orderNo == null || order.orderNo.isNullOrBlank()) return@launch
             // Only these three statuses send an event, and the raw code is replaced by a display
@@ -123,7 +123,7 @@ class MyOrderListSensorsVM : ViewModel() {
     }
 
     fun trackClickOrderButton(order: OrderEntityV2, tag: String) {
-        viewModelScope.launch(MainDispatcher.dispatcher()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // An unknown tag maps to an empty string, which the check below treats as "send
             // nothing".
             val elementCode = when (tag) {

@@ -18,7 +18,7 @@ class NotifySetManager : BaseManager() {
     /**
      * 查询是否开启接收通知
      */
-    fun queryNotifyStatus(params: Map<String, Any>, subscriber: Observer<*>) {
+    fun queryNotifyStatus(params: Map<String, Any?>, subscriber: Observer<*>) {
 
         val jsonStr = Gson().toJson(params)
         // Sent as UTF-8 JSON. This literal is a valid media type, so toMediaTypeOrNull does not

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.prisavex.fx.activity.mine.setting.model.NotifySetEntity
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
-import unnamed.NotifyRequest
+import com.prisavex.fx.activity.mine.setting.manage.NotifySetManager
 import unnamed.ToastUtils
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ToastUtils
  */
 class NotifyManageVM : ViewModel() {
 
-    private val notifyManage = NotifyRequest()
+    private val notifyManage = NotifySetManager()
     val notifyStatus = MutableLiveData<NotifySetEntity>()
 
     /**
@@ -26,7 +26,7 @@ class NotifyManageVM : ViewModel() {
      * 消息开关操作
      */
     fun messageSwitchOperate(params: MutableMap<String, Any>) {
-        notifyManage.switchMessage(params, ProgressSubscriber(object : SubscriberOnNextListener<NotifySetEntity> {
+        notifyManage.messageSwitchOperate(params, ProgressSubscriber(object : SubscriberOnNextListener<NotifySetEntity> {
             override fun onError(code: Int, message: String) {
                 ToastUtils.show(message)
                 notifyOperateResult.value = null

@@ -16,11 +16,11 @@ import com.prisavex.fx.databinding.AcMemberCodeBinding
 import com.prisavex.fx.fragment.mine.constants.CardType
 import com.prisavex.fx.https.HttpUrl
 import unnamed.AppUtils
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.DateUtils2
 import unnamed.DisplayUtils
 import unnamed.GlideImageLoader
-import unnamed.GradientDrawableBuilder
+import com.prisavex.fx.util.gradientdrawable.GradientDrawableBuilder
 import unnamed.UserRepository
 import unnamed.WebNavigator
 
@@ -52,7 +52,7 @@ class MemberCodeActivity : BaseActivity() {
         super.onDestroy()
         // qrRefreshTask posts itself again on every run. Without this removal it would keep
         // loading into a destroyed view and keep the activity reachable.
-        binding.arrowIcon.removeCallbacks(qrRefreshTask)
+        binding.ivBg.removeCallbacks(qrRefreshTask)
     }
 
     override fun getScreenName(): String {
@@ -62,10 +62,10 @@ class MemberCodeActivity : BaseActivity() {
     private fun initViews() {
         activity = this@MemberCodeActivity
 
-        val cardParams = binding.cardLayout.layoutParams as RelativeLayout.LayoutParams
+        val cardParams = binding.money.layoutParams as RelativeLayout.LayoutParams
         // Pushes the card down by the status bar height so it does not sit under the status bar.
         cardParams.topMargin = AppUtils.getStatusBarHeight(this)
-        binding.cardLayout.layoutParams = cardParams
+        binding.money.layoutParams = cardParams
 
         val qrParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // The QR view is square: screen width minus a dimension resource, used for both sides. For
@@ -73,20 +73,20 @@ class MemberCodeActivity : BaseActivity() {
         val screenWidth = (resources.displayMetrics.widthPixels - resources.getDimension(2131165754)).toInt()
         qrParams.width = screenWidth
         qrParams.height = screenWidth
-        binding.arrowIcon.layoutParams = qrParams
+        binding.ivBg.layoutParams = qrParams
 
         bindUserInfo()
         refreshQrCode()
 
-        binding.codeText.setOnClickListener {
+        binding.tvCode.setOnClickListener {
             startActivityClass(MineInfoActivity::class.java)
         }
-        binding.backIcon.setOnClickListener {
+        binding.ivRight.setOnClickListener {
             finish()
         }
-        binding.nameText.setOnClickListener {
+        binding.tvRead1.setOnClickListener {
             WebNavigator.openWebPage(activity, HttpUrl.writeoff_history, "核销记录")
-            BuryingPoint.reportEvent("MemberCode", "MemberCode_Bottom", "ViewRecords", "", "")
+            HomeSensors.trackPageClick("MemberCode", "MemberCode_Bottom", "ViewRecords", "", "")
         }
     }
 
@@ -95,39 +95,39 @@ class MemberCodeActivity : BaseActivity() {
         override fun run() {
             // The current timestamp in the query makes every request URL different from the last
             // one.
-            val url = String.format("/usercenter/online/mem/getMemberQrCodeByPath?token=%s&timestamp=%s", App.getInstance().userToken, System.currentTimeMillis())
-            GlideImageLoader.loadUncached(activity, HttpUrl.ADMIN_BASE_URL + url, binding.arrowIcon)
-            binding.hintText.text = "更新于" + DateUtils2.formatDateTime(System.currentTimeMillis())
+            val url = String.format("/usercenter/online/mem/getMemberQrCodeByPath?token=%s&timestamp=%s", App.getInstance().token, System.currentTimeMillis())
+            GlideImageLoader.loadUncached(activity, HttpUrl.ADMIN_BASE_URL + url, binding.ivBg)
+            binding.moneyHint.text = "更新于" + DateUtils2.formatDateTime(System.currentTimeMillis())
             // Posting itself again repeats the refresh every 10,000 ms until onDestroy removes it.
-            binding.arrowIcon.postDelayed(this, 10 * 1000L)
+            binding.ivBg.postDelayed(this, 10 * 1000L)
         }
     }
 
     private fun refreshQrCode() {
-        val url = String.format("/usercenter/online/mem/getMemberQrCodeByPath?token=%s&timestamp=%s", App.getInstance().userToken, System.currentTimeMillis())
-        GlideImageLoader.loadUncached(this, HttpUrl.ADMIN_BASE_URL + url, binding.arrowIcon)
+        val url = String.format("/usercenter/online/mem/getMemberQrCodeByPath?token=%s&timestamp=%s", App.getInstance().token, System.currentTimeMillis())
+        GlideImageLoader.loadUncached(this, HttpUrl.ADMIN_BASE_URL + url, binding.ivBg)
 
         // The first load happens at once, and the task takes over 10 seconds later. initViews runs
         // once per onCreate, so only one refresh chain is started.
-        binding.arrowIcon.postDelayed(qrRefreshTask, 10 * 1000L)
-        binding.hintText.text = "更新于" + DateUtils2.formatDateTime(System.currentTimeMillis())
+        binding.ivBg.postDelayed(qrRefreshTask, 10 * 1000L)
+        binding.moneyHint.text = "更新于" + DateUtils2.formatDateTime(System.currentTimeMillis())
     }
 
     private fun bindUserInfo() {
         val userBean = AccountController.getInstance().account
         // With no account nothing is bound, and the views keep their layout defaults.
         if (userBean != null) {
-            GlideImageLoader.loadUncached(this, userBean.memberinfo.iconurl, binding.avatarImage)
+            GlideImageLoader.loadUncached(this, userBean.memberinfo.iconurl, binding.mvAvatar)
 
             // The real-name detail name is preferred, and namech is used only when that detail is
             // absent.
-            binding.dateText.text = if (userBean.realNameDetail != null) userBean.realNameDetail?.name else userBean.namech
+            binding.tvName2.text = if (userBean.realNameDetail != null) userBean.realNameDetail?.name else userBean.namech
 
             // These defaults hold for every level except Black, the only branch that changes the
             // back icon and text colours. Ordinary and unmatched levels keep the default QR icon.
             var backId = R.drawable.ic_back
             var iconId = 2131231866
-            var textColor = ContextCompat.getColor(getLocalContext(), R.color.tvColor)
+            var textColor = ContextCompat.getColor(localContext, R.color.tvColor)
             var levelTextColor = Color.parseColor("#FFFFFF")
 
             val builder = GradientDrawableBuilder()
@@ -179,7 +179,7 @@ class MemberCodeActivity : BaseActivity() {
                 CardType.Black -> {
                     iconId = R.drawable.ic_qr_code_black
                     backId = R.drawable.ic_back_black
-                    textColor = ContextCompat.getColor(getLocalContext(), R.color.text_black)
+                    textColor = ContextCompat.getColor(localContext, R.color.text_black)
                     levelTextColor = Color.parseColor("#333333")
                     builder.setColors(
                         intArrayOf(
@@ -191,20 +191,20 @@ class MemberCodeActivity : BaseActivity() {
 
                 else -> builder.setColors(intArrayOf(ResourcesCompat.getColor(resources, R.color.ordinary_start, null), ResourcesCompat.getColor(resources, R.color.ordinary_end, null)))
             }
-            builder.setCornerRadius(60F)
-            binding.phoneText.background = builder.build()
+            builder.setCorner(60F)
+            binding.tvInfo.background = builder.build()
             // Badge padding is 5 dp horizontal and 2 dp vertical, converted to pixels when the
             // fields were initialised.
-            binding.phoneText.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-            binding.phoneText.text = userBean.levelName
-            binding.phoneText.setTextColor(levelTextColor)
+            binding.tvInfo.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+            binding.tvInfo.text = userBean.levelName
+            binding.tvInfo.setTextColor(levelTextColor)
 
-            binding.backIcon.setImageResource(backId)
-            binding.shareIcon.setBackgroundResource(iconId)
+            binding.ivRight.setImageResource(backId)
+            binding.moneyIcon.setBackgroundResource(iconId)
 
-            binding.levelText.setTextColor(textColor)
-            binding.dateText.setTextColor(textColor)
-            binding.pointsText.setTextColor(textColor)
+            binding.title.setTextColor(textColor)
+            binding.tvName2.setTextColor(textColor)
+            binding.tvNote.setTextColor(textColor)
         }
     }
 

@@ -27,7 +27,7 @@ class MineInfoActivity : BaseActivity() {
     override fun closeActivity() {
         // The header is hidden before leaving so it does not stay visible during the back
         // transition.
-        getBaseBinding().headerView.visibility = View.GONE
+        hideHeaderView()
         goBack()
     }
 

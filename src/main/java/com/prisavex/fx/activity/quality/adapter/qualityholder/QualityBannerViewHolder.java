@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.WebNavigator;
 
 /**
@@ -88,7 +88,7 @@ public class QualityBannerViewHolder extends RecyclerView.ViewHolder {
         // JSONObject.put throws a checked JSONException. A failure here only logs, so navigation
         // still runs.
         try {
-            EventTracker.track("HomeBannerClick_APP",
+            SensorsUtils.trackAppClick("HomeBannerClick_APP",
                     new JSONObject()
                             .put("banner_id", banners.get(index).getId())
                             .put("banner_name", banners.get(index).getOperation_param())

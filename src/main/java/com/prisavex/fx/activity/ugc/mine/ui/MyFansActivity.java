@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.EventReporter;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.StatusBarUtils;
 
 /**
@@ -75,7 +75,7 @@ public class MyFansActivity extends BaseActivity {
           .put("member_id", memberId)
           .put("button_name", "返回")
           .put("User_name",nickName);
-      EventReporter.track(type != 4 ? "MyFollowingListClick_TCAPP": "MyFollowersListClick_TCAPP", jsonObject);
+      SensorsUtils.trackAppClick(type != 4 ? "MyFollowingListClick_TCAPP": "MyFollowersListClick_TCAPP", jsonObject);
     } catch (JSONException e) {
       e.printStackTrace();
     }

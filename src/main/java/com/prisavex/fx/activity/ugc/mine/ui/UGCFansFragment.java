@@ -27,11 +27,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ContentJumpHelper;
-import unnamed.EventReporter;
-import unnamed.IUserFollowPresenter;
+import com.prisavex.fx.util.sensors.SensorsUtils;
+import unnamed.UserFollowContract;
 import unnamed.MessageActionListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.UserFollowPresenter;
 
 /**
@@ -48,7 +48,7 @@ public class UGCFansFragment extends BaseFragment
     public List<UserFansEntity> fans;
     public int page = 1;
     public int sourceType = 1;
-    public IUserFollowPresenter presenter;
+    public UserFollowContract presenter;
     public RecyclerViewOnScrollListener scrollListener;
     public String columnId;
     public int columnType;
@@ -115,7 +115,7 @@ public class UGCFansFragment extends BaseFragment
         if (columnType == 4) {
             presenter.loadFans(page, (!oneself) ? columnId : "", sourceType);
         } else {
-            presenter.loadFollowings(page, (!oneself) ? columnId : "", sourceType);
+            presenter.loadFocus(page, (!oneself) ? columnId : "", sourceType);
         }
         return view;
     }
@@ -140,7 +140,7 @@ public class UGCFansFragment extends BaseFragment
                         .setOnConfirmClick(() -> toggleFollow(fansEntity, position))
                         .build().show(getChildFragmentManager(), "onFollowClick");
             } else {
-                presenter.changeFollow(fansEntity.isFocused(), fansEntity.getSource() == 1 ? fansEntity.getMemberId() :
+                presenter.toggleFollow(fansEntity.isFocused(), fansEntity.getSource() == 1 ? fansEntity.getMemberId() :
                                 fansEntity.getAuthorId(), position,
                         fansEntity.getSource());
             }
@@ -181,7 +181,7 @@ public class UGCFansFragment extends BaseFragment
                     jsonObject.put("button_name", "关注");
                 }
             }
-            EventReporter.track(columnType != 4 ? "MyFollowingListClick_TCAPP"
+            SensorsUtils.trackAppClick(columnType != 4 ? "MyFollowingListClick_TCAPP"
                     : "MyFollowersListClick_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -189,10 +189,10 @@ public class UGCFansFragment extends BaseFragment
     }
 
     /**
-     * Returns null only to satisfy the UnitValue return type the dialog callback expects.
+     * Returns null only to satisfy the Unit return type the dialog callback expects.
      */
-    private UnitValue toggleFollow(UserFansEntity fansEntity, int position) {
-        presenter.changeFollow(fansEntity.isFocused(), fansEntity.getSource() == 1 ? fansEntity.getMemberId() :
+    private Unit toggleFollow(UserFansEntity fansEntity, int position) {
+        presenter.toggleFollow(fansEntity.isFocused(), fansEntity.getSource() == 1 ? fansEntity.getMemberId() :
                 fansEntity.getAuthorId(), position, fansEntity.getSource());
         return null;
     }
@@ -223,7 +223,7 @@ public class UGCFansFragment extends BaseFragment
         if (columnType == 4) {
             presenter.loadFans(page, (!oneself) ? columnId : "", sourceType);
         } else {
-            presenter.loadFollowings(page, (!oneself) ? columnId : "", sourceType);
+            presenter.loadFocus(page, (!oneself) ? columnId : "", sourceType);
         }
     }
 

@@ -50,7 +50,7 @@ import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.base.BaseActivity;
 import com.prisavex.fx.bean.PageComponentContentBean;
 import com.prisavex.fx.widget.dialog.FxDialog;
-import com.prisavex.fx.widget.text.DrawableTextView;
+import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -66,9 +66,9 @@ import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
 import unnamed.AppUtils;
 import unnamed.StatusBarUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserProfileView;
 import unnamed.UserProfilePresenter;
 
@@ -629,7 +629,7 @@ public class UGCMineActivity extends BaseActivity implements OnTabSelectListener
         try {
             params.put("page_name", "个人主页").put("page_title", "个人主页").put("tab_name",
                     tabName).put("button_name", "返回");
-            EventTracker.track("PersonalHomepageClick_TCAPP", params);
+            SensorsUtils.trackAppClick("PersonalHomepageClick_TCAPP", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -671,7 +671,7 @@ public class UGCMineActivity extends BaseActivity implements OnTabSelectListener
         try {
             params.put("page_name", "个人主页").put("page_title", "个人主页").put("tab_name",
                     tabName).put("button_name", "草稿");
-            EventTracker.track("PersonalHomepageClick_TCAPP", params);
+            SensorsUtils.trackAppClick("PersonalHomepageClick_TCAPP", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -694,7 +694,7 @@ public class UGCMineActivity extends BaseActivity implements OnTabSelectListener
         try {
             params.put("page_name", "个人主页").put("page_title", "个人主页").put("tab_name",
                     tabName).put("button_name", "粉丝");
-            EventTracker.track("PersonalHomepageClick_TCAPP", params);
+            SensorsUtils.trackAppClick("PersonalHomepageClick_TCAPP", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -715,7 +715,7 @@ public class UGCMineActivity extends BaseActivity implements OnTabSelectListener
         try {
             params.put("page_name", "个人主页").put("page_title", "个人主页").put("tab_name",
                     tabName).put("button_name", "关注");
-            EventTracker.track("PersonalHomepageClick_TCAPP", params);
+            SensorsUtils.trackAppClick("PersonalHomepageClick_TCAPP", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -751,7 +751,7 @@ public class UGCMineActivity extends BaseActivity implements OnTabSelectListener
                 params.put("page_name", "个人主页").put("page_title", "个人主页").put(
                         "position_number", (position)).put("button_name", tabName).put("tab_name",
                         tabName);
-                EventTracker.track("PersonalHomepageClick_TCAPP", params);
+                SensorsUtils.trackAppClick("PersonalHomepageClick_TCAPP", params);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -807,12 +807,12 @@ public class UGCMineActivity extends BaseActivity implements OnTabSelectListener
     }
 
     @Override
-    public void onArticlesRefreshed(UserArticlesListEntity dataEntity) {
+    public void onTagDetailLoaded(UserArticlesListEntity dataEntity) {
 
     }
 
     @Override
-    public void onArticleUpdated(UserArticlesListEntity dataEntity) {
+    public void onDraftsLoaded(UserArticlesListEntity dataEntity) {
 
     }
 
@@ -823,7 +823,7 @@ public class UGCMineActivity extends BaseActivity implements OnTabSelectListener
      * created but the counts are still shown.
      */
     @Override
-    public void onUserInfoLoaded(UserSocialData dataEntity, UGCMineDataEntity ugcMineData) {
+    public void onSocialDataLoaded(UserSocialData dataEntity, UGCMineDataEntity ugcMineData) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
@@ -876,7 +876,7 @@ public class UGCMineActivity extends BaseActivity implements OnTabSelectListener
         try {
             params.put("page_name", "个人主页").put("page_title", "个人主页").put("tab_name",
                     tabName).put("button_name", isFollowed ? "关注" : "已关注");
-            EventTracker.track("PersonalHomepageClick_TCAPP", params);
+            SensorsUtils.trackAppClick("PersonalHomepageClick_TCAPP", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

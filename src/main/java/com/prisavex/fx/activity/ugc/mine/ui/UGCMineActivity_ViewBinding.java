@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.ugc.widget.CommonTabLayout;
-import com.prisavex.fx.widget.text.DrawableTextView;
+import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 
 /**
  * Fills the activity's view fields from its inflated layout and releases them again in unbind().

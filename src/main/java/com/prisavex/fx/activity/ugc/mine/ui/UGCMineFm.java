@@ -65,12 +65,12 @@ import org.json.JSONObject;
 import unnamed.ArticleView2;
 import unnamed.ContentJumpHelper;
 import unnamed.ContentPresenter;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.PageClickTracker;
 import unnamed.PageContentView;
 import unnamed.ToastUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.UserArticlesActions;
 import unnamed.UserProfilePresenter;
 import unnamed.UserProfileView;
@@ -805,13 +805,13 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
             }
             params.put("content_id", bean.getArticleId())
                     .put("tab_name", "\u6587\u7ae0");
-            EventTracker.track(eventName, params);
+            SensorsUtils.trackAppClick(eventName, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private UnitValue deleteArticle(UserArticlesEntity bean, int position) {
+    private Unit deleteArticle(UserArticlesEntity bean, int position) {
         presenter.followUser(bean.getArticleId());
         // The row is removed locally right after the request is made, without waiting for its
         // result.
@@ -894,7 +894,7 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
             params.put("content_id", bean.getArticleId())
                     .put("position_number", position)
                     .put("tab_name", "\u6587\u7ae0");
-            EventTracker.track(eventName, params);
+            SensorsUtils.trackAppClick(eventName, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -919,7 +919,7 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
                     .put("content_id", bean.getArticleId())
                     .put("author_name", columnName);
 
-            EventTracker.track("Like_TCAPP", params);
+            SensorsUtils.trackAppClick("Like_TCAPP", params);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }

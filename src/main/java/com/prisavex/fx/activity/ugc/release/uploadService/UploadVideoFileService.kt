@@ -10,14 +10,13 @@ import com.prisavex.fx.activity.ugc.entity.UGCMultiFileEntity
 import org.greenrobot.eventbus.EventBus
 import unnamed.ToastUtils
 import unnamed.UploadCallback
-import unnamed.UploadPresenter
 import unnamed.UploadPresenterImpl
 
 /**
  * onHandleIntent is empty; uploads start from onStartCommand, which runs on the main thread.
  */
 class UploadVideoFileService : IntentService("UploadVideoFileService"), UploadCallback {
-    private var uploadPresenter: UploadPresenter? = null
+    private var uploadPresenter: UploadPresenterImpl? = null
     override fun onHandleIntent(intent: Intent?) {}
 
     /** Called when the service is being created.  */
@@ -33,7 +32,7 @@ class UploadVideoFileService : IntentService("UploadVideoFileService"), UploadCa
             // Progress 1 is posted before the upload starts, so the top progress bar shows at
             // once.
             var progressEvent = ProgressEvent("TopUploadProgressBar", 1)
-            EventBus.getDefault().k(progressEvent)
+            EventBus.getDefault().post(progressEvent)
 
             val ugcItem = intent?.getSerializableExtra("item") as UGCContentEntity
             // The extras keys "item" and "videoPtah" must match exactly what the sender puts in.
@@ -53,14 +52,14 @@ class UploadVideoFileService : IntentService("UploadVideoFileService"), UploadCa
     override fun onUploadSuccess(isDraft: Boolean, originItem: UGCContentEntity) {
         var progressEvent = ProgressEvent("TopUploadProgressBar", 100)
         progressEvent.isSuccess = true
-        EventBus.getDefault().k(progressEvent)
+        EventBus.getDefault().post(progressEvent)
     }
 
     override fun onUploadFailed(isDraft: Boolean, msg: String) {
         ToastUtils.show(msg)
         var progressEvent = ProgressEvent("TopUploadProgressBar", 100)
         progressEvent.isSuccess = false
-        EventBus.getDefault().k(progressEvent)
+        EventBus.getDefault().post(progressEvent)
     }
 
     override fun onFileUploaded(entity: UGCMultiFileEntity?, originItem: UGCContentEntity) {
@@ -70,7 +69,7 @@ class UploadVideoFileService : IntentService("UploadVideoFileService"), UploadCa
             var progressEvent = ProgressEvent("TopUploadProgressBar", 100)
             progressEvent.isSuccess = false
             progressEvent.isFailure = true
-            EventBus.getDefault().k(progressEvent)
+            EventBus.getDefault().post(progressEvent)
         } else {
             // Keeps only the part after the last slash, e.g. "a/b/clip.mp4" becomes "clip.mp4".
             var videoFileName = entity?.srcUri!!

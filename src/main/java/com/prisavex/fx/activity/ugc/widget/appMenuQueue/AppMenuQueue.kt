@@ -18,8 +18,8 @@ import java.io.IOException
 import java.util.LinkedList
 
 import unnamed.DebugLogger
-import unnamed.GlideRequestListener
-import unnamed.GlideTarget
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
+import com.bumptech.glide.request.target.Target as GlideTarget
 import unnamed.ImageFiles
 
 /**
@@ -99,9 +99,9 @@ class AppMenuQueue(
         try {
             mContext.context ?: return
             Glide.with(App.getInstance())
-                .f()
+                .downloadOnly()
                 .load(tabUrl)
-                .r0(object : GlideRequestListener<File>(){
+                .addListener(object : GlideRequestListener<File>(){
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -155,7 +155,7 @@ class AppMenuQueue(
                         return false
                     }
                 })
-                .T0()
+                .submit()
         }catch (e: Exception){
             e.printStackTrace()
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.tencent.qcloud.xiaozhibo.R;
+import com.prisavex.fx.R;
 
 public class ProLoadingView extends LinearLayout {
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.qcloud.xiaozhibo.R;
+import com.prisavex.fx.R;
 
 /**
  * 上传dialog

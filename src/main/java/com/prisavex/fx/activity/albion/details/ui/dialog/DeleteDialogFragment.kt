@@ -13,24 +13,24 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.albion.details.model.ArticleEntity
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity
+import com.prisavex.fx.activity.life.model.ArticleProductEntity
 import com.prisavex.fx.activity.albion.details.model.CollectEntity
 import com.prisavex.fx.activity.articlecolumn.model.DeleteContentEvent
 import com.prisavex.fx.widget.dialog.FxDialog
-import unnamed.ArticleDetailsPresenter
-import unnamed.ArticleDetailsPresenterImpl
-import unnamed.ArticleDetailsView
+import com.prisavex.fx.activity.albion.details.presenter.ArticleDetailProcenter
+import com.prisavex.fx.activity.albion.details.presenter.IArticleDetailProcenter
+import com.prisavex.fx.activity.albion.details.ui.IArticleDetailView
 
 /**
  * Bottom sheet offering one action, delete or report, chosen by the "show_dialog_type" argument. A
  * confirmed delete closes both this sheet and its host activity.
  */
-class DeleteDialogFragment : BottomSheetDialogFragment(), ArticleDetailsView {
+class DeleteDialogFragment : BottomSheetDialogFragment(), IArticleDetailView {
 
     var itemCount:String? = null
     var itemType:String? = null
 
-    var presenter: ArticleDetailsPresenter? = null
+    var presenter: IArticleDetailProcenter? = null
     var showDialogType :String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +103,7 @@ class DeleteDialogFragment : BottomSheetDialogFragment(), ArticleDetailsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The presenter exists only from here on. A delete result cannot arrive before the view is
         // created.
-        presenter = ArticleDetailsPresenterImpl(this)
+        presenter = ArticleDetailProcenter(this)
         view.findViewById<TextView>(R.id.my_content_delete_btn).setText(if (TextUtils.equals("Report",showDialogType)){R.string.report_str}else{R.string.delete_btn})
         view.findViewById<ImageView>(R.id.my_content_delete_img).setImageResource(if (TextUtils.equals("Report",showDialogType)){R.drawable.report_normal}else{R.drawable.icon_article_delete})
 
@@ -135,12 +135,12 @@ class DeleteDialogFragment : BottomSheetDialogFragment(), ArticleDetailsView {
         dismiss()
     }
 
-    override fun onDeleteResult(showToast: Boolean) {
+    override fun onResultDeleteArticle(showToast: Boolean) {
         // When the result flag is false nothing happens and the sheet stays open. When true, the
         // event with the article id is posted before the sheet closes and the host finishes with
         // RESULT_OK.
         if(showToast) {
-            org.greenrobot.eventbus.a.c().k(DeleteContentEvent(1,itemCount))
+            org.greenrobot.eventbus.EventBus.getDefault().post(DeleteContentEvent(1,itemCount))
             dismiss()
             activity?.let{
                 it.setResult(Activity.RESULT_OK)
@@ -150,23 +150,23 @@ class DeleteDialogFragment : BottomSheetDialogFragment(), ArticleDetailsView {
         }
     }
 
-    override fun getViewContext(): Context? {
+    override fun getHostContext(): Context? {
         return context
     }
 
-    override fun onStateChanged(show: Boolean) {
+    override fun onResultFocusUser(show: Boolean) {
         TODO("Not yet implemented")
     }
 
-    override fun onArticleLoaded(data: ArticleEntity?) {
+    override fun onLoadArticleDetailData(data: ArticleEntity?) {
         TODO("Not yet implemented")
     }
 
-    override fun onCollectLoaded(data: CollectEntity?) {
+    override fun onCollectArticleResult(data: CollectEntity?) {
         TODO("Not yet implemented")
     }
 
-    override fun onArticleProductLoaded(data: ArticleProductEntity?) {
+    override fun onLoadRelateProductData(data: ArticleProductEntity?) {
         TODO("Not yet implemented")
     }
 }

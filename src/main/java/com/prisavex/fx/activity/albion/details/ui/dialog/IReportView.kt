@@ -20,5 +20,5 @@ interface IReportView {
     /**
      * tip is empty for a missing response, the error message on failure.
      */
-    fun onResultCheckUserContentFreeze(freeze: Boolean, tip: String)
+    fun onResultCheckUserContentFreeze(freeze: Boolean, tip: String?)
 }

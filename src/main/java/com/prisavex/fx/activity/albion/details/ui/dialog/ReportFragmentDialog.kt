@@ -22,15 +22,14 @@ import com.prisavex.fx.activity.albion.details.model.ReportEntity
 import com.prisavex.fx.activity.albion.details.model.ReportReasonItem
 import com.prisavex.fx.activity.albion.details.model.ReportResultEntity
 import com.prisavex.fx.databinding.FragmentReportDialogBinding
-import unnamed.ReportPresenter
-import unnamed.ReportView
+import com.prisavex.fx.activity.albion.details.presenter.ReportPresenter
 
 /**
  * A simple [Fragment] subclass.
  * Use the [ReportFragmentDialog.create] factory method to
  * create an instance of this fragment.
  */
-class ReportFragmentDialog : BottomSheetDialogFragment(), ReportAdapter.OnReasonSelectedListener, ReportView {
+class ReportFragmentDialog : BottomSheetDialogFragment(), ReportAdapter.OnReasonSelectedListener, IReportView {
     private var targetId: String? = null
     private var targetType: String? = null
     private var presenter: ReportPresenter? = null
@@ -107,7 +106,7 @@ class ReportFragmentDialog : BottomSheetDialogFragment(), ReportAdapter.OnReason
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    override fun onReportSubmitted(data:ReportResultEntity?) {
+    override fun onLoadContentReport(data:ReportResultEntity?) {
         data?.let {
             // A null result leaves the sheet open. The tip dialog is shown before dismiss so
             // requireActivity() still succeeds.
@@ -116,11 +115,11 @@ class ReportFragmentDialog : BottomSheetDialogFragment(), ReportAdapter.OnReason
         }
     }
 
-    override fun onResult(success: Boolean, msg: String?) {
+    override fun onResultCheckUserContentFreeze(success: Boolean, msg: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onReasonsLoaded(data:ReportEntity?){
+    override fun onLoadLifeArticleData(data:ReportEntity?){
         // Rebuilt from scratch on each load. reasonItems must already exist, which
         // setupRecyclerView guarantees by running first.
         reasonItems.clear()
@@ -193,22 +192,22 @@ class ReportFragmentDialog : BottomSheetDialogFragment(), ReportAdapter.OnReason
         when(targetType){
             "article"->{
                 reportType = 0
-                presenter?.loadReasons(1)
+                presenter?.queryReportListData(1)
             }
             "video"->{
                 reportType = 0
-                presenter?.loadReasons(1)
+                presenter?.queryReportListData(1)
             }
             "comment"->{
                 reportType = 1
-                presenter?.loadReasons(0)
+                presenter?.queryReportListData(0)
             }
             "lifeCircle"->{
                 reportType = 2
-                presenter?.loadReasons(1)
+                presenter?.queryReportListData(1)
             } else->{
                 reportType = 0
-                presenter?.loadReasons(1)
+                presenter?.queryReportListData(1)
             }
         }
     }
@@ -265,7 +264,7 @@ class ReportFragmentDialog : BottomSheetDialogFragment(), ReportAdapter.OnReason
                     getBinding().editText.setHintTextColor(color)
                 }
             } else {
-                presenter?.submitReport(
+                presenter?.contentReport(
                     targetId,
                     getBinding().editText.text.toString(),
                     reportType.toString(),
@@ -277,7 +276,7 @@ class ReportFragmentDialog : BottomSheetDialogFragment(), ReportAdapter.OnReason
                 // Every item's isCheck must be non-null. Each checked item is submitted
                 // separately.
                 if (item.isCheck!!) {
-                    presenter?.submitReport(
+                    presenter?.contentReport(
                             targetId,
                             item.msg,
                             reportType.toString(),

@@ -51,7 +51,7 @@ import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.base.BaseActivity;
 import com.prisavex.fx.bean.PageComponentContentBean;
 import com.prisavex.fx.widget.dialog.FxDialog;
-import com.prisavex.fx.widget.text.DrawableTextView;
+import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -68,9 +68,9 @@ import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
 import unnamed.AppUtils;
 import unnamed.StatusBarUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.ToastUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.UserArticlesView;
 
 /**
@@ -364,7 +364,7 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
         }
     }
 
-    private UnitValue confirmUnfollow() {
+    private Unit confirmUnfollow() {
         // Runs from the unfollow confirmation and passes the current follow state, just as the
         // follow path passes false.
         userPresenter.getFocusStatus(isFollowing, memberId, sourceType);
@@ -537,7 +537,7 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
                     .put("page_title", "个人主页")
                     .put("tab_name", tabName)
                     .put("button_name", isFollowing ? "关注" : "已关注");
-            EventTracker.track("PersonalHomepageClick_TCAPP", obj);
+            SensorsUtils.trackAppClick("PersonalHomepageClick_TCAPP", obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -633,7 +633,7 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
                     .put("page_title", "个人主页")
                     .put("tab_name", tabName)
                     .put("button_name", "返回");
-            EventTracker.track("PersonalHomepageClick_TCAPP", obj);
+            SensorsUtils.trackAppClick("PersonalHomepageClick_TCAPP", obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -669,7 +669,7 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
                     .put("page_title", "个人主页")
                     .put("tab_name", tabName)
                     .put("button_name", "草稿");
-            EventTracker.track("PersonalHomepageClick_TCAPP", obj);
+            SensorsUtils.trackAppClick("PersonalHomepageClick_TCAPP", obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -707,7 +707,7 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
                     .put("page_title", "个人主页")
                     .put("tab_name", tabName)
                     .put("button_name", "关注");
-            EventTracker.track("PersonalHomepageClick_TCAPP", obj);
+            SensorsUtils.trackAppClick("PersonalHomepageClick_TCAPP", obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -730,7 +730,7 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
                     .put("page_title", "个人主页")
                     .put("tab_name", tabName)
                     .put("button_name", "粉丝");
-            EventTracker.track("PersonalHomepageClick_TCAPP", obj);
+            SensorsUtils.trackAppClick("PersonalHomepageClick_TCAPP", obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -768,7 +768,7 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
                         .put("position_number", position)
                         .put("button_name", tabName)
                         .put("tab_name", tabName);
-                EventTracker.track("PersonalHomepageClick_TCAPP", obj);
+                SensorsUtils.trackAppClick("PersonalHomepageClick_TCAPP", obj);
             }
         } catch (JSONException e) {
             e.printStackTrace();

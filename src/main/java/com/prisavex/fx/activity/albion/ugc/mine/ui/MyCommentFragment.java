@@ -156,7 +156,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
             queryParams.put("memberId", this.memberId);
         }
         queryParams.put("source", Integer.valueOf(this.sourceType));
-        this.presenter.submit(queryParams);
+        this.presenter.loadComments(queryParams);
     }
 
     public final void loadNextPage() {

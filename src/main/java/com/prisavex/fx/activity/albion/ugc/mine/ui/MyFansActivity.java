@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.StatusBarUtils;
 
 /**
@@ -85,7 +85,7 @@ public class MyFansActivity extends BaseActivity {
         JSONObject object = new JSONObject();
         try {
             object.put("page_name", "个人主页").put("tab_name", this.mTitleTV.getText().toString()).put("page_title", this.type != 4 ? "我的关注" : "我的粉丝").put("member_id", this.memberId).put("button_name", "返回").put("User_name", this.nickName);
-            EventTracker.track(this.type != 4 ? "MyFollowingListClick_TCAPP" : "MyFollowersListClick_TCAPP", object);
+            SensorsUtils.trackAppClick(this.type != 4 ? "MyFollowingListClick_TCAPP" : "MyFollowersListClick_TCAPP", object);
         } catch (JSONException e) {
             // A JSON failure skips the tracking event but not the close.
             e.printStackTrace();

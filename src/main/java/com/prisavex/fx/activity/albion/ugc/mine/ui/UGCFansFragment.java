@@ -29,8 +29,8 @@ import org.json.JSONObject;
 import unnamed.ContentJumpHelper;
 import unnamed.StatusCallback;
 import unnamed.LoadMoreCallback;
-import unnamed.EventTracker;
-import unnamed.UnitValue;
+import com.prisavex.fx.util.sensors.SensorsUtils;
+import kotlin.Unit;
 import unnamed.FansPresenterImpl;
 import unnamed.FansDataView;
 
@@ -176,7 +176,7 @@ public class UGCFansFragment extends BaseFragment implements FansDataView,
             } else {
                 object.put("button_name", "关注");
             }
-            EventTracker.track(columnType == 4 ? "MyFollowersListClick_TCAPP" : "MyFollowingListClick_TCAPP", object);
+            SensorsUtils.trackAppClick(columnType == 4 ? "MyFollowersListClick_TCAPP" : "MyFollowingListClick_TCAPP", object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -230,7 +230,7 @@ public class UGCFansFragment extends BaseFragment implements FansDataView,
         }
     }
 
-    private UnitValue confirmFocus(UserFansEntity entity, int index) {
+    private Unit confirmFocus(UserFansEntity entity, int index) {
         presenter.changeFocus(entity.isFocused(),entity.getSource()==1?entity.getMemberId():entity.getAuthorId(),index,entity.getSource());
         return null;
     }

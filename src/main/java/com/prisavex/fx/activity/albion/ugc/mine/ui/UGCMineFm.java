@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.albion.details.model.ArticleEntity;
-import com.prisavex.fx.activity.albion.details.model.ArticleProductEntity;
+import com.prisavex.fx.activity.life.model.ArticleProductEntity;
 import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 import com.prisavex.fx.activity.albion.details.ui.ArticleActivity;
 import com.prisavex.fx.activity.albion.ugc.adapter.MineDraftItemDiffCallBack;
@@ -67,13 +67,13 @@ import unnamed.ArticleDataView;
 import unnamed.ArticleImageListener;
 import unnamed.ContentJumpHelper;
 import unnamed.DraftManager;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.LikePresenter;
 import unnamed.LoadingListener;
 import unnamed.ProductView;
 import unnamed.ToastUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.UserArticlesPresenter;
 import unnamed.UserDataView;
 
@@ -193,7 +193,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
                 articlePresenter.loadUserArticles(pageIndex, isOneself ? "" : columnUrl, columnSource);
                 break;
             case 1: // 草稿
-                articlePresenter.loadDrafts(pageIndex);
+                articlePresenter.loadArticles(pageIndex);
                 break;
             case 2:
                 // The tag page size is set before the first request, so the paging thresholds in
@@ -315,7 +315,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
                 articlePresenter.loadUserArticles(pageIndex, isOneself ? "" : columnUrl, columnSource);
                 break;
             case 1:
-                articlePresenter.loadDrafts(pageIndex);
+                articlePresenter.loadArticles(pageIndex);
                 break;
             case 2:
                 // Tag pages after the first are requested with the id of the last article held as
@@ -349,7 +349,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
             jsonObject.put("page_name", "个人主页").put("page_title", "个人主页").put("like_type", false)
                     .put("content_tag", JsonHelper.toJson(tags)).put("page_type", "文章")
                     .put("content_id", entity.getArticleId()).put("author_name", authorName);
-            EventTracker.track("Like_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("Like_TCAPP", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -433,7 +433,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
             }
 
             jsonObject.put("content_id", entity.getArticleId()).put("position_number", position).put("tab_name", "文章");
-            EventTracker.track(eventName, jsonObject);
+            SensorsUtils.trackAppClick(eventName, jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -467,7 +467,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
                     break;
             }
             jsonObject.put("content_id", entity.getArticleId()).put("tab_name", "文章");
-            EventTracker.track(eventName, jsonObject);
+            SensorsUtils.trackAppClick(eventName, jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -495,10 +495,10 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
 
     /**
      * The row is removed locally as soon as the delete request is sent, without waiting for its
-     * result. The null return satisfies the confirm callback's UnitValue type.
+     * result. The null return satisfies the confirm callback's Unit type.
      */
-    private UnitValue removeArticle(UserArticlesEntity entity, int position) {
-        articlePresenter.deleteArticle(entity.getArticleId());
+    private Unit removeArticle(UserArticlesEntity entity, int position) {
+        articlePresenter.follow(entity.getArticleId());
         articles.remove(position);
         adapter.notifyItemRemoved(position);
         return null;
@@ -910,7 +910,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
     public void onLoadingChanged(boolean focusChanged) {
         // A false value reloads the drafts at the current page, without resetting pageIndex.
         if (!focusChanged) {
-            articlePresenter.loadDrafts(pageIndex);
+            articlePresenter.loadArticles(pageIndex);
         }
     }
 

@@ -56,7 +56,7 @@ class UploadVideoFileService :
             val content = intent!!.getSerializableExtra("item") as UGCContentEntity
             // The key is read as "videoPtah", so senders must use that exact spelling.
             videoPath = intent!!.getStringExtra("videoPtah")
-            uploader?.submitEntity(content, videoPath)
+            uploader?.uploadMedia(content, videoPath)
         }
 
         return super.onStartCommand(intent, flags, startId)

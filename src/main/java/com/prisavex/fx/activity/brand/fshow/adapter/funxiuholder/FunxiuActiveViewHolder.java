@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.WebNavigator;
 
 /**
@@ -88,7 +88,7 @@ public class FunxiuActiveViewHolder extends RecyclerView.ViewHolder implements M
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("module_name", "活动Banner");
                 jsonObject.put("element_name", articles.get(postion).getTitle());
-                EventTracker.track("CshowClick_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("CshowClick_TCAPP", jsonObject);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ContentJumpHelper;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 
 /**
@@ -99,7 +99,7 @@ public class FunxiuBannerViewHolder extends RecyclerView.ViewHolder {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("module_name", "Banner");
                 jsonObject.put("element_name", _data.getName());
-                EventTracker.track("CshowClick_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("CshowClick_TCAPP", jsonObject);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.WebNavigator;
 
@@ -88,7 +88,7 @@ public class FunxiuRecommViewHolder extends RecyclerView.ViewHolder {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("module_name", dataBean.getTitle());
                 jsonObject.put("element_name", articles.get(0).getTitle());
-                EventTracker.track("CshowClick_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("CshowClick_TCAPP", jsonObject);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

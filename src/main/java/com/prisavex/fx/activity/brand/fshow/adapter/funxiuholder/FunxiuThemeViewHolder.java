@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ContentJumpHelper;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.WebNavigator;
 
@@ -99,7 +99,7 @@ public class FunxiuThemeViewHolder extends RecyclerView.ViewHolder {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("module_name", dataBean.getTitle());
             jsonObject.put("element_name", articles.get(0).getTitle());
-            EventTracker.track("CshowClick_TCAPP", jsonObject);
+            SensorsUtils.trackAppClick("CshowClick_TCAPP", jsonObject);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -121,7 +121,7 @@ public class FunxiuThemeViewHolder extends RecyclerView.ViewHolder {
             JSONObject jsons = new JSONObject();
             jsons.put("module_name", dataBean.getTitle());
             jsons.put("element_name", articles.get(1).getTitle());
-            EventTracker.track("CshowClick_TCAPP", jsons);
+            SensorsUtils.trackAppClick("CshowClick_TCAPP", jsons);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

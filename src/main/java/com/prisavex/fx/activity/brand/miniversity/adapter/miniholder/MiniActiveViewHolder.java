@@ -24,7 +24,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.WebNavigator;
 
 /**
@@ -99,7 +99,7 @@ public class MiniActiveViewHolder extends RecyclerView.ViewHolder implements MyA
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("module_name", "欢乐时刻");
                 jsonObject.put("element_name", articles.get(position).getTitle());
-                EventTracker.track("MiniversityClick_TCAPP", jsonObject);
+                SensorsUtils.trackAppClick("MiniversityClick_TCAPP", jsonObject);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import unnamed.ContentJumpHelper;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 
 /**
  * Holder for view type 4: a title, a "查看更多" link to PhotosActivity, and a four-column photo grid.
@@ -60,7 +60,7 @@ public class MiniFhotosViewHolder extends RecyclerView.ViewHolder {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("module_name", componentsBean.getTitle());
                     jsonObject.put("element_name", "查看更多");
-                    EventTracker.track("MiniversityClick_TCAPP", jsonObject);
+                    SensorsUtils.trackAppClick("MiniversityClick_TCAPP", jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.WebNavigator;
 
@@ -227,7 +227,7 @@ public class MiniThemeViewHolder extends RecyclerView.ViewHolder {
             properties.put("module_name", "迷你营");
             properties.put("element_name", name);
 
-            EventTracker.track("MiniversityClick_TCAPP", properties);
+            SensorsUtils.trackAppClick("MiniversityClick_TCAPP", properties);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import com.prisavex.fx.databinding.MainFragmentBinding
 import com.prisavex.fx.widget.GridSpacingItemDecoration
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.EventTracker
+import com.prisavex.fx.util.sensors.SensorsUtils
 
 /**
  * One album page: a two-column grid of the pictures passed in its arguments. Tapping a cell opens
@@ -94,7 +94,7 @@ class HotelAlbumFragment : BaseFragment(), HotelAlbumAdapter.OnItemClickListener
             val data = JSONObject()
             data.put("picture_slide_button", false)
             data.put("picture_preview_button", true)
-            EventTracker.track("HotelProductDetailPicture_TCPAPP", data)
+            SensorsUtils.trackAppClick("HotelProductDetailPicture_TCPAPP", data)
 
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -6,7 +6,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.base.BaseActivity
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.EventTracker
+import com.prisavex.fx.util.sensors.SensorsUtils
 
 class HotelCommentActivity: BaseActivity() {
     override fun getScreenName(): String {
@@ -48,7 +48,7 @@ class HotelCommentActivity: BaseActivity() {
         try {
             val map = JSONObject()
             map.put("comment_preview_button", false).put("return_button", true)
-            EventTracker.track("HotelProductDetailComment_TCPAPP", map)
+            SensorsUtils.trackAppClick("HotelProductDetailComment_TCPAPP", map)
         }catch (e: JSONException){
             e.printStackTrace()
         }

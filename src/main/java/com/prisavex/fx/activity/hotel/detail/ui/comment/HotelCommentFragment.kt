@@ -29,8 +29,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppUtils
 import unnamed.CommentPresenter
+import unnamed.CommentPresenterImpl
 import unnamed.CommentView
-import unnamed.EventTracker
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.MathUtils2
 
 /**
@@ -88,9 +89,7 @@ class HotelCommentFragment : BaseFragment(), CommentView {
         // Views are bound before initCommentList, which needs commentList, and the presenter
         // exists before the ids are passed to it.
         bindViews(view)
-        presenter = CommentPresenter(
-            this, requireContext()
-        )
+        presenter = CommentPresenterImpl(this)
         initCommentList()
         return view
     }
@@ -143,7 +142,7 @@ class HotelCommentFragment : BaseFragment(), CommentView {
             val map = JSONObject()
             map.put("comment_preview_button", false)
                 .put("return_button", true)
-            EventTracker.track("HotelProductDetailComment_TCPAPP", map)
+            SensorsUtils.trackAppClick("HotelProductDetailComment_TCPAPP", map)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -180,7 +179,7 @@ class HotelCommentFragment : BaseFragment(), CommentView {
         }
     }
 
-    override fun showComments(list: List<HotelCommentEntity>?) {
+    override fun onCommentsLoaded(list: List<HotelCommentEntity>?) {
         //加载数据
         if (list == null || list.isEmpty()) {
 
@@ -278,7 +277,7 @@ class HotelCommentFragment : BaseFragment(), CommentView {
     /**
      * A null entity only hides the empty container and leaves the rating views as they were.
      */
-    override fun showRateDetail(entity: RateDetailEntity?) {
+    override fun onRateDetail(entity: RateDetailEntity?) {
         if(entity == null)
             emptyContainer?.visibility = View.GONE
         else{

@@ -24,7 +24,7 @@ import unnamed.CityListPresenterImpl
 import unnamed.CityListView
 import unnamed.CountryRequester
 import unnamed.CountryRequesterImpl
-import unnamed.DebugLogger
+import com.prisavex.fx.util.LogUtil
 import unnamed.LocationHelper
 import unnamed.PageContentView
 import unnamed.StatusBarUtils
@@ -133,7 +133,7 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
         componentPresenter.send(hashMap)
     }
 
-    override fun onLocationPermissionResult(requestCode: Int) {
+    override fun onBaiduStatus(requestCode: Int) {
         // Permission denied uses state 2 and stops location updates; any other result uses state
         // 1.
         if (requestCode == LocationHelper.PERMISSION_DENIED) {
@@ -228,7 +228,7 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
         super.onStart()
     }
 
-    override fun onReceiveLocation(location: BDLocation?) {
+    override fun onLocationReceived(location: BDLocation?) {
         location?.let {
             val latitude = it.latitude.toString()
             val longitude = it.longitude.toString()
@@ -250,7 +250,7 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
 
     override fun onLetterSelected(index: Int) {
         // 滚动到所选字母对应的位置
-        DebugLogger.log("index", index.toString())
+        LogUtil.d("index", index.toString())
         // Posting runs the scroll on a later pass of the main thread, after work already queued
         // there such as a pending layout.
         binding.cityList.post {

@@ -23,7 +23,7 @@ import com.prisavex.fx.databinding.LifeCircleLocationFragmentBinding
 import unnamed.AppUtils
 import unnamed.CommonPresenter
 import unnamed.PageContentView
-import unnamed.TextStyleHelper
+import com.prisavex.fx.util.ViewUtil
 
 class LifeCircleLocationFragment : BaseFragment(), PageContentView, RemarkAdapter.OnRemarkSelectedListener {
 
@@ -163,7 +163,7 @@ class LifeCircleLocationFragment : BaseFragment(), PageContentView, RemarkAdapte
         vb.mainText.text = city
 
         vb.lifeCircleLocationAddressTv.setText(address)
-        TextStyleHelper.changeLineSpace(vb.lifeCircleLocationAddressTv, 1.5f)
+        ViewUtil.setTextStrokeWidth(vb.lifeCircleLocationAddressTv, 1.5f)
 
         // When switching is off, the city text is disabled and does not respond to clicks.
         if (canSwitch == true) {

@@ -52,15 +52,13 @@ import java.util.regex.Pattern
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import unnamed.EventTracker
+import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.LifeCircleCallback
 import unnamed.LifeCirclePresenter
 import unnamed.NetworkUtils
 import unnamed.OssUploader
 import unnamed.PageContentCallback
 import unnamed.ToastUtils
-import unnamed.sj2
-import unnamed.yh
 
 @SensorsDataIgnoreTrackAppViewScreen
 class LifecircleEditFragment : BaseFragment(),
@@ -256,7 +254,7 @@ class LifecircleEditFragment : BaseFragment(),
                         put("life_circle_activity_topic_name", topic.title)
                         put("is_select", true)
                     }
-                EventTracker.track(
+                SensorsUtils.trackAppClick(
                     "PublishLifeCircleActivityClick_TCAPP", json
                 )
             }
@@ -471,7 +469,7 @@ class LifecircleEditFragment : BaseFragment(),
         }
     }
 
-    override fun onVideoUploaded(videoEntity: UGCMultiFileEntity?) {
+    override fun addVideo(videoEntity: UGCMultiFileEntity?) {
         TODO("Not yet implemented")
     }
 
@@ -624,7 +622,7 @@ class LifecircleEditFragment : BaseFragment(),
         return resultString
     }
 
-    override fun onUploadSuccess(entity: UGCMultiFileEntity?) {
+    override fun onImageUploaded(entity: UGCMultiFileEntity?) {
         if (entity != null) {
             // Any errorCode of 0 or more is treated as success, and imageUrl is replaced by
             // srcUri.
@@ -643,7 +641,7 @@ class LifecircleEditFragment : BaseFragment(),
             // A retry runs only when the file at imageUrl exists; otherwise it shows a toast
             // without uploading.
             val file = File(entity!!.imageUrl!!)
-            if (sj2.J(entity.mimeType!!, "video", false, 2, null)) {
+            if (entity.mimeType!!.startsWith("video")) {
                 if (file.exists()) {
                     ossUploader!!.uploadVideo(file.absolutePath, entity.localPath)
                 } else {
@@ -805,7 +803,7 @@ class LifecircleEditFragment : BaseFragment(),
                     put("life_circle_activity_topic_name", topic?.title)
                     put("is_select", false)
                 }
-            EventTracker.track(
+            SensorsUtils.trackAppClick(
                 "PublishLifeCircleActivityClick_TCAPP", json
             )
         }
@@ -893,13 +891,13 @@ class LifecircleEditFragment : BaseFragment(),
             tagList.add(0, result)
             Collections.sort<RelativeTagEntity?>(tagList)
             tagAdapter.notifyDataSetChanged()
-        } else { // list is full: drop the first unchecked tag of the matching kind
+        } else { // list is full: drop the last unchecked tag of the matching kind
             // With 6 or more entries one unchecked tag is evicted first. If more than 3 are
-            // non-special, the first unchecked tag whose type is not 1 goes; otherwise the first
+            // non-special, the last unchecked tag whose type is not 1 goes; otherwise the last
             // unchecked type-1 tag goes. If none matches, nothing is removed and the list grows
             // past 6.
             if (tagAdapter.countNonSpecial() > 3) {
-                yh.z(tagList)
+                tagList.reverse()
                 var i = 0
                 val N: Int = tagList.size
                 while (i < N) {
@@ -911,13 +909,13 @@ class LifecircleEditFragment : BaseFragment(),
                     }
                     i++
                 }
-                yh.z(tagList)
+                tagList.reverse()
                 result.isChecked = true
                 tagList.add(0, result)
                 Collections.sort<RelativeTagEntity?>(tagList)
                 tagAdapter.notifyDataSetChanged()
-            } else { // drop the first unchecked recommended tag
-                yh.z(tagList)
+            } else { // drop the last unchecked recommended tag
+                tagList.reverse()
                 var i = 0
                 val N: Int = tagList.size
                 while (i < N) {
@@ -929,7 +927,7 @@ class LifecircleEditFragment : BaseFragment(),
                     }
                     i++
                 }
-                yh.z(tagList)
+                tagList.reverse()
                 result.isChecked = true
                 tagList.add(0, result)
                 Collections.sort<RelativeTagEntity?>(tagList)
@@ -959,7 +957,7 @@ class LifecircleEditFragment : BaseFragment(),
     }
 
     /**
-     * Uploads run one at a time: each call starts the head of the queue, and onUploadResult calls
+     * Uploads run one at a time: each call starts the head of the queue, and onImageUploadSuccess calls
      * back here for the next. The bean is removed only after its upload starts, so the size still
      * counts it. With itemCount 4 and 3 queued beans, the targets are 4-1-3 = 0, then 1, then 2.
      * An empty queue ends the chain.
@@ -983,7 +981,7 @@ class LifecircleEditFragment : BaseFragment(),
         }
     }
 
-    override fun onUploadResult(entity: UGCMultiFileEntity?) {
+    override fun onImageUploadSuccess(entity: UGCMultiFileEntity?) {
         if (entity != null) {
             if (entity.errorCode >= 0) {
                 entity.imageUrl = entity.srcUri

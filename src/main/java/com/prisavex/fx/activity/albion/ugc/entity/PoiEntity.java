@@ -1,0 +1,7 @@
+package com.prisavex.fx.activity.albion.ugc.entity;
+
+/**
+ * The AHX community's name for the app community's {@link com.prisavex.fx.activity.ugc.entity.PoiEntity}.
+ */
+public class PoiEntity extends com.prisavex.fx.activity.ugc.entity.PoiEntity {
+}

@@ -1,9 +1,0 @@
-package com.prisavex.fx.activity.message.newmsg.vm
-
-import androidx.lifecycle.ViewModel
-
-/**
- * Carries no state of its own; only the ViewModel base behaviour applies.
- */
-class OrderNotificationViewModel : ViewModel() {
-}

@@ -1,0 +1,9 @@
+package com.prisavex.fx.activity.message.vm
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Carries no state of its own; only the ViewModel base behaviour applies.
+ */
+class OrderNotificationViewModel : ViewModel() {
+}

@@ -1,0 +1,39 @@
+package com.prisavex.fx.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.widget.NestedScrollView;
+
+/** A NestedScrollView that reports each scroll change to its listener (scroll-to-load lists). */
+public class CustomizeNestedScrollView extends NestedScrollView {
+    private ScrollViewListener scrollViewListener;
+
+    public interface ScrollViewListener {
+        void onScrollChanged(CustomizeNestedScrollView scrollView, int x, int y, int oldx, int oldy);
+    }
+
+    public CustomizeNestedScrollView(Context context) {
+        super(context);
+    }
+
+    public CustomizeNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomizeNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setScrollViewListener(ScrollViewListener listener) {
+        this.scrollViewListener = listener;
+    }
+
+    @Override
+    protected void onScrollChanged(int x, int y, int oldx, int oldy) {
+        super.onScrollChanged(x, y, oldx, oldy);
+        if (scrollViewListener != null) {
+            scrollViewListener.onScrollChanged(this, x, y, oldx, oldy);
+        }
+    }
+}

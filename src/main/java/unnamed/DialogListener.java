@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The confirm button of a dialog.
+ */
+public interface DialogListener {
+    void onConfirm();
+}

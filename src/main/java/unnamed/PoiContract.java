@@ -1,0 +1,6 @@
+package unnamed;
+
+//地点搜索
+public interface PoiContract {
+    void searchPoi(String searchData);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Baidu Map SDK's MapStatusUpdateFactory (not on Maven Central).
+package com.baidu.mapapi.map;
+
+public class MapStatusUpdateFactory {
+    public static MapStatusUpdate newMapStatus(MapStatus status) { return new MapStatusUpdate(status); }
+}

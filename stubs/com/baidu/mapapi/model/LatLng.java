@@ -1,0 +1,12 @@
+// Stand-in for the Baidu Map SDK's LatLng (not on Maven Central): a latitude/longitude pair.
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk is served, but it runs only on native
+// libraries, which do not load on the JVM). A plain chat stand-in: a local, in-memory IM on this
+// device; nothing is delivered to or received from a server.
+package com.tencent.imsdk;
+
+public class TIMMessageOfflinePushSettings {
+    private byte[] ext;
+
+    public byte[] getExt() { return ext; }
+
+    public void setExt(byte[] ext) { this.ext = ext; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk is served, but it runs only on native
+// libraries, which do not load on the JVM). A plain chat stand-in: a local, in-memory IM on this
+// device; nothing is delivered to or received from a server.
+package com.tencent.imsdk.conversation;
+
+public class ProgressInfo {
+    private final long currentSize;
+    private final long totalSize;
+
+    public ProgressInfo(long currentSize, long totalSize) {
+        this.currentSize = currentSize;
+        this.totalSize = totalSize;
+    }
+
+    public long getCurrentSize() { return currentSize; }
+
+    public long getTotalSize() { return totalSize; }
+}

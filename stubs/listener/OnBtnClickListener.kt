@@ -1,0 +1,7 @@
+// Stand-in for UpdateAppUtils' button listener (not on Maven Central): returning true stops the
+// dialog's own handling of the click.
+package listener
+
+interface OnBtnClickListener {
+    fun onClick(): Boolean
+}
