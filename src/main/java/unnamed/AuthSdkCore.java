@@ -39,7 +39,7 @@ public class AuthSdkCore {
     public void setLoginListener(int type, LoginListener listener) {
         loginListener = listener;
         if (listener != null) {
-            listener.onResult(CODE_UNAVAILABLE, MSG_UNAVAILABLE);
+            listener.onLoginStatus(CODE_UNAVAILABLE, MSG_UNAVAILABLE);
         }
     }
 

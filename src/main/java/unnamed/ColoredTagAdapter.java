@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.prisavex.fx.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;

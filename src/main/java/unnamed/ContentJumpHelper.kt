@@ -170,7 +170,7 @@ object ContentJumpHelper {
             uc.groupId = ""
             // The commodity card is attached only when a product title is present.
             if (!serverEntity.productTitle.isNullOrBlank()) {
-                uc.commodityItem = buildCommodityItem(serverEntity)
+                uc.commodity = buildCommodityItem(serverEntity)
             }
             UdeskSDKManager.getInstance().entryChat(mContext.applicationContext, uc, AccountController.getInstance().userId)
         }

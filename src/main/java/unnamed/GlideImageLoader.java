@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.prisavex.fx.R;
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.Activity;
@@ -237,7 +239,7 @@ public class GlideImageLoader {
     /**
      * 按尺寸加载图片，GIF按动态图加载，URL为空时显示默认图
      */
-    public static void loadSizedGifOrPlaceholder(Context context, String url, int width, int height, int imageSize, ImageView imageView) {
+    public static void loadGifAwareFallback(Context context, String url, int width, int height, int imageSize, ImageView imageView) {
         // Unlike the GIF-aware loader above, an empty URL here shows the background drawable
         // instead of leaving the view as it was.
         if (TextUtils.isEmpty(url) || context == null) {
@@ -985,7 +987,7 @@ public class GlideImageLoader {
      * @param imageSize 图片处理参数
      * @param imageView 加载图
      */
-    public static void loadSizedRoundedCorners(Context context, String url, int width, int height, int imageSize, ImageView imageView) {
+    public static void loadCleanRounded(Context context, String url, int width, int height, int imageSize, ImageView imageView) {
         if (TextUtils.isEmpty(url) || context == null) {
             return;
         }

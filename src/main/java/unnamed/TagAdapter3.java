@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.prisavex.fx.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -20,6 +20,9 @@ public class UdeskConfig {
     public UdeskCommodityItem commodity;
     public Object loginConfig;
     public boolean isOnlyByLoginConfig;
+    public String source;
+    public String sourceValue;
+    public String userName;
     public int themeColorRes;
     public ITxtMessageWebonCliclk txtMessageClick;
     public ITxtMessageWebonCliclk linkMessageClick;

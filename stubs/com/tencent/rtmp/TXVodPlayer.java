@@ -1,6 +1,6 @@
 // Stand-in for the Tencent LiteAV SDK's VOD player (not on Maven Central). A plain live/video
-// stand-in: there is no decoder, so startPlay fails with the SDK's "cannot play" result (-1) and
-// the player keeps only its settings and play/pause state.
+// stand-in: there is no decoder; startPlay accepts the address (0) so the screen stays, no picture is drawn,
+// and the player keeps only its settings and play/pause state.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -31,8 +31,8 @@ public class TXVodPlayer {
 
     public int startPlay(String playUrl) {
         url = playUrl;
-        playing = false;
-        return -1;
+        playing = true;
+        return 0;
     }
 
     public int stopPlay(boolean clearLastFrame) {

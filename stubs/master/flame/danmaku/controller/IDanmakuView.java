@@ -1,5 +1,5 @@
 // Stand-in for DanmakuFlameMaster's view interface (the library is not on Maven Central); the app
-// only uses it as a type.
+// uses it as a view type.
 package master.flame.danmaku.controller;
 
 public interface IDanmakuView {
@@ -8,4 +8,6 @@ public interface IDanmakuView {
     void hide();
 
     boolean isShown();
+
+    void setVisibility(int visibility);
 }

@@ -178,6 +178,11 @@ public final class BackendServer {
     }
 
     private void serve(HttpExchange ex) {
+        String raw = ex.getRequestURI().getRawPath();
+        if (raw.startsWith("/h5/") || raw.startsWith("/files/")) {
+            staticFile(ex, raw);
+            return;
+        }
         int status = 200;
         JsonObject env = new JsonObject();
         Call c = new Call();
@@ -248,6 +253,99 @@ public final class BackendServer {
         } finally {
             ex.close();
         }
+    }
+
+    /**
+     * What the answers link to: the web pages (h5/...) are plain pages that name what they stand
+     * for (and the item whose id ends the path); files are small generated pictures, media files
+     * are not there.
+     */
+    private void staticFile(HttpExchange ex, String path) {
+        try {
+            String name = decode(path.substring(path.indexOf('/', 1) + 1));
+            int status = 200;
+            String type;
+            byte[] out;
+            if (path.startsWith("/h5/")) {
+                type = "text/html;charset=UTF-8";
+                out = page(name).getBytes(StandardCharsets.UTF_8);
+            } else if (name.matches("(?i).*\\.(mp4|flv|m3u8|mp3|aac)$")) {
+                status = 404;
+                type = "text/plain;charset=UTF-8";
+                out = ("no media file in the backend stand-in: " + name).getBytes(StandardCharsets.UTF_8);
+            } else {
+                type = "image/png";
+                out = png(name);
+            }
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(status, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        } catch (java.io.IOException ignored) {
+            // the caller went away
+        } finally {
+            ex.close();
+        }
+    }
+
+    private String page(String name) {
+        JsonObject titles = store.settings.getAsJsonObject("h5Pages");
+        String title = null;
+        for (String key = name; title == null && !key.isEmpty(); key = key.contains("/") ? key.substring(0, key.lastIndexOf('/')) : "") {
+            if (titles.has(key)) title = titles.get(key).getAsString();
+        }
+        JsonObject item = store.find(String.join("+", store.kindNames()), null, name.substring(name.lastIndexOf('/') + 1));
+        String about = "";
+        if (item != null) {
+            JsonObject v = store.view(item, null);
+            for (String f : new String[]{"title", "productTitle", "hotelName", "productName", "name"}) {
+                if (about.isEmpty() && Store.str(v, f) != null) about = Store.str(v, f);
+            }
+        }
+        if (title == null) title = name;
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
+                + "<title>" + html(title) + "</title></head><body><h3>" + html(title) + "</h3>" + (about.isEmpty() ? "" : "<p>" + html(about) + "</p>")
+                + "<p>替身页面：h5/" + html(name) + "（本构建中没有这张网页）</p></body></html>";
+    }
+
+    private static String html(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** A small PNG in a colour taken from the name (diagonal stripes), so pictures are told apart. */
+    static byte[] png(String name) throws java.io.IOException {
+        int w = 96, h = 96, rgb = name.hashCode() & 0x7F7F7F | 0x606060;
+        byte[] raw = new byte[h * (1 + w * 3)];
+        for (int y = 0, i = 0; y < h; y++) {
+            raw[i++] = 0;
+            for (int x = 0; x < w; x++) {
+                int c = (x + y) / 12 % 2 == 0 ? rgb : rgb ^ 0x303030;
+                raw[i++] = (byte) (c >> 16);
+                raw[i++] = (byte) (c >> 8);
+                raw[i++] = (byte) c;
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream(), z = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        chunk(out, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).array());
+        try (java.util.zip.DeflaterOutputStream d = new java.util.zip.DeflaterOutputStream(z)) {
+            d.write(raw);
+        }
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws java.io.IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        crc.update(t);
+        crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(t);
+        out.write(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private void requireUser(Call c) throws Fail {
@@ -381,7 +479,7 @@ public final class BackendServer {
         final String kinds;
         final List<String[]> by = new ArrayList<>();
         final Map<String, String> where = new LinkedHashMap<>();
-        String wrap, ownerField, order, parent, children, childCount;
+        String wrap, ownerField, order, parent, children, childCount, shape;
         boolean search = true, paged = true;
 
         L(String kinds) {
@@ -420,6 +518,12 @@ public final class BackendServer {
 
         L all() {
             paged = false;
+            return this;
+        }
+
+        /** Items in a named shape of the data file ("_shapes"). */
+        L shape(String name) {
+            shape = name;
             return this;
         }
 
@@ -482,7 +586,7 @@ public final class BackendServer {
         }
 
         JsonObject withChildren(JsonObject o, Call c) {
-            JsonObject v = store.view(o, c.userId);
+            JsonObject v = store.view(o, c.userId, shape);
             if (parent == null) return v;
             List<JsonObject> kids = new ArrayList<>();
             for (JsonObject k : store.all(kinds)) if (Store.str(o, "id").equals(Store.str(k, parent))) kids.add(k);
@@ -870,7 +974,7 @@ public final class BackendServer {
     private JsonObject userByPhone(String mobile) {
         for (JsonObject u : store.all("users")) if (mobile.equals(Store.str(u, "phone"))) return u;
         JsonObject u = new JsonObject();
-        String id = store.newId("m");
+        String id = store.newId("");
         u.addProperty("id", id);
         u.addProperty("memberCode", id);
         u.addProperty("phone", mobile);
@@ -895,7 +999,7 @@ public final class BackendServer {
             JsonObject u = store.find("users", "openId", code);
             if (u == null) {
                 u = new JsonObject();
-                String id = store.newId("m");
+                String id = store.newId("");
                 u.addProperty("id", id);
                 u.addProperty("memberCode", id);
                 u.addProperty("openId", code);
@@ -962,8 +1066,13 @@ public final class BackendServer {
             o.add("publisher", owner(c));
             JsonObject replyTo = parent == null ? null : parent.getAsJsonObject("publisher");
             if (replyTo != null) o.add("replyName", replyTo.get("nickName"));
-            store.add("comments", o);
             JsonObject content = store.find("articles+posts+videos", "contentId", target);
+            // "author": the comment is by the content's author; status 1: published (no review here)
+            o.addProperty("author", content != null && c.userId.equals(Store.str(content, "authorId")));
+            if (content != null) o.addProperty("target", "@ref:" + Store.str(content, "_kind") + "/" + Store.str(content, "id"));
+            o.addProperty("targetType", 0);
+            o.addProperty("status", 1);
+            store.add("comments", o);
             if (content != null) Store.bump(content, arr("commentNum", "commentCount"), 1);
             return store.view(o, c.userId);
         };
@@ -994,7 +1103,7 @@ public final class BackendServer {
                 o.addProperty("ownerId", c.userId);
                 o.addProperty("authorId", c.userId);
                 o.add("authorInfo", owner(c));
-                o.add("author", owner(c));
+                o.addProperty("author", true);
                 for (String f : new String[]{"enjoy", "read", "share", "collectNum", "commentNum"}) o.addProperty(f, 0);
                 o.addProperty("enjoyed", false);
                 o.addProperty("hasCollected", false);
@@ -1046,7 +1155,7 @@ public final class BackendServer {
                     r.add("srcUri", urls.get(0));
                     r.add("imageUrl", urls.get(0));
                     r.add("url", urls.get(0));
-                    r.addProperty("isUpload", true);
+                    r.addProperty("upload", true);
                     return r;
             }
         };
@@ -1077,7 +1186,7 @@ public final class BackendServer {
             r.addProperty("progressingCount", going);
             r.addProperty("pendingAppointmentCount", 0);
             r.addProperty("afterSaleCount", after);
-            r.add("walletAmount", c.user.has("accountBalance") ? c.user.get("accountBalance") : new JsonPrimitive("0.00"));
+            r.addProperty("walletAmount", money(walletAmount(c)));
             r.addProperty("isShowWalletFlag", true);
             r.addProperty("sign", c.user.has("sign") && c.user.get("sign").getAsBoolean());
             return r;
@@ -1317,6 +1426,216 @@ public final class BackendServer {
         };
     }
 
+    // ---------------------------------------------------------------- company e-mails (trader member)
+
+    /** The caller's company e-mail accounts; the default one names the member's e-mail and company. */
+    private H traderInfo() {
+        return c -> {
+            List<JsonObject> accounts = list("traderAccounts").mine("ownerId").exact().select(c);
+            JsonObject def = null;
+            for (JsonObject a : accounts) if (Store.toLong(Store.str(a, "isDefault")) == 1) def = a;
+            JsonObject r = new JsonObject();
+            r.addProperty("memberId", Store.toLong(c.userId));
+            r.add("memberEmail", def == null ? JsonNull.INSTANCE : def.get("memberEmail"));
+            r.add("traderCompanyName", def == null ? JsonNull.INSTANCE : def.get("traderCompanyName"));
+            r.add("createTime", c.user.has("createTime") ? c.user.get("createTime") : new JsonPrimitive(""));
+            r.add("traderMemberAccountDTOS", views(accounts, c));
+            return r;
+        };
+    }
+
+    /**
+     * Binds a company e-mail: its domain must be a partner company's. The verification mail of the
+     * stand-in counts as confirmed at once; the first account becomes the default.
+     */
+    private H verifyEmail() {
+        return c -> {
+            requireUser(c);
+            String email = c.need("memberEmail", "email").trim();
+            JsonObject company = store.find("traderCompanies", "emailDomain", email.substring(email.indexOf('@') + 1).toLowerCase(Locale.ROOT));
+            if (!email.contains("@") || company == null) throw new Fail(200, "1003", "该邮箱不是合作企业邮箱，请使用企业邮箱");
+            List<JsonObject> mine = list("traderAccounts").mine("ownerId").exact().select(c);
+            for (JsonObject a : mine) if (email.equalsIgnoreCase(Store.str(a, "memberEmail"))) throw new Fail(200, "1004", "该邮箱已绑定");
+            JsonObject a = new JsonObject();
+            String id = store.newId("");
+            a.addProperty("id", id);
+            a.addProperty("memberTraderId", Store.toLong(id));
+            a.addProperty("memberId", Store.toLong(c.userId));
+            a.addProperty("ownerId", c.userId);
+            a.addProperty("memberEmail", email);
+            a.add("traderCompanyId", company.get("traderCompanyId"));
+            a.add("traderCompanyName", company.get("traderCompanyName"));
+            a.addProperty("createTime", now());
+            a.addProperty("isDefault", mine.isEmpty() ? 1 : 0);
+            a.addProperty("isEdit", false);
+            a.addProperty("isChecked", false);
+            store.add("traderAccounts", a);
+            return null;
+        };
+    }
+
+    /** Makes an account the default one, or unbinds it when a member status (tranceMemberStatus) is sent. */
+    private H traderUpdate() {
+        return c -> {
+            requireUser(c);
+            JsonObject a = new G("traderAccounts", "memberTraderId").item(c);
+            if (!c.userId.equals(Store.str(a, "ownerId"))) throw new Fail(200, "403", "无权修改");
+            if (c.arg("tranceMemberStatus") != null) {
+                store.remove(a);
+                return null;
+            }
+            for (JsonObject o : list("traderAccounts").mine("ownerId").exact().select(c)) o.addProperty("isDefault", o == a ? 1 : 0);
+            return null;
+        };
+    }
+
+    // ---------------------------------------------------------------- wallet (gift cards)
+
+    private static String money(double d) {
+        return String.format(Locale.ROOT, "%.2f", d);
+    }
+
+    private static String day(int plusDays) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + plusDays * 86400000L));
+    }
+
+    private static double balanceOf(JsonObject card) {
+        try {
+            return Double.parseDouble(Store.str(card, "cardBalance"));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** A card in use: status 0 or 1, not past its end date, with balance left. */
+    private static boolean usable(JsonObject card) {
+        String end = Store.str(card, "endDate");
+        return Arrays.asList("0", "1").contains(Store.str(card, "cardStatus")) && (end == null || end.isEmpty() || end.compareTo(day(0)) >= 0)
+                && balanceOf(card) > 0;
+    }
+
+    /** The caller's cards (of the account type the request names). */
+    private List<JsonObject> cards(Call c) throws Fail {
+        return list("giftCards").mine("ownerId").by("relationAccountType=accountType").exact().select(c);
+    }
+
+    private double walletAmount(Call c) throws Fail {
+        double sum = 0;
+        for (JsonObject card : cards(c)) if (usable(card)) sum += balanceOf(card);
+        return sum;
+    }
+
+    /** The balance: what the usable cards hold, how many cards there are, what ends within 30 days. */
+    private H balance() {
+        return c -> {
+            double expiring = 0;
+            List<JsonObject> cards = cards(c);
+            for (JsonObject card : cards) {
+                String end = Store.str(card, "endDate");
+                if (usable(card) && end != null && !end.isEmpty() && end.compareTo(day(30)) <= 0) expiring += balanceOf(card);
+            }
+            String amount = money(walletAmount(c));
+            JsonObject r = new JsonObject();
+            r.addProperty("amount", amount);
+            r.addProperty("cardNum", cards.size());
+            r.addProperty("toExpireBalance", money(expiring));
+            r.addProperty("accountBalance", amount);
+            r.addProperty("accountBalanceStr", amount);
+            r.addProperty("isShowWalletFlag", true);
+            return r;
+        };
+    }
+
+    /**
+     * Products the balance can buy: of the category (recType) and subcategory, in the price range
+     * ("50-100元"; with isMaxPriceTag the range has no upper end), with the categories to filter by.
+     */
+    private H balanceProducts() {
+        return c -> {
+            String range = c.arg("priceRange");
+            List<Double> bounds = new ArrayList<>();
+            if (range != null) for (Matcher m = Pattern.compile("\\d+(\\.\\d+)?").matcher(range); m.find(); ) bounds.add(Double.parseDouble(m.group()));
+            boolean open = "true".equals(c.arg("isMaxPriceTag"));
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject o : list("products+hotels").by("balanceCategory=recType", "balanceSubCategory=subCate").exact().select(c)) {
+                if (Store.str(o, "balanceCategory") == null) continue;
+                double price = Store.toLong(Store.str(o, "productStartPrice"));
+                if (!bounds.isEmpty() && (price < bounds.get(0) || (!open && bounds.size() > 1 && price > bounds.get(1)))) continue;
+                all.add(o);
+            }
+            JsonObject r = new JsonObject();
+            r.add("productList", views(page(all, c), c));
+            r.add("categories", store.settings.get("balanceCategories").deepCopy());
+            r.addProperty("pageNum", c.page[0]);
+            r.addProperty("pageSize", c.page[1]);
+            r.addProperty("total", all.size());
+            return r;
+        };
+    }
+
+    /** The caller's balance records, newest first, by card codes, flow type (1 in, 2 out) and year. */
+    private H balanceRecords() {
+        return c -> {
+            List<String> codes = new ArrayList<>();
+            JsonElement cc = c.args.get("cardCodes");
+            if (cc != null && cc.isJsonArray()) for (JsonElement e : cc.getAsJsonArray()) if (!e.isJsonNull()) codes.add(e.getAsString());
+            String year = c.arg("yearNumber");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject o : list("balanceRecords").mine("ownerId").by("relationAccountType=accountType", "flowType").exact().select(c)) {
+                if ((codes.isEmpty() || codes.contains(Store.str(o, "cardCode"))) && (year == null || String.valueOf(Store.str(o, "createTime")).startsWith(year))) all.add(o);
+            }
+            all.sort(Comparator.comparing((JsonObject o) -> String.valueOf(Store.str(o, "createTime"))).reversed());
+            JsonObject r = new JsonObject();
+            r.add("records", views(page(all, c), c));
+            r.addProperty("current", c.page[0]);
+            r.addProperty("size", c.page[1]);
+            r.addProperty("total", all.size());
+            r.addProperty("pages", (all.size() + c.page[1] - 1) / c.page[1]);
+            r.add("orders", new JsonArray());
+            r.addProperty("hitCount", false);
+            r.addProperty("optimizeCountSql", true);
+            r.addProperty("searchCount", true);
+            return r;
+        };
+    }
+
+    /**
+     * Exchanges a code (exchangeNo) for the gift card it belongs to, once; the exchange type the
+     * user picked (1 member code, 2 gift card) must be the card's. The card's balance is booked in.
+     */
+    private H exchangeCard() {
+        return c -> {
+            requireUser(c);
+            String code = c.need("exchangeNo", "exchangeCode");
+            JsonObject card = null;
+            for (JsonObject o : store.all("giftCards")) if (code.equalsIgnoreCase(Store.str(o, "exchangeCode")) && Store.str(o, "ownerId") == null) card = o;
+            if (card == null) throw new Fail(200, "1005", "兑换码无效或已使用");
+            String type = c.arg("exchangeType");
+            if (Arrays.asList("1", "2").contains(type) && !type.equals(Store.str(card, "exchangeType"))) throw new Fail(200, "1006", "请选择正确的兑换方式");
+            card.addProperty("ownerId", c.userId);
+            card.addProperty("memberId", c.userId);
+            card.add("userName", c.user.get("nickName"));
+            card.addProperty("exchangeTime", now());
+            card.addProperty("isNewAcquire", true);
+            JsonObject rec = new JsonObject();
+            String id = store.newId("F");
+            rec.addProperty("id", id);
+            rec.addProperty("flowNo", id);
+            rec.addProperty("ownerId", c.userId);
+            rec.addProperty("flowType", 1);
+            rec.add("flowAmount", card.get("cardBalance"));
+            rec.addProperty("flowDesc", "兑换" + Store.str(card, "cardName"));
+            rec.addProperty("flowTime", now());
+            rec.addProperty("createTime", now());
+            for (String f : new String[]{"cardCode", "relationAccountType", "cardType"}) rec.add(f, card.get(f));
+            rec.add("cardTypeName", card.get("cardName"));
+            store.add("balanceRecords", rec);
+            JsonObject v = store.view(card, c.userId), r = new JsonObject();
+            for (String f : new String[]{"cardType", "exchangeType", "message", "title", "subtitle", "salestag"}) if (v.has(f)) r.add(f, v.get(f));
+            return r;
+        };
+    }
+
     // ---------------------------------------------------------------- live room (TCHTTPMgr)
 
     private H liveRoom(String roomField, boolean withData) {
@@ -1356,13 +1675,10 @@ public final class BackendServer {
             return res;
         });
         r("!GET /usercenter/online/certification/syncBirthday", c -> null);
-        r("!GET /usercenter/online/trader/getTraderMemberInfo", userFields("traderName", "", "companyName", "", "email", "", "emailVerified", "false"));
-        r("!POST /usercenter/online/trader/updateTraderMemberInfo /usercenter/online/trader/bindLoginRelation", edit(null));
-        r("!POST /usercenter/online/trader/verifyMemberEmail", c -> {
-            c.user.add("email", c.args.get("email"));
-            c.user.addProperty("emailVerified", true);
-            return null;
-        });
+        r("!GET /usercenter/online/trader/getTraderMemberInfo", traderInfo());
+        r("!POST /usercenter/online/trader/updateTraderMemberInfo", traderUpdate());
+        r("!POST /usercenter/online/trader/bindLoginRelation", edit(null));
+        r("!POST /usercenter/online/trader/verifyMemberEmail", verifyEmail());
         r("POST /usercenter/online/trader/checkLoginOauth", c -> null);
         r("GET /api/sms/info", list("countries").all());
         r("GET /online/capi/gm/getAddress", list("regions").all().by("parentId"));
@@ -1372,7 +1688,28 @@ public final class BackendServer {
         r("!POST /online/capi/cms/livePushPermission", userFields("canEnterLivePage", "false"));
         r("!GET /online/capi/home/isUserSign", userFields("sign", "false"));
         r("!GET /online/capi/uc/getCount /online/capi/home/getUserShoppGoodsCount", counts());
-        r("!POST /api/cashier/balance/query", userFields("accountBalance", "0.00", "accountBalanceStr", "0.00", "isShowWalletFlag", "true"));
+        r("!POST /api/cashier/balance/query", balance());
+        r("!POST /api/cashier/balance/products", balanceProducts());
+        r("!POST /api/cashier/balance/records", balanceRecords());
+        r("!POST /api/cashier/balance/years", c -> {
+            Set<String> years = new java.util.TreeSet<>(Collections.reverseOrder());
+            for (JsonObject o : list("balanceRecords").mine("ownerId").by("relationAccountType=accountType").exact().select(c)) {
+                years.add(String.valueOf(Store.str(o, "createTime")).substring(0, 4));
+            }
+            JsonArray res = new JsonArray();
+            years.forEach(res::add);
+            return res;
+        });
+        r("!POST /api/cashier/card/list", c -> {
+            List<JsonObject> all = list("giftCards").mine("ownerId").by("relationAccountType=accountType").exact().select(c);
+            JsonObject res = new JsonObject();
+            res.add("recordList", views(page(all, c), c));
+            res.addProperty("pageNumber", c.page[0]);
+            res.addProperty("pageSize", c.page[1]);
+            res.addProperty("total", all.size());
+            return res;
+        });
+        r("!POST /api/cashier/card/exchange", exchangeCard());
         r("GET /online/capi/config/switch", setting("walletSwitch"));
         // page components and configuration
         r("POST,GET /online/capi/component/getPageComponents /online/capi/component/getHomePageData /online/capi/component/brands"
@@ -1386,7 +1723,12 @@ public final class BackendServer {
         r("GET /online/capi/uc/isDebug", setting("develop"));
         r("POST /online/capi/common/station/getStationCityInfo", setting("stations"));
         r("GET /online/capi/component/queryHomeSmartEntrySource /api/app/smartSource/querySourceByLatAndLgt", setting("smartEntry"));
-        r("GET /api/cms/banners/{position} /api/common/settings/{position}", list("banners").by("position").all());
+        r("GET /api/cms/banners/{position}", list("banners").by("position").all());
+        r("GET /api/common/settings/{position}", c -> {
+            JsonObject res = new JsonObject();
+            res.add(c.arg("position"), store.settings.getAsJsonObject("commonSettings").get(c.arg("position")));
+            return res;
+        });
         r("GET /api/banner/{position}", list("banners").by("position").all());
         // products, feeds and search
         r("POST /online/capi/component/dataListByComponentCode", list("products").by("componentCodes=code|componentCode"));
@@ -1401,13 +1743,18 @@ public final class BackendServer {
             }
             return res;
         });
-        r("POST,GET /online/capi/component/querySearchRecommendProduct /online/capi/component/getRecommendHotTopProduct"
-                + " /online/capi/component/getChoiceRecommendProduct", list("products").by("componentCodes=code"));
+        r("POST,GET /online/capi/component/querySearchRecommendProduct /online/capi/component/getRecommendHotTopProduct",
+                list("products").by("componentCodes=code").shape("searchNew"));
+        r("GET /online/capi/component/getChoiceRecommendProduct", list("products").by("componentCodes=code").wrap("products"));
         r("POST /online/search/search/queryFeeds /online/capi/component/getAdAndRecommendedProduct",
                 list(contents + "+products").by("feedsCodes=feedsCode|position|code|componentCode").exact().order("-publishTimeStamp"));
-        r("POST,GET /online/search/search/queryList /search/searchproduct /search/searchproducticon /sys/cms/app/queryproduct",
+        r("GET /search/searchproduct /search/searchproducticon", c -> {
+            JsonArray found = (JsonArray) list("products+hotels").by("parentProductTypeName", "destinationCity").handle(c);
+            return found.size() > 0 ? found.get(0) : null;
+        });
+        r("POST,GET /online/search/search/queryList /sys/cms/app/queryproduct",
                 list("products+hotels").by("parentProductTypeName", "destinationCity"));
-        r("POST /online/search/searchNew/productSearch/v2", list("products+hotels").by("parentProductTypeName").wrap("resDTOS"));
+        r("POST /online/search/searchNew/productSearch/v2", list("products+hotels").by("parentProductTypeName").shape("searchNew").wrap("resDTOS"));
         r("GET /online/capi/component/getExtensionInfo/{productId}", get("products+hotels", "productId").wrap("extension"));
         r("GET,POST /recommend/search/search_suggest /online/search/keywordInfo/queryKeyword", list("hotWords").where("group", "word"));
         r("POST /online/search/search/navigationbar /online/search/searchNew/newNavigationbar", list("categories").all());
@@ -1503,7 +1850,12 @@ public final class BackendServer {
         r("GET /api/cms/sections/index /api/cms/pages/category/{category} /api/cms/articles/life/index", list("articles").by("category"));
         r("GET /api/cms/pages/cities", list("regions").all());
         r("GET /api/cms/profiles/vip3", setting("rights"));
-        r("POST /online/capi/tims/life/articles", list("articles").by("category=type").wrap("result"));
+        r("POST /online/capi/tims/life/articles", c -> {
+            JsonObject res = (JsonObject) list("articles+videos").by("category=channel|type").exact().wrap("result").handle(c);
+            // the channel tabs come with the first page only (firstOrNot)
+            if (c.arg("firstOrNot") != null) res.add("typeList", store.settings.get("lifeArticleTypes").deepCopy());
+            return res;
+        });
         // hotels
         r("GET /online/product/hotelSingleSale/{hotelCode}/baseinfo /online/product/hotelSingleSale/{hotelCode}/explaininfo",
                 get("hotels", "hotelCode"));
@@ -1529,7 +1881,6 @@ public final class BackendServer {
         r("GET /online/capi/gm/getBanner", list("banners").where("position", "MALL").all());
         r("GET /online/capi/gm/getIndexProduct /buyer-api/pages/app/WAP/SPECIAL1", list("mallBlocks").all());
         r("GET /online/capi/gm/recommendProductColumn", list("categories").where("group", "mall").all());
-        r("GET /online/capi/tims/getFavorite", list("products").where("componentCodes", "GOOD100"));
         r("GET /online/capi/tims/{page}", list("brandPages").by("page"));
         r("GET /online/capi/gm/search/hot-keywords", list("hotWords").where("group", "mall").all());
         r("GET /online/capi/gm/search", list("products").wrap("data"));
@@ -1545,7 +1896,7 @@ public final class BackendServer {
         r("!GET /online/capi/collect/collectList/{param}", favourites());
         r("!GET /online/capi/collect/checkProductCollect/{productId}", mark("collect", "products+hotels", "productId").check().answer("isCollected", null));
         r("!POST /online/capi/collect/collectOrCancelProduct/{productId}", mark("collect", "products+hotels", "productId").answer("isCollected", null));
-        r("!GET /photo/app/userOrderList /buyer-api/passport/collection/goods", marked("collect", "products", "goods", false));
+        r("!GET /photo/app/userOrderList /buyer-api/passport/collection/goods", marked("collect", "products", "data", false));
         // orders, coupons, pay
         r("!POST /online/capi/order/myOrder /online/capi/order/queryMyOrder /online/capi/order/queryOrderByCompany",
                 list("orders").mine("ownerId").by("orderStatus", "orderType").order("-orderTime"));

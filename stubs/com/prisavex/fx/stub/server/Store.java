@@ -27,10 +27,12 @@ final class Store {
     private final Map<String, List<JsonObject>> kinds = new HashMap<>();
     /** Per kind: output field -> where its value comes from (see view()). */
     private final JsonObject aliases;
-    /** Flag field -> "mark set" or "mark set:id field", set true when the viewer holds that mark. */
+    /** Flag field -> "mark set" or "mark set:id field", set true when the viewer holds that mark ("self:id field": is that one). */
     private final JsonObject flags;
     /** Mark set -> count fields that a mark raises by one and an unmark lowers. */
     private final JsonObject counts;
+    /** Shape name -> output field -> source: fields one kind of answer holds in another form. */
+    private final JsonObject shapes;
     final JsonObject settings;
     final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Set<String>> marks = new HashMap<>();
@@ -46,6 +48,7 @@ final class Store {
         aliases = obj(root.remove("_aliases"));
         flags = obj(root.remove("_flags"));
         counts = obj(root.remove("_counts"));
+        shapes = obj(root.remove("_shapes"));
         settings = obj(root.remove("settings"));
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             List<JsonObject> list = new ArrayList<>();
@@ -81,6 +84,10 @@ final class Store {
             if (l != null) out.addAll(l);
         }
         return out;
+    }
+
+    synchronized Set<String> kindNames() {
+        return new LinkedHashSet<>(kinds.keySet());
     }
 
     synchronized void add(String kind, JsonObject item) {
@@ -160,6 +167,10 @@ final class Store {
     }
 
     static void put(JsonObject o, String path, JsonElement v) {
+        put(o, path, v, false);
+    }
+
+    static void put(JsonObject o, String path, JsonElement v, boolean replace) {
         String[] p = path.split("\\.");
         JsonObject cur = o;
         for (int i = 0; i < p.length - 1; i++) {
@@ -170,7 +181,7 @@ final class Store {
             }
             cur = next.getAsJsonObject();
         }
-        if (!cur.has(p[p.length - 1])) cur.add(p[p.length - 1], v);
+        if (replace || !cur.has(p[p.length - 1])) cur.add(p[p.length - 1], v);
     }
 
     /**
@@ -179,10 +190,23 @@ final class Store {
      * ("=true"/"=false": a flag);
      * "@": the item itself; "@kind": the items of that kind named by the item's ids), references
      * "@ref:kind/id" replaced by that item, and the viewer's marks set in the flag fields.
+     * An alias "list[].field" fills the field in each element of the list from the element.
      */
     synchronized JsonObject view(JsonObject item, String userId) {
         JsonObject out = expand(item, 0);
         overlay(out, userId, null, null);
+        return out;
+    }
+
+    /** The view in a named shape: the shape's fields replace those of the plain view. */
+    synchronized JsonObject view(JsonObject item, String userId, String shape) {
+        JsonObject out = view(item, userId);
+        JsonElement s = shape == null ? null : shapes.get(shape);
+        if (s == null) return out;
+        for (Map.Entry<String, JsonElement> e : s.getAsJsonObject().entrySet()) {
+            JsonElement v = source(out, e.getValue(), item, 1);
+            if (v != null) put(out, e.getKey(), v.deepCopy(), true);
+        }
         return out;
     }
 
@@ -194,21 +218,37 @@ final class Store {
         JsonElement a = aliases.get(str(item, "_kind"));
         if (a != null && depth < 3) {
             for (Map.Entry<String, JsonElement> e : a.getAsJsonObject().entrySet()) {
-                if (at(out, e.getKey()) != null) continue;
-                JsonElement v = null;
-                JsonElement src = e.getValue();
-                for (JsonElement s : src.isJsonArray() ? src.getAsJsonArray() : single(src)) {
-                    String p = s.getAsString();
-                    if (p.equals("=true") || p.equals("=false")) v = new JsonPrimitive(p.equals("=true"));
-                    else if (p.startsWith("=")) v = new JsonPrimitive(p.substring(1));
-                    else if (p.equals("@")) v = depth == 0 ? expand(item, depth + 1) : null;
-                    else v = at(out, p);
-                    if (v != null) break;
+                int each = e.getKey().indexOf("[].");
+                if (each > 0) {
+                    JsonElement list = at(out, e.getKey().substring(0, each));
+                    if (list == null || !list.isJsonArray()) continue;
+                    for (JsonElement x : list.getAsJsonArray()) {
+                        if (!x.isJsonObject()) continue;
+                        JsonElement v = source(x.getAsJsonObject(), e.getValue(), item, depth);
+                        if (v != null) put(x.getAsJsonObject(), e.getKey().substring(each + 3), v.deepCopy());
+                    }
+                    continue;
                 }
+                if (at(out, e.getKey()) != null) continue;
+                JsonElement v = source(out, e.getValue(), item, depth);
                 if (v != null) put(out, e.getKey(), v.deepCopy());
             }
         }
         return out;
+    }
+
+    /** The first value present among the alias sources (see view()). */
+    private JsonElement source(JsonObject out, JsonElement src, JsonObject item, int depth) {
+        JsonElement v = null;
+        for (JsonElement s : src.isJsonArray() ? src.getAsJsonArray() : single(src)) {
+            String p = s.getAsString();
+            if (p.equals("=true") || p.equals("=false")) v = new JsonPrimitive(p.equals("=true"));
+            else if (p.startsWith("=")) v = new JsonPrimitive(p.substring(1));
+            else if (p.equals("@")) v = depth == 0 ? expand(item, depth + 1) : null;
+            else v = at(out, p);
+            if (v != null) break;
+        }
+        return v;
     }
 
     private static JsonArray single(JsonElement e) {
@@ -251,6 +291,11 @@ final class Store {
             if (v == null || !v.isJsonPrimitive() || !v.getAsJsonPrimitive().isBoolean()) continue;
             String[] rule = f.getValue().getAsString().split(":");
             String target = rule.length > 1 ? str(o, rule[1]) != null ? str(o, rule[1]) : str(ctx, rule[1]) : myId;
+            // "self:field": the viewer is the one the field names (left as it is where nothing is named)
+            if (rule[0].equals("self")) {
+                if (target != null) o.addProperty(f.getKey(), target.equals(userId));
+                continue;
+            }
             o.addProperty(f.getKey(), userId != null && target != null && marks(rule[0], userId).contains(target));
         }
         for (Map.Entry<String, JsonElement> e : o.entrySet()) overlay(e.getValue(), userId, myId, ctx);

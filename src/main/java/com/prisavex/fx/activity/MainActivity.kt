@@ -1112,7 +1112,7 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
         messageViewModel = ViewModelProvider(this).get(MessageViewModel::class.java)
         // Badge text protocol: "RED_POINT" shows a dot, "NULL" hides the badge, and "DIAN" shows
         // it with -1. Any other text must parse as an integer, or parseInt throws.
-        messageViewModel?.getUnReadCountText()?.observe(this, Observer<String> { text ->
+        messageViewModel?.unReadCountText?.observe(this, Observer<String> { text ->
             when (text) {
                 "RED_POINT" -> binding.tabLayout.showDot(2)
                 "NULL" -> binding.tabLayout.hideMsg(2)

@@ -6,7 +6,7 @@ import com.prisavex.fx.activity.ugc.widget.appMenuQueue.OnAppMenuLoadListener
 import com.prisavex.fx.fragment.home.model.HomeTabEntity
 import com.prisavex.fx.fragment.home.model.ListHomeTab
 import unnamed.CacheUtils
-import unnamed.DebugLogger
+import com.prisavex.fx.util.LogUtil
 
 class MenuLoadListener(
     private val bean: PageContentEntity.PageComponentsBean?,
@@ -17,12 +17,12 @@ class MenuLoadListener(
      */
     override fun onLoadReady(source: ArrayList<HomeTabEntity>?) {
         bean?.componentContents?.let { activity.menuContents.addAll(it) }
-        DebugLogger.log("OnAppMenuLoadListener", "mSource${source?.size}")
+        LogUtil.d("OnAppMenuLoadListener", "mSource${source?.size}")
         activity.tabEntities.clear()
         activity.tabEntities.addAll(source ?: activity.defaultTabs)
         activity.binding.mainTabBar.refreshTabData(activity.tabEntities)
         // Cached as JSON under mMainTabArray only after the refresh, so the cache matches the
         // shown tabs.
-        CacheUtils.saveCache("mMainTabArray", JSON.toJSONString(ListHomeTab(activity.tabEntities)))
+        CacheUtils.putString("mMainTabArray", JSON.toJSONString(ListHomeTab(activity.tabEntities)))
     }
 }

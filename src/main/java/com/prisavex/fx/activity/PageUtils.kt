@@ -750,7 +750,7 @@ object PageUtils {
                 ICheckUserContentFreezeCallback {
                 override fun onResultCheckUserContentFreeze(
                     isFreeze: Boolean,
-                    freezeTip: String?
+                    freezeTip: String
                 ) {
                     if (!isFreeze) {
                         // Only the extras of finalIntent are copied into a new intent for
@@ -780,7 +780,7 @@ object PageUtils {
             ICheckUserContentFreezeCallback {
             override fun onResultCheckUserContentFreeze(
                 isFreeze: Boolean,
-                freezeTip: String?
+                freezeTip: String
             ) {
                 if (!isFreeze) {
                     // startActivityForResult needs an Activity; other contexts fall back to a
@@ -810,7 +810,7 @@ object PageUtils {
             ICheckUserContentFreezeCallback {
             override fun onResultCheckUserContentFreeze(
                 isFreeze: Boolean,
-                freezeTip: String?
+                freezeTip: String
             ) {
                 if (!isFreeze) {
                     openActivity(context, AlblionReleaseActivity::class.java, finalIntent)
@@ -834,7 +834,7 @@ object PageUtils {
             ICheckUserContentFreezeCallback {
             override fun onResultCheckUserContentFreeze(
                 isFreeze: Boolean,
-                freezeTip: String?
+                freezeTip: String
             ) {
                 if (!isFreeze) {
                     if (context is Activity) {
@@ -1044,7 +1044,7 @@ object PageUtils {
         val intent = Intent(App.instance, LifecircleEditActivity::class.java)
 
         ReportPresenter(context, null).checkUserContentFreeze(object : ICheckUserContentFreezeCallback {
-            override fun onResultCheckUserContentFreeze(isFreeze: Boolean, freezeTip: String?) {
+            override fun onResultCheckUserContentFreeze(isFreeze: Boolean, freezeTip: String) {
                 if (!isFreeze) {
                     // startActivityForResult is used only for an Activity with a positive
                     // requestCode; the default -1 means a plain start.
@@ -1080,7 +1080,7 @@ object PageUtils {
         if (passCode.isBlank()) return
         CommonRepository.checkTrackCode(
             passCode,
-            object : RepositoryCallBack<PassCodeBean> {
+            object : RepositoryCallBack<PassCodeBean>() {
                 override fun onSuccess(data: PassCodeBean) {
                     val codeInfo = data.codeInfo
                     if (codeInfo != null) {

@@ -38,64 +38,68 @@ public final class ActivityTagArticleCollectionBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final ImageView travelerImage;
+  public final ImageView coverImage;
 
   @NonNull
   public final ConstraintLayout content;
 
   @NonNull
-  public final TextView articleTextTitle;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView articleText;
+  public final TextView countText;
 
   @NonNull
-  public final TextView articleExtraText;
+  public final TextView tagText;
 
   @NonNull
-  public final TextView callCount;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView description;
+  public final TextView authorText;
 
   @NonNull
-  public final ImageButton likeBtn;
+  public final TextView commentText;
+
+  @NonNull
+  public final ImageButton shareButton;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView viewText;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView likeText;
 
-  // collapsingToolbar, contentLayout, extraInfoText and poiFavouriteBt are required but not kept.
+  // collapsingToolbar, extraInfoText and poiFavouriteBt are required but not kept.
   public ActivityTagArticleCollectionBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull ImageView headerImage, @NonNull Toolbar toolbar,
-      @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull ImageView travelerImage,
+      @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull ImageView coverImage,
       @NonNull ConstraintLayout content, @NonNull LinearLayout contentLayout,
-      @NonNull TextView articleTextTitle, @NonNull TextView articleText,
-      @NonNull TextView articleExtraText, @NonNull TextView callCount,
-      @NonNull TextView description, @NonNull TextView extraInfoText,
-      @NonNull ImageButton likeBtn, @NonNull ImageView poiFavouriteBt,
-      @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull TextView summaryText) {
+      @NonNull TextView countText, @NonNull TextView tagText,
+      @NonNull TextView dateText, @NonNull TextView authorText,
+      @NonNull TextView commentText, @NonNull TextView extraInfoText,
+      @NonNull ImageButton shareButton, @NonNull ImageView poiFavouriteBt,
+      @NonNull TextView titleText, @NonNull TextView viewText,
+      @NonNull TextView likeText) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.headerImage = headerImage;
     this.toolbar = toolbar;
-    this.travelerImage = travelerImage;
+    this.coverImage = coverImage;
     this.content = content;
-    this.articleTextTitle = articleTextTitle;
-    this.articleText = articleText;
-    this.articleExtraText = articleExtraText;
-    this.callCount = callCount;
-    this.description = description;
-    this.likeBtn = likeBtn;
+    this.contentLayout = contentLayout;
+    this.countText = countText;
+    this.tagText = tagText;
+    this.dateText = dateText;
+    this.authorText = authorText;
+    this.commentText = commentText;
+    this.shareButton = shareButton;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.summaryText = summaryText;
+    this.viewText = viewText;
+    this.likeText = likeText;
   }
 
   @Override
@@ -162,8 +166,8 @@ public final class ActivityTagArticleCollectionBinding implements ViewBinding {
       }
 
       id = 2131300643;
-      ImageView travelerImage = ViewBindings.findChildViewById(rootView, id);
-      if (travelerImage == null) {
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
         break missingId;
       }
 
@@ -181,32 +185,32 @@ public final class ActivityTagArticleCollectionBinding implements ViewBinding {
       }
 
       id = 2131300649;
-      TextView articleTextTitle = ViewBindings.findChildViewById(rootView, id);
-      if (articleTextTitle == null) {
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
         break missingId;
       }
 
       id = 2131300650;
-      TextView articleText = ViewBindings.findChildViewById(rootView, id);
-      if (articleText == null) {
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
         break missingId;
       }
 
       id = 2131300651;
-      TextView articleExtraText = ViewBindings.findChildViewById(rootView, id);
-      if (articleExtraText == null) {
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
       id = 2131300652;
-      TextView callCount = ViewBindings.findChildViewById(rootView, id);
-      if (callCount == null) {
+      TextView authorText = ViewBindings.findChildViewById(rootView, id);
+      if (authorText == null) {
         break missingId;
       }
 
       id = 2131300653;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
+      TextView commentText = ViewBindings.findChildViewById(rootView, id);
+      if (commentText == null) {
         break missingId;
       }
 
@@ -220,8 +224,8 @@ public final class ActivityTagArticleCollectionBinding implements ViewBinding {
       id = 2131300655;
       // Must be an ImageButton in the layout; any other class makes this assignment throw
       // ClassCastException.
-      ImageButton likeBtn = ViewBindings.findChildViewById(rootView, id);
-      if (likeBtn == null) {
+      ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
         break missingId;
       }
 
@@ -239,23 +243,23 @@ public final class ActivityTagArticleCollectionBinding implements ViewBinding {
       }
 
       id = 2131300658;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView viewText = ViewBindings.findChildViewById(rootView, id);
+      if (viewText == null) {
         break missingId;
       }
 
       id = 2131300659;
-      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
-      if (summaryText == null) {
+      TextView likeText = ViewBindings.findChildViewById(rootView, id);
+      if (likeText == null) {
         break missingId;
       }
 
       // Reached only when all eighteen lookups succeed. Argument order must match the
       // constructor's nineteen parameters; many are TextView, so a swap would still compile.
       return new ActivityTagArticleCollectionBinding((CoordinatorLayout) rootView, appBar,
-          headerImage, toolbar, collapsingToolbar, travelerImage, content, contentLayout,
-          articleTextTitle, articleText, articleExtraText, callCount, description, extraInfoText,
-          likeBtn, poiFavouriteBt, titleText, subtitleText, summaryText);
+          headerImage, toolbar, collapsingToolbar, coverImage, content, contentLayout,
+          countText, tagText, dateText, authorText, commentText, extraInfoText,
+          shareButton, poiFavouriteBt, titleText, viewText, likeText);
     }
     // Names the first missing id in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
+
 import com.prisavex.fx.widget.dialog.loadingdialog.ProLoadingView;
 
 /**
@@ -184,7 +186,7 @@ public final class ActivityUGCReleaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300690;
+      id = R.id.left;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
@@ -208,31 +210,31 @@ public final class ActivityUGCReleaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300694;
+      id = R.id.tv_publish;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = 2131300695;
+      id = R.id.bottom_text_tv;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131300696;
+      id = R.id.textView4;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131300697;
+      id = R.id.textView5;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = 2131300698;
+      id = R.id.id_topic_tv;
       ImageButton moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
@@ -268,19 +270,19 @@ public final class ActivityUGCReleaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300701;
+      id = R.id.addLocationBtn;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = 2131300702;
+      id = R.id.id_location_tv;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131300703;
+      id = R.id.addTopicBtn;
       ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;

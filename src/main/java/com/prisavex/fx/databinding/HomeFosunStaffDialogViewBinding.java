@@ -69,7 +69,7 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
       @NonNull ConstraintLayout body, @NonNull MTextView renzhonghao,
       @NonNull MTextView username, @NonNull MTextView store, @NonNull TextView name,
       @NonNull TextView phone, @NonNull LinearLayoutCompat footer,
-      @NonNull ConstraintLayout header, @NonNull ConstraintLayout body,
+      @NonNull ConstraintLayout header, @NonNull ConstraintLayout office,
       @NonNull ImageView photo, @NonNull ImageView icon,
       @NonNull TextView positionName, @NonNull MTextView email,
       @NonNull MTextView position) {
@@ -185,8 +185,8 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
       }
 
       id = 2131299978;
-      ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
-      if (body == null) {
+      ConstraintLayout office = ViewBindings.findChildViewById(rootView, id);
+      if (office == null) {
         break missingId;
       }
 
@@ -222,7 +222,7 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
 
       // card is passed twice, filling both the rootView and card parameters.
       return new HomeFosunStaffDialogViewBinding(card, badge, department, card, body,
-          renzhonghao, username, store, name, phone, footer, header, body, photo,
+          renzhonghao, username, store, name, phone, footer, header, office, photo,
           icon, positionName, email, position);
     }
     // getResourceName throws Resources.NotFoundException if id is not a known resource.

@@ -64,7 +64,7 @@ public final class HomeMemberProductItemLayoutBinding implements ViewBinding {
       @NonNull TextView price, @NonNull TextView tag, @NonNull MTextView priceText,
       @NonNull LinearLayoutCompat discountContainerLayout,
       @NonNull MTextView discountText, @NonNull TextView rating, @NonNull TextView count,
-      @NonNull TextView label, @NonNull TextView rating, @NonNull CardView footer) {
+      @NonNull TextView label, @NonNull TextView note, @NonNull CardView footer) {
     this.rootView = rootView;
     this.image = image;
     this.icon = icon;
@@ -177,8 +177,8 @@ public final class HomeMemberProductItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView rating = ViewBindings.findChildViewById(rootView, R.id.note);
-      if (rating == null) {
+      TextView note = ViewBindings.findChildViewById(rootView, R.id.note);
+      if (note == null) {
         id = R.id.note;
         break missingId;
       }
@@ -193,7 +193,7 @@ public final class HomeMemberProductItemLayoutBinding implements ViewBinding {
       // ClassCastException.
       return new HomeMemberProductItemLayoutBinding((CardView) rootView, infoContainerLayout,
           image, icon, name, price, tag, priceText, discountContainerLayout, discountText, rating,
-          count, label, rating, footer);
+          count, label, note, footer);
     }
     // getResourceName turns the int ID into a full name for the message, e.g.
     // com.prisavex.fx:id/product_image.

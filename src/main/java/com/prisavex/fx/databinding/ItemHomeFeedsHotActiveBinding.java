@@ -19,16 +19,16 @@ public final class ItemHomeFeedsHotActiveBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView itemHotActiveRCV;
 
   @NonNull
-  public final MTextView titleText;
+  public final MTextView itemHotActiveTitleTV;
 
   public ItemHomeFeedsHotActiveBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull MTextView titleText) {
+      @NonNull RecyclerView itemHotActiveRCV, @NonNull MTextView itemHotActiveTitleTV) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.itemHotActiveRCV = itemHotActiveRCV;
+    this.itemHotActiveTitleTV = itemHotActiveTitleTV;
   }
 
   @Override
@@ -43,19 +43,19 @@ public final class ItemHomeFeedsHotActiveBinding implements ViewBinding {
     // The RecyclerView is looked up first. If both views are absent, its id is the one reported.
     missingId: {
       id = 2131298090;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView itemHotActiveRCV = ViewBindings.findChildViewById(rootView, id);
+      if (itemHotActiveRCV == null) {
         break missingId;
       }
 
       id = 2131298091;
-      MTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      MTextView itemHotActiveTitleTV = ViewBindings.findChildViewById(rootView, id);
+      if (itemHotActiveTitleTV == null) {
         break missingId;
       }
 
       // The cast runs only after both children are found.
-      return new ItemHomeFeedsHotActiveBinding((LinearLayout) rootView, recyclerView, titleText);
+      return new ItemHomeFeedsHotActiveBinding((LinearLayout) rootView, itemHotActiveRCV, itemHotActiveTitleTV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

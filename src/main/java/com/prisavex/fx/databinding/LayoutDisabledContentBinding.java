@@ -1,5 +1,7 @@
 package com.prisavex.fx.databinding;
 
+import com.prisavex.fx.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -53,7 +53,7 @@ public final class LayoutMineRecommendItemBinding implements ViewBinding {
       @NonNull LinearLayout tagWidthLayout, @NonNull TextView subtitleText,
       @NonNull TextView titleText, @NonNull LinearLayout tagLayout,
       @NonNull TextView tvOrderCountTag, @NonNull ImageView avatarImage,
-      @NonNull ImageView arrowImage, @NonNull TextView subtitleText,
+      @NonNull ImageView arrowImage, @NonNull TextView productName,
       @NonNull FlexboxLayout tagFlexbox, @NonNull TextView priceText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
@@ -61,7 +61,7 @@ public final class LayoutMineRecommendItemBinding implements ViewBinding {
     this.tagLayout = tagLayout;
     this.avatarImage = avatarImage;
     this.arrowImage = arrowImage;
-    this.subtitleText = subtitleText;
+    this.subtitleText = productName;
     this.tagFlexbox = tagFlexbox;
     this.priceText = priceText;
   }
@@ -146,8 +146,8 @@ public final class LayoutMineRecommendItemBinding implements ViewBinding {
       }
 
       id = 2131299498;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView productName = ViewBindings.findChildViewById(rootView, id);
+      if (productName == null) {
         break missingId;
       }
 
@@ -168,7 +168,7 @@ public final class LayoutMineRecommendItemBinding implements ViewBinding {
       // compile.
       return new LayoutMineRecommendItemBinding((ShadowLinearlayout) rootView, contentLayout, tagName,
           tagWidthLayout, subtitleText, titleText, tagLayout, tvOrderCountTag,
-          avatarImage, arrowImage, subtitleText, tagFlexbox, priceText);
+          avatarImage, arrowImage, productName, tagFlexbox, priceText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,10 +55,10 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
   public final LinearLayout headerLayout;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView lifeCircleLocationSubName;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView lifeCircleLocationSubNameHint;
 
   @NonNull
   public final RecyclerView itemList;
@@ -76,7 +76,7 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
   public final ImageView iconImageAlt;
 
   @NonNull
-  public final EditText inputEdit;
+  public final EditText lifeCircleMeetNumberSizeTv;
 
   @NonNull
   public final Switch enabledSwitch;
@@ -121,9 +121,9 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
       @NonNull View divider3, @NonNull View divider4, @NonNull View divider5,
       @NonNull View divider6, @NonNull View divider7, @NonNull LinearLayout headerLayout,
       @NonNull DrawableTextView headerDrawableText, @NonNull ImageView headerImage,
-      @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull RecyclerView itemList,
+      @NonNull TextView lifeCircleLocationSubName, @NonNull TextView lifeCircleLocationSubNameHint, @NonNull RecyclerView itemList,
       @NonNull ImageButton backButton, @NonNull DrawableTextView drawableLabel,
-      @NonNull ImageView iconImage, @NonNull ImageView iconImageAlt, @NonNull EditText inputEdit,
+      @NonNull ImageView iconImage, @NonNull ImageView iconImageAlt, @NonNull EditText lifeCircleMeetNumberSizeTv,
       @NonNull Switch enabledSwitch, @NonNull DrawableTextView drawableActionOne,
       @NonNull LinearLayout actionLayout, @NonNull DrawableTextView drawableActionTwo,
       @NonNull DrawableTextView actionDrawableText, @NonNull LinearLayout extraLayout1,
@@ -143,14 +143,14 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
     this.divider6 = divider6;
     this.divider7 = divider7;
     this.headerLayout = headerLayout;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.lifeCircleLocationSubName = lifeCircleLocationSubName;
+    this.lifeCircleLocationSubNameHint = lifeCircleLocationSubNameHint;
     this.itemList = itemList;
     this.backButton = backButton;
     this.drawableLabel = drawableLabel;
     this.iconImage = iconImage;
     this.iconImageAlt = iconImageAlt;
-    this.inputEdit = inputEdit;
+    this.lifeCircleMeetNumberSizeTv = lifeCircleMeetNumberSizeTv;
     this.enabledSwitch = enabledSwitch;
     this.drawableActionOne = drawableActionOne;
     this.drawableActionTwo = drawableActionTwo;
@@ -274,15 +274,15 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.titleView;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      id = R.id.lifeCircleLocationSubName;
+      TextView lifeCircleLocationSubName = ViewBindings.findChildViewById(rootView, id);
+      if (lifeCircleLocationSubName == null) {
         break missingId;
       }
 
-      id = R.id.subtitleView;
-      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleView == null) {
+      id = R.id.lifeCircleLocationSubNameHint;
+      TextView lifeCircleLocationSubNameHint = ViewBindings.findChildViewById(rootView, id);
+      if (lifeCircleLocationSubNameHint == null) {
         break missingId;
       }
 
@@ -317,8 +317,8 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
       }
 
       id = 2131298569;
-      EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
-      if (inputEdit == null) {
+      EditText lifeCircleMeetNumberSizeTv = ViewBindings.findChildViewById(rootView, id);
+      if (lifeCircleMeetNumberSizeTv == null) {
         break missingId;
       }
 
@@ -446,8 +446,8 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
       // child was found.
       return new LifeCircleEditFragmentBinding((FrameLayout) rootView, body, divider1, divider2,
           divider3, divider4, divider5, divider6, divider7, headerLayout, headerDrawableText,
-          headerImage, titleView, subtitleView, itemList, backButton, drawableLabel, iconImage,
-          iconImageAlt, inputEdit, enabledSwitch, drawableActionOne, actionLayout,
+          headerImage, lifeCircleLocationSubName, lifeCircleLocationSubNameHint, itemList, backButton, drawableLabel, iconImage,
+          iconImageAlt, lifeCircleMeetNumberSizeTv, enabledSwitch, drawableActionOne, actionLayout,
           drawableActionTwo, actionDrawableText, extraLayout1, extraDrawableText1, extraLayout2,
           inputEditAlt, resultList, searchInput, suggestionList, extraTextView1,
           extraDrawableText2, extraLayout3, extraTextView2, captionView, optionSwitch,

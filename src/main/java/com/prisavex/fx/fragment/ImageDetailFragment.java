@@ -82,7 +82,7 @@ public class ImageDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(2131493322, container, false);
         activity = getActivity();
-        imageView = (PinchImageView) v.findViewById(cn.jzvd.R.id.image);
+        imageView = (PinchImageView) v.findViewById(R.id.image);
         scaleImageView = (SubsamplingScaleImageView) v.findViewById(R.id.scale_image_view);
 
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -434,7 +434,7 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
         mWebView.setJSBridgeHandler(jsBridge)
     }
 
-    private fun reloadUrl() {
+    fun reloadUrl() {
         if (linkUrl.isNullOrBlank()) {
             return
         }

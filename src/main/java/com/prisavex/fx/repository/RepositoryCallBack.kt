@@ -7,6 +7,6 @@ import com.prisavex.fx.activity.home.search.model.PaginationDTO
  */
 abstract class RepositoryCallBack<T> {
     open fun onSuccess(data: T){}
-    open fun onSuccess(data: T, page: PaginationDTO){}
+    open fun onSuccess(data: T, page: PaginationDTO?){}
     abstract fun onError(error: Exception)
 }

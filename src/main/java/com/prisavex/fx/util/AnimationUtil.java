@@ -15,7 +15,7 @@ public class AnimationUtil {
      * with left 100, width 200 and a density of 1, x1 = 255 and translationX = 155. translationY
      * resolves to 0 because y equals y1.
      */
-    public static void slideToEdge(View view) {
+    public static void collapse(View view) {
         float x = view.getX();
         float y = view.getY();
         float x1 = view.getRight() - DisplayUtils.dpToPx(45f);
@@ -32,7 +32,7 @@ public class AnimationUtil {
     /**
      * Both reads return the same y, so both axes animate back to the layout position over 800 ms.
      */
-    public static void slideBack(View draggable) {
+    public static void expand(View draggable) {
         float y = draggable.getY();
         float y1 = draggable.getY();
         draggable.animate()

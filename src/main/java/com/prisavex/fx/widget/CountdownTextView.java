@@ -3,10 +3,8 @@ package com.prisavex.fx.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
-/** The send-code button text of the login and bind-phone screens. */
-public class CountdownTextView extends AppCompatTextView {
+/** The send-code button of the login and bind-phone screens: TimerTextView's 60-second countdown. */
+public class CountdownTextView extends TimerTextView {
 
     public CountdownTextView(Context context) {
         super(context);

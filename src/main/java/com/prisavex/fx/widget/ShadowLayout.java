@@ -19,4 +19,9 @@ public class ShadowLayout extends FrameLayout {
     public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The card's fill colour (HomeFm switches it with the member card's theme). */
+    public void setLayoutBackground(int color) {
+        setBackgroundColor(color);
+    }
 }

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.ToastUtil;
 
 /**
  * Row of five stars that shows a score via setStarCounts, or takes a tap score of 1 to 5 once
@@ -65,7 +64,7 @@ public class StarCustomerViews extends FxLinearLayout implements View.OnClickLis
      */
     private void setPointView(int point, ImageView imageView) {
         if (point > 0) {
-            imageView.setImageResource(this.getResources().getIdentifier("ic_star_" + point, "drawable", ToastUtil.getPackageName()));
+            imageView.setImageResource(this.getResources().getIdentifier("ic_star_" + point, "drawable", getContext().getPackageName()));
         } else {
             imageView.setImageResource(2131231311);
         }

@@ -65,4 +65,13 @@ public class TimerTextView extends TextView implements Runnable {
             setText("" + time);
         }
     }
+
+    /**
+     * Ends a running countdown; the next start counts from 60 again.
+     */
+    public void stop() {
+        handler.removeCallbacks(this);
+        time = 60;
+        isStart = false;
+    }
 }

@@ -229,6 +229,7 @@ public class PoiHotelActivity extends BaseActivity implements HotelView, MyObser
                 // fade only starts once views have been measured.
                 poiHotelTopBarLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 mySV.setScrollViewListener(scrollListener);
+                mySV.setOnScrollStatusListener(PoiHotelActivity.this);
             }
         });
         viewAllShow.initData(poiHoteldivideLine, mySV, DisplayUtils.dpToPx(45.0f), new ViewAllShowLinearLayout.ViewSwitchListener() {
@@ -466,7 +467,7 @@ public class PoiHotelActivity extends BaseActivity implements HotelView, MyObser
 
     @Override
     public void onScrollStop() {
-        poiHotelServiceTV.setAnimation(AnimationUtils.loadAnimation(getActivityContext(), R.anim.gun));
+        poiHotelServiceTV.setAnimation(AnimationUtils.loadAnimation(getLocalContext(), R.anim.gun));
         // When scrolling stops, the service view is restored to px_10 by px_38. onScrolling
         // collapses it to 0 by 0.
         poiHotelServiceTV.setLayoutParams(new LinearLayout.LayoutParams((int) getResources().getDimension(R.dimen.px_10), (int) getResources().getDimension(R.dimen.px_38)));
@@ -474,7 +475,7 @@ public class PoiHotelActivity extends BaseActivity implements HotelView, MyObser
 
     @Override
     public void onScrolling() {
-        poiHotelServiceTV.setAnimation(AnimationUtils.loadAnimation(getActivityContext(), R.anim.fun));
+        poiHotelServiceTV.setAnimation(AnimationUtils.loadAnimation(getLocalContext(), R.anim.fun));
         poiHotelServiceTV.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
     }
 

@@ -12,7 +12,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.base.BaseActivity
 import com.prisavex.fx.databinding.AcPoiInfoBinding
 import unnamed.AppUtils
-import unnamed.TextStyleHelper
+import com.prisavex.fx.util.ViewUtil
 
 /**
  * <p>景点详情页
@@ -33,7 +33,7 @@ class PoiInfoAc : BaseActivity() {
         // laid out without the status-bar inset.
         binding.toolbar.postDelayed({applyTopPadding()}, 100)
 
-        binding.descriptionText.setContent("三亚是具有热带海滨风景特色的国际旅游城市，又被称为「东方夏威夷」。2016年6月14日，中国科学院对外发布《中国宜居城市研究报告》，三亚宜居指数在全国40个城市中位居第三。2016年9月，三亚入选「中国地级市民生发展100强」。2017年2月，三亚入选第三批国家低碳城市试点之一。三亚也是同时入选中国特色魅力城市200强及世界特色魅力城市200强。")
+        binding.headerDescription.setContent("三亚是具有热带海滨风景特色的国际旅游城市，又被称为「东方夏威夷」。2016年6月14日，中国科学院对外发布《中国宜居城市研究报告》，三亚宜居指数在全国40个城市中位居第三。2016年9月，三亚入选「中国地级市民生发展100强」。2017年2月，三亚入选第三批国家低碳城市试点之一。三亚也是同时入选中国特色魅力城市200强及世界特色魅力城市200强。")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class PoiInfoAc : BaseActivity() {
             tabNames?.add("热门景点")
             tabNames?.add("热门城市")
             for (i in 0..tabNames!!.size - 1) {
-                val tab = binding.poiInfoHotPoiTab.newTab()
+                val tab = binding.headerTabLayout.newTab()
                     .setCustomView(R.layout.item_home_tab)
                     .setTag(i)
                 val tabTittle : TextView? = tab.customView?.findViewById(R.id.tab_title)
@@ -79,14 +79,14 @@ class PoiInfoAc : BaseActivity() {
                         TypedValue.COMPLEX_UNIT_PX,
                         getResources().getDimension(2131167031)
                     )
-                    if (tabTittle != null) { TextStyleHelper.setBoldWidth(tabTittle,1.5f) }
+                    if (tabTittle != null) { ViewUtil.setTextStrokeWidth(tabTittle,1.5f) }
                 } else {
                     tabLine?.visibility = View.GONE
                 }
                 tabTittle?.text = tabNames!![i]
-                binding.poiInfoHotPoiTab.addTab(tab)
+                binding.headerTabLayout.addTab(tab)
             }
-            binding.poiInfoHotPoiTab.addOnTabSelectedListener(tabSelectedListener)
+            binding.headerTabLayout.addOnTabSelectedListener(tabSelectedListener)
         }
     }
 
@@ -104,7 +104,7 @@ class PoiInfoAc : BaseActivity() {
                         TypedValue.COMPLEX_UNIT_PX,
                         getResources().getDimension(R.dimen.txt_size_15)
                     )
-                    TextStyleHelper.setBoldWidth(tabTittle, 1.5f)
+                    ViewUtil.setTextStrokeWidth(tabTittle, 1.5f)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -120,7 +120,7 @@ class PoiInfoAc : BaseActivity() {
                     TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimension(R.dimen.txt_size_11)
                 )
-                TextStyleHelper.setBoldWidth(tabTittle, 0f)
+                ViewUtil.setTextStrokeWidth(tabTittle, 0f)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
@@ -130,6 +130,6 @@ class PoiInfoAc : BaseActivity() {
     }
 
     fun initListeners() {
-        binding.imageView.setOnClickListener { onBackClick() }
+        binding.tvCall.setOnClickListener { onBackClick() }
     }
 }

@@ -382,7 +382,7 @@ public class HotelBrandListActivity extends BaseActivity implements PageContentC
     }
 
     @Override
-    public void onLoadFailed(String code, String message) {
+    public void showStatus(String message, String code) {
 
     }
 

@@ -34,7 +34,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
                 // Bottom gap is a tenth of spacing, e.g. 30 gives 3 px.
                 outRect.bottom = spacing / 10;
                 // The parity of the item count decides which position starts the left column
-                int startIndex = ((HBTravelItemAdapter) adapterObj).countNonSpacerItems() % 2 == 0 ? 0 : 1;
+                int startIndex = ((HBTravelItemAdapter) adapterObj).countNonProductItems() % 2 == 0 ? 0 : 1;
                 if (parent.getChildAdapterPosition(view) % 2 == startIndex) {
                     // Negative offsets push each column outward by spacing, left items leftward
                     // and right items rightward.

@@ -1,5 +1,6 @@
 package com.prisavex.fx.activity.hotellist;
 
+import com.prisavex.fx.activity.hotellist.presenter.HotelListPresenter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -54,17 +55,15 @@ import unnamed.AppUtils;
 import unnamed.DisplayUtils;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.HomeFeedsView;
-import unnamed.HotelListPresenter;
-import unnamed.HotelListView;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtils;
 
 /**
  * Brand hotel landing page. A collapsing header holds the banner, an intro card and the tabs,
- * above a ViewPager2 with one HotleListFragment per brand page detail. onBrandLoaded fills it from
+ * above a ViewPager2 with one HotleListFragment per brand page detail. onPageBrandRes fills it from
  * the presenter's result.
  */
-public class HotelListScrollingActivity extends BaseActivity implements HotelListView, HomeFeedsView, HotleListFragment.OnPoiClickListener {
+public class HotelListScrollingActivity extends BaseActivity implements IHotelListView, HomeFeedsView, HotleListFragment.OnPoiClickListener {
 
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
@@ -123,7 +122,7 @@ public class HotelListScrollingActivity extends BaseActivity implements HotelLis
         mToolbar.setPadding(0, AppUtils.getStatusBarHeight(this), 0, 0);
         StatusBarUtils.enableDarkMode(this);
         StatusBarUtils.setTransparentStatusBar(this);
-        // initViews shows the loading view before initPageData issues the request. onBrandLoaded
+        // initViews shows the loading view before initPageData issues the request. onPageBrandRes
         // is what dismisses it.
         initViews();
         bindListeners();
@@ -175,13 +174,13 @@ public class HotelListScrollingActivity extends BaseActivity implements HotelLis
         pageCode = getIntent().getStringExtra("pageCode");
         sourcePage = getIntent().getStringExtra("source_page");
         operationName = getIntent().getStringExtra("operation_name");
-        presenter.requestBrandPage(pageCode);
-        // onBrandLoaded appends to this list, so it must exist before that callback runs.
+        presenter.getPageBrand(pageCode);
+        // onPageBrandRes appends to this list, so it must exist before that callback runs.
         bannerItems = new ArrayList<>();
         // Keeps one page on each side of the current one alive.
         mViewPage.setOffscreenPageLimit(1);
 
-        // Styling is applied here. Titles and the ViewPager are attached later, in onBrandLoaded.
+        // Styling is applied here. Titles and the ViewPager are attached later, in onPageBrandRes.
         configureTabStrip();
     }
 
@@ -215,7 +214,7 @@ public class HotelListScrollingActivity extends BaseActivity implements HotelLis
      * @param pageCode
      */
     @Override
-    public void onBrandLoaded(PageBrandResBean bean, String pageCode) {
+    public void onPageBrandRes(PageBrandResBean bean, String pageCode) {
         brandBean = bean.getPageBrand();
         if (brandBean != null) {
             // Each cover URI becomes one banner slide titled with the brand name. The list must be
@@ -323,6 +322,16 @@ public class HotelListScrollingActivity extends BaseActivity implements HotelLis
     @Override
     public Context getHostContext() {
         return this;
+    }
+
+    @Override
+    public Context getViewRealContext() {
+        return this;
+    }
+
+    @Override
+    public void dismissProgressDialog() {
+        hideProgressDialog();
     }
 
     @Override

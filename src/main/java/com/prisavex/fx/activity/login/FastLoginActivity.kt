@@ -126,7 +126,7 @@ class FastLoginActivity : BaseActivity(), ClickCallback {
     /** 跳转 LoginActivity 并销毁当前 */
     private fun jumpToLoginActivity() {
         val args = Bundle().apply { putString("memberCode", memberCode) }
-        ContentJumpHelper.openActivityWithBundle(
+        ContentJumpHelper.launchFromActivityWithBundle(
             this,
             LoginActivity::class.java,
             args
@@ -182,7 +182,7 @@ class FastLoginActivity : BaseActivity(), ClickCallback {
         // Unless App.oneKeyLogin is exactly "1", the plain login page opens and this returns
         // before any SDK setup.
         if (App.oneKeyLogin != "1") {
-            ContentJumpHelper.openActivity(
+            ContentJumpHelper.launchFromActivity(
                 this@FastLoginActivity,
                 LoginActivity::class.java
             )
@@ -207,7 +207,7 @@ class FastLoginActivity : BaseActivity(), ClickCallback {
                     // agreement, 105 tracks a url and title, and 106 reports the checkbox state.
                     0 -> {
                         trackButtonClick("change", "更换其他手机号按钮")
-                        ContentJumpHelper.openActivity(
+                        ContentJumpHelper.launchFromActivity(
                             this@FastLoginActivity,
                             LoginActivity::class.java
                         )

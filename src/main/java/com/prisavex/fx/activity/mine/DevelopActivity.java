@@ -79,7 +79,7 @@ public class DevelopActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void openLifeCircleList(View v) {
-        ContentJumpHelper.startActivity(activity, LifeCircleInfoListActivity.class);
+        ContentJumpHelper.launchFromActivity(activity, LifeCircleInfoListActivity.class);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

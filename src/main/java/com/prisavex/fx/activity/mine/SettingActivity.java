@@ -245,7 +245,7 @@ public class SettingActivity extends BaseActivity implements IVersionView, Devel
         switch (v.getTag().toString()) {
             case "avatar_layout":
                 if (App.instance.checkUser()) {
-                    ContentJumpHelper.openActivity(this, MineInfoActivity.class);
+                    ContentJumpHelper.launchFromActivity(this, MineInfoActivity.class);
                 }
                 break;
             case "app_data_public_layout":
@@ -312,7 +312,7 @@ public class SettingActivity extends BaseActivity implements IVersionView, Devel
                 break;
 
             case "rl_language":
-                ContentJumpHelper.openActivity(this, SelectLanguageActivity.class);
+                ContentJumpHelper.launchFromActivity(this, SelectLanguageActivity.class);
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -59,7 +59,7 @@ import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.ContentJumpHelper
 import unnamed.CountdownUtil
 import unnamed.CountryRequester
-import unnamed.CountryRequesterImpl
+import unnamed.PageContentPresenter
 import unnamed.GlideImageLoader
 import unnamed.PageContentView
 import unnamed.StringUtils
@@ -108,7 +108,7 @@ class PayResultActivity : BaseActivity(), PageContentView, IGroupOrderView {
             binding.order!!.text = orderId
             binding.paySum!!.text=StringUtils.trimDecimalZeros(price)
         }
-        pageContentPresenter = CountryRequesterImpl(this)
+        pageContentPresenter = PageContentPresenter(this)
         orderPresenter = GroupOrderPresenter(this)
         loadPageContent()
         binding.paying!!.setOnClickListener {

@@ -5,7 +5,7 @@ import android.accounts.NetworkErrorException;
 import com.prisavex.fx.app.App;
 
 import io.reactivex.Observable;
-import unnamed.ApiCallback;
+import io.reactivex.Observer;
 import unnamed.ToastUtils;
 
 /**
@@ -17,7 +17,7 @@ public class BaseManager {
      * Offline, the subscriber gets a NetworkErrorException at once and the call is never
      * subscribed.
      */
-    public <T> void toSubscribe(Observable<T> o, ApiCallback subscriber) {
+    public <T> void toSubscribe(Observable<T> o, Observer subscriber) {
         if (!ToastUtils.isNetworkAvailable(App.instance)){
             subscriber.onError(new NetworkErrorException());
             return;

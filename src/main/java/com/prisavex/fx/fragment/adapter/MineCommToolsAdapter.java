@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.WebNavigator;
 
 /**
@@ -102,7 +102,7 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // A switch on a String throws NullPointerException when the title is null.
             switch (toolEntity.getContentBean().getTitle()) {
                 case "设置":
-                    ContentJumpHelper.openActivity(activity, SettingActivity.class);
+                    ContentJumpHelper.launchFromActivity(activity, SettingActivity.class);
                     reportClick("常用功能", "设置");
                     break;
 
@@ -150,7 +150,7 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
             String toolName = toolEntity.getToolName();
             switch (toolName) {
                 case "设置":
-                    ContentJumpHelper.openActivity(activity, SettingActivity.class);
+                    ContentJumpHelper.launchFromActivity(activity, SettingActivity.class);
                     reportClick("常用功能", "设置");
                     break;
 
@@ -197,7 +197,7 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
             JSONObject data = new JSONObject();
             data.put("module_name",moduleName);
             data.put("element_name",elementName);
-            EventTracker.track("MyPageClick_TCAPP",data);
+            SensorsUtils.trackAppClick("MyPageClick_TCAPP",data);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.prisavex.fx.R;
 import com.prisavex.fx.app.App;
-import com.prisavex.fx.util.SPUtils;
+import unnamed.BoolPrefs;
 import com.prisavex.fx.util.image.FxImageLoader;
 import com.prisavex.fx.util.statis.UMStatisUtil;
 import com.prisavex.fx.webutils.WebPagerUtil;
@@ -21,7 +21,7 @@ public class ForyouCommendView {
      * body.
      */
     public static void setCardView(Activity context, ImageView img, View body, boolean in) {
-        String foryouCommend = SPUtils.getString("foryouCommend", "");
+        String foryouCommend = BoolPrefs.getString("foryouCommend", "");
         if (TextUtils.isEmpty(foryouCommend)) {
             img.setVisibility(View.GONE);
             body.setVisibility(View.GONE);

@@ -726,9 +726,9 @@ AppBarLayout.OnOffsetChangedListener {
         homeViewModel?.getHomeSearchKeyWordList()?.observe(viewLifecycleOwner) {
             val titles: MutableList<String> = ArrayList()
             // The list is kept by reference. openSearch and onOffsetChanged read it later.
-            searchList = it
-            for (j in it.indices) {
-                titles.add(it[j].title)
+            searchList = it?.filterNotNull()?.toMutableList() ?: ArrayList()
+            for (j in searchList.indices) {
+                titles.add(searchList[j].title)
             }
             binding.fmHomeSearchMarquee.post {
                 binding.fmHomeSearchMarquee.setDatas(titles)
@@ -1244,7 +1244,7 @@ AppBarLayout.OnOffsetChangedListener {
 
     /**
      * The fragment and its arguments are built on the first call only. Later calls reuse it and
-     * call refreshPage, so the linkUrl and linkTitle of later calls are not applied.
+     * call reloadUrl, so the linkUrl and linkTitle of later calls are not applied.
      */
     fun openWebInfo(linkUrl: String, linkTitle: String) {
         webInfoOpened = true
@@ -1260,11 +1260,11 @@ AppBarLayout.OnOffsetChangedListener {
             webInfoFragment = WebInfoFm.newInstance(webBundle)
         }
         val fragment = webInfoFragment ?: return
-        fragment.setAutoRefresh(false)
+        fragment.setWebContentHidden(false)
         val transaction = parentFragmentManager
         if (fragment.isAdded) {
             transaction.beginTransaction().show(fragment)
-            webInfoFragment?.refreshPage()
+            webInfoFragment?.reloadUrl()
         } else {
             transaction.beginTransaction().add(R.id.web_container, fragment)
                 .commitAllowingStateLoss()

@@ -500,7 +500,7 @@ class HomeFmV2 : BaseFragment(), AppBarLayout.OnOffsetChangedListener, HomeRecom
 
     /**
      * The WebInfoFm and its bundle are built only on the first call. Later calls keep the first
-     * linkUrl and linkTitle; an already added fragment just gets refresh().
+     * linkUrl and linkTitle; an already added fragment just gets reloadUrl().
      */
     fun showWebContent(linkUrl: String, linkTitle: String) {
         hasSmartData = true
@@ -517,11 +517,11 @@ class HomeFmV2 : BaseFragment(), AppBarLayout.OnOffsetChangedListener, HomeRecom
             webInfoFm = WebInfoFm.newInstance(bundle)
         }
         webInfoFm?.let { fragment ->
-            webInfoFm?.setClosed(false)
+            webInfoFm?.setWebContentHidden(false)
             val manager = parentFragmentManager
             if (fragment.isAdded) {
                 manager.beginTransaction().show(fragment)
-                webInfoFm?.refresh()
+                webInfoFm?.reloadUrl()
             } else {
                 // commitAllowingStateLoss avoids the exception thrown when committing after state
                 // is saved; such a commit may be lost on restore.

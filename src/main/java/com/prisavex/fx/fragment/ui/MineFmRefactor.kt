@@ -239,7 +239,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 )
             }
         mineVM.memberBenefits
-            .observe(requireActivity()) { contents: List<ContentBean>? ->
+            .observe(requireActivity()) { contents: List<String>? ->
                 setMemberBenefits(
                     contents
                 )
@@ -982,7 +982,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 .build()
                 .show(childFragmentManager, "img_dialog")
         } else {
-            if (orderEntity.linkUrl != null && orderEntity.linkUrl.isNotBlank()) {
+            if (!orderEntity.linkUrl.isNullOrBlank()) {
                 val url =
                     ContentJumpHelper.appendTrackingParams(
                         orderEntity.linkUrl,
@@ -1525,7 +1525,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 // over from a previous login.
                 if (!AccountController.getInstance().isLogin) {
                     mineVM.setMineOrdersInfo(null)
-                    orderAdapter.setData(null)
+                    orderAdapter.replaceItems(null)
                     binding.headerBgLayout.background = null
                     binding.topBar.cartCountTv.visibility = View.GONE
                     binding.topBar.cartOverflowView.visibility = View.GONE
@@ -1721,12 +1721,12 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
     /**
      * Rights are shown only while logged in and only with at least one item.
      */
-    private fun setMemberBenefits(benefits: List<ContentBean>?) {
+    private fun setMemberBenefits(benefits: List<String>?) {
         if (benefits != null && benefits.isNotEmpty() && AccountController.getInstance()
                 .isLogin
         ) {
             binding.rightsRv.visibility = View.VISIBLE
-            rightsAdapter.setData(benefits)
+            rightsAdapter.replaceItems(benefits)
         } else {
             binding.rightsRv.visibility = View.GONE
         }
@@ -1858,7 +1858,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
             ) {
                 layoutManager.spanCount = (5)
             }
-            functionAdapter.setData(functions)
+            functionAdapter.updateFunctions(functions)
         }
     }
 
@@ -1977,7 +1977,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
     private fun setOrdersBanner(orders: ArrayList<OrderEntityV2>) {
         try {
             binding.orderLayout.orderBanner.setAutoPlay(false)
-            orderAdapter.setData(orders)
+            orderAdapter.replaceItems(orders)
 
             if (orders.isEmpty()) {
                 binding.orderLayout.orderBannerLayout.visibility = View.GONE
@@ -2004,7 +2004,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                     // The raw amount string is compared against "0" through StringUtils. Only a
                     // positive amount shows the formatted sum.
                     if (StringUtils.isGreaterThan(cartCount.walletAmount, "0")) {
-                        val amount: String = StringUtils.formatAmount(cartCount.walletAmount)
+                        val amount: String = StringUtils.trimDecimalZeros(cartCount.walletAmount)
                         binding.interactiveLayout.walletTv.text = "${amount}元可用"
                     } else {
                         binding.interactiveLayout.walletTv.text = "卡券兑换赢好礼"

@@ -1,5 +1,7 @@
 package com.prisavex.fx.widget.dialog;
 
+import com.prisavex.fx.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

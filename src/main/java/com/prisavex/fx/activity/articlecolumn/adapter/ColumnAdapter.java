@@ -197,9 +197,9 @@ public class ColumnAdapter extends FxBaseAdapter {
                         Intent intent = new Intent();
                         intent.putExtra("articleId",article.getArticleId());
                         if(article.getType()==2){
-                            ContentJumpHelper.openActivityWithIntent(activity, UGCVideoDetailActivity.class,intent);
+                            ContentJumpHelper.launchFromActivityWithIntent(activity, UGCVideoDetailActivity.class,intent);
                         }else {
-                            ContentJumpHelper.openActivityWithIntent(activity, ArticleActivity.class,intent);
+                            ContentJumpHelper.launchFromActivityWithIntent(activity, ArticleActivity.class,intent);
                         }
                         // The position recorded is the one captured when the cell was bound. It is
                         // set before posting so that receivers of the event get it.

@@ -125,7 +125,7 @@ public class ColumnArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onClick(View view) {
                     Intent intent = new Intent();
                     intent.putExtra("articleId",article.getArticleID());
-                    ContentJumpHelper.openActivityWithIntent(activity, ArticleActivity.class,intent);
+                    ContentJumpHelper.launchFromActivityWithIntent(activity, ArticleActivity.class,intent);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });

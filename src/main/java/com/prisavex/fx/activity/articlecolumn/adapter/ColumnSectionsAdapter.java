@@ -106,7 +106,7 @@ public class ColumnSectionsAdapter
                     Intent intent = new Intent();
                     // The receiving screen has to read the id under this same key.
                     intent.putExtra("data_for_column_detail_column_key", section.getSectionId());
-                    ContentJumpHelper.openActivityWithIntent(activity, ColumnDetailActivity.class, intent);
+                    ContentJumpHelper.launchFromActivityWithIntent(activity, ColumnDetailActivity.class, intent);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

@@ -232,7 +232,7 @@ public class ColumnVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bundle.putString("img", video.getCoverPicUri());
                     bundle.putString("title", video.getTitle());
                     bundle.putBoolean("videoHasMore", true);
-                    ContentJumpHelper.openActivityWithBundle(getActivity(ColumnVideosAdapter.this), VideoPlayerActivity.class, bundle);
+                    ContentJumpHelper.launchFromActivityWithBundle(getActivity(ColumnVideosAdapter.this), VideoPlayerActivity.class, bundle);
                 }
             });
             columnVideoView.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -271,7 +271,7 @@ public class ColumnVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Intent intent = new Intent();
                     intent.putExtra("articleId", video.getVideoId());
                     intent.putExtra("videoHasMore", true);
-                    ContentJumpHelper.openActivityWithIntent(getActivity(ColumnVideosAdapter.this), UGCVideoDetailActivity.class, intent);
+                    ContentJumpHelper.launchFromActivityWithIntent(getActivity(ColumnVideosAdapter.this), UGCVideoDetailActivity.class, intent);
                 }
             });
             columnVideoShareIV.setOnClickListener(new View.OnClickListener() {

@@ -69,7 +69,7 @@ import unnamed.AppUtils;
 import unnamed.ColumnPresenter;
 import unnamed.ColumnPresenterContract;
 import unnamed.ColumnView;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.ExposureTracker;
 import unnamed.MapCallback2;
 import unnamed.SharePresenter;
@@ -224,7 +224,7 @@ public class ColumnRecommendActivity extends BaseActivity implements ColumnView,
                         .put("page_type", "视频")
                         .put("content_id", currentVideo.getVideoId())
                         .put("author_name", currentVideo.getAuthorInfo() == null ? "" : currentVideo.getAuthorInfo().getAuthorName());
-                EventTracker.track("Share_TCAPP",jsonObject);
+                SensorsUtils.trackAppClick("Share_TCAPP",jsonObject);
 
             }
 
@@ -255,7 +255,7 @@ public class ColumnRecommendActivity extends BaseActivity implements ColumnView,
                             .put("content_id", articleId)
                             .put("author_name", currentVideo.getAuthorInfo() == null ? "" : currentVideo.getAuthorInfo().getAuthorName())
                             ;
-                    EventTracker.track("Share_TCAPP",jsonObject);
+                    SensorsUtils.trackAppClick("Share_TCAPP",jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -301,7 +301,7 @@ public class ColumnRecommendActivity extends BaseActivity implements ColumnView,
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("tab_name", name);
             jsonObject.put("position_number", columnType);
-            EventTracker.track("ChannelDetailClick_TCAPP",jsonObject);
+            SensorsUtils.trackAppClick("ChannelDetailClick_TCAPP",jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -712,7 +712,7 @@ public class ColumnRecommendActivity extends BaseActivity implements ColumnView,
                     shareContent.setPageViews(videoEntity.getRead());
                 }
 
-                ShareHelper.getInstance(this).share(shareContent);
+                ShareHelper.getInstance(this).showShareDialog(shareContent);
             } catch (Exception e) {
                 e.printStackTrace();
             }

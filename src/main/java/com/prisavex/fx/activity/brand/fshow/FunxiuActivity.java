@@ -21,6 +21,9 @@ import butterknife.OnClick;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.brand.fshow.adapter.FunxiuDataAdapter;
 import com.prisavex.fx.activity.brand.fshow.model.FunXiuDataEntity;
+import com.prisavex.fx.activity.brand.fshow.presenter.FunxiuProcenter;
+import com.prisavex.fx.activity.brand.fshow.presenter.IFunxiuProcenter;
+import com.prisavex.fx.activity.brand.fshow.ui.IFunxiuView;
 import com.prisavex.fx.activity.common.model.PageContentEntity;
 import com.prisavex.fx.activity.common.model.ProductBean;
 import com.prisavex.fx.base.BaseActivity;
@@ -38,16 +41,13 @@ import org.json.JSONObject;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import com.prisavex.fx.util.sensors.SensorsUtils;
-import unnamed.FunxiuPresenter;
-import unnamed.FunxiuPresenterImpl;
-import unnamed.FunxiuView;
 import unnamed.NetworkUtils;
 import unnamed.ToastUtils;
 
 /**
  * 趣秀
  */
-public class FunxiuActivity extends BaseActivity implements FunxiuView, SwipeRefreshLayout.OnRefreshListener {
+public class FunxiuActivity extends BaseActivity implements IFunxiuView, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.funxiuBack_IV)
     public ImageView funxiuBack_IV;
     @BindView(R.id.funxiuTitle_TV)
@@ -63,7 +63,7 @@ public class FunxiuActivity extends BaseActivity implements FunxiuView, SwipeRef
     @BindView(R.id.loadingContainer_LL)
     public LinearLayout loadingContainer_LL;
 
-    public FunxiuPresenter presenter;
+    public IFunxiuProcenter presenter;
     public Context context;
     public AppCompatActivity activity;
     public FunxiuDataAdapter adapter;
@@ -89,7 +89,7 @@ public class FunxiuActivity extends BaseActivity implements FunxiuView, SwipeRef
     }
 
     @Override
-    public void onComponentsLoaded(List<FunXiuDataEntity> values) {
+    public void onLoadFunxiuData(List<FunXiuDataEntity> values) {
         // The progress dialog shown by loadData is hidden here even when the result is empty.
         hideProgressDialog();
         if (values != null && values.size() > 0) {
@@ -119,7 +119,7 @@ public class FunxiuActivity extends BaseActivity implements FunxiuView, SwipeRef
         adapter = new FunxiuDataAdapter(activity);
         funxiu_RCV.setAdapter(adapter);
         // Must be created before loadData, which calls into it.
-        presenter = new FunxiuPresenterImpl(this);
+        presenter = new FunxiuProcenter(this);
         loadData();
         // A tracking failure is only logged and does not stop initialisation.
         try {
@@ -197,7 +197,7 @@ public class FunxiuActivity extends BaseActivity implements FunxiuView, SwipeRef
      * 页面数据请求完成
      */
     @Override
-    public void onPageContentLoaded(PageContentEntity contentEntity) {
+    public void onLoadCXiuData(PageContentEntity contentEntity) {
         bindPageContent(contentEntity);
     }
 
@@ -232,7 +232,7 @@ public class FunxiuActivity extends BaseActivity implements FunxiuView, SwipeRef
     public final void requestPageContent() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageCode", "C_SHOW");
-        presenter.loadPageContent(map);
+        presenter.doLoadCXiuData(map);
     }
 
     @Override
@@ -255,6 +255,16 @@ public class FunxiuActivity extends BaseActivity implements FunxiuView, SwipeRef
         ll_net_error.setVisibility(View.GONE);
         showProgressDialog();
         Map<String, Object> param = new HashMap<>();
-        presenter.loadComponents(param);
+        presenter.doLoadFunxiuData(param);
+    }
+
+    @Override
+    public void dismissProgressDialog() {
+        hideProgressDialog();
+    }
+
+    @Override
+    public Context getViewRealContext() {
+        return this;
     }
 }

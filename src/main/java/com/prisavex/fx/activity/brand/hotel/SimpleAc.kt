@@ -34,7 +34,7 @@ class SimpleAc : BaseActivity() {
 
     fun onClickCoupon(view: View) {
         // Opens coupon selection only when checkUser returns true; otherwise the tap does nothing.
-        if (App.instance().checkUser()) {
+        if (App.instance.checkUser()) {
             // Both extras are put as strings, so the receiver has to read them as strings.
             startActivity(Intent(this, SelectCouponActivity::class.java)
                 .putExtra("productId", "201")

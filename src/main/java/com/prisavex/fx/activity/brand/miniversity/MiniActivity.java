@@ -20,6 +20,9 @@ import butterknife.OnClick;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.brand.miniversity.adapter.MiniDataAdapter;
 import com.prisavex.fx.activity.brand.miniversity.model.MiniDataEntity;
+import com.prisavex.fx.activity.brand.miniversity.presenter.IMiniProcenter;
+import com.prisavex.fx.activity.brand.miniversity.presenter.MiniProcenter;
+import com.prisavex.fx.activity.brand.miniversity.ui.IMiniView;
 import com.prisavex.fx.base.BaseActivity;
 import com.prisavex.fx.widget.SwipeRefreshLayoutCompat;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -33,9 +36,6 @@ import org.json.JSONObject;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import com.prisavex.fx.util.sensors.SensorsUtils;
-import unnamed.MapCallback;
-import unnamed.MiniPresenter;
-import unnamed.MiniView;
 import unnamed.NetworkUtils;
 import unnamed.ToastUtils;
 
@@ -43,7 +43,7 @@ import unnamed.ToastUtils;
  * Shows the components of the first entity loaded by the presenter, reloads on pull-to-refresh,
  * and fades the top bar in as the list scrolls.
  */
-public class MiniActivity extends BaseActivity implements MiniView, SwipeRefreshLayout.OnRefreshListener {
+public class MiniActivity extends BaseActivity implements IMiniView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.refresh_layout)
     public SwipeRefreshLayoutCompat refresh_layout;
@@ -64,7 +64,7 @@ public class MiniActivity extends BaseActivity implements MiniView, SwipeRefresh
     public AppCompatActivity activity;
     public MiniDataAdapter adapter;
     public int scrollThreshold = 55;
-    public MapCallback presenter;
+    public IMiniProcenter presenter;
     public int scrollY = 0;
     public String title = "";
 
@@ -94,8 +94,8 @@ public class MiniActivity extends BaseActivity implements MiniView, SwipeRefresh
         home_RCV.addOnScrollListener(scrollListener);
         adapter = new MiniDataAdapter(activity);
         home_RCV.setAdapter(adapter);
-        // Must be created before loadData(), which calls presenter.onData.
-        presenter = new MiniPresenter(this);
+        // Must be created before loadData(), which calls presenter.doLoadMiniData.
+        presenter = new MiniProcenter(this);
         loadData();
         trackMiniversityView();
     }
@@ -154,11 +154,11 @@ public class MiniActivity extends BaseActivity implements MiniView, SwipeRefresh
         }
         showProgressDialog();
         HashMap<String, Object> mapParam = new HashMap<>();
-        presenter.onData(mapParam);
+        presenter.doLoadMiniData(mapParam);
     }
 
     @Override
-    public void showMiniData(List<MiniDataEntity> list) {
+    public void onLoadMiniData(List<MiniDataEntity> list) {
         // The dialog is hidden even for a null or empty result. A null components list leaves the
         // adapter unchanged.
         hideProgressDialog();
@@ -202,4 +202,14 @@ public class MiniActivity extends BaseActivity implements MiniView, SwipeRefresh
             }
         }
     };
+
+    @Override
+    public void dismissProgressDialog() {
+        hideProgressDialog();
+    }
+
+    @Override
+    public Context getViewRealContext() {
+        return this;
+    }
 }

@@ -15,7 +15,7 @@ import com.prisavex.fx.activity.common.model.PassCodeBean;
 import com.prisavex.fx.activity.common.model.ShareResultEntity;
 import com.prisavex.fx.activity.common.model.VersionBean;
 import com.prisavex.fx.activity.home.location.model.HomeLocationEntity;
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.CityBean;
+import com.prisavex.fx.activity.lifecircle.editcontent.model.CityBean;
 import com.prisavex.fx.activity.mine.balance.model.WalletEntity;
 import com.prisavex.fx.activity.ugc.entity.PoiBaseData;
 import com.prisavex.fx.activity.ugc.entity.PoiTypEntity;

@@ -6,7 +6,7 @@ import com.prisavex.fx.activity.common.model.PageContentEntity
 import com.prisavex.fx.app.App
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
-import com.prisavex.fx.util.JsonUtil
+import com.prisavex.fx.util.JsonHelper
 import com.prisavex.fx.util.data.DataUtils
 
 class HomeBasePresenter {
@@ -60,7 +60,7 @@ class HomeBasePresenter {
             }
         } else {
             // Parse failures are swallowed and leave App.homeData unchanged.
-            val json = JsonUtil.getJson(App.instance, "homeDataV2.json")
+            val json = JsonHelper.readAsset(App.instance, "homeDataV2.json")
             if (json != null) {
                 try {
                     val entity = Gson().fromJson(json, PageContentEntity::class.java)

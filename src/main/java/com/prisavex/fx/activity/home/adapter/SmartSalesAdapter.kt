@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.databinding.ItemSmartSalesBinding
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.StringUtils
 
 class SmartSalesAdapter :
@@ -74,7 +74,7 @@ class SmartSalesAdapter :
                 binding.contentView.setBackgroundResource(R.drawable.shape_06c00212_rdd)
             }
             itemView.setOnClickListener {
-                BuryingPoint.trackPageView("TCappHomePage", item)
+                HomeSensors.trackOperationClick("TCappHomePage", item)
             }
         }
     }

@@ -147,9 +147,9 @@ public class HotelLifeOneAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // opens the article screen.
                     if (item.getType()==2){
                         intent.putExtra("videoHasMore",true);
-                        ContentJumpHelper.openActivityWithIntent(activity, UGCVideoDetailActivity.class,intent);
+                        ContentJumpHelper.launchFromActivityWithIntent(activity, UGCVideoDetailActivity.class,intent);
                     }else {
-                        ContentJumpHelper.openActivityWithIntent(activity, ArticleActivity.class,intent);
+                        ContentJumpHelper.launchFromActivityWithIntent(activity, ArticleActivity.class,intent);
                     }
                     // Position and module name are written onto the item before it is passed on,
                     // so the receiver sees both.

@@ -158,9 +158,9 @@ public class HotelLifeThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // opens ArticleActivity.
                     if (entity.getType() == 2) {
                         intent.putExtra("videoHasMore", true);
-                        ContentJumpHelper.openActivityWithIntent(activity, UGCVideoDetailActivity.class, intent);
+                        ContentJumpHelper.launchFromActivityWithIntent(activity, UGCVideoDetailActivity.class, intent);
                     } else {
-                        ContentJumpHelper.openActivityWithIntent(activity, ArticleActivity.class, intent);
+                        ContentJumpHelper.launchFromActivityWithIntent(activity, ArticleActivity.class, intent);
                     }
                     // The position is written before the entity goes to EventBus.c().k, so it
                     // travels with the entity.

@@ -153,9 +153,9 @@ public class HotelLifeTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // ArticleActivity.
             if (entity.getType() == 2) {
                 intent.putExtra("videoHasMore", true);
-                ContentJumpHelper.openActivityWithIntent(activity, UGCVideoDetailActivity.class, intent);
+                ContentJumpHelper.launchFromActivityWithIntent(activity, UGCVideoDetailActivity.class, intent);
             } else {
-                ContentJumpHelper.openActivityWithIntent(activity, ArticleActivity.class, intent);
+                ContentJumpHelper.launchFromActivityWithIntent(activity, ArticleActivity.class, intent);
             }
             // The entity carries both the position and poiModuleName when it is handed to
             // EventBus.c().k.

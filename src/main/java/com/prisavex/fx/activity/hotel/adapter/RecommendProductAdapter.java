@@ -184,7 +184,7 @@ public class RecommendProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 productNameTV.setText(productName);
             }
             // A new tag adapter is built on each bind, limited to one row with checked mode 0.
-            ProductTagAdapter<ProductEntity.TagsBean> adapter = new ProductTagAdapter<>(activity);
+            ProductTagAdapter<String> adapter = new ProductTagAdapter<>(activity);
             productTagLayout.setTagRows(1);
             productTagLayout.setTagCheckedMode(0);
             productTagLayout.setAdapter(adapter);

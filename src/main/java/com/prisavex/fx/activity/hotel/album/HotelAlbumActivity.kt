@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
 import com.prisavex.fx.R
+import com.prisavex.fx.activity.hotel.album.presenter.HotelAlbumPresenter
 import com.prisavex.fx.activity.hotel.album.ui.main.HotelAlbumFragment
+import com.prisavex.fx.activity.hotel.album.ui.main.IHotelAlbumView
 import com.prisavex.fx.activity.hotel.detail.model.res.HotelPictureEntity
 import com.prisavex.fx.activity.hotelbrand.adapter.HBFragmentPagerAdapter2
 import com.prisavex.fx.base.BaseActivity
 import com.prisavex.fx.bean.PageComponentContentBean
 import com.prisavex.fx.databinding.HotelAlbumActivityBinding
 import unnamed.AppUtils
-import unnamed.HotelAlbumPresenter
-import unnamed.HotelPictureListener
 
 /**
  * Shows a hotel's pictures as pager tabs: one tab for all pictures, then one tab per category.
- * Results arrive through HotelPictureListener.
+ * Results arrive through IHotelAlbumView.
  */
-class HotelAlbumActivity : BaseActivity(), HotelPictureListener {
+class HotelAlbumActivity : BaseActivity(), IHotelAlbumView {
     val binding by lazy { HotelAlbumActivityBinding.inflate(layoutInflater) }
     var hotelCode: String? = null
     var hotelName: String? = null
@@ -41,14 +41,14 @@ class HotelAlbumActivity : BaseActivity(), HotelPictureListener {
     }
 
     fun initViews() {
-        binding.toolbar.setPadding(0, AppUtils.getStatusBarHeight(getCurrentActivity()), 0, 0)
+        binding.toolbar.setPadding(0, AppUtils.getStatusBarHeight(this), 0, 0)
         binding.image.setOnClickListener {
             finish()
         }
         binding.title.text = hotelName
-        val presenter = HotelAlbumPresenter(this, getLocalContext())
+        val presenter = HotelAlbumPresenter(this, localContext)
         // Loading starts only when a hotel code is present. Otherwise no tabs are ever built.
-        hotelCode?.let { presenter.loadPictures(it) }
+        hotelCode?.let { presenter.doLoadHotelAlbum(it) }
     }
 
     /**
@@ -113,7 +113,7 @@ class HotelAlbumActivity : BaseActivity(), HotelPictureListener {
         binding.tabStrip.setTabBackground(0)
     }
 
-    override fun onPicturesLoaded(
+    override fun onResultAlbum(
         pictures: HashMap<Int, ArrayList<HotelPictureEntity>>?,
         entity: ArrayList<HotelPictureEntity>?,
         entity2: ArrayList<HotelPictureEntity>?

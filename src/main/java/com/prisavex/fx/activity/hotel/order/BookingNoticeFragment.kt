@@ -63,7 +63,7 @@ class BookingNoticeFragment : BottomSheetDialogFragment() {
         super.onStart()
         if (dialog != null) {
             val bottomSheet: View? =
-                dialog?.window?.findViewById(com.tencent.ocr.sdk.R.id.design_bottom_sheet)
+                dialog?.window?.findViewById(com.prisavex.fx.R.id.design_bottom_sheet)
             bottomSheet?.setBackgroundResource(android.R.color.transparent)
         }
         // Posted so the view is attached to its bottom sheet parent before resetSheetHeight casts
@@ -77,8 +77,8 @@ class BookingNoticeFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupCancelPolicyList(view)
         // Reads the current value once; when it is null the notice text is left as laid out.
-        if (viewModel.text.value != null) {
-            setNoticeHtml(viewModel.text.value.toString())
+        if (viewModel.text().value != null) {
+            setNoticeHtml(viewModel.text().value.toString())
         }
     }
 
@@ -92,7 +92,7 @@ class BookingNoticeFragment : BottomSheetDialogFragment() {
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
             // The header is shown only when policies exist; otherwise the adapter is null and the
             // list stays empty.
-            binding.recyclerView.adapter = viewModel.cancelPolicies.value?.let {
+            binding.recyclerView.adapter = viewModel.cancelPolicies().value?.let {
                 binding.firstTextView.visibility = View.VISIBLE
                 HotelCancelPolicyAdapter(it)
             }

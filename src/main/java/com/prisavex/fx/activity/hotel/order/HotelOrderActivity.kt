@@ -34,7 +34,7 @@ class HotelOrderActivity : BaseActivity() {
         return arrayOf("action_wechat_pay_success", "action_wechat_pay_failed")
     }
 
-    override fun onBroadcastReceived(action: String?, intent: Intent?) {
+    override fun onBroadcastReceived(action: String?, intent: Intent) {
         super.onBroadcastReceived(action, intent)
         // A null intent yields an empty error string.
         val errStr = if (intent != null) intent.getStringExtra("errStr") else ""

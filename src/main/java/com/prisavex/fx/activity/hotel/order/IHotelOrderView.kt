@@ -27,5 +27,5 @@ interface IHotelOrderView {
     fun onAlipayPrePayResult(t: Any)
     fun onResultNotesInfo(t: HotelNoteEntity?)
     fun onResultHotelRoomDetail(t: HotelRoomDetailEntity?)
-    fun onResultPriceChange(t: LiveCheckDTOEntity)
+    fun onResultPriceChange(t: LiveCheckDTOEntity?)
 }

@@ -13,20 +13,19 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prisavex.fx.activity.hotel.order.model.ResCompanyBonusEntity
 import com.prisavex.fx.activity.hotel.order.model.ResPricesDetailEntity
+import com.prisavex.fx.activity.hotel.order.presenter.HotelPricePresenter
 import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.databinding.FmUseIntegralBinding
 import com.prisavex.fx.R
 import unnamed.KeyboardHelper
-import unnamed.PricesCallback
-import unnamed.UseIntegralPresenter
 
 /**
  * 使用积分
  *
  */
-class UseIntegralFragment : BottomSheetDialogFragment(), PricesCallback {
+class UseIntegralFragment : BottomSheetDialogFragment(), IHotelPriceView {
 
-    var presenter: UseIntegralPresenter? = null
+    var presenter: HotelPricePresenter? = null
     var binding: FmUseIntegralBinding? = null
     private val viewModel: UseIntegralViewModel by activityViewModels()
 
@@ -49,19 +48,19 @@ class UseIntegralFragment : BottomSheetDialogFragment(), PricesCallback {
             getViewModel().setIntegral(accountPoint)
         }
 
-        getBinding().descriptionText.text = "${getViewModel().getIntegral()}"
+        getBinding().ponitString.text = "${getViewModel().getIntegral()}"
         // The view model is scoped to the activity, so reopening the sheet shows the last
         // confirmed amount; zero leaves the text as laid out.
         val usedIntegral = getViewModel().getUsedIntegral()
         if (usedIntegral > 0) {
-            getBinding().titleText.text = "$usedIntegral"
+            getBinding().title.text = "$usedIntegral"
         }
 
-        getBinding().pointsText.setOnClickListener {
+        getBinding().btnUse.setOnClickListener {
             onUseClick(it)
         }
 
-        KeyboardHelper.attach(getActivity(), object : KeyboardHelper.KeyboardListener {
+        KeyboardHelper.addKeyboardListener(getActivity(), object : KeyboardHelper.KeyboardListener {
             override fun onKeyboardShown(keyboardHeight: Int) {
                 setContentHeight(true, keyboardHeight)
             }
@@ -88,11 +87,11 @@ class UseIntegralFragment : BottomSheetDialogFragment(), PricesCallback {
         } else {
             params.height = 0
         }
-        getBinding().contentLayout.layoutParams = params
+        getBinding().bottomLay.layoutParams = params
     }
 
     fun onUseClick(v: View) {
-        var num = getBinding().titleText.text.toString()
+        var num = getBinding().title.text.toString()
         // An empty field counts as 0 points; any text that is not a plain integer makes toInt
         // throw.
         if (num == "") {
@@ -180,36 +179,36 @@ class UseIntegralFragment : BottomSheetDialogFragment(), PricesCallback {
         initView()
 
         // With no context, no presenter is created and the points are never loaded.
-        presenter = context?.let { UseIntegralPresenter(this, it) }
+        presenter = context?.let { HotelPricePresenter(this, it) }
         //获得积分信息
-        presenter?.load(true, tempOrderId, couponCode, couponsId)
+        presenter?.getPriceDetail2(true, tempOrderId, couponCode, couponsId, null)
 
     }
 
     var pricesDetail: ResPricesDetailEntity? = null
 
     @SuppressLint("SetTextI18n")
-    override fun showBonus(pricesDetail: ResPricesDetailEntity?) {
+    override fun onResultIntegral(pricesDetail: ResPricesDetailEntity?) {
         this.pricesDetail = pricesDetail
         val bonusQuery = pricesDetail?.bonusQueryResDTO
         // A missing bonus or a bonus of 0 shows "0" and "¥0" in grey.
         if (bonusQuery != null && bonusQuery.uesBonus != 0) {
-            getBinding().titleText.text = "${bonusQuery.uesBonus}"
-            getBinding().expiryText.text = "¥${bonusQuery.deductiblePrice}"
-            getBinding().expiryText.setTextColor(Color.parseColor("#FF6600"))
+            getBinding().title.text = "${bonusQuery.uesBonus}"
+            getBinding().ponitString1.text = "¥${bonusQuery.deductiblePrice}"
+            getBinding().ponitString1.setTextColor(Color.parseColor("#FF6600"))
         } else {
-            getBinding().titleText.text = "0"
-            getBinding().expiryText.text = "¥0"
-            getBinding().expiryText.setTextColor(Color.parseColor("#999999"))
+            getBinding().title.text = "0"
+            getBinding().ponitString1.text = "¥0"
+            getBinding().ponitString1.setTextColor(Color.parseColor("#999999"))
         }
 
     }
 
-    override fun onPricesDetailChanged(entity: ResPricesDetailEntity) {
+    override fun onResultPriceDetail(entity: ResPricesDetailEntity?) {
         TODO("Not yet implemented")
     }
 
-    override fun onCompanyBonusChanged(entity: ResCompanyBonusEntity) {
+    override fun onResultCheckCompanyCanUse(entity: ResCompanyBonusEntity?) {
         TODO("Not yet implemented")
     }
 

@@ -96,9 +96,8 @@ public class HotleBrandItemAdapter extends RecyclerView.Adapter<HotleBrandItemAd
             super(view);
             rootView = view;
             titleView = view.findViewById(R.id.title);
-            // The id comes from the cn.jzvd resource class. If the layout's view doesn't carry
-            // that id, this is null and setText in bind throws.
-            subtitleView = view.findViewById(cn.jzvd.R.id.content);
+            // If the layout's view doesn't carry this id, this is null and setText in bind throws.
+            subtitleView = view.findViewById(R.id.content);
             subtitleContainer = view.findViewById(R.id.subTitleContainer);
             imageView = view.findViewById(R.id.imageView);
             subtitleGroup = view.findViewById(R.id.subTitleGroup);

@@ -145,9 +145,9 @@ public class ArticleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // videoHasMore is sent only with video articles. Non-video intents carry
                         // just articleId.
                         intent.putExtra("videoHasMore", true);
-                        ContentJumpHelper.openActivityWithIntent(activity, UGCVideoDetailActivity.class,intent);
+                        ContentJumpHelper.launchFromActivityWithIntent(activity, UGCVideoDetailActivity.class,intent);
                     } else {
-                        ContentJumpHelper.openActivityWithIntent(activity, ArticleActivity.class,intent);
+                        ContentJumpHelper.launchFromActivityWithIntent(activity, ArticleActivity.class,intent);
                     }
                     if (tracker != null){
                         tracker.trackItemClick("ArticleDetailPage_ContentRecommendList","ContentCard",article.getArticleId(),article.getTitle());

@@ -134,7 +134,7 @@ public class LifeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         bundle.putString("videoUrl", article.getVideoMediaId());
                         bundle.putString("img", article.getThumbUrl());
                         bundle.putString("title", article.getTitle());
-                        ContentJumpHelper.openActivityWithBundle(activity, VideoPlayerActivity.class,bundle);
+                        ContentJumpHelper.launchFromActivityWithBundle(activity, VideoPlayerActivity.class,bundle);
                     }else {
                         WebNavigator.openUrl(activity,article.getUrl(),article.getTitle());
                     }
@@ -152,7 +152,7 @@ public class LifeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     shareEntity.setDescription(article.getSubTitle());
                     shareEntity.setIconUrl(article.getThumbUrl());
                     shareEntity.setType(String.valueOf(4));
-                    ShareHelper.getInstance(activity).share(shareEntity);
+                    ShareHelper.getInstance(activity).handleJsShare(shareEntity);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

@@ -164,7 +164,7 @@ public class LifeArticleVerticalAdapter extends RecyclerView.Adapter<RecyclerVie
                 content.setSharePicUrl(item.getThumbUrl());
                 content.setShareDesc(item.getSubTitle());
                 content.setType(4);
-                ShareHelper.with(activity).share(content);
+                ShareHelper.getInstance(activity).showShareDialog(content);
             });
 
             // Listeners are reassigned on every bind so that a recycled holder acts on its current
@@ -178,7 +178,7 @@ public class LifeArticleVerticalAdapter extends RecyclerView.Adapter<RecyclerVie
                     bundle.putString("videoUrl", item.getVideoMediaId());
                     bundle.putString("img", item.getThumbUrl());
                     bundle.putString("title", item.getTitle());
-                    ContentJumpHelper.openActivityWithBundle(activity, VideoPlayerActivity.class, bundle);
+                    ContentJumpHelper.launchFromActivityWithBundle(activity, VideoPlayerActivity.class, bundle);
                 } else {
                     WebNavigator.openWebPage(activity, item.getUrl(), item.getTitle());
                 }

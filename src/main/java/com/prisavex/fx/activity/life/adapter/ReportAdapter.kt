@@ -1,5 +1,7 @@
 package com.prisavex.fx.activity.life.adapter
 
+import com.prisavex.fx.R
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

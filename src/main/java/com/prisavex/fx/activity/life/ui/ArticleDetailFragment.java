@@ -709,7 +709,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 bundle1.putString("videoUrl", videoBean.getVideoUri());
                 bundle1.putString("img", videoBean.getCoverPicUri());
                 bundle1.putString("title", videoBean.getTitle());
-                ContentJumpHelper.startWithBundle(activity, VideoPlayerActivity.class, bundle1);
+                ContentJumpHelper.launchFromActivityWithBundle(activity, VideoPlayerActivity.class, bundle1);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -1195,7 +1195,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                     if (articleEntity.getArticle() != null) {
                         shareContent.setPageViews(articleEntity.getArticle().getRead());
                     }
-                    ShareHelper.getInstance(activity).showShare(shareContent, 1);
+                    ShareHelper.getInstance(activity).shareWithArticleType(shareContent, 1);
                 }
                 analyticsTracker.trackClick("ArticleDetailPage_Bottom", "ShareButton");
                 break;
@@ -1256,7 +1256,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 Bundle bundle = new Bundle();
                 bundle.putString("contentId", articleId);
                 bundle.putString("contentTitle", articleTitle);
-                ContentJumpHelper.startWithBundle(activity, ArticleAllCommentActivity.class, bundle);
+                ContentJumpHelper.launchFromActivityWithBundle(activity, ArticleAllCommentActivity.class, bundle);
                 analyticsTracker.trackClick("ArticleDetailPage_CommentList", "AllCommentButton");
                 break;
         }

@@ -275,7 +275,7 @@ class LifeCircleInfoListAdapter(context: Context): RecyclerView.Adapter<Recycler
         fun bindThemePicture(url: String?) {
             if (!url.isNullOrBlank()) {
                 themePicture.visibility = View.VISIBLE
-                GlideImageLoader.loadByMode(itemView.context, url, themePicture)
+                GlideImageLoader.loadByMode(itemView.context, false, url, themePicture)
             } else {
                 themePicture.visibility = View.INVISIBLE
             }

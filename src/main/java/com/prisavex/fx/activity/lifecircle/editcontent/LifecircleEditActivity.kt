@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.lifecircle.editcontent
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import cn.finalteam.rxgalleryfinal.bean.MediaBean
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.lifecircle.editcontent.ui.main.LifecircleEditFragment
 import com.prisavex.fx.activity.lifecircle.editcontent.ui.main.LifecircleViewModel
@@ -12,8 +13,7 @@ import com.prisavex.fx.base.BaseActivity
  */
 class LifecircleEditActivity : BaseActivity() {
 
-    override val screenName: String
-        get() = "LifeCircleActivityPublish"
+    override fun getScreenName(): String = "LifeCircleActivityPublish"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,13 +27,13 @@ class LifecircleEditActivity : BaseActivity() {
 
         // The list may be null when the intent carries no "mediaResultList" extra. It is set again
         // on every creation, including after recreation.
-        viewModel.setMediaList(mediaList)
+        viewModel.setMediaList(mediaList?.let { ArrayList<MediaBean>(it) })
 
         // On recreation the fragment manager restores the fragment, so it is added only on first
         // creation to avoid a second copy. commitNow attaches it before onCreate returns.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, LifecircleEditFragment.newInstance())
+                .replace(R.id.container, LifecircleEditFragment.create())
                 .commitNow()
         }
 

@@ -103,7 +103,7 @@ class MyLifeCircleApplyListActivity : BaseActivity(),
         }
     }
 
-    override fun onApplyClick(item: MyLifeCircleApplyItem) {
+    override fun onSwitchClick(item: MyLifeCircleApplyItem) {
         // The click is tracked before the enroll id is checked, so an item without an id is still
         // counted.
         trackApplyListView()

@@ -74,14 +74,14 @@ class MyLifeCircleListFragment : BaseFragment(), View.OnClickListener, MyLifeCir
         // fragment, so they live as long as the activity does.
         viewModel = ViewModelProvider(requireActivity())[MyLifeCircleInfoListVM::class.java]
         viewModel?.errorInfo?.observe(requireActivity()) { errorInfo ->
-            hideLoading()
+            hideProgress()
             ToastUtils.show(requireContext(), errorInfo.message, 0)
         }
 
-        viewModel?.myCircleInfoList?.observe(requireActivity()) { lifeCircleInfoList: List<MyLifeCircleInfo> ->
-            hideLoading()
+        viewModel?.myCircleInfoList?.observe(requireActivity()) { lifeCircleInfoList: ArrayList<MyLifeCircleInfo>? ->
+            hideProgress()
             binding.refreshLayout.isRefreshing = false
-            if (lifeCircleInfoList.isEmpty()) {
+            if (lifeCircleInfoList.isNullOrEmpty()) {
                 binding.emptyLayout.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps the list's space in the layout while the empty
                 // view shows.
@@ -89,9 +89,9 @@ class MyLifeCircleListFragment : BaseFragment(), View.OnClickListener, MyLifeCir
                 // Here loadingLayout serves as the promote button, so it appears only on the
                 // viewer's own empty profile.
                 if (isOwnProfile) {
-                    binding.loadingLayout.visibility = View.VISIBLE
+                    binding.pageLoading.visibility = View.VISIBLE
                 } else {
-                    binding.loadingLayout.visibility = View.GONE
+                    binding.pageLoading.visibility = View.GONE
                 }
                 if (activity is UGCMineActivity) {
                     (activity as UGCMineActivity).hidePromoteButton()
@@ -101,7 +101,7 @@ class MyLifeCircleListFragment : BaseFragment(), View.OnClickListener, MyLifeCir
                 binding.listContainer.visibility = View.VISIBLE
 
                 adapter?.updateList(isOwnProfile, lifeCircleInfoList)
-                binding.loadingLayout.visibility = View.GONE
+                binding.pageLoading.visibility = View.GONE
                 if (activity is UGCMineActivity) {
                     (activity as UGCMineActivity).showPromoteButton()
                 }
@@ -110,7 +110,7 @@ class MyLifeCircleListFragment : BaseFragment(), View.OnClickListener, MyLifeCir
 
         // initData() must come before reloadData(), so the first request is made for this member.
         viewModel?.initData(memberId)
-        showLoading()
+        showProgress()
         viewModel?.reloadData()
     }
 
@@ -122,17 +122,17 @@ class MyLifeCircleListFragment : BaseFragment(), View.OnClickListener, MyLifeCir
 
         // onClick routes by these tags, so both views open the same editor. Changing a tag here
         // without changing onClick disables that view.
-        binding.loadingLayout.tag = "promote_button"
-        binding.loadingLayout.setOnClickListener(this)
-        (binding.loadingImage.drawable as AnimationDrawable).start()
+        binding.pageLoading.tag = "promote_button"
+        binding.pageLoading.setOnClickListener(this)
+        (binding.pageLoadingFooterImg.drawable as AnimationDrawable).start()
 
         binding.footerLayout.tag = "promote_data_button"
         binding.footerLayout.setOnClickListener(this)
-        (binding.footerImage.drawable as AnimationDrawable).start()
+        (binding.footerLoading.drawable as AnimationDrawable).start()
 
         binding.recyclerList.layoutManager = LinearLayoutManager(requireContext())
         adapter = MyLifeCircleInfoListAdapter(requireContext())
-        adapter?.onLifeCircleInfoClickListener = this
+        adapter?.setOnLifeCircleInfoClickListener(this)
         binding.recyclerList.adapter = adapter
         binding.recyclerList.addItemDecoration(LifeCircleListDecoration())
         binding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -152,20 +152,20 @@ class MyLifeCircleListFragment : BaseFragment(), View.OnClickListener, MyLifeCir
                     // Loading is shown only when loadMore() returns true. Repeated scroll
                     // callbacks while a page is loading therefore don't stack dialogs.
                     if (viewModel!!.loadMore()) {
-                        showLoading()
+                        showProgress()
                     }
                 }
             }
         })
     }
 
-    private fun showLoading() {
+    private fun showProgress() {
         if (activity is BaseActivity) {
             (activity as BaseActivity).showProgressDialog()
         }
     }
 
-    private fun hideLoading() {
+    private fun hideProgress() {
         if (activity is BaseActivity) {
             (activity as BaseActivity).hideProgressDialog()
         }
@@ -183,7 +183,7 @@ class MyLifeCircleListFragment : BaseFragment(), View.OnClickListener, MyLifeCir
     }
 
     override fun onRefresh() {
-        showLoading()
+        showProgress()
         viewModel?.reloadData()
     }
 
@@ -225,7 +225,7 @@ class MyLifeCircleListFragment : BaseFragment(), View.OnClickListener, MyLifeCir
         deleteDialog?.dismiss()
         if (result is String) {
             viewModel?.let {
-                showLoading()
+                showProgress()
                 it.deleteActivity(result)
             }
         }

@@ -7,7 +7,7 @@ import com.prisavex.fx.activity.lifecircle.model.LifeCircleInfo
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
 import com.prisavex.fx.bean.PageComponentMapBean
-import unnamed.LifeCircleManager
+import com.prisavex.fx.activity.lifecircle.manager.LifeCircleManager
 
 /**
  * Rows are an optional banner, always kept at index 0, followed by info rows in the order they
@@ -56,8 +56,8 @@ class LifeCircleInfoListVM : ViewModel() {
 
     private fun loadData(isRefresh: Boolean) {
 
-        lifeCircleManager.getLifeActList(lifeActId, ProgressSubscriber(object :
-            SubscriberOnNextListener<Map<String, List<LifeCircleInfo>>?>() {
+        lifeCircleManager.queryLifeCircleInfoList(lifeActId, ProgressSubscriber(object :
+            SubscriberOnNextListener<Map<String, List<LifeCircleInfo>>?> {
             override fun onError(code: Int, message: String?) {
                 isLoadingMore = false
                 errorInfo.postValue(Exception(message ?: ""))
@@ -94,8 +94,8 @@ class LifeCircleInfoListVM : ViewModel() {
     }
 
     private fun queryBanner() {
-        lifeCircleManager.getBanner(ProgressSubscriber(object :
-            SubscriberOnNextListener<PageComponentMapBean?>() {
+        lifeCircleManager.queryLifeCircleInfoBanners(ProgressSubscriber(object :
+            SubscriberOnNextListener<PageComponentMapBean?> {
             // If the banner query fails, any banner already shown is removed.
             override fun onError(code: Int, message: String) {
                 val arrayList = lifeCircleInfoList.value

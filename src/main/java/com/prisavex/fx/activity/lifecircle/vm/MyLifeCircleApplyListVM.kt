@@ -7,7 +7,7 @@ import com.prisavex.fx.activity.lifecircle.model.MyLifeCircleApplyItem
 import com.prisavex.fx.activity.lifecircle.model.MyLifeCircleApplyListResponse
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
-import unnamed.LifeCircleManager
+import com.prisavex.fx.activity.lifecircle.manager.LifeCircleManager
 
 class MyLifeCircleApplyListVM : ViewModel() {
     private var lifeCircleManger = LifeCircleManager()
@@ -18,8 +18,8 @@ class MyLifeCircleApplyListVM : ViewModel() {
      * A null response or a null lifeActRegistList leaves applyList unchanged.
      */
     fun loadData(id: String) {
-        lifeCircleManger.getApplyList(id, ProgressSubscriber(object :
-            SubscriberOnNextListener<MyLifeCircleApplyListResponse?>() {
+        lifeCircleManger.queryMyLifeCircleApplyList(id, ProgressSubscriber(object :
+            SubscriberOnNextListener<MyLifeCircleApplyListResponse?> {
             override fun onError(code: Int, message: String?) {
                 errorInfo.postValue(Error(message ?: ""))
             }
@@ -44,8 +44,8 @@ class MyLifeCircleApplyListVM : ViewModel() {
                 currentConfirmId = lifeActEnrollId
         }
 
-        lifeCircleManger.confirmApply(lifeActEnrollId, ProgressSubscriber(object :
-            SubscriberOnNextListener<JsonObject>() {
+        lifeCircleManger.submitMyLifeCircleApplication(lifeActEnrollId, ProgressSubscriber(object :
+            SubscriberOnNextListener<JsonObject> {
             override fun onError(code: Int, message: String?) {
                 errorInfo.postValue(Error(message ?: ""))
             }

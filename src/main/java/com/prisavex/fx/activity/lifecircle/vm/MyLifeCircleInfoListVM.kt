@@ -7,7 +7,7 @@ import com.prisavex.fx.activity.lifecircle.model.MyLifeCircleInfo
 import com.prisavex.fx.activity.lifecircle.model.MyLifeCircleInfoListResponse
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener
-import unnamed.LifeCircleManager
+import com.prisavex.fx.activity.lifecircle.manager.LifeCircleManager
 
 class MyLifeCircleInfoListVM : ViewModel() {
     private val lifeCircleManager = LifeCircleManager()
@@ -53,7 +53,7 @@ class MyLifeCircleInfoListVM : ViewModel() {
     }
 
     fun deleteActivity(lifeActId: String) {
-        lifeCircleManager.deleteLifeAct(lifeActId, ProgressSubscriber(object : SubscriberOnNextListener<JsonObject?>(){
+        lifeCircleManager.deleteMyLifeCircle(lifeActId, ProgressSubscriber(object : SubscriberOnNextListener<JsonObject?>{
             override fun onError(code: Int, message: String?) {
                 errorInfo.postValue(Exception(message?: ""))
             }
@@ -69,9 +69,9 @@ class MyLifeCircleInfoListVM : ViewModel() {
 
     private fun loadData(pageNumber: Int, pageSize: Int) {
         isLoading = true
-        lifeCircleManager.getMyLifeActList(
+        lifeCircleManager.queryMyLifeCircleInfoList(
             pageNumber, pageSize, memberId,
-            ProgressSubscriber(object : SubscriberOnNextListener<MyLifeCircleInfoListResponse?>() {
+            ProgressSubscriber(object : SubscriberOnNextListener<MyLifeCircleInfoListResponse?> {
 
                 override fun onError(code: Int, message: String?) {
                     isLoading = false

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import org.json.JSONObject
 
 import unnamed.ContentJumpHelper
-import unnamed.EventTracker
+import com.prisavex.fx.util.sensors.SensorsUtils
 
 class CostumeMessageAdapter(private val context: Context, private val mutableList: List<MessageEntity>, private val listener: MessageAdapter.OnMessageEntityListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun trackPageClick(moduleName: String?, elementName: String?) {
@@ -27,7 +27,7 @@ class CostumeMessageAdapter(private val context: Context, private val mutableLis
             mJsonObjectElementClick.put("module_name", moduleName)
             mJsonObjectElementClick.put("element_name", elementName)
             // Sends the event name "MyPageClick_TCAPP".
-            EventTracker.track("MyPageClick" + "_TCAPP", mJsonObjectElementClick)
+            SensorsUtils.trackAppClick("MyPageClick" + "_TCAPP", mJsonObjectElementClick)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

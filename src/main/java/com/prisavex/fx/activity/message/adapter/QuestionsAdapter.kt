@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.databinding.ItemQuestionTitleBinding
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.ContentJumpHelper
 
 class QuestionsAdapter(private val listData: List<ContentBean>, val context: Context) :
@@ -55,7 +55,7 @@ class QuestionsAdapter(private val listData: List<ContentBean>, val context: Con
                 // The title is passed as the source, and the click is then tracked under the page
                 // key.
                 ContentJumpHelper.refreshUserWithSource(context, item.title)
-                BuryingPoint.trackComponentClick("TCappMessagePage", item)
+                HomeSensors.trackOperationClick("TCappMessagePage", item)
             }
         }
     }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import unnamed.GlideImageLoader;
 import unnamed.StringUtils;
-import unnamed.EventTracker;
+import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.WebNavigator;
 
 /**
@@ -171,7 +171,7 @@ public class QualityGoodsPagerAdapter extends PagerAdapter {
             try {
                 JSONObject paras = new JSONObject();
                 paras.put("content_id",blockValueBean.getGoods_id()).put("content_name",blockValueBean.getGoods_name());
-                EventTracker.track("BottomBannerCommodityClick_APP",paras);
+                SensorsUtils.trackAppClick("BottomBannerCommodityClick_APP",paras);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -215,7 +215,7 @@ public class QualityFm extends BaseFragment
         if (bottomHolder == null) {
             bottomHolder = new QualityBottomViewHolder(activity, bottomView);
         }
-        bottomHolder.bindData(products);
+        bottomHolder.bindProducts(products);
     }
 
     /**
@@ -229,7 +229,7 @@ public class QualityFm extends BaseFragment
                 if (raidersHolder == null) {
                     raidersHolder = new QualityRaidersViewHolder(activity, raidersView);
                 }
-                raidersHolder.bindData(good100Entities.get(0).getComponents().get(0));
+                raidersHolder.bindComponent(good100Entities.get(0).getComponents().get(0));
             }
         }
     }
@@ -242,7 +242,7 @@ public class QualityFm extends BaseFragment
         if (usePointsHolder == null) {
             usePointsHolder = new QualityUsePointsViewHolder(activity, usePointsView);
         }
-        usePointsHolder.bindData(sortEntityList);
+        usePointsHolder.bindPoints(sortEntityList);
         bindSortData(sortEntityList);
     }
 
@@ -252,7 +252,7 @@ public class QualityFm extends BaseFragment
         if (bannerHolder == null) {
             bannerHolder = new QualityBannerViewHolder(activity, bannerView);
         }
-        bannerHolder.bindData(bannerEntities);
+        bannerHolder.bindBanners(bannerEntities);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class QualityFm extends BaseFragment
             // 搜索
             case 2131299542:
                 AnalyticsTracker.create(activity).trackEvent("A3032");
-                ContentJumpHelper.openActivity(activity, QSearchActivity.class);
+                ContentJumpHelper.launchFromActivity(activity, QSearchActivity.class);
                 break;
             // 网络请求失败后重新加载
             case 2131299530:
@@ -432,7 +432,7 @@ public class QualityFm extends BaseFragment
             if (goodsHolder == null) {
                 goodsHolder = new QualityGoodsViewHolder(activity, goodsView);
             }
-            goodsHolder.bindData(blockListBeans);
+            goodsHolder.bindGoods(blockListBeans);
         }
     }
 }

@@ -195,7 +195,7 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
     @SensorsDataInstrumented
     fun onPersonalHomeClick(view: View){
         if (AccountController.getInstance().checkLogin(hostContext, false)) {
-            ContentJumpHelper.openActivity(activity, UGCMineActivity::class.java)
+            ContentJumpHelper.launchFromActivity(activity, UGCMineActivity::class.java)
         }
         trackTopEvent(
             "Discovery_Top",
@@ -286,8 +286,7 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
     }
 
 
-    override val hostContext: Context
-        get() = requireContext()
+    override fun getHostContext(): Context = requireContext()
 
 
     private fun initView() {

@@ -98,7 +98,7 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
 
 
   @Override
-  public void onPoiChosen(SearchPoiEntity poi, int type) {
+  public void onPoiSelect(SearchPoiEntity poi, int type) {
     if (type == 0) {
       finishWithPoi(null);
     } else {
@@ -189,7 +189,7 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
    * article id are forwarded for that screen and for tracking.
    */
   @Override
-  public void onPoiItemClick(SearchPoiEntity poiEntity, int type) {
+  public void onPoiAdd(SearchPoiEntity poiEntity, int type) {
     // 创建POI
     Intent mIntent = new Intent(PoiSearchActivity.this, CreatePoiActivity.class);
     mIntent.putExtra("poiName", keyword);

@@ -13,7 +13,7 @@ class UGCReleaseActivity : BaseActivity() {
      * Any extras at all mean edit mode, so analytics reports "ContentEdit"; a launch with no
      * extras reports "ContentPublish".
      */
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return if (intent.extras != null) {
             "ContentEdit"
         } else {

@@ -67,15 +67,16 @@ import org.json.JSONObject
 
 import unnamed.AnalyticsEvents
 import unnamed.AppUtils
+import com.prisavex.fx.util.ActivityUtil
 import unnamed.DisplayUtils
 import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.NetworkUtils
 import unnamed.OssUploader
+import unnamed.ValueChangeListener
 import unnamed.PageContentCallback
 import unnamed.ToastUtils
 import unnamed.UGCPresenter
 import unnamed.UgcContentView
-import unnamed.CollectionUtils2
 
 @SensorsDataIgnoreTrackAppViewScreen
 class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
@@ -172,7 +173,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
             // the chosen POI.
             if (!isShowPoi) {
                 poi = null
-                binding.s.setText(2131886588)
+                binding.subtitleText.setText(2131886588)
             } else if (bundle != null) {
                 val mPoi = bundle.getSerializable("poi") as SearchPoiEntity?
                 showPoi(mPoi!!)
@@ -220,7 +221,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
             R.id.left -> onCloseRequested()
             R.id.tv_publish -> {
                 // isFastClick drops a rapid second tap, so one publish is not sent twice.
-                if (!AppUtils.isFastClick()) {
+                if (!AppUtils.isRapidClick()) {
                     publish(false)
                 }
             }
@@ -324,19 +325,19 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
         return false
     }
 
-    private fun onCloseRequested() {
+    fun onCloseRequested() {
         val isEdit: Boolean
         // While b is visible, closing never prompts. showUgcDetail makes b visible when it gets a
         // null item.
-        if (binding.b.visibility == View.VISIBLE) {
+        if (binding.contentLayout.visibility == View.VISIBLE) {
             finishActivity()
         } else {
             // The user counts as having edited when any media is present or when either h or f
             // holds text. Only then is the save prompt shown.
             isEdit = if (multiFileEntities != null && multiFileEntities!!.size > 0) {
                 true
-            } else !(TextUtils.isEmpty(binding.f.text) && TextUtils.isEmpty(
-                binding.h.text
+            } else !(TextUtils.isEmpty(binding.contentEdit.text) && TextUtils.isEmpty(
+                binding.titleEdit.text
             ))
             if (isEdit) {
                 //弹出提示
@@ -380,7 +381,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                         }
                     }
                 }
-                val tagStr: String? = JsonHelper.toJsonArray(list)
+                val tagStr = JsonHelper.toJsonArray(list)
                 jsonObject.put("page_name", "内容编辑页").put("page_title", "内容编辑页")
                     .put("content_id", contentId)
                     .put("content_tag", tagStr)
@@ -413,11 +414,11 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                 showToast(getString(if (contentType == TYPE_VIDEO) R.string.post_add_video_validate else R.string.post_add_pic_validate))
                 return
             }
-            if (TextUtils.isEmpty(binding.h.text.toString())) {
+            if (TextUtils.isEmpty(binding.titleEdit.text.toString())) {
                 showToast("请输入标题")
                 return
             }
-            if (TextUtils.isEmpty(binding.f.text.toString())) {
+            if (TextUtils.isEmpty(binding.contentEdit.text.toString())) {
                 showToast("请输入正文")
                 return
             }
@@ -442,7 +443,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
             val imageUrl = mapValues[i].imageUrl
             mPicUris.add(imageUrl)
         }
-        val titleText = binding.h.text
+        val titleText = binding.titleEdit.text
         if (titleText != null) {
             publishEntities.title = titleText.toString()
         }
@@ -456,7 +457,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
             } else {
                 publishEntities.videoFileName = imgFilePath
             }
-            val ossCredentials = uploader!!.ossCredentials
+            val ossCredentials = uploader!!.credentials
             if (!TextUtils.isEmpty(contentId)) {
                 // When editing, this keeps only what follows the last "com/", because the + 4
                 // skips those four characters. For example, "x.com/v/1.mp4" becomes "v/1.mp4". A
@@ -473,7 +474,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                 mArticleBodies.context = ossCredentials!!.srcUri
             }
             mArticleBodies.articleBodyId = articleBodyId
-            publishEntities.description = binding.f.text.toString()
+            publishEntities.description = binding.contentEdit.text.toString()
         } else if (contentType == TYPE_VIDEO) {
             // Kotlin reads "$$originImgUrl" as a literal "$" followed by the value of
             // originImgUrl. For example, "/sdcard/v.mp4" becomes "$/sdcard/v.mp4".
@@ -481,11 +482,11 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
             // reopened.
             mArticleBodies.context = "$$originImgUrl"
             mArticleBodies.articleBodyId = articleBodyId
-            publishEntities.description = binding.f.text.toString()
+            publishEntities.description = binding.contentEdit.text.toString()
         } else {
             mArticleBodies.articleBodyId = articleBodyId
             publishEntities.themePicUris = mPicUris
-            mArticleBodies.context = binding.f.text.toString()
+            mArticleBodies.context = binding.contentEdit.text.toString()
         }
         val articleBodies: MutableList<ArticleBodies> = java.util.ArrayList()
         articleBodies.add(mArticleBodies)
@@ -538,9 +539,9 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
 
     fun initView() {
         //设置状态栏高度
-        val mLayoutParams = binding.e.layoutParams as ConstraintLayout.LayoutParams
+        val mLayoutParams = binding.backButton.layoutParams as ConstraintLayout.LayoutParams
         // The top margin equals the status bar height, so e sits below the status bar.
-        mLayoutParams.setMargins(0, AppUtils.getStateBarHeight(hostContext), 0, 0)
+        mLayoutParams.setMargins(0, AppUtils.getStatusBarHeight(hostContext), 0, 0)
         val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 // Items can be dragged only left or right. Swiping is disabled by passing 0.
@@ -581,8 +582,8 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
         })
 
         photoAdapter = SelectUGCPhotoAdapter(activity)
-        binding.g.layoutManager = LinearLayoutManager(hostContext, RecyclerView.HORIZONTAL, false)
-        binding.g.adapter = photoAdapter
+        binding.imageList.layoutManager = LinearLayoutManager(hostContext, RecyclerView.HORIZONTAL, false)
+        binding.imageList.adapter = photoAdapter
         if (null != photoAdapter) {
             photoAdapter!!.setUploadFileListener(object : SelectUGCPhotoAdapter.UploadFileListener {
                 override fun onImagesSelected(fileList: List<MediaBean>) {
@@ -615,11 +616,11 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                         } else {
                             if (file.exists()) {
                                 uploader!!.uploadEntity(entity, position,
-                                    object : OssUploader.ProgressListener {
-                                        override fun onProgress(progress: Float, position: Int) {
+                                    object : ValueChangeListener {
+                                        override fun onValueChanged(progress: Float, position: Int) {
                                             // post moves onto the UI thread before the adapter is
                                             // touched.
-                                            binding.g.post {
+                                            binding.imageList.post {
                                                 photoAdapter!!.updateProgress(
                                                     position,
                                                     progress
@@ -637,15 +638,15 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                 }
             })
         }
-        itemTouchHelper.attachToRecyclerView(binding.g)
+        itemTouchHelper.attachToRecyclerView(binding.imageList)
 
         //相关标签
         val tagLayoutManager = LinearLayoutManager(hostContext)
         tagLayoutManager.orientation = RecyclerView.HORIZONTAL
-        binding.q.layoutManager = tagLayoutManager
+        binding.tagList.layoutManager = tagLayoutManager
         tagAdapter = TagAdapter(tagList, hostContext)
         tagAdapter!!.setOnTagListener(this)
-        binding.q.adapter = tagAdapter
+        binding.tagList.adapter = tagAdapter
 
         //软键盘
         inputMethodManager =
@@ -656,16 +657,16 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
         // The bottom margin is 4.7% of the screen height, rounded down. For example, a 2000 px
         // screen gives 94 px.
         val margin = Math.floor(0.047 * screenHeight).toInt()
-        val params = binding.i.layoutParams as FrameLayout.LayoutParams
-        val left = DisplayUtils.dp2px(32f)
-        val right = DisplayUtils.dp2px(32f)
+        val params = binding.submitButton.layoutParams as FrameLayout.LayoutParams
+        val left = DisplayUtils.dpToPx(32f)
+        val right = DisplayUtils.dpToPx(32f)
         params.setMargins(left, 0, right, margin)
 
-        binding.f.setOnTouchListener { view: View, event: MotionEvent ->
+        binding.contentEdit.setOnTouchListener { view: View, event: MotionEvent ->
             onTouchDisallowIntercept(view,event)
         }
 
-        binding.c.b.setOnClickListener {
+        binding.disabledContent.messageView.setOnClickListener {
             onCloseClick(it)
         }
 
@@ -726,26 +727,26 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                     // before the scan and again after it makes this remove the last matching
                     // entry, not the first.
                     if (tagAdapter!!.countNonSpecial() > 3) {
-                        CollectionUtils2.reverse(tagList)
+                        Collections.reverse(tagList)
                         for (i in tagList.indices) {
                             if (tagList[i].type != 1 && !tagList[i].isChecked) {
                                 tagList.removeAt(i)
                                 break
                             }
                         }
-                        CollectionUtils2.reverse(tagList)
+                        Collections.reverse(tagList)
                         relativeTag.isChecked = true
                         tagList.add(0, relativeTag)
                         Collections.sort(tagList)
                     } else {
-                        CollectionUtils2.reverse(tagList)
+                        Collections.reverse(tagList)
                         for (i in tagList.indices) {
                             if (tagList[i].type == 1 && !tagList[i].isChecked) {
                                 tagList.removeAt(i)
                                 break
                             }
                         }
-                        CollectionUtils2.reverse(tagList)
+                        Collections.reverse(tagList)
                         relativeTag.isChecked = true
                         tagList.add(0, relativeTag)
                         Collections.sort(tagList)
@@ -781,7 +782,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
         // This consumes one tap: it hides the keyboard and clears the flag. Every later call
         // returns true straight away.
         if (draft) {
-            inputMethodManager!!.hideSoftInputFromWindow(binding.f.windowToken, 0)
+            inputMethodManager!!.hideSoftInputFromWindow(binding.contentEdit.windowToken, 0)
             draft = false
             return false
         }
@@ -837,9 +838,9 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
             uploader!!.uploadMediaBean(
                 mediaBean,
                 position,
-                object : OssUploader.ProgressListener {
-                    override fun onProgress(progress: Float, position: Int) {
-                        binding.g.post {
+                object : ValueChangeListener {
+                    override fun onValueChanged(progress: Float, position: Int) {
+                        binding.imageList.post {
                             photoAdapter!!.updateProgress(
                                 position,
                                 progress
@@ -904,7 +905,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
     override fun addVideo(entity: UGCMultiFileEntity?) {
         contentType = TYPE_VIDEO
         // The entry is added by posting to b, so the list and adapter change on the UI thread.
-        binding.b.post { addUploadedFile(entity) }
+        binding.contentLayout.post { addUploadedFile(entity) }
         try {
             val jsonObject = JSONObject()
             jsonObject.put("page_name", "内容编辑页").put("page_title", "内容编辑页").put("content_id", contentId)
@@ -926,11 +927,11 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
 
     private fun showPoi(mPoi: SearchPoiEntity?) {
         if (mPoi != null) {
-            binding.s.text = mPoi.poiName
+            binding.subtitleText.text = mPoi.poiName
             poi = mPoi
         } else {
             poi = null
-            binding.s.setText(R.string.need_show_poi)
+            binding.subtitleText.setText(R.string.need_show_poi)
         }
         //poi信息统计
         try {
@@ -952,10 +953,10 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
     override fun showUgcDetail(item: UGCContentEntity?) {
         if (item == null) {
             //先清空发布的内容
-            binding.f.setText(null)
-            binding.f.clearFocus()
-            binding.i.visibility = View.GONE
-            binding.b.visibility = View.VISIBLE
+            binding.contentEdit.setText(null)
+            binding.contentEdit.clearFocus()
+            binding.submitButton.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
         } else {
             //设置标题、正文、标签
             contentId = item.articleId
@@ -1040,23 +1041,23 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
     private fun setupListeners() {
         // The counter starts at 0 and is refreshed after every change. It counts UTF-16
         // characters, so "你好" gives 2.
-        binding.u.text = String.format(Locale.CHINA, "已写%d字", 0)
-        binding.f.addTextChangedListener(object : TextWatcher {
+        binding.titleText.text = String.format(Locale.CHINA, "已写%d字", 0)
+        binding.contentEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (!TextUtils.isEmpty(s)) {
-                    binding.i.setBackgroundResource(R.drawable.black2_20_bg)
+                    binding.submitButton.setBackgroundResource(R.drawable.black2_20_bg)
                     // The check at M is API 23. Non-empty text uses enable_clr on 23 and above,
                     // and empty text uses the _under_21 color there; below 23 the two are swapped.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        binding.i.setTextColor(
+                        binding.submitButton.setTextColor(
                             ContextCompat.getColor(
                                 hostContext,
                                 R.color.ugc_release_enable_clr
                             )
                         )
                     } else {
-                        binding.i.setTextColor(
+                        binding.submitButton.setTextColor(
                             ContextCompat.getColor(
                                 hostContext,
                                 R.color.ugc_release_enable_clr_under_21
@@ -1065,54 +1066,54 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= 23) {
-                        binding.i.setTextColor(
+                        binding.submitButton.setTextColor(
                             ContextCompat.getColor(
                                 hostContext,
                                 R.color.ugc_release_enable_clr_under_21
                             )
                         )
                     } else {
-                        binding.i.setTextColor(
+                        binding.submitButton.setTextColor(
                             ContextCompat.getColor(
                                 hostContext,
                                 R.color.ugc_release_enable_clr
                             )
                         )
                     }
-                    binding.i.setBackgroundResource(R.drawable.black2_15_bg)
+                    binding.submitButton.setBackgroundResource(R.drawable.black2_15_bg)
                 }
             }
 
             override fun afterTextChanged(s: Editable) {
-                binding.u.text =
+                binding.titleText.text =
                     String.format(Locale.CHINA, "已写%d字", s.toString().length)
             }
         })
-        binding.e.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onTitleClick(it)
         }
-        binding.i.setOnClickListener{
+        binding.submitButton.setOnClickListener{
             onContentClick(it)
         }
-        binding.t.setOnClickListener {
+        binding.shareButton.setOnClickListener {
             onTagAreaClick(it)
         }
-        binding.r.setOnClickListener {
+        binding.likeIcon.setOnClickListener {
             onPoiClick(it)
         }
-        binding.j.setOnClickListener {
+        binding.coverImage.setOnClickListener {
             onTopicClick(it)
         }
-        binding.s.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             onPoiTextClick(it)
         }
-        binding.l.setOnClickListener {
+        binding.descText.setOnClickListener {
             onSaveClick(it)
         }
-        binding.k.setOnClickListener {
+        binding.countText.setOnClickListener {
             onDraftClick(it)
         }
-        binding.m.setOnClickListener {
+        binding.moreButton.setOnClickListener {
             onAddPhotoClick(it)
         }
     }
@@ -1121,7 +1122,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
         // The view model is scoped to the activity, so anything else that uses the activity as
         // owner shares the same instance.
         viewModel = ViewModelProvider(requireActivity()).get(UGCReleaseViewModel::class.java)
-        viewModel!!.selectedMedia.observe(viewLifecycleOwner, Observer { mediaBean ->
+        viewModel!!.getSelectedMedia().observe(viewLifecycleOwner, Observer { mediaBean ->
             onMediaSelected(
                 mediaBean!!
             )
@@ -1141,25 +1142,25 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
         // 编辑已有内容时加载文章，否则加载推荐话题
         if (openType != OPEN_TYPE_CREATE) {
             if (!TextUtils.isEmpty(articleId)) {
-                binding.f.setText(null)
-                binding.f.clearFocus()
+                binding.contentEdit.setText(null)
+                binding.contentEdit.clearFocus()
                 publisher!!.loadArticleForEdit(articleId!!)
             } else if (item != null && item is UserArticlesEntity) {
                 val userArticlesEntity = item as UserArticlesEntity
                 publisher!!.loadArticleForEdit(userArticlesEntity.articleId)
-                binding.f.setText(null)
-                binding.f.clearFocus()
+                binding.contentEdit.setText(null)
+                binding.contentEdit.clearFocus()
                 createTime = userArticlesEntity.createTimeStamp
             } else {
-                binding.f.requestFocus()
+                binding.contentEdit.requestFocus()
                 publisher!!.loadPageContent("TCAPP_Topic_Recommed")
             }
         } else {
-            binding.f.requestFocus()
+            binding.contentEdit.requestFocus()
             publisher!!.loadPageContent("TCAPP_Topic_Recommed")
         }
         viewModel?.loadWhitelist()
-        viewModel?.whitelist?.observe(viewLifecycleOwner, Observer { whitelist ->
+        viewModel?.getWhitelist()?.observe(viewLifecycleOwner, Observer { whitelist ->
             onWhitelistChanged(whitelist)
         })
     }
@@ -1259,23 +1260,23 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
     override fun onCommentSend(event: CommentSendEvent) {}
 
     override fun showLoadingDialog() {
-        binding.d.visibility = View.VISIBLE
-        binding.d.show()
+        binding.loadingView.visibility = View.VISIBLE
+        binding.loadingView.show()
     }
 
     override fun dismissLoadingDialog() {
-        binding.d.dismiss()
-        binding.d.visibility = View.GONE
+        binding.loadingView.dismiss()
+        binding.loadingView.visibility = View.GONE
     }
 
     private fun setDescriptionText(description: String?) {
-        binding.f.setText(description)
+        binding.contentEdit.setText(description)
     }
 
     private fun setTitleText(title: String?) {
         //设置标题
         if (!TextUtils.isEmpty(title)) {
-            binding.h.setText(title)
+            binding.titleEdit.setText(title)
         }
     }
 

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.CacheUtils;
 import com.prisavex.fx.util.sensors.SensorsUtils;
-import unnamed.HistoryKeyTagAdapter;
+import com.prisavex.fx.activity.home.search.adapter.HistoryTagAdapter;
 import com.prisavex.fx.activity.home.search.adapter.HotSearchTagAdapter;
 import unnamed.StatusBarUtils;
 
@@ -72,7 +72,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.view_history)
     public RelativeLayout view_history;
 
-    public HistoryKeyTagAdapter historyAdapter;
+    public HistoryTagAdapter<HistoryKeyEntity> historyAdapter;
     public HotSearchTagAdapter hotSearchAdapter;
 
     /**
@@ -105,7 +105,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
                 // full list. The show-all button is then hidden because it is only shown while the
                 // row limit is 2.
                 historyTagLayout.setTagRows(0);
-                historyAdapter.setItems(historyList);
+                historyAdapter.clearAndAddAll(historyList);
                 historyShowAllTV.setVisibility(View.GONE);
                 break;
             default:
@@ -119,7 +119,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
         switch (eventAction) {
             case "ShowAllHistory":
                 historyTagLayout.setTagRows(0);
-                historyAdapter.setItems(historyList);
+                historyAdapter.clearAndAddAll(historyList);
                 break;
             case "ShowAllBtn":
                 // Only while the initial two-row limit is still in force; after show-all the
@@ -200,7 +200,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
             historyTagLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    historyAdapter.setItems(historyList);
+                    historyAdapter.clearAndAddAll(historyList);
                 }
             });
         } else {
@@ -212,8 +212,8 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
      * 初始化UI和数据
      */
     public void initViews() {
-        StatusBarUtils.setTranslucentStatus(this);
-        StatusBarUtils.setStatusBarLightMode(this);
+        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.enableDarkMode(this);
         // The status bar is made translucent above, so the top bar is pushed down by its height to
         // avoid being drawn under it.
         searchTopBarLayout.setPadding(0, AppUtils.getStatusBarHeight(this), 0, 0);
@@ -230,7 +230,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
 
         setTitleText(getResources().getString(R.string.search_title));
 
-        historyAdapter = new HistoryKeyTagAdapter(hostActivity);
+        historyAdapter = new HistoryTagAdapter<>(hostActivity);
         historyTagLayout.setTagCheckedMode(0);
         historyTagLayout.setTagRows(2);
         historyTagLayout.setAdapter(historyAdapter);

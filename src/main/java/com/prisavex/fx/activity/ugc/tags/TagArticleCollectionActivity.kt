@@ -154,7 +154,7 @@ class TagArticleCollectionActivity : BaseActivity(), PageContentView {
                                 // The quality suffix is added only when the URL has no query yet,
                                 // so parameters already on the URL are kept.
                                 if (!imgUrl.contains("?")) {
-                                    imgUrl += String.format(OssImageParams.imgOssQuality, 80, 80)
+                                    imgUrl += String.format(OssImageParams.resizePercentFormat, 80, 80)
                                 }
                                 Glide.with(this)
                                     .asBitmap()
@@ -205,7 +205,7 @@ class TagArticleCollectionActivity : BaseActivity(), PageContentView {
                                     // with the same item carry these values.
                                     item.pageName = "话题集合页面"
                                     item.pageTitle = tagName
-                                    ContentJumpHelper.handleContentJump(localContext, item, isFromPage = true)
+                                    ContentJumpHelper.handleContentJump(localContext, item, isClick = true)
                                     trackBannerClick(componentsBean, item, "TopicDetailPage_Banner")
                                     trackEvent("TopicDetailPage_Banner", "TopBanner", item.id, item.title)
                                 }

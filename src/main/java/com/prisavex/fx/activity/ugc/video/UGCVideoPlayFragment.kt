@@ -266,8 +266,7 @@ class UGCVideoPlayFragment : BaseFragment(), ArticleView2, ShareView, MyIjkPlaye
     /**
      * Throws if read before onCreate has stored the activity.
      */
-    override val hostContext: Context
-        get() = activity!!
+    override fun getHostContext(): Context = activity!!
 
     private fun sendLikeRequest() {
         val param: MutableMap<String, Any?> =
@@ -598,7 +597,7 @@ class UGCVideoPlayFragment : BaseFragment(), ArticleView2, ShareView, MyIjkPlaye
             // Page views are available only from a fetched article, not from a VideoEntity.
             shareContent.pageViews = articleEntity!!.video.read
         }
-        ShareHelper.create(activity).share(
+        ShareHelper.getInstance(activity).shareWithArticleType(
             shareContent,
             2
         )

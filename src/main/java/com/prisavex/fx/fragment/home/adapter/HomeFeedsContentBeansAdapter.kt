@@ -28,7 +28,7 @@ import com.prisavex.fx.activity.life.ui.ContentFrameActivity
 import com.prisavex.fx.activity.ugc.video.UGCVideoDetailActivity
 import com.prisavex.fx.databinding.ItemHomeFeedsHotActiveBinding
 import com.prisavex.fx.fragment.home.sensors.HomeSensors
-import com.prisavex.fx.util.StringUtil
+import unnamed.StringUtils
 import com.prisavex.fx.util.ViewUtil
 import com.prisavex.fx.util.image.FxImageLoader
 import com.prisavex.fx.util.sensors.SensorsUtils
@@ -194,7 +194,7 @@ class HomeFeedsContentBeansAdapter(private val mAc: Activity?, list: List<Conten
                     // INVISIBLE rather than GONE, so it still takes its space in the card.
                     if (productDetailBean.price > 0) {
                         homeFeedsProductOriginalPriceTV.visibility = VISIBLE
-                        homeFeedsProductPriceTV.text = StringUtil.formatMoney(productDetailBean.price.toString() + "")
+                        homeFeedsProductPriceTV.text = StringUtils.trimDecimalZeros(productDetailBean.price.toString() + "")
                     } else {
                         homeFeedsProductOriginalPriceTV.visibility = INVISIBLE
                     }
@@ -202,7 +202,7 @@ class HomeFeedsContentBeansAdapter(private val mAc: Activity?, list: List<Conten
                         // Assigning the flags replaces any paint flags the view already had with
                         // strike-through plus anti-aliasing.
                         homeFeedsProductOriginalPriceTV.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-                        homeFeedsProductOriginalPriceTV.text = "¥" + StringUtil.formatMoney(productDetailBean.originalPrice.toString() + "")
+                        homeFeedsProductOriginalPriceTV.text = "¥" + StringUtils.trimDecimalZeros(productDetailBean.originalPrice.toString() + "")
                     } else {
                         homeFeedsProductOriginalPriceTV.text = ""
                     }

@@ -16,7 +16,7 @@ import com.prisavex.fx.activity.common.model.ContentBean
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlin.jvm.JvmField
-import unnamed.BuryingPoint
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.ContentJumpHelper
 import unnamed.GlideImageLoader
 
@@ -71,7 +71,7 @@ class HomeTitleMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
             // 菜单项跳转，最后一项交给监听器（回顶部）
             if (position < items!!.size) {
                 val item = items!![position]
-                BuryingPoint.trackComponentClick("TCappHomePage", item)
+                HomeSensors.trackOperationClick("TCappHomePage", item)
                 ContentJumpHelper.handleContentJump(adapter.activity, item, false)
             } else {
                 // The trailing entry acts only through the listener. Without one, the click is

@@ -114,7 +114,7 @@ class HeaderBannerLayoutAdapter(mContext: Context) : RecyclerView.Adapter<Recycl
             params.width = singleCardWidth
             params.height = singleCardHeight
             holder.itemView.layoutParams = params
-            holder.image.setOnClickListener {
+            holder.getImage().setOnClickListener {
                 listener?.onBannerClick(model)
             }
             GlideImageLoader.loadSizedGifAware(
@@ -124,7 +124,7 @@ class HeaderBannerLayoutAdapter(mContext: Context) : RecyclerView.Adapter<Recycl
                 singleCardHeight,
                 100,
                 Priority.HIGH,
-                holder.image
+                holder.getImage()
             )
         } else if (holder is MineMutlVipCardViewHolder) {
             holder.bindBackground(model.type)
@@ -151,7 +151,7 @@ class HeaderBannerLayoutAdapter(mContext: Context) : RecyclerView.Adapter<Recycl
                 params.leftMargin = 0
                 params.rightMargin = context.resources.getDimension(R.dimen.px_11).toInt()
             }
-            holder.image.setOnClickListener {
+            holder.getImage().setOnClickListener {
                 listener?.onBannerClick(model)
             }
             holder.itemView.layoutParams = params
@@ -175,7 +175,7 @@ class HeaderBannerLayoutAdapter(mContext: Context) : RecyclerView.Adapter<Recycl
                 params.leftMargin = 0
                 params.rightMargin = context.resources.getDimension(R.dimen.px_11).toInt()
             }
-            holder.image.setOnClickListener {
+            holder.getImage().setOnClickListener {
                 listener?.onBannerClick(model)
             }
             // Loads the image at the size chosen above, so small and large cards request different
@@ -187,7 +187,7 @@ class HeaderBannerLayoutAdapter(mContext: Context) : RecyclerView.Adapter<Recycl
                 params.height,
                 100,
                 Priority.HIGH,
-                holder.image
+                holder.getImage()
             )
             holder.itemView.layoutParams = params
         }

@@ -75,7 +75,7 @@ class MineOrderLayoutViewHolder(var binding: LayoutOrderItemBinding) :
                     binding.priceView.visibility = View.GONE
                 } else {
                     binding.priceView.visibility = View.VISIBLE
-                    binding.priceView.text = "¥" + StringUtils.toTwoDecString(orderEntity.orderPrice)
+                    binding.priceView.text = "¥" + StringUtils.truncateToTwoDecimals(orderEntity.orderPrice)
                 }
                 binding.titleView.text = "去支付"
                 val paidDeadline = orderEntity.paidDeadline

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.prisavex.fx.R
 import com.prisavex.fx.databinding.LayoutMineFragmentNewBeeDialogBinding
 import com.prisavex.fx.util.AppUtils
-import com.prisavex.fx.util.SPUtils
+import unnamed.BoolPrefs
 
 class MineFragmentNewBeeDialog : Dialog {
 
@@ -83,7 +83,7 @@ class MineFragmentNewBeeDialog : Dialog {
         binding.closeButton.setOnClickListener {
             // The flag is stored as false only when the close button is tapped, before the dialog
             // dismisses.
-            SPUtils.saveBoolean("MemberCenterNewBee", false)
+            BoolPrefs.putBoolean("MemberCenterNewBee", false)
             dismiss()
         }
     }

@@ -21,7 +21,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.base.AccountController
 import com.prisavex.fx.fragment.mine.constants.CardType
 import unnamed.DisplayUtils
-import unnamed.GradientDrawableBuilder
+import com.prisavex.fx.util.gradientdrawable.GradientDrawableBuilder
 import unnamed.StringUtils
 import unnamed.UserRepository
 
@@ -65,9 +65,9 @@ class MineVipLevelLayout : LinearLayout {
 
         upLine = View(context)
         upLine.layoutParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(2.5f))
-        val upLineBgBuilder = GradientDrawableBuilder().colors(intArrayOf(Color.parseColor("#ffffff"), Color.parseColor("#80ffffff")))
+        val upLineBgBuilder = GradientDrawableBuilder().setColors(intArrayOf(Color.parseColor("#ffffff"), Color.parseColor("#80ffffff")))
         // only the top corners are rounded
-        upLineBgBuilder.cornerRadii(floatArrayOf(upLineCorner, upLineCorner, upLineCorner, upLineCorner, 0f, 0f, 0f, 0f))
+        upLineBgBuilder.setCorners(floatArrayOf(upLineCorner, upLineCorner, upLineCorner, upLineCorner, 0f, 0f, 0f, 0f))
         upLine.background = upLineBgBuilder.build()
         upLine.alpha = 0.3f
         progressLayout.addView(upLine)
@@ -107,12 +107,12 @@ class MineVipLevelLayout : LinearLayout {
         visibility = VISIBLE
         // Fresh builders on each call, so no colors carry over from an earlier type. Types in the
         // else branch get builders with only the corner radius set.
-        val centerLineBgBuilder = GradientDrawableBuilder().cornerRadius(centerLineCorner)
-        val upLineBgBuilder = GradientDrawableBuilder().cornerRadius(upLineCorner)
+        val centerLineBgBuilder = GradientDrawableBuilder().setCorner(centerLineCorner)
+        val upLineBgBuilder = GradientDrawableBuilder().setCorner(upLineCorner)
         when (cardType) {
             CardType.Ordinary -> {
-                centerLineBgBuilder.solidColor(resources.getColor(R.color.level_0))
-                upLineBgBuilder.colors(
+                centerLineBgBuilder.setColor(resources.getColor(R.color.level_0))
+                upLineBgBuilder.setColors(
                     intArrayOf(
                         resources.getColor(R.color.level_0_up),
                         resources.getColor(R.color.level_0_down)
@@ -121,8 +121,8 @@ class MineVipLevelLayout : LinearLayout {
                 textColor = Color.parseColor("#5C5C5C")
             }
             CardType.Silver -> {
-                centerLineBgBuilder.solidColor(resources.getColor(R.color.level_1))
-                upLineBgBuilder.colors(
+                centerLineBgBuilder.setColor(resources.getColor(R.color.level_1))
+                upLineBgBuilder.setColors(
                     intArrayOf(
                         resources.getColor(R.color.level_1_up),
                         resources.getColor(R.color.level_1_down)
@@ -131,8 +131,8 @@ class MineVipLevelLayout : LinearLayout {
                 textColor = Color.parseColor("#4F5B65")
             }
             CardType.Gold -> {
-                centerLineBgBuilder.solidColor(resources.getColor(R.color.level_2))
-                upLineBgBuilder.colors(
+                centerLineBgBuilder.setColor(resources.getColor(R.color.level_2))
+                upLineBgBuilder.setColors(
                     intArrayOf(
                         resources.getColor(R.color.level_2_up),
                         resources.getColor(R.color.level_2_down)
@@ -141,8 +141,8 @@ class MineVipLevelLayout : LinearLayout {
                 textColor = Color.parseColor("#836B57")
             }
             CardType.Platinum -> {
-                centerLineBgBuilder.solidColor(resources.getColor(R.color.level_3))
-                upLineBgBuilder.colors(
+                centerLineBgBuilder.setColor(resources.getColor(R.color.level_3))
+                upLineBgBuilder.setColors(
                     intArrayOf(
                         resources.getColor(R.color.level_3_up),
                         resources.getColor(R.color.level_3_down)

@@ -1,5 +1,7 @@
 package com.prisavex.fx.widget.dialog.loadingdialog;
 
+import com.prisavex.fx.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;

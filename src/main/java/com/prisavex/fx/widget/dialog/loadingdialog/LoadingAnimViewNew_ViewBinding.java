@@ -1,5 +1,7 @@
 package com.prisavex.fx.widget.dialog.loadingdialog;
 
+import com.prisavex.fx.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

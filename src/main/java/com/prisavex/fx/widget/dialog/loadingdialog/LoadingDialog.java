@@ -1,5 +1,7 @@
 package com.prisavex.fx.widget.dialog.loadingdialog;
 
+import com.prisavex.fx.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;

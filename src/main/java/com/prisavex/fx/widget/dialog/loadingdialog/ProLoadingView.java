@@ -1,5 +1,7 @@
 package com.prisavex.fx.widget.dialog.loadingdialog;
 
+import com.prisavex.fx.R;
+
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.util.AttributeSet;

@@ -47,10 +47,10 @@ public class TCPagerUtil {
             // No new-task flag is set here, so the context must be an Activity; use openWebPage
             // from other contexts.
             Intent intent = new Intent(context, cc);
-            intent.putExtra("url", url);
-            intent.putExtra("title", title);
-            intent.putExtra("data_for_web_info_activity_should_show_title_bar", isShowTitleBar);
-            intent.putExtra("data_for_web_info_activity_should_show_return", isShowReturn);
+            intent.putExtra("linkUrl", url);
+            intent.putExtra("linkTitle", title);
+            intent.putExtra("shouldShowTitleBar", isShowTitleBar);
+            intent.putExtra("shouldShowReturn", isShowReturn);
             intent.putExtra("data_for_web_info_activity_can_refresh", isCanRefresh);
             context.startActivity(intent);
         } catch (ClassNotFoundException e) {
@@ -63,13 +63,13 @@ public class TCPagerUtil {
         try {
             Class cc = Class.forName("com.prisavex.fx.activity.WebInfoActivity");
             Intent intent = new Intent(context, cc);
-            intent.putExtra("url", url);
-            intent.putExtra("title", title);
+            intent.putExtra("linkUrl", url);
+            intent.putExtra("linkTitle", title);
             // The new-task flag lets this start from a non-Activity context such as an application
             // context.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("data_for_web_info_activity_should_show_title_bar", isShowTitleBar);
-            intent.putExtra("data_for_web_info_activity_should_show_return", isShowReturn);
+            intent.putExtra("shouldShowTitleBar", isShowTitleBar);
+            intent.putExtra("shouldShowReturn", isShowReturn);
             intent.putExtra("data_for_web_info_activity_can_refresh", isCanRefresh);
             context.startActivity(intent);
         } catch (ClassNotFoundException e) {
@@ -81,12 +81,12 @@ public class TCPagerUtil {
         try {
             Class cc = Class.forName("com.prisavex.fx.activity.WebInfoActivity");
             Intent intent = new Intent(context, cc);
-            intent.putExtra("url", url);
-            intent.putExtra("title", title);
-            intent.putExtra("desc", desc);
+            intent.putExtra("linkUrl", url);
+            intent.putExtra("linkTitle", title);
+            intent.putExtra("linkDesc", desc);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("data_for_web_info_activity_should_show_title_bar", isShowTitleBar);
-            intent.putExtra("data_for_web_info_activity_should_show_return", isShowReturn);
+            intent.putExtra("shouldShowTitleBar", isShowTitleBar);
+            intent.putExtra("shouldShowReturn", isShowReturn);
             intent.putExtra("data_for_web_info_activity_can_refresh", isCanRefresh);
             context.startActivity(intent);
         } catch (ClassNotFoundException e) {

@@ -151,9 +151,9 @@ public class ArticleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (article.getType() == 2){
                         // Only the video route gets "videoHasMore". Both routes pass "articleId".
                         intent.putExtra("videoHasMore", true);
-                        ContentJumpHelper.startActivityWithIntent(activity, UGCVideoDetailActivity.class, intent);
+                        ContentJumpHelper.launchFromActivityWithIntent(activity, UGCVideoDetailActivity.class, intent);
                     }else {
-                        ContentJumpHelper.startActivityWithIntent(activity, ArticleActivity.class, intent);
+                        ContentJumpHelper.launchFromActivityWithIntent(activity, ArticleActivity.class, intent);
                     }
                     // The click is tracked after navigation is started.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -153,7 +153,7 @@ public class LifeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         bundle.putString("videoUrl", article.getVideoMediaId());
                         bundle.putString("img", article.getThumbUrl());
                         bundle.putString("title", article.getTitle());
-                        ContentJumpHelper.startActivityWithBundle(activity, VideoPlayerActivity.class, bundle);
+                        ContentJumpHelper.launchFromActivityWithBundle(activity, VideoPlayerActivity.class, bundle);
                     } else {
                         WebNavigator.openWebPage(activity, article.getUrl(), article.getTitle());
                     }
@@ -173,7 +173,7 @@ public class LifeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     jsShareEntity.setDescription(article.getSubTitle());
                     jsShareEntity.setIconUrl(article.getThumbUrl());
                     jsShareEntity.setType(String.valueOf(4));
-                    ShareHelper.create(activity).share(jsShareEntity);
+                    ShareHelper.getInstance(activity).handleJsShare(jsShareEntity);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

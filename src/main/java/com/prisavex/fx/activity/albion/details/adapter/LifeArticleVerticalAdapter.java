@@ -142,7 +142,7 @@ public class LifeArticleVerticalAdapter extends RecyclerView.Adapter<RecyclerVie
           shareContent.setSharePicUrl(item.getThumbUrl());
           shareContent.setShareDesc(item.getSubTitle());
           shareContent.setType(4);
-          ShareHelper.with(LifeArticleVerticalAdapter.this.activity).share(shareContent);
+          ShareHelper.getInstance(LifeArticleVerticalAdapter.this.activity).showShareDialog(shareContent);
         }
       });
       articleImg_IV.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +154,7 @@ public class LifeArticleVerticalAdapter extends RecyclerView.Adapter<RecyclerVie
             bundle.putString("videoUrl", item.getVideoMediaId());
             bundle.putString("img", item.getThumbUrl());
             bundle.putString("title", item.getTitle());
-            ContentJumpHelper.openActivityWithBundle(LifeArticleVerticalAdapter.this.activity, VideoPlayerActivity.class, bundle);
+            ContentJumpHelper.launchFromActivityWithBundle(LifeArticleVerticalAdapter.this.activity, VideoPlayerActivity.class, bundle);
           } else {
             WebNavigator.open(LifeArticleVerticalAdapter.this.activity, item.getUrl(), item.getTitle());
           }

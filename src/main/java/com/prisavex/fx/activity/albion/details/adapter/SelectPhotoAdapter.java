@@ -30,7 +30,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppUtils;
-import unnamed.ErrorLogger;
+import com.prisavex.fx.util.LogUtil;
 import unnamed.GlideImageLoader;
 import unnamed.MediaList;
 import unnamed.ResultConsumer;
@@ -152,7 +152,7 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onResult(MediaList mediaList) throws Exception {
                   selectedMedia.addAll(mediaList.getMediaBeans());
                   uploadFileListener.onFilesSelected(mediaList.getMediaBeans());
-                  ErrorLogger.d("多选图片的回调");
+                  LogUtil.d("SelectPhotoAdapter", "多选图片的回调");
                 }
 
                 @Override

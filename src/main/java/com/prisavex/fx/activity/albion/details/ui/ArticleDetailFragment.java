@@ -618,7 +618,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                 bundle.putString("videoUrl", video.getVideoUri());
                 bundle.putString("img", video.getCoverPicUri());
                 bundle.putString("title", video.getTitle());
-                ContentJumpHelper.startWithBundle(activity, VideoPlayerActivity.class, bundle);
+                ContentJumpHelper.launchFromActivityWithBundle(activity, VideoPlayerActivity.class, bundle);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -1255,7 +1255,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                         if (entity1 != null) {
                             content.setPageViews(entity1.getArticle().getRead());
                         }
-                        ShareHelper.with(activity).share(content, 1);
+                        ShareHelper.getInstance(activity).shareWithArticleType(content, 1);
                     }
                     break;
                 }
@@ -1273,7 +1273,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                     Bundle bundle = new Bundle();
                     bundle.putString("contentId", contentId);
                     bundle.putString("contentTitle", title);
-                    ContentJumpHelper.startWithBundle(activity, ArticleAllCommentActivity.class, bundle);
+                    ContentJumpHelper.launchFromActivityWithBundle(activity, ArticleAllCommentActivity.class, bundle);
                     break;
                 }
             default:

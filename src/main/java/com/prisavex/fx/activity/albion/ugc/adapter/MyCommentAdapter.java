@@ -351,10 +351,10 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 intent.putExtra("articleId", commentInfoBean.getArticleInfo().getArticleId());
                 if (commentInfoBean.getArticleInfo().getType() == 2) {
                     //视频
-                    ContentJumpHelper.openActivityWithIntent(activity, UGCVideoDetailActivity.class, intent);
+                    ContentJumpHelper.launchFromActivityWithIntent(activity, UGCVideoDetailActivity.class, intent);
                 } else {
                     //文章
-                    ContentJumpHelper.openActivityWithIntent(activity, ArticleActivity.class, intent);
+                    ContentJumpHelper.launchFromActivityWithIntent(activity, ArticleActivity.class, intent);
                 }
             } else if (commentInfoBean.getTargetType() == 2){//活动
                 CommentInfoBean.LifeActInfoBean lifeActInfo = commentInfoBean.getLifeActInfo();

@@ -46,7 +46,7 @@ import unnamed.GlideImageLoader;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.MediaKind;
+import unnamed.ShowType;
 import unnamed.MediaList;
 import unnamed.ResultConsumer;
 import unnamed.RxGalleryBuilder;
@@ -98,15 +98,15 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             for (int i = 0; i < entities.size(); i++) {
                 if(entities.get(i).getMimeType().contains("video")) {
                     maxCount = 1;
-                    return MediaKind.VIDEO;
+                    return ShowType.VIDEO;
                 }
             }
             maxCount = 9;
-            return MediaKind.IMAGE;
+            return ShowType.IMAGE;
         }
         maxCount = 9;
 
-        return MediaKind.NONE;
+        return ShowType.NONE;
     }
 
     public SelectUGCPhotoAdapter(Activity activity) {
@@ -619,7 +619,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemCount() {
         //末尾多出一个添加按钮的位置
-        if(getMediaKind() == MediaKind.VIDEO) {
+        if(getMediaKind() == ShowType.VIDEO) {
             // Video: maxCount is 1, so one video gives 1 (no add tile).
             if (entities != null) {
                 if (entities.size() < maxCount) {
@@ -799,7 +799,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 //选择
                 if (entities.size() >= maxCount) {
                     // At the limit only a toast is shown, worded by media kind.
-                    if (mediaKind == MediaKind.VIDEO) {
+                    if (mediaKind == ShowType.VIDEO) {
                         ToastUtils.show("最多选择1个视频");
                     } else {
                         ToastUtils.show("最多选择9张图片");

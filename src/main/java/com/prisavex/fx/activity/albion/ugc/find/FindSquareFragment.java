@@ -278,7 +278,7 @@ public class FindSquareFragment extends BaseFragment implements PageContentView,
             case R.id.floatingactionbar:
                 // The floating entry opens only when checkUser returns true.
                 if (App.instance.checkUser()) {
-                    ContentJumpHelper.openFloatingEntry(getContext(), null);
+                    ContentJumpHelper.startArticleReleaseWithIntent(getContext(), null);
                 }
                 break;
 

@@ -17,7 +17,7 @@ import com.prisavex.fx.activity.common.model.PageProductEntity;
 import com.prisavex.fx.activity.common.model.PassCodeBean;
 import com.prisavex.fx.activity.common.model.ShareResultEntity;
 import com.prisavex.fx.activity.common.model.VersionBean;
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.CityBean;
+import com.prisavex.fx.activity.lifecircle.editcontent.model.CityBean;
 import com.prisavex.fx.base.network.HttpResponse;
 import com.prisavex.fx.fragment.model.CollectResultEntity;
 import com.tencent.qcloud.xiaozhibo.entity.LiveInfoEntity;

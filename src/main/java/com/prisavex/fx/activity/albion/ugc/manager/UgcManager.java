@@ -29,28 +29,28 @@ public class UgcManager extends BaseManager {
      * themselves.
      */
     public void focusUser(Map<String, String> param, Observer observer){
-        Observable<Object> focusUser = FxRequestUtil.getInstance()
+        Observable<?> focusUser = FxRequestUtil.getInstance()
                 .build(IUGCApi.class)
                 .focusUser(param);
         toSubscribe(focusUser,observer);
     }
 
     public void userArticles(Map<String, Object> param, Observer observer){
-        Observable<Object> UGCMineData = FxRequestUtil.getInstance()
+        Observable<?> UGCMineData = FxRequestUtil.getInstance()
                 .build(IUGCApi.class)
                 .userArticles(param);
         toSubscribe(UGCMineData,observer);
     }
 
     public void queryArticlesWithTagId(Map<String, Object> param, Observer observer){
-        Observable<Object> articles = FxRequestUtil.getInstance()
+        Observable<?> articles = FxRequestUtil.getInstance()
                 .build(IUGCApi.class)
                 .tagDetail(param);
         toSubscribe(articles,observer);
     }
 
     public void userDraftBox(Map<String, Object> param, Observer observer){
-        Observable<Object> draftBox = FxRequestUtil.getInstance()
+        Observable<?> draftBox = FxRequestUtil.getInstance()
                 .build(IUGCApi.class)
                 .userDraftBox(param);
         toSubscribe(draftBox,observer);
@@ -62,7 +62,7 @@ public class UgcManager extends BaseManager {
     public void deleteArticle(String articleId, Observer observer){
         Map<String,Object> param = new HashMap<>();
         param.put("articleId",articleId);
-        Observable<Object> draftBox = FxRequestUtil.getInstance()
+        Observable<?> draftBox = FxRequestUtil.getInstance()
                 .build(IUGCApi.class)
                 .deleteArticle(param);
         toSubscribe(draftBox,observer);
@@ -73,7 +73,7 @@ public class UgcManager extends BaseManager {
         // null are left out of the JSON.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
 
-        Observable<Object> publish = FxRequestUtil.getInstance()
+        Observable<?> publish = FxRequestUtil.getInstance()
                 .build(IUGCApi.class)
                 .publishContent(body);
         toSubscribe(publish,observer);
@@ -82,7 +82,7 @@ public class UgcManager extends BaseManager {
         Map<String, Object> param = new HashMap<>();
         param.put("articleId",articleId);
 
-        Observable<Object> articles = FxRequestUtil.getInstance()
+        Observable<?> articles = FxRequestUtil.getInstance()
                 .build(IUGCApi.class)
                 .articleEditDetail(param);
         toSubscribe(articles,observer);
@@ -94,25 +94,25 @@ public class UgcManager extends BaseManager {
         // needLifeAct is always sent as true; callers cannot turn it off.
         param.put("needLifeAct",true);
 
-        Observable<Object> articles = FxRequestUtil.getInstance()
+        Observable<?> articles = FxRequestUtil.getInstance()
                 .build(IUGCApi.class)
                 .userHomeInfo(param);
         toSubscribe(articles,observer);
     }
     public void userFans(Map<String,Object> param, Observer observer){
-        Observable<Object> fansData = FxRequestUtil.getInstance()
+        Observable<?> fansData = FxRequestUtil.getInstance()
                 .build(IUGCApi.class)
                 .userFans(param);
         toSubscribe(fansData,observer);
     }
     public void userFocus(Map<String,Object> param,Observer observer){
-        Observable<Object> watchlistData = FxRequestUtil.getInstance()
+        Observable<?> watchlistData = FxRequestUtil.getInstance()
                 .build(IUGCApi.class)
                 .userFocus(param);
         toSubscribe(watchlistData,observer);
     }
     public void queryTags(Map<String,Object> param,Observer observer){
-        Observable<Object> tagsList = FxRequestUtil.getInstance()
+        Observable<?> tagsList = FxRequestUtil.getInstance()
                 .build(IUGCApi.class)
                 .searchTags(param);
         toSubscribe(tagsList,observer);
@@ -122,7 +122,7 @@ public class UgcManager extends BaseManager {
         // parameters.
         String strRequest = new Gson().toJson(param);
         RequestBody searchBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strRequest);
-        Observable<Object> listData = FxRequestUtil.getInstance()
+        Observable<?> listData = FxRequestUtil.getInstance()
                 .build(IUGCApi.class)
                 .doSearchUGCData(searchBody);
         toSubscribe(listData,observer);
@@ -131,7 +131,7 @@ public class UgcManager extends BaseManager {
     public void doCollectArticle(Map<String,Object> param, Observer observer){
         // Uses LifeBaseApi rather than IUGCApi, so this request goes through a different service
         // interface.
-        Observable<Object> collectData = FxRequestUtil.getInstance()
+        Observable<?> collectData = FxRequestUtil.getInstance()
                 .build(LifeBaseApi.class)
                 .collectArticle(param);
         toSubscribe(collectData,observer);
@@ -140,10 +140,10 @@ public class UgcManager extends BaseManager {
     public void queryFeedsWithPage(Map<String,Object> param, Map<String,String> otherParams,Observer observer){
         String strRequest = new Gson().toJson(param);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strRequest);
-        Observable<Object> feedsInfo = FxRequestUtil.getInstance()
+        Observable<?> feedsInfo = FxRequestUtil.getInstance()
                 .build(FmBaseApi.class)
                 .queryContentByFeedsCode(body);
-        Observable<Object> pageComponent = FxRequestUtil.getInstance()
+        Observable<?> pageComponent = FxRequestUtil.getInstance()
                 .build(HotelBrandApi.class)
                 .getPageComponent(otherParams);
         // merge runs both requests together and forwards their items in arrival order, not a fixed
@@ -153,7 +153,7 @@ public class UgcManager extends BaseManager {
         toSubscribe(allData,observer);
     }
     public void getPageComponent(Map<String,String> params, Observer observer){
-        Observable<Object> pageComponent = FxRequestUtil.getInstance()
+        Observable<?> pageComponent = FxRequestUtil.getInstance()
                 .build(HotelBrandApi.class)
                 .getPageComponent(params);
         toSubscribe(pageComponent,observer);

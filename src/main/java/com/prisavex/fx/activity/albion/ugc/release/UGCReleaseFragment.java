@@ -401,7 +401,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                 jsonObject.put("page_name", "内容编辑页")
                         .put("page_title", "内容编辑页")
                         .put("content_id", contentId)
-                        .put("content_tag", JsonHelper.toJson(tags))
+                        .put("content_tag", JsonHelper.toJsonArray(tags))
                         .put("button_name", "返回")
                         .put("publish_time", System.currentTimeMillis())
                         .put("content_type", contentType)
@@ -1355,7 +1355,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                                 .put("content_type", contentType == 2 ? "视频" : "图片")
                                 .put("content_id", contentId)
                                 .put("author_name", AccountController.getInstance().getNameCh())
-                                .put("tag_name", JsonHelper.toJson(tagName));
+                                .put("tag_name", JsonHelper.toJsonArray(tagName));
 
                         SensorsUtils.trackAppClick("CreateTag_TCAPP", jsonObject2);
 

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.CacheUtils;
 import com.prisavex.fx.util.sensors.SensorsUtils;
-import unnamed.HistoryKeyTagAdapter;
+import com.prisavex.fx.activity.home.search.adapter.HistoryTagAdapter;
 import com.prisavex.fx.activity.home.search.adapter.HotSearchTagAdapter;
 import unnamed.StatusBarUtils;
 
@@ -82,7 +82,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
     public String searchHint = "";
     public ContentBean searchBean;
     public HotSearchTagAdapter hotSearchAdapter;
-    public HistoryKeyTagAdapter historyAdapter;
+    public HistoryTagAdapter<HistoryKeyEntity> historyAdapter;
 
     public UGCSearchActivity() {
         // allocated but never kept
@@ -103,7 +103,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
         }
         keywords_et.requestFocus();
         setTitleText(getResources().getString(R.string.iyoliao_card_search));
-        historyAdapter = new HistoryKeyTagAdapter<>(activity);
+        historyAdapter = new HistoryTagAdapter<>(activity);
 
         // History is limited to two rows until the user asks to see all.
         historyTagLayout.setTagCheckedMode(0);
@@ -198,7 +198,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
             case R.id.history_show_all_tv:
                 // Same effect as the ShowAllHistory action, and it also hides the button itself.
                 historyTagLayout.setTagRows(0);
-                historyAdapter.setData(history);
+                historyAdapter.clearAndAddAll(history);
                 historyShowAllTV.setVisibility(View.GONE);
                 break;
         }
@@ -231,7 +231,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
             historyTagLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    historyAdapter.setData(history);
+                    historyAdapter.clearAndAddAll(history);
                 }
             });
 
@@ -247,7 +247,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
         switch (actionName) {
             case "ShowAllHistory":
                 historyTagLayout.setTagRows(0);
-                historyAdapter.setData(history);
+                historyAdapter.clearAndAddAll(history);
                 break;
             case "ShowAllBtn":
                 // The show-all button appears only while the list is still limited to two rows.

@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.albion.ugc.tags
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -29,10 +30,10 @@ import com.prisavex.fx.databinding.ActivityTagArticleCollectionBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppUtils
-import unnamed.ArticleCollectionPresenter
 import unnamed.ContentJumpHelper
 import unnamed.CountryRequester
-import unnamed.ImageUrlFormat
+import unnamed.OssImageParams
+import unnamed.PageContentPresenter
 import unnamed.PageContentView
 import unnamed.StatusBarUtils
 import com.bumptech.glide.request.transition.Transition
@@ -68,7 +69,7 @@ class AlbionTagArticleCollectionActivity : BaseActivity(), PageContentView {
 
         displayMetrics = resources.displayMetrics
 
-        presenter = ArticleCollectionPresenter(this)
+        presenter = PageContentPresenter(this)
 
         requestBannerComponent()
         binding.run {
@@ -96,7 +97,7 @@ class AlbionTagArticleCollectionActivity : BaseActivity(), PageContentView {
     }
 
     private fun onRelease() {
-        if (!App.instance().checkUser()) {
+        if (!App.instance.checkUser()) {
             return
         }
         val intent = Intent(this, AlblionReleaseActivity::class.java)
@@ -247,7 +248,7 @@ class AlbionTagArticleCollectionActivity : BaseActivity(), PageContentView {
                                 // "?".
                                 if (!picUrl.contains("?")) {
                                     picUrl += String.format(
-                                        ImageUrlFormat.IMG_OSS_QUALITY,
+                                        OssImageParams.resizePercentFormat,
                                         80,
                                         80
                                     )
@@ -295,6 +296,8 @@ class AlbionTagArticleCollectionActivity : BaseActivity(), PageContentView {
                                             binding.coverImage.setImageBitmap(resource)
                                             binding.coverImage.setVisibility(View.VISIBLE)
                                         }
+
+                                        override fun onLoadCleared(placeholder: Drawable?) {}
                                     })
                                 // Set for every matching content, so the last match wins. It is
                                 // attached at once, before the bitmap arrives.

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import cn.jzvd.Jzvd;
 
 import com.prisavex.fx.R;
-import com.prisavex.fx.activity.albion.ugc.adapter.VideoFmPagerAdapter;
+import com.prisavex.fx.activity.ugc.adapter.VideoFmPagerAdapter;
 import com.prisavex.fx.activity.albion.ugc.entity.UserArticlesEntity;
 import com.prisavex.fx.activity.articlecolumn.model.ColumnRecommEntity;
 import com.prisavex.fx.activity.articlecolumn.model.VideoEntity;

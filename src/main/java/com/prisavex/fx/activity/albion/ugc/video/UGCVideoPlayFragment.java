@@ -96,7 +96,7 @@ import unnamed.ShareView;
 import unnamed.StringUtils;
 import unnamed.VideoDetailPresenter;
 import unnamed.VideoDetailView;
-import unnamed.VideoSizeHelper;
+import unnamed.MyIjkPlayer;
 import unnamed.WebNavigator;
 
 /**
@@ -108,7 +108,7 @@ import unnamed.WebNavigator;
 @SensorsDataIgnoreTrackAppViewScreen
 public class UGCVideoPlayFragment
         extends BaseFragment
-        implements VideoDetailView, ShareView, VideoSizeHelper.Listener, ProductClickListener, OnTagClickListener {
+        implements VideoDetailView, ShareView, MyIjkPlayer.OnVideoSizeListener, ProductClickListener, OnTagClickListener {
     @BindView(R.id.video)
     public JzvdStd videoView;
     @BindView(R.id.empty_butt)
@@ -940,7 +940,7 @@ public class UGCVideoPlayFragment
         if (article != null && article.getVideo() != null) {
             shareContent.setPageViews(article.getVideo().getRead());
         }
-        ShareHelper.with(hostActivity).share(shareContent, 2);
+        ShareHelper.getInstance(hostActivity).shareWithArticleType(shareContent, 2);
     }
 
 

@@ -117,7 +117,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       String title = "欢乐时刻";
       intent.putExtra("title", title);
       intent.putExtra("index", position);
-      ContentJumpHelper.openActivityWithIntent(activity, PhotosDetailActivity.class, intent);
+      ContentJumpHelper.launchFromActivityWithIntent(activity, PhotosDetailActivity.class, intent);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
   }

@@ -19,7 +19,6 @@ import com.prisavex.fx.activity.brand.hotel.model.LocationCityEntity
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.widget.FlowTagLayout
 import unnamed.CacheUtils
-import unnamed.HistoryCityTagAdapter
 
 /**
  * Row type comes from each entry's itemType: 1 is the current-location row, 2 is the hot-city row,
@@ -158,11 +157,11 @@ class LocationAdapter(private val mAc: Activity, private var locationListener: L
             val historyCities = CacheUtils.getCache(mAc, "searchCityHistoris") as List<CityHistoryBean>?
             if (historyCities != null && historyCities.size > 0) {
                 historyContainer?.visibility = View.VISIBLE
-                var historyAdapter = HistoryCityTagAdapter(mAc)
+                var historyAdapter = CityHistoryAdapter(mAc)
                 historyTags?.setTagCheckedMode(0);
                 historyTags?.setTagRows(1);
                 historyTags?.setAdapter(historyAdapter);
-                historyAdapter.setHistoryCities(historyCities);
+                historyAdapter.clearAndAddAll(historyCities);
                 // This position is the tapped tag's index in historyCities, not the adapter
                 // position.
                 historyTags?.setOnTagClickListener { _, _, position ->

@@ -22,7 +22,7 @@ import unnamed.GlideImageLoader
 import com.bumptech.glide.request.target.SimpleTarget as ResourceTarget
 import unnamed.StringUtils
 import com.prisavex.fx.activity.home.search.adapter.ProductTagAdapter
-import unnamed.TextStyleHelper
+import com.prisavex.fx.util.ViewUtil
 import com.bumptech.glide.request.transition.Transition
 
 class SearchHotelAdapter(
@@ -210,17 +210,17 @@ class SearchHotelAdapter(
                 } else {
                     cornerMarkView?.visibility = View.GONE
                 }
-                hotelNameView?.let { TextStyleHelper.scale(it, 1.5f) }
-                scoreNameView?.let { TextStyleHelper.scale(it, 0.7f) }
-                scoreView?.let { TextStyleHelper.scale(it, 0.7f) }
-                titleView?.let { TextStyleHelper.scale(it, 1.5f) }
-                priceView?.let { TextStyleHelper.scale(it, 1.5f) }
+                hotelNameView?.let { ViewUtil.setTextStrokeWidth(it, 1.5f) }
+                scoreNameView?.let { ViewUtil.setTextStrokeWidth(it, 0.7f) }
+                scoreView?.let { ViewUtil.setTextStrokeWidth(it, 0.7f) }
+                titleView?.let { ViewUtil.setTextStrokeWidth(it, 1.5f) }
+                priceView?.let { ViewUtil.setTextStrokeWidth(it, 1.5f) }
 
                 // The plain name shows at once; when cornerNameImgUrl is set, the Glide callback
                 // later replaces it with the spanned version, and a failed load still shows the
                 // name after a blank space.
                 hotelNameView?.text = entity.hotelName
-                priceView?.text = StringUtils.trimDecimalZeros("${entity.getProductStartPrice()}")
+                priceView?.text = StringUtils.trimDecimalZeros("${entity.productStartPrice}")
 
                 val hotelName: String? = entity.hotelName
                 if (!entity.cornerNameImgUrl.isNullOrEmpty()) {

@@ -22,7 +22,7 @@ import com.prisavex.fx.util.LogUtil
 import unnamed.StatusBarUtils
 import unnamed.LocationHelper
 import unnamed.CountryRequester
-import unnamed.CountryRequesterImpl
+import unnamed.PageContentPresenter
 import unnamed.PageContentView
 import unnamed.CityListRequesterImpl
 import unnamed.CityListRequester
@@ -44,7 +44,7 @@ class CheckLocationDialogAc :
     /** 城市列表请求器 */
     private val listRequester: CityListRequester by lazy { CityListRequesterImpl(this) }
     /** 热门城市请求器 */
-    private val countryRequester: CountryRequester by lazy { CountryRequesterImpl(this) }
+    private val countryRequester: CountryRequester by lazy { PageContentPresenter(this) }
     /** 城市列表适配器 */
     private val locationAdapter: LocationAdapter by lazy { LocationAdapter(this, this) }
     /** 城市列表数据 */
@@ -130,8 +130,8 @@ class CheckLocationDialogAc :
             for (item in list) {
                 filterList.add(item.cityfirstCode)
             }
-            binding.indexView.setLetterList(filterList)
-            binding.indexView.setListener(this)
+            binding.fastIndex.setLetterList(filterList)
+            binding.fastIndex.setListener(this)
         }
     }
 
@@ -158,12 +158,12 @@ class CheckLocationDialogAc :
                 when (entity.pageComponents[index].componentCode) {
                     "TCAPP_Hotel_HotCity" -> {
                         hotCities = entity.pageComponents[index].componentContents
-                        cityItems[1].setHotCity(hotCities)
+                        cityItems[1].hotCity = hotCities
                         locationAdapter.notifyItemChanged(1)
                     }
                     "TCAPP_Hotel_outHotCity" -> {
                         hotCities = entity.pageComponents[index].componentContents
-                        cityItems[1].setHotCity(hotCities)
+                        cityItems[1].hotCity = hotCities
                         locationAdapter.notifyItemChanged(1)
                     }
                 }
@@ -198,11 +198,11 @@ class CheckLocationDialogAc :
         // This must run before onStart, which starts location on this lateinit helper.
         baiduHelper = LocationHelper.getInstance(this, this)
         PermissionRequest(this)
-        binding.searchLayout.isSelected = true
+        binding.search.isSelected = true
         val layoutManager = LinearLayoutManager(this)
-        binding.cityList.layoutManager = layoutManager
-        binding.cityList.isNestedScrollingEnabled = false
-        binding.cityList.adapter = locationAdapter
+        binding.list.layoutManager = layoutManager
+        binding.list.isNestedScrollingEnabled = false
+        binding.list.adapter = locationAdapter
     }
 
     /** 页面创建入口 */
@@ -277,9 +277,9 @@ class CheckLocationDialogAc :
         LogUtil.d("index", index.toString())
         // The scroll is posted so it runs after pending layout. The offset call pins the item to
         // the top instead of just bringing it into view.
-        binding.cityList.post {
-            binding.cityList.scrollToPosition(index)
-            val layoutManager = binding.cityList.layoutManager
+        binding.list.post {
+            binding.list.scrollToPosition(index)
+            val layoutManager = binding.list.layoutManager
             (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
         }
     }
@@ -302,36 +302,36 @@ class CheckLocationDialogAc :
     /** 绑定点击事件入口 */
     private fun bindClickListeners() {
         // 绑定国内外切换与关闭事件
-        binding.searchLayout.setOnClickListener {
-            binding.headerLayout.isSelected = false
-            binding.searchLayout.isSelected = true
-            binding.bottomDivider.visibility = View.INVISIBLE
-            binding.topDivider.visibility = View.VISIBLE
-            binding.rightIcon.visibility = View.INVISIBLE
-            binding.leftIcon.visibility = View.VISIBLE
+        binding.search.setOnClickListener {
+            binding.topView.isSelected = false
+            binding.search.isSelected = true
+            binding.viewBottom.visibility = View.INVISIBLE
+            binding.viewTop.visibility = View.VISIBLE
+            binding.topViewRight.visibility = View.INVISIBLE
+            binding.topViewLeft.visibility = View.VISIBLE
             domesticFlag = "0"
             // This drops only the groups from the last load. History and hot stay at 0 and 1, and
             // the new response appends after them.
             loadedCities?.let { cityItems.removeAll(it) }
-            binding.cityList.scrollToPosition(0)
+            binding.list.scrollToPosition(0)
             requestCityList()
             requestCountryList("TCAPP_Hotel_HotCity")
         }
-        binding.headerLayout.setOnClickListener {
-            binding.searchLayout.isSelected = false
-            binding.headerLayout.isSelected = true
-            binding.topDivider.visibility = View.INVISIBLE
-            binding.bottomDivider.visibility = View.VISIBLE
-            binding.leftIcon.visibility = View.INVISIBLE
-            binding.rightIcon.visibility = View.VISIBLE
+        binding.topView.setOnClickListener {
+            binding.search.isSelected = false
+            binding.topView.isSelected = true
+            binding.viewTop.visibility = View.INVISIBLE
+            binding.viewBottom.visibility = View.VISIBLE
+            binding.topViewLeft.visibility = View.INVISIBLE
+            binding.topViewRight.visibility = View.VISIBLE
             loadedCities?.let { cityItems.removeAll(it) }
             // The flag is set before requestCityList, which sends it as reqDtos.domestic.
             domesticFlag = "1"
-            binding.cityList.scrollToPosition(0)
+            binding.list.scrollToPosition(0)
             requestCityList()
             requestCountryList("TCAPP_Hotel_outHotCity")
         }
-        binding.dividerView.setOnClickListener {
+        binding.divider.setOnClickListener {
             finish()
         }
     }

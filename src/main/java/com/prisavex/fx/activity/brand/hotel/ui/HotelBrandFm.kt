@@ -40,31 +40,31 @@ import java.util.Calendar
 import java.util.Date
 import org.json.JSONObject
 import unnamed.AppUtils
-import unnamed.BannerPresenter
-import unnamed.BaiduStatusListener
+import unnamed.CityListRequester
+import unnamed.CityListRequesterImpl
+import unnamed.CityListView
 import unnamed.CacheUtils
 import unnamed.ContentJumpHelper
 import unnamed.CountryRequester
-import unnamed.CityPositionListener
 import unnamed.CityPositionPresenter
+import unnamed.CityPositionView
 import unnamed.DateDiffCalculator
 import unnamed.DateUtils2
 import com.prisavex.fx.util.sensors.SensorsUtils
-import unnamed.HotelDataListener
-import unnamed.HotelPresenterApi
-import unnamed.KeywordPresenter
-import unnamed.KeywordPresenterApi
+import unnamed.ICityPositionPresenter
 import unnamed.LocationHelper
+import unnamed.PageContentPresenter
+import unnamed.PageContentView
 import com.prisavex.fx.util.LogUtil
 import unnamed.StatusBarUtils
 import com.prisavex.fx.util.ViewUtil
 
 @SensorsDataIgnoreTrackAppViewScreen   // 首页不需要自动记录
 class HotelBrandFm : BaseFragment(),
-    BaiduStatusListener,
-    HotelDataListener,
+    CityListView,
+    PageContentView,
     LocationHelper.LocationListener,
-    CityPositionListener,
+    CityPositionView,
     HotelFeedsAdapter.OnHotelClickListener,
     NestedScrollView.OnScrollChangeListener  {
     /**
@@ -81,10 +81,10 @@ class HotelBrandFm : BaseFragment(),
     /**
      * Presenters are created on first use, with this fragment as their listener.
      */
-    val keywordPresenter: KeywordPresenterApi by lazy {
-        KeywordPresenter(this)
+    val keywordPresenter: CityListRequester by lazy {
+        CityListRequesterImpl(this)
     }
-    val hotelPresenter: HotelPresenterApi by lazy {
+    val hotelPresenter: ICityPositionPresenter by lazy {
         CityPositionPresenter(this)
     }
     private var bannerPresenter: CountryRequester? = null
@@ -186,7 +186,7 @@ class HotelBrandFm : BaseFragment(),
     }
 
     fun bindListeners() {
-        binding.backLayout.setOnClickListener {
+        binding.container.setOnClickListener {
             activity?.finish()
         }
         binding.hintText.setOnClickListener {
@@ -222,7 +222,7 @@ class HotelBrandFm : BaseFragment(),
 
         // Only ACTION_UP is acted on, so one Enter press opens the search once rather than on both
         // down and up. Returning false for other events leaves them to the text field.
-        binding.hotelHomeSearchKeywordET.setOnKeyListener { _, keyCode, event ->
+        binding.searchInput.setOnKeyListener { _, keyCode, event ->
             if (event.action != KeyEvent.ACTION_UP) {
                 return@setOnKeyListener false
             }
@@ -244,8 +244,8 @@ class HotelBrandFm : BaseFragment(),
     }
 
     fun initView() {
-        StatusBarUtils.setTranslucent(activity)
-        StatusBarUtils.setDarkText(activity)
+        StatusBarUtils.setTransparentStatusBar(activity)
+        StatusBarUtils.enableDarkMode(activity)
         binding.footerLayout.setPadding(
             0, AppUtils.getStatusBarHeight(
                 activity
@@ -264,7 +264,7 @@ class HotelBrandFm : BaseFragment(),
         // Nested scrolling is off so the NestedScrollView scrolls the grid as part of the page.
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.recyclerView.adapter = feedsAdapter
-        ViewUtil.setTextStrokeWidth(binding.hotelHomeSearchKeywordET, 0.7f)
+        ViewUtil.setTextStrokeWidth(binding.searchInput, 0.7f)
     }
 
     /**
@@ -394,7 +394,7 @@ class HotelBrandFm : BaseFragment(),
                     binding.adGallery.setMyOnItemClickListener { position ->
                         (inst[position] as ContentBean).pageName = "酒店频道首页"
                         (inst[position] as ContentBean).pageTitle = "酒店频道首页"
-                        ContentJumpHelper.jump(activity, inst[position] as ContentBean, true)
+                        ContentJumpHelper.handleContentJump(activity, inst[position] as ContentBean, true)
                     }
                     binding.adGallery.start(
                         activity!!,
@@ -414,7 +414,7 @@ class HotelBrandFm : BaseFragment(),
         }
     }
 
-    override fun onCityPositionsLoaded(positions: List<CityPositionEntity>?) {
+    override fun showCityList(positions: List<CityPositionEntity>?) {
         showCityTabs(positions)
     }
 
@@ -441,15 +441,15 @@ class HotelBrandFm : BaseFragment(),
     fun showCityTabs(positions: List<CityPositionEntity>?) {
         // Old tabs are removed first, so a new position list replaces the old one. An empty or
         // null list hides the tab strip, the tip and the grid.
-        binding.hotelHomeTabLayout.removeAllTabs()
+        binding.tabLayout.removeAllTabs()
         if (positions != null && positions.isNotEmpty()) {
             binding.tipText.visibility = View.VISIBLE
-            binding.hotelHomeTabLayout.visibility = View.VISIBLE
+            binding.tabLayout.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.VISIBLE
             cityPositions = positions
             for (index in positions.indices) {
                 val tab =
-                    binding.hotelHomeTabLayout.newTab().setCustomView(R.layout.item_hotel_home_tab).setTag(index)
+                    binding.tabLayout.newTab().setCustomView(R.layout.item_hotel_home_tab).setTag(index)
                 val cText = tab.customView!!.findViewById<View>(R.id.item_tab_city) as TextView
                 val arrow = tab.customView!!.findViewById<View>(R.id.item_tab_arrow)
                 // Only the first tab shows the arrow.
@@ -459,26 +459,26 @@ class HotelBrandFm : BaseFragment(),
                     arrow.visibility = View.GONE
                 }
                 cText.text = cityPositions[index].postionName
-                binding.hotelHomeTabLayout.addTab(tab)
+                binding.tabLayout.addTab(tab)
             }
             // The listener is added only after the tabs are in place. Adding the first tab can
             // select it, and this way that selection does not start a load. The first position is
             // then loaded once, explicitly.
-            binding.hotelHomeTabLayout.post {
-                binding.hotelHomeTabLayout.addOnTabSelectedListener(tabListener)
+            binding.tabLayout.post {
+                binding.tabLayout.addOnTabSelectedListener(tabListener)
                 // Default first page
                 selectedCityPosition = cityPositions[0]
                 requestHotelsByPosition(cityPositions[0].postionName)
             }
         } else {
             binding.tipText.visibility = View.GONE
-            binding.hotelHomeTabLayout.visibility = View.GONE
+            binding.tabLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
         }
     }
 
 
-    override fun onHotelFeedsLoaded(hotels: List<CityPositionHotelEntity>?) {
+    override fun showCityHotelList(hotels: List<CityPositionHotelEntity>?) {
         if (binding.recyclerView == null) return
         // Each response replaces the list rather than adding to it. The grid is made visible only
         // when there are results.
@@ -494,7 +494,7 @@ class HotelBrandFm : BaseFragment(),
         }
     }
 
-    override fun onHotelClick(position: Int, hotelEntity: CityPositionHotelEntity) {
+    override fun onHotelClick(position: Int, hotelEntity: CityPositionHotelEntity?) {
         // Report the hotel item click
         try {
             val payload = JSONObject()
@@ -502,8 +502,8 @@ class HotelBrandFm : BaseFragment(),
             payload.put("Resource_bit_name", selectedCityPosition?.postionName)
             payload.put("page_title", "酒店页")
             payload.put("source_type", "产品")
-            payload.put("source_id", hotelEntity.productCode)
-            payload.put("source_name", hotelEntity.productName)
+            payload.put("source_id", hotelEntity?.productCode)
+            payload.put("source_name", hotelEntity?.productName)
             payload.put("position_number", position)
             payload.put("event_type", "click")
             SensorsUtils.trackAppClick("FeedsListClick_TCAPP", payload)
@@ -519,9 +519,9 @@ class HotelBrandFm : BaseFragment(),
         val vParams: MutableMap<String, Any> = HashMap()
         vParams["codes"] = posCodeList
         if (bannerPresenter == null) {
-            bannerPresenter = BannerPresenter(this)
+            bannerPresenter = PageContentPresenter(this)
         }
-        bannerPresenter?.requestPageContent(vParams)
+        bannerPresenter?.send(vParams)
     }
 
     override fun onScrollChange(
@@ -565,12 +565,12 @@ class HotelBrandFm : BaseFragment(),
         val vParams: MutableMap<String, Any?> = HashMap()
         vParams["paginationDTO"] = pParams
         vParams["reqDtos"] = cParams
-        hotelPresenter.requestPositionHotels(vParams)
+        hotelPresenter.requestCityHotelList(vParams)
     }
 
     /**
      * Asks for the recommended positions in the current city. Its result reaches
-     * onCityPositionsLoaded, which rebuilds the tabs and loads the first one.
+     * showCityList, which rebuilds the tabs and loads the first one.
      */
     fun requestRecommendedHotels() {
         val cParams: MutableMap<String, Any?> = HashMap()
@@ -580,7 +580,7 @@ class HotelBrandFm : BaseFragment(),
         cParams["postionScope"] = "TC_HOTEL_RECOMMENDED"
         val vParams: MutableMap<String, Any?> = HashMap()
         vParams["reqDtos"] = cParams
-        hotelPresenter.requestCityPositions(vParams)
+        hotelPresenter.requestCityList(vParams)
     }
 
     private fun resetPageAndLoad(positionName: String?) {
@@ -611,7 +611,7 @@ class HotelBrandFm : BaseFragment(),
         val vParams: MutableMap<String, Any?> = HashMap()
         vParams["moduleId"] = "10101"
         vParams["reqDtos"] = reqDtos
-        keywordPresenter.search(vParams)
+        keywordPresenter.fetchCities(vParams)
     }
 
     override fun onStart() {
@@ -696,7 +696,7 @@ class HotelBrandFm : BaseFragment(),
             CacheUtils.save(activity, "searchCityHistoris", historicalCityList)
         }
         // The keyword is trimmed so leading or trailing spaces do not reach the search screen.
-        filterBean?.keyWord = binding.hotelHomeSearchKeywordET.text.toString().trim()
+        filterBean?.keyWord = binding.searchInput.text.toString().trim()
 
         // Report the search click
         this.trackSearchClick()

@@ -5,10 +5,11 @@ import com.prisavex.fx.activity.brand.hotel.model.SearchHotelEntity
 import com.prisavex.fx.base.view.IBaseView
 
 /**
- * Search screen callbacks for search results, top hotels and filter options.
+ * Search screen callbacks for search results, top hotels and filter options; null means the query
+ * failed.
  */
 interface ISearchHotelView : IBaseView {
-    fun onSearchHotelResult(entitis: List<SearchHotelEntity>)
-    fun onQueryTopHotelResult(entitis: List<SearchHotelEntity>)
-    fun onLoadHotelFilterResult(entitis: List<HotelFilterEntity>)
+    fun onSearchHotelResult(entitis: List<SearchHotelEntity>?)
+    fun onQueryTopHotelResult(entitis: List<SearchHotelEntity>?)
+    fun onLoadHotelFilterResult(entitis: List<HotelFilterEntity>?)
 }

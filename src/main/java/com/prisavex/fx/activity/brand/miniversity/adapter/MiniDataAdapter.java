@@ -91,7 +91,7 @@ public class MiniDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case 3:
                 MiniThemeViewHolder miniThemeViewHolder = (MiniThemeViewHolder) holder;
-                miniThemeViewHolder.bind(componentsBean);
+                miniThemeViewHolder.bindArticles(componentsBean);
                 break;
             case 4:
                 MiniFhotosViewHolder miniFhotosViewHolder = (MiniFhotosViewHolder) holder;

@@ -109,7 +109,7 @@ public class MiniPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     intent.putExtra("miniPhoto", (Serializable) banners);
                     intent.putExtra("title", "欢乐时刻");
                     intent.putExtra("index", position);
-                    ContentJumpHelper.openActivityWithIntent(activity, MiniPhotosActivity.class, intent);
+                    ContentJumpHelper.launchFromActivityWithIntent(activity, MiniPhotosActivity.class, intent);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });

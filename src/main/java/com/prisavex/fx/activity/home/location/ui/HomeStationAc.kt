@@ -199,7 +199,7 @@ class HomeStationAc : BaseActivity(), FastIndexView.LetterSelectListener, Locati
             // screen with 21 letters of 40 px each, the margin is (1920 - 840) / 2 = 540 px plus
             // the status bar height.
             lp.topMargin = (screenHeight - letters.size * onLineHeight) / 2 +
-                    AppUtils.statusBarHeight(this)
+                    AppUtils.getStatusBarHeight(this)
             binding.fastIndexView.setLetterList(letters)
         }
     }

@@ -47,9 +47,9 @@ class SalesFilterChildAdapter(private val activity: Activity) : RecyclerView.Ada
         ViewUtil.setTextStrokeWidth(binding.textView, 0f)
       }
       if (index == items.size - 1) {
-        binding.separator.visibility = View.GONE
+        binding.view.visibility = View.GONE
       }else{
-        binding.separator.visibility = View.VISIBLE
+        binding.view.visibility = View.VISIBLE
       }
 
       binding.textView.setOnClickListener {

@@ -61,7 +61,7 @@ class SalesProductAdapter(private val activity: Activity) : RecyclerView.Adapter
         3 -> binding.image.setImageResource(R.mipmap.ic_badge_4)
         4 -> binding.image.setImageResource(R.mipmap.ic_badge_5)
       }
-      binding.subtitleText.text = bean.productTypeName_2
+      binding.subtitleText.text = bean.getProductTypeName_2()
       // Opens the product page, then reports and tracks. An exception is only printed and skips
       // the later calls.
       itemView.setOnClickListener { ///详情
@@ -103,8 +103,8 @@ class SalesProductAdapter(private val activity: Activity) : RecyclerView.Adapter
         .put("content_name", bean?.productTitle)
         .put("product_id", bean?.productCode)
         .put("product_name", bean?.productTitle)
-        .put("category_id",bean?.productTypeId)
-        .put("category_name",bean?.productTypeName_2)
+        .put("category_id",bean?.getProductTypeId())
+        .put("category_name",bean?.getProductTypeName_2())
 
       SensorsUtils.trackAppClick("SearchPageBillboardProductCardClick_TCAPP",eventParams)
     } catch (ex: Exception) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.home.search.model.MFilterEntity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.TextStyleHelper
+import com.prisavex.fx.util.ViewUtil
 
 /**
  * Left-hand category column. Exactly one row is highlighted at a time, and a row shows a dot while
@@ -75,10 +75,10 @@ class SearchFilterCategoryAdapter(mAc: Activity) : RecyclerView.Adapter<Recycler
             // Unselected rows get no text stroke and a grey background. The selected row gets a
             // 1.5 stroke on a white background.
             if (selectedPosition != p) {
-                TextStyleHelper.setStrokeWidth(nameView, 0.0f)
+                ViewUtil.setTextStrokeWidth(nameView, 0.0f)
                 itemView.setBackgroundColor(Color.parseColor("#F6F6F6"))
             } else {
-                TextStyleHelper.setStrokeWidth(nameView, 1.5f)
+                ViewUtil.setTextStrokeWidth(nameView, 1.5f)
                 itemView.setBackgroundColor(Color.parseColor("#FFFFFF"))
             }
 

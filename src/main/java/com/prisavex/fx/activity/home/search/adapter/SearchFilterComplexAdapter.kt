@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.home.search.model.MFilterEntity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.TextStyleHelper
+import com.prisavex.fx.util.ViewUtil
 
 /**
  * Single-choice list. Row 0 is selected until a click or a selectPosition call changes it.
@@ -73,9 +73,9 @@ class SearchFilterComplexAdapter(mAc: Activity) : RecyclerView.Adapter<RecyclerV
             nameView.isSelected = selectedPosition == p
 
             if (selectedPosition != p) {
-                TextStyleHelper.setStrokeWidth(nameView, 0.0f)
+                ViewUtil.setTextStrokeWidth(nameView, 0.0f)
             } else {
-                TextStyleHelper.setStrokeWidth(nameView, 1.5f)
+                ViewUtil.setTextStrokeWidth(nameView, 1.5f)
             }
 
             nameView.setOnClickListener {

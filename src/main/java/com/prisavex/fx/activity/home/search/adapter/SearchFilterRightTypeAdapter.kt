@@ -112,11 +112,13 @@ class SearchFilterRightTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                                 }
                                 notifyItemChanged(position)
                             }
+                        }
+                        // Stored after the comparison above and before the listener call, so the
+                        // listener receives the value just typed.
+                        minPrice = s.toString()
+                        if (item.name == "价格区间") {
                             listener?.onPriceRangeChanged(minPrice, maxPrice)
                         }
-                        // Stored only after the listener call, so the listener receives the value
-                        // from before this edit.
-                        minPrice = s.toString()
                     })
                 }
 
@@ -140,9 +142,11 @@ class SearchFilterRightTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                                 }
                                 notifyItemChanged(position)
                             }
-                            listener?.onPriceRangeChanged(minPrice, maxPrice)
                         }
                         maxPrice = s.toString()
+                        if (item.name == "价格区间") {
+                            listener?.onPriceRangeChanged(minPrice, maxPrice)
+                        }
                     })
                 }
 

@@ -141,7 +141,7 @@ public class SearchPoiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // only the "poiId" extra.
             Intent intent = new Intent();
             intent.putExtra("poiId", item.getPoiId());
-            ContentJumpHelper.openActivityWithIntent(activity, PoiHotelActivity.class, intent);
+            ContentJumpHelper.launchFromActivityWithIntent(activity, PoiHotelActivity.class, intent);
         }
 
     }

@@ -496,9 +496,9 @@ public class SearchProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     intent.putExtra("articleId", searchResult.getProductCode());
                     if (searchResult.getProductType() == 15) {
                         intent.putExtra("videoHasMore", true);
-                        ContentJumpHelper.openActivityWithIntent(activity, UGCVideoDetailActivity.class, intent);
+                        ContentJumpHelper.launchFromActivityWithIntent(activity, UGCVideoDetailActivity.class, intent);
                     } else {
-                        ContentJumpHelper.openActivityWithIntent(activity, ArticleActivity.class, intent);
+                        ContentJumpHelper.launchFromActivityWithIntent(activity, ArticleActivity.class, intent);
                     }
 
                     searchResult.setPosition(position);
@@ -551,7 +551,7 @@ public class SearchProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View v) {
                     Intent intent = new Intent();
                     intent.putExtra("data_for_column_detail_column_key", searchResult.getProductCode());
-                    ContentJumpHelper.openActivityWithIntent(activity, ColumnDetailActivity.class, intent);
+                    ContentJumpHelper.launchFromActivityWithIntent(activity, ColumnDetailActivity.class, intent);
                     searchResult.setPosition(position);
                     EventBus.getDefault().post(searchResult);
                 }

@@ -20,7 +20,7 @@ class SearchProductGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>
     lateinit var context: Activity
     lateinit var data: List<SearchContentPublicData>
     private var listener: GroupClickListener? = null
-    var productListener: SearchProductNewAdapter.OnSearchActionListener? = null
+    lateinit var productListener: SearchProductNewAdapter.OnSearchActionListener
 
     override fun getItemCount(): Int {
         return data.size

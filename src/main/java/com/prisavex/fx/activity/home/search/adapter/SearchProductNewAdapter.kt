@@ -34,7 +34,7 @@ import unnamed.DrawableSpan
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
 import unnamed.TagListAdapter
-import unnamed.TagRowAdapter
+import unnamed.SearchTagAdapter
 
 /**
  * Search result list mixing products, columns, articles or videos, a no-results header marked by a
@@ -194,7 +194,7 @@ class SearchProductNewAdapter(private val mAc: Activity, private val listener: O
                 originalPrice = entity.activityOriginPrice
                 // A missing head count is shown as 0.
                 val person = if (entity.numberOfPerson.isNullOrEmpty()) "0" else entity.numberOfPerson
-                binding.originalPriceText.text = "$person人拼团价"
+                binding.originalPriceText.text = "${person}人拼团价"
                 binding.originalPriceText.visibility = View.VISIBLE
             } else {
                 // The chosen URL is stored on the entity because the delayed image load below
@@ -223,11 +223,11 @@ class SearchProductNewAdapter(private val mAc: Activity, private val listener: O
                 }
 
                 if (tagList.isNotEmpty()) {
-                    val tagAdapter = TagRowAdapter(mAc)
+                    val tagAdapter = SearchTagAdapter(mAc)
                     binding.flowTags.setTagRows(1)
                     binding.flowTags.setTagCheckedMode(0)
                     binding.flowTags.setAdapter(tagAdapter)
-                    tagAdapter.replaceItems(tagList)
+                    tagAdapter.setTags(tagList)
                     binding.flowTags.visibility = View.VISIBLE
                 } else {
                     binding.flowTags.visibility = View.GONE
@@ -262,7 +262,7 @@ class SearchProductNewAdapter(private val mAc: Activity, private val listener: O
                                 }
                                 binding.footerLayout.visibility = View.VISIBLE
                                 vipDiscount = if (!vip.subSaleAmt.isNullOrEmpty()) {
-                                    StringUtils.formatMoney(vip.subSaleAmt.toDouble()).toDouble()
+                                    StringUtils.formatTwoDecimals(vip.subSaleAmt.toDouble()).toDouble()
                                 } else {
                                     0.0
                                 }
@@ -623,9 +623,9 @@ class SearchProductNewAdapter(private val mAc: Activity, private val listener: O
                 // page. The entity is then posted on the EventBus with its position.
                 if (entity.categoryId == 15) {
                     intent.putExtra("videoHasMore", true)
-                    ContentJumpHelper.openActivityWithIntent(mAc, UGCVideoDetailActivity::class.java, intent)
+                    ContentJumpHelper.launchFromActivityWithIntent(mAc, UGCVideoDetailActivity::class.java, intent)
                 } else {
-                    ContentJumpHelper.openActivityWithIntent(mAc, ArticleActivity::class.java, intent)
+                    ContentJumpHelper.launchFromActivityWithIntent(mAc, ArticleActivity::class.java, intent)
                 }
                 entity.position = position
                 EventBus.getDefault().post(entity)
@@ -662,7 +662,7 @@ class SearchProductNewAdapter(private val mAc: Activity, private val listener: O
             itemView.setOnClickListener {
                 val intent = Intent()
                 intent.putExtra("data_for_column_detail_column_key", entity.productCode)
-                ContentJumpHelper.openActivityWithIntent(mAc, ColumnDetailActivity::class.java, intent)
+                ContentJumpHelper.launchFromActivityWithIntent(mAc, ColumnDetailActivity::class.java, intent)
                 entity.position = position
                 EventBus.getDefault().post(entity)
             }

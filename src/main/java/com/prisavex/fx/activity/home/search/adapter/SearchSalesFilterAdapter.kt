@@ -108,7 +108,7 @@ class SearchSalesFilterAdapter(private val activity:Activity) :
             val item = items[position]
             val list = item.typeList
             for (i in list) {
-                if (i.isCheck) return i.name
+                if (i.isCheck) return i.name ?: ""
             }
             return ""
         }

@@ -1,7 +1,7 @@
 package com.prisavex.fx.activity.home.search.model
 
 /**
- * Only displayImgURL, W, H, position and integralDeductType can be reassigned after construction.
+ * Only displayImgURL, w, h, position and integralDeductType can be reassigned after construction.
  * Since this is a data class, all of them are part of equals and hashCode, so changing one after
  * the object is placed in a HashSet or used as a map key leaves it unfindable. collectionQuantity,
  * preferentialPriceDTO and vipInfoList are non-null and must always be supplied.
@@ -62,8 +62,8 @@ data class SearchContentResDTOS(
     //图片显示URL
     var displayImgURL: String?,
     //图片展示比例
-    var W: Int,
-    var H: Int,
+    var w: Int,
+    var h: Int,
     //显示位置
     var position: Int,
 

@@ -31,7 +31,7 @@ class SearchPresenter(private val searchView: ISearchView) : ISearchPresenter {
     }
 
     override fun doLoadCategoryData(params: Map<String, Any?>) {
-        this.searchManager?.doLoadCategoryData(params, ProgressSubscriber(object : SubscriberOnNextListener<List<SearchCategoryEntity>> {
+        this.searchManager?.doLoadCategoryData(params as Map<String, Any>, ProgressSubscriber(object : SubscriberOnNextListener<List<SearchCategoryEntity>> {
             override fun onNext(o: List<SearchCategoryEntity>) {
                 searchView?.onLoadCategoryResult(o)
             }
@@ -45,7 +45,7 @@ class SearchPresenter(private val searchView: ISearchView) : ISearchPresenter {
     }
 
     override fun doLoadFilterData(params: Map<String, Any?>) {
-        this.searchManager?.doLoadFilterData(params, ProgressSubscriber(object : SubscriberOnNextListener<List<FilterBean>> {
+        this.searchManager?.doLoadFilterData(params as Map<String, Any>, ProgressSubscriber(object : SubscriberOnNextListener<List<FilterBean>> {
             override fun onNext(o: List<FilterBean>) {
                 searchView?.onLoadFilterResult(o)
             }
@@ -59,7 +59,7 @@ class SearchPresenter(private val searchView: ISearchView) : ISearchPresenter {
 
     override fun doSearchByFilter(params: Map<String, Any?>) {
         // Search results use the same FilterBean list type as the filter options.
-        this.searchManager?.doSearchByFilter(params, ProgressSubscriber(object : SubscriberOnNextListener<List<FilterBean>> {
+        this.searchManager?.doSearchByFilter(params as Map<String, Any>, ProgressSubscriber(object : SubscriberOnNextListener<List<FilterBean>> {
             override fun onNext(o: List<FilterBean>) {
                 searchView?.onSearchByFilterResult(o)
             }

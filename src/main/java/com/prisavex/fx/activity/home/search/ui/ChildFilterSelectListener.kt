@@ -7,7 +7,7 @@ import com.prisavex.fx.databinding.DialogSalesFilterChildViewBinding
 
 class ChildFilterSelectListener(
         private val entity: MFilterEntity,
-        private val childList: List<MFilterChildEntity>,
+        private val childList: MutableList<MFilterChildEntity>,
         private val activity: SearchResultNewAc,
         private val binding: DialogSalesFilterChildViewBinding
 ) : SalesFilterChildAdapter.OnFilterChildListener {
@@ -17,6 +17,6 @@ class ChildFilterSelectListener(
         entity.typeList = childList
         // Rebinds every row, not only the clicked one.
         SearchResultNewAc.getChildAdapter(activity)?.notifyDataSetChanged()
-        SearchResultNewAc.updateResetButton(activity, childList, binding.dialogResetTV)
+        SearchResultNewAc.updateResetButton(activity, childList, binding.resetText)
     }
 }

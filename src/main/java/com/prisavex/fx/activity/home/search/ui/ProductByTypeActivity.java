@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.home.search.ui;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,13 +32,12 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DebugLogger;
-import unnamed.EventTracker;
-import unnamed.SearchPresenter4;
-import unnamed.SearchResultView;
+import com.prisavex.fx.util.LogUtil;
+import com.prisavex.fx.util.sensors.SensorsUtils;
+import com.prisavex.fx.activity.home.search.presenter.ProductByTypeProcenter;
 
 @TargetApi(19)
-public class ProductByTypeActivity extends BaseActivity implements SearchResultView, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+public class ProductByTypeActivity extends BaseActivity implements IProductByTypeView, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.ll_no_more)
     LinearLayout ll_no_more;
     @BindView(R.id.ll_null)
@@ -48,7 +48,7 @@ public class ProductByTypeActivity extends BaseActivity implements SearchResultV
     SwipeRefreshLayout refresh_layout;
     @BindView(R.id.my_sv)
     ObservableScrollView my_sv;
-    private SearchPresenter4 presenter15;
+    private ProductByTypeProcenter presenter15;
     private SearchProductAdapter productAdapter;
     private List<SearchResultEntity> searchResults=new ArrayList<>();
     private int page = 1, limit = 10;
@@ -104,8 +104,8 @@ public class ProductByTypeActivity extends BaseActivity implements SearchResultV
 
 
     @Override
-    public void onSearchResult(SearchResultEntity searchResultEntity) {
-        DebugLogger.log("searchproduct",new Gson().toJson(searchResultEntity));
+    public void onLoadProductByTypeData(SearchResultEntity searchResultEntity) {
+        LogUtil.d("searchproduct",new Gson().toJson(searchResultEntity));
         // Stops the refresh spinner whatever the result holds.
         refresh_layout.setRefreshing(false);
     }
@@ -126,7 +126,7 @@ public class ProductByTypeActivity extends BaseActivity implements SearchResultV
         recycle.setLayoutManager(layoutManager);
         productAdapter = new SearchProductAdapter(this);
         recycle.setAdapter(productAdapter);
-        presenter15 = new SearchPresenter4(this);
+        presenter15 = new ProductByTypeProcenter(this);
 
         setTitleText(keyword);
 
@@ -144,7 +144,7 @@ public class ProductByTypeActivity extends BaseActivity implements SearchResultV
             JSONObject properties = new JSONObject();
             properties.put("travel_product_list_name", keyword);
             properties.put("travel_product_list_id", keyId);
-            EventTracker.track("ProductListView_APP",
+            SensorsUtils.trackAppClick("ProductListView_APP",
                     properties);
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,7 +172,17 @@ public class ProductByTypeActivity extends BaseActivity implements SearchResultV
         param.put("limit",limit);
         // keyId is sent as the raw extra string, which may be null, not as the parsed keyIds.
         param.put("producticon",keyId);
-        presenter15.requestSearchResults(param);
+        presenter15.doLoadSearchResultData(param);
+    }
+
+    @Override
+    public void dismissProgressDialog() {
+        hideProgressDialog();
+    }
+
+    @Override
+    public Context getViewRealContext() {
+        return this;
     }
 
     @Override

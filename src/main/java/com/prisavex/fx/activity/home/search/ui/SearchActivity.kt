@@ -47,7 +47,7 @@ import unnamed.SearchPresenter3
 import unnamed.StatusBarUtils
 import com.prisavex.fx.util.ViewUtil
 import unnamed.WebNavigator
-import unnamed.HistoryTagAdapter
+import com.prisavex.fx.activity.home.search.adapter.HistoryTagAdapter
 
 @TargetApi(19)
 class SearchActivity : BaseActivity(), SearchView {
@@ -128,7 +128,7 @@ class SearchActivity : BaseActivity(), SearchView {
     fun initViews6() {
         StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.enableDarkMode(this)
-        vb.mSearchTitleBar.setPadding(0, AppUtils.companion.getStatusBarHeight(this), 0, 0)
+        vb.mSearchTitleBar.setPadding(0, AppUtils.getStatusBarHeight(this), 0, 0)
         if (intent.getSerializableExtra("searchBean") != null) {
             searchBean = intent.getSerializableExtra("searchBean") as ContentBean
         }
@@ -146,10 +146,10 @@ class SearchActivity : BaseActivity(), SearchView {
         historyAdapter = HistoryTagAdapter(mAc)
         vb.mSearchHistoryTagLayout.setTagCheckedMode(0)
         vb.mSearchHistoryTagLayout.setTagRows(2)
-        vb.mSearchHistoryTagLayout.adapter = historyAdapter
+        vb.mSearchHistoryTagLayout.setAdapter(historyAdapter)
         hotKeyTagAdapter = HotSearchTagAdapter(mAc)
         vb.mSearchHotKeyTagLayout.setTagCheckedMode(0)
-        vb.mSearchHotKeyTagLayout.adapter = hotKeyTagAdapter
+        vb.mSearchHotKeyTagLayout.setAdapter(hotKeyTagAdapter)
         searchPresenter = SearchPresenter3(this)
         loadHotKeywords()
         loadHistory()
@@ -191,7 +191,7 @@ class SearchActivity : BaseActivity(), SearchView {
         salesProductAdapter = SalesProductAdapter(mAc)
         loadFeedsContent()
         viewModel?.hotProduct?.observe(this, { beans -> onHotProductsChanged(beans) })
-        viewModel?.salesProduct?.observe(this, { beans -> onSalesProductsChanged(beans) })
+        viewModel?.getSalesProduct()?.observe(this, { beans -> onSalesProductsChanged(beans) })
     }
 
     /**
@@ -208,7 +208,7 @@ class SearchActivity : BaseActivity(), SearchView {
                 }
             }
             if (!hotContents.isEmpty()) {
-                vb.root.setBackgroundColor(ContextCompat.getColor(appLocalContext(), R.color.white))
+                vb.root.setBackgroundColor(ContextCompat.getColor(mAc, R.color.white))
                 vb.mSearchRankLayout.visibility = View.VISIBLE
                 showHotTab()
             }
@@ -223,7 +223,7 @@ class SearchActivity : BaseActivity(), SearchView {
             salesProducts.clear()
             salesProducts.addAll(beans)
             vb.mSearchSalesTabTV.visibility = View.VISIBLE
-            vb.root.setBackgroundColor(ContextCompat.getColor(appLocalContext(), R.color.white))
+            vb.root.setBackgroundColor(ContextCompat.getColor(mAc, R.color.white))
         }
         // The sales tab is shown on its own only when the hot list is empty. Otherwise the hot tab
         // chosen above stays selected.
@@ -319,7 +319,7 @@ class SearchActivity : BaseActivity(), SearchView {
         historyAdapter?.clearAndAddAll(historyList)
     }
 
-    override fun showSearchKeys(entityList: List<SearchKeyEntity>) {
+    override fun showSearchKeys(entityList: List<SearchKeyEntity>?) {
         vb.mSearchKeyRV.visibility = View.VISIBLE
         vb.mSearchNoResultLayout.visibility = View.GONE
         searchKeyAdapter?.setItems(entityList)

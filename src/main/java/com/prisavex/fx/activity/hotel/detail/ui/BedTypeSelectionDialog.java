@@ -142,7 +142,7 @@ public class BedTypeSelectionDialog extends BottomSheetDialogFragment {
         // value leaves the list empty. requireActivity() throws if the fragment is not attached.
         bedTypes = new ArrayList<>();
         viewModel = new ViewModelProvider(requireActivity()).get(SelectNoteViewModel.class);
-        ArrayList<HotelRoomBedTypeEntity> arrayList = viewModel.getBedTypeCategories().getValue();
+        List<HotelRoomBedTypeEntity> arrayList = viewModel.bedTypes().getValue();
         if (arrayList != null) {
             bedTypes.addAll(arrayList);
         }

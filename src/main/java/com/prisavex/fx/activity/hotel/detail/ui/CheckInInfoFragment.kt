@@ -124,7 +124,7 @@ class CheckInInfoFragment : BottomSheetDialogFragment(), HotelCheckinInfoAdapter
                 if (member.type!! == 5) {
                     if (TextUtils.isEmpty(member.age)) {
                         // Flags the row so the redraw below can mark it, and keeps the sheet open.
-                        member.checkEmpty = true
+                        member.isCheckEmpty = true
                         needmore = true
                     }
                 }
@@ -153,7 +153,7 @@ class CheckInInfoFragment : BottomSheetDialogFragment(), HotelCheckinInfoAdapter
     private fun loadMembers() {
         // Each entry is copied into a new entity, so ages picked here stay out of the shared list
         // until submit. `!!` throws if the view model holds no member list yet.
-        for (member in viewModel.members.value!!) {
+        for (member in viewModel.getMembers().value!!) {
             val temp = HotelCheckInInMemberEntity()
             temp.name = member.name
             temp.maxNum = member.maxNum

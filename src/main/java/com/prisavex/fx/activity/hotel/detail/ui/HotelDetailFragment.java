@@ -45,7 +45,9 @@ import com.prisavex.fx.activity.brand.hotel.model.MFilterBean;
 import com.prisavex.fx.activity.brand.hotel.ui.CheckInDateDialogAc;
 import com.prisavex.fx.activity.brand.hotel.ui.HotelMapAc;
 import com.prisavex.fx.activity.hotel.album.HotelAlbumActivity;
+import com.prisavex.fx.activity.hotel.detail.adapter.EmptyRoomView;
 import com.prisavex.fx.activity.hotel.detail.adapter.HotelCouponAdapter;
+import com.prisavex.fx.activity.hotel.detail.adapter.HotelDetailTagAdapter;
 import com.prisavex.fx.activity.hotel.detail.adapter.RoomLVAdapter;
 import com.prisavex.fx.activity.hotel.detail.model.HotelCheckInInMemberEntity;
 import com.prisavex.fx.activity.hotel.detail.model.req.BookInfoDTO;
@@ -67,6 +69,8 @@ import com.prisavex.fx.activity.hotel.detail.model.res.RateDetailEntity;
 import com.prisavex.fx.activity.hotel.detail.model.res.RatePlanEntity;
 import com.prisavex.fx.activity.hotel.detail.model.res.RatePlansEntity;
 import com.prisavex.fx.activity.hotel.detail.model.res.TemporaryOrderEntity;
+import com.prisavex.fx.activity.hotel.detail.presenter.HotelDetailPresenter;
+import com.prisavex.fx.activity.hotel.detail.presenter.IHotelDetailPresenter;
 import com.prisavex.fx.activity.hotel.detail.ui.comment.HotelCommentActivity;
 import com.prisavex.fx.activity.hotel.detail.widget.HotelFacilitiesView;
 import com.prisavex.fx.activity.hotel.detail.widget.HotelIntroductionView;
@@ -117,17 +121,12 @@ import unnamed.ContentJumpHelper;
 import unnamed.DateDiffCalculator;
 import unnamed.DateUtils2;
 import unnamed.DrawableSpan;
-import unnamed.EmptyViewProducer;
 import com.prisavex.fx.util.sensors.SensorsUtils;
-import unnamed.HotelDetailPresenter;
-import unnamed.HotelDetailView;
-import unnamed.HotelPresenter;
-import unnamed.HotelThemeTagAdapter;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtils;
 import kotlin.Unit;
 
-public class HotelDetailFragment extends BaseFragment implements Mu5Interface, HotelFacilitiesView.HotelFacilitiesViewMore, HotelDetailView,
+public class HotelDetailFragment extends BaseFragment implements Mu5Interface, HotelFacilitiesView.HotelFacilitiesViewMore, IHotelDetailView,
         RoomLVAdapter.OnRoomActionListener, View.OnClickListener, MyAdGallery.MyOnItemClickListener, ClickCallback,
         SwipeListener, RecyclerViewBannerNormal.OnBannerSelectListener, CommentView {
 
@@ -226,7 +225,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
 
     public MFilterBean filterBean;
     public String hotelCoder;
-    public HotelPresenter presenter;
+    public IHotelDetailPresenter presenter;
     public CommentPresenter hotelCollector;
     public SimpleDateFormat weekFormat; //周5,周几
     public HotelDetailEntity detailEntity, policyDetail;
@@ -373,11 +372,11 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
     @Override
     public void onRoomClick(RatePlanEntity plan, int index) {
         //获取房间详情
-        presenter.loadRoomDetail(hotelCoder, "" + plan.getHotelRoomId(), plan, null, true);
+        presenter.queryHotelRoomDetail(hotelCoder, "" + plan.getHotelRoomId(), plan, null, true);
     }
 
     @Override
-    public void onDetailLoaded(HotelDetailEntity detail) {
+    public void onResultHotelDetail(HotelDetailEntity detail) {
         if (detail != null) {
             this.detailEntity = detail;
             initBanner(detail);
@@ -389,7 +388,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
             mAHotelIntroductionView.setHtmlDes(detail.getDescription());
             mHotelFacilitiesView.bindData(detail.getHotelFacility());
             // The extension request is made only after the detail has arrived.
-            presenter.loadHotelExtension(hotelCoder);
+            presenter.getExtensionInfo(hotelCoder);
             // The flag must be cleared before refreshPriceQuery, or the first rate-plan query
             // would be dropped.
             firstLoad = false;
@@ -415,7 +414,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
     }
 
     @Override
-    public void onRoomPlansLoaded(List<RatePlanEntity> list) {
+    public void onResultQueryRatePlan(List<RatePlanEntity> list) {
         // The list is cleared and refilled rather than replaced, because roomAdapter was built on
         // this instance. A null result leaves it empty.
         roomPlans.clear();
@@ -430,10 +429,10 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
     }
 
     @Override
-    public void onRoomDetailShown(HotelRoomDetailEntity roomDetail, RatePlanEntity ratePlan, RatePlansEntity ratePlans,
+    public void onResultHotelRoomDetail(HotelRoomDetailEntity roomDetail, RatePlanEntity ratePlan, RatePlansEntity ratePlans,
                                   Boolean isForRoom) {
         if (roomDetail != null) {
-            RoomTypeFragment fragment = RoomTypeFragment.newInstance(roomDetail, ratePlan, isForRoom, ratePlans);
+            RoomTypeFragment fragment = RoomTypeFragment.createInstance(roomDetail, ratePlan, isForRoom, ratePlans);
             fragment.show(getChildFragmentManager(), "hotelFacilitiesFragment");
         }
     }
@@ -452,7 +451,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
     public void onPolicyClick(RatePlansEntity plan, RatePlanEntity plans) {
         //取消政策
         if (plan != null)
-            presenter.loadRoomDetail(hotelCoder, "" + plans.getHotelRoomId(), plans, plan, false);
+            presenter.queryHotelRoomDetail(hotelCoder, "" + plans.getHotelRoomId(), plans, plan, false);
     }
 
     @Override
@@ -526,7 +525,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
                     order.setLinkUrl(ratePlans.getBedTypeCategories().get(0).getLinkUrl());
                 }
                 order.setSwitchCode(ratePlans.getSwitchCode());
-                // buildBookInfo reads policyDetail, so the policy from onPolicyLoaded must have
+                // buildBookInfo reads policyDetail, so the policy from onResultHotelExpandDetail must have
                 // arrived before booking.
                 order.setBookInfoDTO(buildBookInfo());
                 order.setBreakfastName(ratePlans.getBreakfastName());
@@ -572,7 +571,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
                 order.setBedTypeCategoryDTOS(ratePlans.getBedTypeCategories());
                 order.setContinent(hotelPoi == null ? 0 : hotelPoi.getContinent());
                 orderCreate.setReqDtos(order);
-                // The result comes back in onLiveCheckResult together with both requests.
+                // The result comes back in onResultLiveCheck together with both requests.
                 // orderCreate is submitted there only once the room is reported available.
                 presenter.liveCheck(liveCheckReq, orderCreate);
                 try {
@@ -614,7 +613,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
     }
 
     @Override
-    public void onPolicyLoaded(HotelDetailEntity resp) {
+    public void onResultHotelExpandDetail(HotelDetailEntity resp) {
         if (resp != null) {
             policyDetail = resp;
             mServiceDescriptionView.bindData(resp.getHotelPolicy());
@@ -622,13 +621,13 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
     }
 
     @Override
-    public void onLiveCheckResult(LiveCheckResEntity result, ReqOrderCreateEntity orderCreate, LiveCheckReqEntity liveCheckReq) {
+    public void onResultLiveCheck(LiveCheckResEntity result, ReqOrderCreateEntity orderCreate, LiveCheckReqEntity liveCheckReq) {
         // A null result is ignored; no dialog or toast appears.
         if (result == null) return;
         if (result.isAvailable()) {
             // Only an available result goes on to create the temporary order, with the request
             // built in onBookClick.
-            presenter.createTempOrder(orderCreate);
+            presenter.createTemporder(orderCreate);
         } else {
             String message = result.getMsg();
             int code = result.getCode();
@@ -688,7 +687,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
 
 
     @Override
-    public void onTempOrderCreated(TemporaryOrderEntity entity, ReqOrderCreateEntity orderCreate) {
+    public void onResultCreateTemporder(TemporaryOrderEntity entity, ReqOrderCreateEntity orderCreate) {
         // Navigates only when a temp order came back. The full detail entity travels under
         // KEY_ENTITY, and source is null without a filter.
         if (entity != null) {
@@ -733,11 +732,11 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
 
     public final void callCompany(String tel, int companyId) {
         // Looks up customer service by company id; the result arrives in onCustomerService.
-        presenter.loadCustomerService(String.valueOf(companyId));
+        presenter.getCustomerService(String.valueOf(companyId));
     }
 
     @Override
-    public void onExtensionLoaded(ExtensionEntity resp) {
+    public void onExtensionInfo(ExtensionEntity resp) {
         if (resp != null && resp.getExtension() != null
                 && resp.getExtension().getSubscriptInfo() != null
                 && !TextUtils.isEmpty(resp.getExtension().getSubscriptInfo().getProductDetailUrl())) {
@@ -861,8 +860,8 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
         }
         // presenter must exist before the loads below and before any refreshPriceQuery call.
         presenter = new HotelDetailPresenter(HotelDetailFragment.this, getHostContext());
-        presenter.loadHotelDetail(hotelCoder);
-        presenter.loadHotelPolicy(hotelCoder);
+        presenter.doLoadHotelData(hotelCoder);
+        presenter.queryHotelExpandData(hotelCoder);
         hotelCollector = new CommentPresenterImpl(this);
 
         initDiscountViews();
@@ -873,13 +872,13 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
             mCheckOutEndWeekTV.setText(String.format("退房/%s", weekFormat.format(checkOutDate)));
             mCheckOutMonthTV.setText(DateUtils2.monthFormat.format(checkOutDate));
         }
-        // onRoomPlansLoaded updates this list in place, since this instance is the one roomAdapter
+        // onResultQueryRatePlan updates this list in place, since this instance is the one roomAdapter
         // was given.
         roomPlans = new ArrayList<>();
         roomAdapter = new RoomLVAdapter(getHostContext(), roomPlans, this);
         mRecyclerRoomLV.setLayoutManager(new LinearLayoutManager(getHostContext()));
         mRecyclerRoomLV.setAdapter(roomAdapter);
-        EmptyViewProducer emptyViewProducer = new EmptyViewProducer(getHostContext());
+        EmptyRoomView emptyViewProducer = new EmptyRoomView(getHostContext());
         roomAdapter.setEmptyViewProducer(emptyViewProducer);
         // Both dates are non-null here: parse either returns a date or throws, and the fallback
         // fills the rest.
@@ -1161,7 +1160,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
     public final void bindThemes(HotelDetailEntity detail, List<String> themeNames) {
 
         if (detail.getHotelThemes() != null) {
-            final HotelThemeTagAdapter coverAdapter = new HotelThemeTagAdapter<>(getContext());
+            final HotelDetailTagAdapter<String> coverAdapter = new HotelDetailTagAdapter<>(getContext());
             mTagLayoutTLV.setTagCheckedMode(0);
             mTagLayoutTLV.setAdapter(coverAdapter);
             for (int i = 0; i < detail.getHotelThemes().size(); i++) {
@@ -1172,7 +1171,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
                     break;
                 }
             }
-            coverAdapter.setTags(themeNames);
+            coverAdapter.clearAndAddAll(themeNames);
         } else {
             // Without themes the tag row is hidden and themeNames stays empty.
             mTagLayoutTLV.setVisibility(View.GONE);
@@ -1434,7 +1433,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
 
     /**
      * The rate-plan query is sent only after the hotel detail has loaded. While firstLoad is true
-     * every call is ignored; onDetailLoaded clears the flag and triggers the first query.
+     * every call is ignored; onResultHotelDetail clears the flag and triggers the first query.
      */
     public final void refreshPriceQuery() {
         if (!firstLoad) {
@@ -1452,7 +1451,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
             reqDtosMap.put("num", roomNum);
             reqDtosMap.put("childAges", childAges);
             resultMap.put("reqDtos", reqDtosMap);
-            presenter.queryRatePlans(resultMap);
+            presenter.queryRatePlan(resultMap);
         }
     }
 

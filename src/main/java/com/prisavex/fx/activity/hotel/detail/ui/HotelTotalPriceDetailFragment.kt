@@ -91,7 +91,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // 取消 dialog 的默认背景
-        dialog?.window?.findViewById<View>(com.tencent.ocr.sdk.R.id.design_bottom_sheet)
+        dialog?.window?.findViewById<View>(com.prisavex.fx.R.id.design_bottom_sheet)
             ?.setBackgroundResource(android.R.color.transparent)
         // Posted so the view is attached to the bottom sheet container before
         // BottomSheetBehavior.from reads its parent.
@@ -130,14 +130,14 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
     @SensorsDataInstrumented
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.iconImage?.setOnClickListener { dismiss() }
+        binding.roomStatusImg?.setOnClickListener { dismiss() }
         refreshPriceDetails()
     }
 
     // 组装并展示价格明细
     private fun refreshPriceDetails() {
         param3?.let { order ->
-            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.hotelRoomList.layoutManager = LinearLayoutManager(context)
             // 有算价结果时用算价明细，否则用提单明细
             if (param4 != null) {
                 // These detail rows must be added before addRoomPriceDetail, which relies on them
@@ -185,7 +185,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
                 showPriceDetails(param7)
             } else {
                 // 使用共享 ViewModel 中的价格计划展示明细
-                val ratePlan = sharedViewModel.ratePlans.value
+                val ratePlan = sharedViewModel.getRatePlans().value
                 addRatePlanDetails(ratePlan)
                 addRoomPriceDetail(ratePlan?.roomNightPrice)
                 addTaxDetail(ratePlan?.taxServicePrice, param1 == 2)
@@ -267,7 +267,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
 
     private fun showPriceDetails(list: ArrayList<PriceDetailsEntity>) {
         val adapter = HotelPriceDetailAdapter(list)
-        binding.recyclerView.adapter = adapter
+        binding.hotelRoomList.adapter = adapter
     }
 
     // 添加算价信息
@@ -310,21 +310,21 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
         // Without an order only the plain total text is set; with one, the order footer replaces
         // it.
         if (param3 == null) {
-            binding.firstText?.text = "含税总价"
-            binding.secondText?.text = "￥${totalPrice?.let { StringUtils.formatTwoDecimals(it) }}"
+            binding.cashStart?.text = "含税总价"
+            binding.cashText?.text = "￥${totalPrice?.let { StringUtils.formatTwoDecimals(it) }}"
         } else {
             binding.apply {
-                secondContainer.visibility = View.GONE
-                firstContainer.visibility = View.VISIBLE
-                thirdText.text = "${totalPrice?.let { StringUtils.formatTwoDecimals(it) }}"
+                layout2.visibility = View.GONE
+                layout1.visibility = View.VISIBLE
+                refundTxt.text = "${totalPrice?.let { StringUtils.formatTwoDecimals(it) }}"
                 // Posts "SubmitOrder" on the default EventBus before closing, so the order page
                 // gets the event even as the sheet goes away.
-                fourthText.setOnClickListener {
+                refundType.setOnClickListener {
                     EventBus.getDefault().post("SubmitOrder")
                     this@HotelTotalPriceDetailFragment.dismiss()
                 }
-                drawableText.setOnClickListener { this@HotelTotalPriceDetailFragment.dismiss() }
-                thirdText.setOnClickListener { this@HotelTotalPriceDetailFragment.dismiss() }
+                historyRoom.setOnClickListener { this@HotelTotalPriceDetailFragment.dismiss() }
+                refundTxt.setOnClickListener { this@HotelTotalPriceDetailFragment.dismiss() }
             }
         }
     }
@@ -385,7 +385,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
         ratePlan: RatePlansEntity?,
     ) {
         // Sets the layout manager because this path skips the one set in the order branch.
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.hotelRoomList.layoutManager = LinearLayoutManager(context)
         ratePlan?.priceDetails?.let { param7.addAll(it) }
     }
 }

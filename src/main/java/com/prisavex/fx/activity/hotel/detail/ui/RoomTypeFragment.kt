@@ -375,7 +375,7 @@ class RoomTypeFragment : BottomSheetDialogFragment() {
         }
         // Order mode takes its data from the activity-scoped view model, not from arguments. It
         // must be read before setupViews, or every order branch sees null.
-        orderEntity = viewModel.order.value
+        orderEntity = viewModel.order().value
         setupViews()
     }
 

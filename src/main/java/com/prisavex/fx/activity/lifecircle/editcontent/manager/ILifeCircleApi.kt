@@ -1,9 +1,9 @@
 package com.prisavex.fx.activity.lifecircle.editcontent.manager
 
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.LifeCircleLocationEntity
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.LifeCircleTopicEntity
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.PublishLifeActEntity
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.ResPublishLifeActEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.LifeCircleLocationEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.LifeCircleTopicEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.PublishLifeActEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.ResPublishLifeActEntity
 import com.prisavex.fx.base.network.HttpResponse
 
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package com.prisavex.fx.activity.lifecircle.editcontent.manager
 
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.PublishLifeActEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.PublishLifeActEntity
 import com.prisavex.fx.base.network.BaseManager
 import com.prisavex.fx.base.network.FxRequestUtil
 

@@ -1,7 +1,7 @@
 package com.prisavex.fx.activity.lifecircle.editcontent.presenter
 
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.LifeTopic
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.PublishLifeActEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.LifeTopic
+import com.prisavex.fx.activity.lifecircle.editcontent.model.PublishLifeActEntity
 
 interface ILifeCircleEditPresenter {
 

@@ -3,11 +3,11 @@ package com.prisavex.fx.activity.lifecircle.editcontent.presenter
 import com.prisavex.fx.activity.common.manager.CommonManager
 import com.prisavex.fx.activity.common.model.PageContentEntity
 import com.prisavex.fx.activity.lifecircle.editcontent.manager.LifeCircleManager
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.LifeCircleLocationEntity
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.LifeCircleTopicEntity
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.LifeTopic
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.PublishLifeActEntity
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.ResPublishLifeActEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.LifeCircleLocationEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.LifeCircleTopicEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.LifeTopic
+import com.prisavex.fx.activity.lifecircle.editcontent.model.PublishLifeActEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.ResPublishLifeActEntity
 import com.prisavex.fx.activity.lifecircle.editcontent.ui.main.ILifeCircleEditView
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener

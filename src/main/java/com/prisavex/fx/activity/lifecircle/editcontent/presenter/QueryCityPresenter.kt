@@ -3,7 +3,7 @@ package com.prisavex.fx.activity.lifecircle.editcontent.presenter
 import android.content.Context
 
 import com.prisavex.fx.activity.common.manager.CommonManager
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.CityBean
+import com.prisavex.fx.activity.lifecircle.editcontent.model.CityBean
 import com.prisavex.fx.activity.lifecircle.editcontent.ui.main.IQueryCityView
 import com.prisavex.fx.base.network.ProgressSubscriber
 import com.prisavex.fx.base.network.SubscriberOnNextListener

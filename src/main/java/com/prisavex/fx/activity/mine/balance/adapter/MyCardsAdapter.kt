@@ -153,14 +153,14 @@ class MyCardsAdapter(mAc: Activity) : RecyclerView.Adapter<RecyclerView.ViewHold
             binding.timeText.setOnClickListener {
                 val bundle = Bundle()
                 bundle.putString("cardCode", card.cardCode)
-                ContentJumpHelper.openActivityWithBundle(activity, MyBalanceRecordAc::class.java, bundle)
+                ContentJumpHelper.launchFromActivityWithBundle(activity, MyBalanceRecordAc::class.java, bundle)
             }
             binding.statusText.setOnClickListener {
                 val bundle = Bundle()
                 bundle.putString("keyword", "")
                 bundle.putString("searchType", "心礼卡可用")
                 bundle.putString("keyWordType", "关键词")
-                ContentJumpHelper.openActivityWithBundle(
+                ContentJumpHelper.launchFromActivityWithBundle(
                     activity,
                     SearchResultNewAc::class.java,
                     bundle

@@ -82,8 +82,8 @@ class ExchangeFragment : BottomSheetDialogFragment() {
         binding.iconImage.setOnClickListener {
             dismiss()
         }
-        KeyboardHelper.register(requireActivity(), object : KeyboardHelper.KeyboardListener {
-            override fun onHeightChanged(keyboardHeight: Int) {
+        KeyboardHelper.addKeyboardListener(requireActivity(), object : KeyboardHelper.KeyboardListener {
+            override fun onKeyboardShown(keyboardHeight: Int) {
                 // Repeated height reports are ignored, so the offset is only reapplied when the
                 // height changes.
                 if (this@ExchangeFragment.keyboardHeight == keyboardHeight) return
@@ -92,7 +92,7 @@ class ExchangeFragment : BottomSheetDialogFragment() {
                 keyboardHelper?.setActive(true)
             }
 
-            override fun onHidden() {
+            override fun onKeyboardHidden() {
                 // Reset to 0 so that showing the keyboard again at the same height is not skipped.
                 this@ExchangeFragment.keyboardHeight = 0
                 keyboardHelper?.setActive(false)

@@ -462,9 +462,9 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Intent intent = new Intent();
                 intent.putExtra("articleId", commentInfo.getArticleInfo().getArticleId());
                 if (commentInfo.getArticleInfo().getType() == 2)//视频
-                    ContentJumpHelper.startActivity(activity, UGCVideoDetailActivity.class, intent);
+                    ContentJumpHelper.launchFromActivityWithIntent(activity, UGCVideoDetailActivity.class, intent);
                 else
-                    ContentJumpHelper.startActivity(activity, ArticleActivity.class, intent);
+                    ContentJumpHelper.launchFromActivityWithIntent(activity, ArticleActivity.class, intent);
             } else if (commentInfo.getTargetType() == 2) {//活动
                 CommentInfoBean.LifeActInfoBean info = commentInfo.getLifeActInfo();
                 // An activity click does nothing when its info is missing.

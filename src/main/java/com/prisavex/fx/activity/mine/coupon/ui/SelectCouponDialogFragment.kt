@@ -160,7 +160,7 @@ class SelectCouponDialogFragment : BottomSheetDialogFragment(), CouponView, Clic
   override fun onStart() {
     super.onStart()
     // Clears the sheet container's background so the layout's own background shows through.
-    dialog?.window?.findViewById<View>(com.tencent.ocr.sdk.R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
+    dialog?.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
     // Posted so the view is attached to the sheet container before BottomSheetBehavior.from reads
     // that parent.
     view?.post { adjustSheetHeight() }

@@ -146,10 +146,10 @@ public class FavoriteArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // Type 2 opens the video detail page; every other type opens the article
                         // page.
                         if (entity.getType() == 2) {
-                            ContentJumpHelper.openActivity(activity,
+                            ContentJumpHelper.launchFromActivity(activity,
                                     UGCVideoDetailActivity.class, intent);
                         } else {
-                            ContentJumpHelper.openActivity(activity,
+                            ContentJumpHelper.launchFromActivity(activity,
                                     ArticleActivity.class, intent);
                         }
                         sendLikeEvent("文章", entity.getArticleId(), entity.getTitle());

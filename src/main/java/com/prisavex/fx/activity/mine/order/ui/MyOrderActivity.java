@@ -33,7 +33,7 @@ import com.prisavex.fx.activity.mine.order.model.OrderEntity;
 import com.prisavex.fx.activity.mine.order.presenter.IOrderProcenter;
 import com.prisavex.fx.activity.mine.order.presenter.OrderProcenter;
 import com.prisavex.fx.base.BaseActivity;
-import com.prisavex.fx.util.SPUtils;
+import unnamed.BoolPrefs;
 import com.prisavex.fx.widget.CustomizeNestedScrollView;
 import com.prisavex.fx.widget.dialog.loadingdialog.ProLoadingView;
 import com.prisavex.fx.widget.textbanner.ITextBannerItemClickListener;
@@ -240,7 +240,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView, SwipeRe
             resourceContentLL.setVisibility(View.GONE);
             // The flag is persisted so the notice stays hidden on later visits; see
             // onLoadPageData.
-            SPUtils.saveBoolean("noticeIsClose", true);
+            BoolPrefs.putBoolean("noticeIsClose", true);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
     }
@@ -454,7 +454,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView, SwipeRe
                         case "TC_OrderList_Notice":
                             // Once closed, the notice stays hidden because the close flag is
                             // persisted; a component with no contents is skipped too.
-                            if (SPUtils.getBoolean("noticeIsClose", false) || pageComponentsBean.getComponentContents().size() <= 0) {
+                            if (BoolPrefs.getBoolean("noticeIsClose", false) || pageComponentsBean.getComponentContents().size() <= 0) {
                                 continue;
                             }
                             resourceContentLL.setVisibility(View.VISIBLE);

@@ -49,9 +49,9 @@ public class ModifyNameActivity extends BaseActivity implements View.OnClickList
 
     public void initControl() {
         modifyUserProcenter = new ModifyUserProcenter(this);
-        // App.user may be null here. The field then stays null, and pressing save sends the user
+        // The account may be null here. The field then stays null, and pressing save sends the user
         // to login instead of sending a request.
-        user = App.user;
+        user = AccountController.getInstance().getAccount();
         if (user != null) {
             et_name.setText(user.getNamech());
         }

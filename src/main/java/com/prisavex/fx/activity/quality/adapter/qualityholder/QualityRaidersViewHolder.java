@@ -92,7 +92,7 @@ public class QualityRaidersViewHolder extends RecyclerView.ViewHolder {
                 // changes its input.
                 bundle.putString("title", component.getTitle());
                 bundle.putString("type", component.getTarget());
-                ContentJumpHelper.openActivityWithBundle(activity, LifeArticleActivity.class, bundle);
+                ContentJumpHelper.launchFromActivityWithBundle(activity, LifeArticleActivity.class, bundle);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

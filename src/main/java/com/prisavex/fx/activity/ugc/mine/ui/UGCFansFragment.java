@@ -30,7 +30,7 @@ import unnamed.ContentJumpHelper;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.UserFollowContract;
 import unnamed.MessageActionListener;
-import unnamed.OnLoadMoreListener;
+import com.prisavex.fx.activity.ugc.RecyclerLoadMoreListener;
 import kotlin.Unit;
 import unnamed.UserFollowPresenter;
 
@@ -40,7 +40,7 @@ import unnamed.UserFollowPresenter;
 
 @SensorsDataIgnoreTrackAppViewScreen
 public class UGCFansFragment extends BaseFragment
-        implements OnLoadMoreListener, MessageActionListener,
+        implements RecyclerLoadMoreListener, MessageActionListener,
         FansListAdapter.OnFansActionListener {
 
     public RecyclerView recyclerView;
@@ -216,7 +216,7 @@ public class UGCFansFragment extends BaseFragment
 
 
     @Override
-    public void loadNextPage() {
+    public void executeLoadMore() {
         // Advances the page before requesting, using the same fans/followings choice and id rule
         // as onCreateView.
         page++;

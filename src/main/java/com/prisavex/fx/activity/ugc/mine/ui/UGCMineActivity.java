@@ -196,7 +196,7 @@ public class UGCMineActivity extends BaseActivity implements OnTabSelectListener
     @SensorsDataInstrumented
     private void onPublishClick(View v) {
         if (App.instance.checkUser()) {
-            ContentJumpHelper.startUgcReleaseForResultSimple(this, null);
+            ContentJumpHelper.startUgcReleaseForResult(this, null);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -710,7 +710,7 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
                 btnZhuanfa.setOnClickListener(this::onPublishClick);
             }
         }
-        adapter.setEmptyView(emptyView);
+        adapter.setHeaderView(emptyView);
     }
 
     @SensorsDataInstrumented
@@ -718,7 +718,7 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
         // The release screen opens only when App.instance.checkUser() returns true. The click is
         // tracked either way.
         if (App.instance.checkUser()) {
-            ContentJumpHelper.startUgcReleaseForResultSimple(getActivity(), null);
+            ContentJumpHelper.startUgcReleaseForResult(getActivity(), null);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -9,20 +9,18 @@ import com.prisavex.fx.activity.ugc.entity.UGCContentEntity
 import com.prisavex.fx.activity.ugc.entity.UGCMultiFileEntity
 import org.greenrobot.eventbus.EventBus
 import unnamed.ToastUtils
-import unnamed.UploadCallback
-import unnamed.UploadPresenterImpl
 
 /**
  * onHandleIntent is empty; uploads start from onStartCommand, which runs on the main thread.
  */
-class UploadVideoFileService : IntentService("UploadVideoFileService"), UploadCallback {
-    private var uploadPresenter: UploadPresenterImpl? = null
+class UploadVideoFileService : IntentService("UploadVideoFileService"), IUGCUploadView {
+    private var uploadPresenter: UGCVideoUploadPresenter? = null
     override fun onHandleIntent(intent: Intent?) {}
 
     /** Called when the service is being created.  */
     override fun onCreate() {
         super.onCreate()
-        uploadPresenter = UploadPresenterImpl(this)
+        uploadPresenter = UGCVideoUploadPresenter(this)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -37,32 +35,36 @@ class UploadVideoFileService : IntentService("UploadVideoFileService"), UploadCa
             val ugcItem = intent?.getSerializableExtra("item") as UGCContentEntity
             // The extras keys "item" and "videoPtah" must match exactly what the sender puts in.
             val videoPath = intent!!.getStringExtra("videoPtah")
-            uploadPresenter?.startUpload(ugcItem, videoPath)
+            uploadPresenter?.initOSSClient(ugcItem, videoPath)
         }
         return super.onStartCommand(intent, flags, startId)
     }
 
-    override fun getContext(): Context? {
+    override fun getViewRealContext(): Context {
         return this
     }
+
+    override fun showProgressDialog() {}
+
+    override fun dismissProgressDialog() {}
 
     /**
      * Success and failure both post progress 100; isSuccess tells them apart.
      */
-    override fun onUploadSuccess(isDraft: Boolean, originItem: UGCContentEntity) {
+    override fun onPublishContentSuccess(isDraft: Boolean, originItem: UGCContentEntity?) {
         var progressEvent = ProgressEvent("TopUploadProgressBar", 100)
         progressEvent.isSuccess = true
         EventBus.getDefault().post(progressEvent)
     }
 
-    override fun onUploadFailed(isDraft: Boolean, msg: String) {
+    override fun onPublishContentFailure(isDraft: Boolean, msg: String) {
         ToastUtils.show(msg)
         var progressEvent = ProgressEvent("TopUploadProgressBar", 100)
         progressEvent.isSuccess = false
         EventBus.getDefault().post(progressEvent)
     }
 
-    override fun onFileUploaded(entity: UGCMultiFileEntity?, originItem: UGCContentEntity) {
+    override fun onLoadVideoUploadResult(entity: UGCMultiFileEntity?, originItem: UGCContentEntity?) {
         // A null entity also lands here, because null != 0; the event sets isFailure as well as
         // clearing isSuccess.
         if (entity?.errorCode != 0) {
@@ -77,7 +79,7 @@ class UploadVideoFileService : IntentService("UploadVideoFileService"), UploadCa
                 videoFileName = videoFileName!!.substring(
                     videoFileName.lastIndexOf("/") + 1, videoFileName.length)
             }
-            originItem.videoFileName = videoFileName
+            originItem!!.videoFileName = videoFileName
 
             var itemNew = uploadPresenter?.getCredentials()!!
             val body = ArticleBodies()
@@ -90,7 +92,7 @@ class UploadVideoFileService : IntentService("UploadVideoFileService"), UploadCa
             }
             body.context = itemNew.srcUri
             originItem.articleBodies = mutableListOf(body)
-            uploadPresenter?.submit(originItem, false)
+            uploadPresenter?.publishContent(originItem, false)
         }
     }
 

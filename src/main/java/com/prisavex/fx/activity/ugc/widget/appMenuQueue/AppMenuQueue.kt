@@ -17,7 +17,7 @@ import java.io.File
 import java.io.IOException
 import java.util.LinkedList
 
-import unnamed.DebugLogger
+import com.prisavex.fx.util.LogUtil
 import com.bumptech.glide.request.RequestListener as GlideRequestListener
 import com.bumptech.glide.request.target.Target as GlideTarget
 import unnamed.ImageFiles
@@ -101,7 +101,7 @@ class AppMenuQueue(
             Glide.with(App.getInstance())
                 .downloadOnly()
                 .load(tabUrl)
-                .addListener(object : GlideRequestListener<File>(){
+                .addListener(object : GlideRequestListener<File> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -195,7 +195,7 @@ class AppMenuQueue(
                         // Example: imageSize 6 with 5 Ready and 1 Failed gives ready 4 and failed
                         // 6, so onLoadFailed runs.
                         val isReady = imageSize == ready
-                        DebugLogger.log("OnAppMenuLoadListener", "isReady$isReady imageSize$imageSize key$key")
+                        LogUtil.d("OnAppMenuLoadListener", "isReady$isReady imageSize$imageSize key$key")
                         if (isReady && !isStop){
                             onLoadReady()
                         }else{
@@ -203,7 +203,7 @@ class AppMenuQueue(
                                 onLoadFailed()
                         }
                     } else{
-                        DebugLogger.log("OnAppMenuLoadListener", "key$key")
+                        LogUtil.d("OnAppMenuLoadListener", "key$key")
                         linkedList.poll()?.let {
                             val version = TabVersion(version,it)
                             mCacheMap[key] = version
@@ -250,7 +250,7 @@ class AppMenuQueue(
     }
 
     fun onStop() {
-        DebugLogger.log("OnAppMenuLoadListener","onStop")
+        LogUtil.d("OnAppMenuLoadListener","onStop")
         imageSize = 0
         // In-flight Glide callbacks check this flag and drop their results.
         isStop = true
@@ -263,7 +263,7 @@ class AppMenuQueue(
     }
 
     fun runStart() {
-        DebugLogger.log("OnAppMenuLoadListener","runStart")
+        LogUtil.d("OnAppMenuLoadListener","runStart")
         isStop = false
         // Empty slots make the runnable refill them from the queue.
         mCacheMap.clear()

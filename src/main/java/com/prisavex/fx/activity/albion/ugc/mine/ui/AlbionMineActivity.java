@@ -421,7 +421,7 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
         }
         // The first fragment receives the source returned by the server. The comment fragment
         // receives the activity's own sourceType field.
-        mineFragment = UGCMineFm.newInstance(nickname, authorAvatarUrl, memberId, isSelf, sourceType);
+        mineFragment = UGCMineFm.newColumnInstanceFull(nickname, authorAvatarUrl, memberId, isSelf, sourceType);
         commentFragment = MyCommentFragment.newInstance(nickname, authorAvatarUrl, memberId, isSelf, this.sourceType);
         lifeCircleFragment = MyLifeCircleListFragment.Companion.newInstance(memberId);
         // This order fixes the tab indexes: 0 posts, 1 comments, 2 life circle.
@@ -784,7 +784,7 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
     @SensorsDataInstrumented
     private void onPublishNowClick(View view) {
         if (App.instance.checkUser()) {
-            ContentJumpHelper.startArticleRelease(this, null);
+            ContentJumpHelper.startArticleReleaseForResult(this, null);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

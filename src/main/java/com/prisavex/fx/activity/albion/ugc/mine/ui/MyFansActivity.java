@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.base.BaseActivity;
 
 import org.json.JSONException;
@@ -60,7 +61,7 @@ public class MyFansActivity extends BaseActivity {
         // Only on a fresh start. After recreation the restored fragment is kept, so replacing it
         // here would discard its state.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(com.tencent.ocr.sdk.R.id.container, UGCFansFragment.newInstance(this.type, this.memberId, this.nickName, isOneself, this.sourceType)).commitNow();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, UGCFansFragment.newInstance(this.type, this.memberId, this.nickName, isOneself, this.sourceType)).commitNow();
         }
         updateTitle(this.nickName);
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisavex.fx.R;
-import com.prisavex.fx.activity.albion.ugc.RecyclerViewOnScrollListener;
+import com.prisavex.fx.activity.ugc.RecyclerViewOnScrollListener;
 import com.prisavex.fx.activity.albion.ugc.adapter.FansListAdapter;
 import com.prisavex.fx.activity.albion.ugc.entity.UserFansEntity;
 import com.prisavex.fx.app.App;
@@ -27,8 +27,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ContentJumpHelper;
-import unnamed.StatusCallback;
-import unnamed.LoadMoreCallback;
+
+import com.prisavex.fx.activity.ugc.RecyclerLoadMoreListener;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 import kotlin.Unit;
 import unnamed.FansPresenterImpl;
@@ -40,7 +40,7 @@ import unnamed.FansDataView;
 
 @SensorsDataIgnoreTrackAppViewScreen
 public class UGCFansFragment extends BaseFragment implements FansDataView,
-        LoadMoreCallback, FansListAdapter.OnItemActionListener {
+        RecyclerLoadMoreListener, FansListAdapter.OnItemActionListener {
     /**
      * columnType 4 selects the fans list and any other value selects followings. page starts at 1
      * and only ever grows, by one per load-more.
@@ -48,7 +48,7 @@ public class UGCFansFragment extends BaseFragment implements FansDataView,
     public RecyclerView recyclerView;
     public int columnType;
     public String columnId;
-    public StatusCallback presenter;
+    public FansPresenterImpl presenter;
     public List<UserFansEntity> fans;
     public int page = 1;
     public FansListAdapter adapter;
@@ -148,7 +148,7 @@ public class UGCFansFragment extends BaseFragment implements FansDataView,
             adapter.notifyDataSetChanged();
         } else {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_ugc_fans_empty, recyclerView, false);
-            adapter.addFooterView(view);
+            adapter.setHeaderView(view);
             scrollListener.setLoadMoreEnabled(false);
         }
     }
@@ -183,7 +183,7 @@ public class UGCFansFragment extends BaseFragment implements FansDataView,
     }
 
     @Override
-    public void onLoadMore() {
+    public void executeLoadMore() {
         // page is raised before the request, so each load-more asks for the page after the last
         // one requested.
         page++;
@@ -195,9 +195,9 @@ public class UGCFansFragment extends BaseFragment implements FansDataView,
     }
 
     @Override
-    public void onUserClick(UserFansEntity entity, int index) {
+    public void onItemClick(UserFansEntity entity, int index) {
         // Source 1 opens by memberId; any other source opens by authorId.
-        ContentJumpHelper.openUserHome(getViewContext(),entity.getSource()==1?entity.getMemberId():entity.getAuthorId(),
+        ContentJumpHelper.openAlbionMine(getViewContext(),entity.getSource()==1?entity.getMemberId():entity.getAuthorId(),
                 entity.getAvatar(), entity.getNickname(), entity.isFocused(), entity.getSource());
     }
 
@@ -212,7 +212,7 @@ public class UGCFansFragment extends BaseFragment implements FansDataView,
      * @param entity
      */
     @Override
-    public void onFollowClick(UserFansEntity entity, int index) {
+    public void onFocusClick(UserFansEntity entity, int index) {
         // Nothing happens when checkUser returns false.
         if (App.instance.checkUser()) {
             // Unfollowing needs confirmation in a dialog. Following goes straight to the

@@ -347,7 +347,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
         ArrayList<String> tags = new ArrayList<>();
         try {
             jsonObject.put("page_name", "个人主页").put("page_title", "个人主页").put("like_type", false)
-                    .put("content_tag", JsonHelper.toJson(tags)).put("page_type", "文章")
+                    .put("content_tag", JsonHelper.toJsonArray(tags)).put("page_type", "文章")
                     .put("content_id", entity.getArticleId()).put("author_name", authorName);
             SensorsUtils.trackAppClick("Like_TCAPP", jsonObject);
         } catch (JSONException e) {
@@ -365,7 +365,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
             Bundle bundleRelease = new Bundle();
             bundleRelease.putSerializable("item", entity);
             intentRelease.putExtras(bundleRelease);
-            ContentJumpHelper.jumpForResult(getActivity(), null, intentRelease, 400);
+            ContentJumpHelper.startArticleReleaseForResult(getActivity(), null, intentRelease, 400);
         } else if (entity.getType() == 2) {
             // A type-2 item with status 19 is loaded through the draft manager instead of opening
             // the video page.
@@ -519,11 +519,11 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
     }
 
     @Override
-    public void onRequestFinished(boolean success) {
+    public void onRequestResult(boolean success) {
     }
 
     @Override
-    public void onSocialDataLoaded(UserSocialData data, UGCMineDataEntity totalData) {
+    public void onUserSocialDataLoaded(UserSocialData data, UGCMineDataEntity totalData) {
 
     }
 
@@ -560,7 +560,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
     }
 
     @Override
-    public void onArticleListLoaded(final UserArticlesListEntity entity) {
+    public void onArticlesLoaded(final UserArticlesListEntity entity) {
         // Load results can arrive after the fragment is detached or its parent manager is gone.
         // Touching views or showing status at that point is skipped.
         if (!isAdded() || getParentFragmentManager().isDestroyed()) {
@@ -698,7 +698,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
      * 草稿箱
      */
     @Override
-    public void onDraftListLoaded(UserArticlesListEntity entity) {
+    public void onArticlesLoadedMore(UserArticlesListEntity entity) {
         if (!isAdded() || getParentFragmentManager().isDestroyed()) {
             return;
         }
@@ -737,7 +737,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
     }
 
     @Override
-    public void onTagDetailLoaded(UserArticlesListEntity entity) {
+    public void onArticlesRefreshed(UserArticlesListEntity entity) {
         if (!isAdded() || getParentFragmentManager().isDestroyed()) {
             return;
         }
@@ -890,7 +890,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
         } else {
             statusView = LayoutInflater.from(getContext()).inflate(layout, recyclerView, false);
         }
-        adapter.setStatusView(statusView);
+        adapter.setHeaderView(statusView);
     }
 
     public final void showBanner(String bannerUrl) {
@@ -901,13 +901,13 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
         }
         if (!TextUtils.isEmpty(bannerUrl)) {
             ImageView imageView = bannerView.findViewById(R.id.iv_tag_collection_banner);
-            GlideImageLoader.load(getHostContext(), bannerUrl, imageView);
+            GlideImageLoader.loadDefault(getHostContext(), bannerUrl, imageView);
         }
-        adapter.setBannerView(bannerView);
+        adapter.setFooterView(bannerView);
     }
 
     @Override
-    public void onLoadingChanged(boolean focusChanged) {
+    public void onFocusResult(boolean focusChanged) {
         // A false value reloads the drafts at the current page, without resetting pageIndex.
         if (!focusChanged) {
             articlePresenter.loadArticles(pageIndex);
@@ -930,7 +930,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
     private void onLoginClick(View view) {
         // The jump happens only when checkUser returns true. The click is tracked either way.
         if (App.instance.checkUser()) {
-            ContentJumpHelper.jump(getActivity(), null);
+            ContentJumpHelper.startArticleReleaseWithIntent(getActivity(), null);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

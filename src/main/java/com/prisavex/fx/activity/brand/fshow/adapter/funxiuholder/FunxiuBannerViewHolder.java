@@ -94,7 +94,7 @@ public class FunxiuBannerViewHolder extends RecyclerView.ViewHolder {
             Bundle bundle = new Bundle();
             bundle.putString("videoUrl", _data.getTarget());
             bundle.putString("img", _data.getResource());
-            ContentJumpHelper.openActivityWithBundle(activity, VideoPlayerActivity.class, bundle);
+            ContentJumpHelper.launchFromActivityWithBundle(activity, VideoPlayerActivity.class, bundle);
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("module_name", "Banner");

@@ -116,7 +116,7 @@ public class FunxiuThemeViewHolder extends RecyclerView.ViewHolder {
         Intent intent = new Intent();
         intent.putExtra("title", articles.get(1).getTitle());
         intent.putExtra("type", "funxiu");
-        ContentJumpHelper.openActivityWithIntent(activity, PhotosActivity.class, intent);
+        ContentJumpHelper.launchFromActivityWithIntent(activity, PhotosActivity.class, intent);
         try {
             JSONObject jsons = new JSONObject();
             jsons.put("module_name", dataBean.getTitle());

@@ -55,7 +55,7 @@ public class MiniFhotosViewHolder extends RecyclerView.ViewHolder {
                 Intent photoIntent = new Intent();
                 photoIntent.putExtra("title", componentsBean.getTitle());
                 photoIntent.putExtra("type", "mini");
-                ContentJumpHelper.openActivityWithIntent(activity, PhotosActivity.class, photoIntent);
+                ContentJumpHelper.launchFromActivityWithIntent(activity, PhotosActivity.class, photoIntent);
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("module_name", componentsBean.getTitle());

@@ -105,8 +105,8 @@ class HotelAlbumFragment : BaseFragment(), HotelAlbumAdapter.OnItemClickListener
         super.onViewCreated(view, savedInstanceState)
         // Two columns. The span count given to the decoration below must match this value for the
         // spacing to line up.
-        vb.secondRecyclerView.layoutManager = GridLayoutManager(context, 2)
-        vb.secondRecyclerView.addItemDecoration(
+        vb.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        vb.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
                 resources.getDimensionPixelSize(R.dimen.common_item_space)
@@ -116,7 +116,7 @@ class HotelAlbumFragment : BaseFragment(), HotelAlbumAdapter.OnItemClickListener
         )
         // The adapter is attached only when both context and pictures are non-null. Otherwise the
         // grid stays empty.
-        vb.secondRecyclerView.adapter = context?.let { it1 -> pictures?.let { it2 ->
+        vb.recyclerView.adapter = context?.let { it1 -> pictures?.let { it2 ->
             HotelAlbumAdapter(it1,
                 it2, this)
         } }

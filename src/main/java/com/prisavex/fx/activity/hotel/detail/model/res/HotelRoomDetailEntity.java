@@ -9,8 +9,7 @@ import java.util.List;
 public class HotelRoomDetailEntity implements Serializable {
 
     /**
-     * Despite the name, the element type is HotelRoomBedTypeEntity, not BedTypeCategoriesEntity.
-     * May be null.
+     * The bed type categories of the room. May be null.
      */
     private List<HotelRoomBedTypeEntity> bedTypeCategories;
     /**

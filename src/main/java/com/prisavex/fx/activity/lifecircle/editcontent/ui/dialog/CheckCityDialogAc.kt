@@ -23,7 +23,7 @@ import unnamed.CityListPresenter
 import unnamed.CityListPresenterImpl
 import unnamed.CityListView
 import unnamed.CountryRequester
-import unnamed.CountryRequesterImpl
+import unnamed.PageContentPresenter
 import com.prisavex.fx.util.LogUtil
 import unnamed.LocationHelper
 import unnamed.PageContentView
@@ -44,7 +44,7 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
     /**
      * Loads page components; results arrive in onPageContentLoaded.
      */
-    private val componentPresenter: CountryRequester by lazy { CountryRequesterImpl(this) }
+    private val componentPresenter: CountryRequester by lazy { PageContentPresenter(this) }
     private val adapter: LifeCityAdapter by lazy { LifeCityAdapter(this, this) }
 
     private val binding: AcCheckLocationBinding by lazy {
@@ -81,12 +81,12 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
 
     @SensorsDataInstrumented
     private fun onRecommendTabClick(view: View) {
-        binding.headerLayout.isSelected = false
-        binding.searchLayout.isSelected = true
-        binding.bottomDivider.visibility = View.INVISIBLE
-        binding.topDivider.visibility = View.VISIBLE
-        binding.rightIcon.visibility = View.INVISIBLE
-        binding.leftIcon.visibility = View.VISIBLE
+        binding.topView.isSelected = false
+        binding.search.isSelected = true
+        binding.viewBottom.visibility = View.INVISIBLE
+        binding.viewTop.visibility = View.VISIBLE
+        binding.topViewRight.visibility = View.INVISIBLE
+        binding.topViewLeft.visibility = View.VISIBLE
         domesticFlag = "0"
 
         // Old rows must go before the new load, or cities would stack up and no longer line up
@@ -95,7 +95,7 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
         if (element != null) {
             cityList.removeAll(element)
         }
-        binding.cityList.scrollToPosition(0)
+        binding.list.scrollToPosition(0)
         requestDomesticCities()
         requestComponents("TCAPP_LifeCommunityActivityPublish_CityRecommend")
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -103,17 +103,17 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
 
     @SensorsDataInstrumented
     private fun onOverseasTabClick(view: View) {
-        binding.searchLayout.isSelected = false
-        binding.headerLayout.isSelected = true
-        binding.topDivider.visibility = View.INVISIBLE
-        binding.bottomDivider.visibility = View.VISIBLE
-        binding.leftIcon.visibility = View.INVISIBLE
-        binding.rightIcon.visibility = View.VISIBLE
+        binding.search.isSelected = false
+        binding.topView.isSelected = true
+        binding.viewTop.visibility = View.INVISIBLE
+        binding.viewBottom.visibility = View.VISIBLE
+        binding.topViewLeft.visibility = View.INVISIBLE
+        binding.topViewRight.visibility = View.VISIBLE
         // Clears the hot cities but requests no components, so the header keeps whatever hot-city
         // list it already shows.
         locations?.let { cityList.removeAll(it) }
         domesticFlag = "1"
-        binding.cityList.scrollToPosition(0)
+        binding.list.scrollToPosition(0)
         hotCityContents.clear()
         requestDomesticCities()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -190,8 +190,8 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
             for (entity in entities) {
                 nameList.add(entity.character)
             }
-            binding.indexView.setLetterList(nameList)
-            binding.indexView.setListener(this)
+            binding.fastIndex.setLetterList(nameList)
+            binding.fastIndex.setListener(this)
         }
     }
 
@@ -199,12 +199,12 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
         PermissionRequest(this)
         StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.enableDarkMode(this)
-        binding.searchLayout.isSelected = true
+        binding.search.isSelected = true
         val layoutManager = LinearLayoutManager(this)
-        binding.cityList.layoutManager = layoutManager
+        binding.list.layoutManager = layoutManager
         // Stops the list from passing its scroll on to a nested-scrolling parent.
-        binding.cityList.isNestedScrollingEnabled = false
-        binding.cityList.adapter = adapter
+        binding.list.isNestedScrollingEnabled = false
+        binding.list.adapter = adapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -253,14 +253,14 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
         LogUtil.d("index", index.toString())
         // Posting runs the scroll on a later pass of the main thread, after work already queued
         // there such as a pending layout.
-        binding.cityList.post {
+        binding.list.post {
             scrollToLetter(index)
         }
     }
 
     private fun scrollToLetter(position: Int) {
-        binding.cityList.scrollToPosition(position)
-        val linearLayoutManager = binding.cityList.layoutManager as LinearLayoutManager
+        binding.list.scrollToPosition(position)
+        val linearLayoutManager = binding.list.layoutManager as LinearLayoutManager
         // The offset of 0 puts the row at the top. scrollToPosition alone only brings it into
         // view.
         linearLayoutManager.scrollToPositionWithOffset(position, 0)
@@ -279,9 +279,9 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
     }
 
     private fun bindClickListeners() {
-        binding.searchLayout.setOnClickListener { onRecommendTabClick(it) }
-        binding.headerLayout.setOnClickListener { onOverseasTabClick(it) }
-        binding.dividerView.setOnClickListener { onBackClick(it) }
+        binding.search.setOnClickListener { onRecommendTabClick(it) }
+        binding.topView.setOnClickListener { onOverseasTabClick(it) }
+        binding.divider.setOnClickListener { onBackClick(it) }
     }
 
 

@@ -37,7 +37,7 @@ class LifeLocationChangeNoticeDialog(
         topic?.let {
             // A topic without picture URLs is not applied at all.
             val topicPicUrls = it.topicPicUrls ?: return@let
-            val old = viewModel.getTopic().value
+            val old = viewModel.topic.value
             // Switching to a different topic clears the existing content first. With no earlier
             // topic, or the same topic, the content is kept.
             if (old != null && !TextUtils.equals(old.topicId, it.topicId)) {

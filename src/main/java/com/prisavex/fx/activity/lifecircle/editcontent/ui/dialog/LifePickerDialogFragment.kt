@@ -57,7 +57,7 @@ class LifePickerDialogFragment : BottomSheetDialogFragment() {
         super.onStart()
         // The bottom sheet container is made transparent so the layout's own background shows
         // through.
-        dialog?.window?.findViewById<View>(com.tencent.ocr.sdk.R.id.design_bottom_sheet)
+        dialog?.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             ?.setBackgroundResource(android.R.color.transparent)
         // This is posted so the view is attached and has a parent before BottomSheetBehavior.from
         // reads it.
@@ -108,15 +108,15 @@ class LifePickerDialogFragment : BottomSheetDialogFragment() {
         day = calendar.get(Calendar.DAY_OF_MONTH)
         hour = calendar.get(Calendar.HOUR_OF_DAY)
         minute = calendar.get(Calendar.MINUTE)
-        binding.timePicker.setIs24HourView(true)
+        binding.timePickerView.setIs24HourView(true)
 
         val resources = Resources.getSystem()
         // The pickers are looked up by their system id names. If one is not found, the cast below
         // throws.
         val hourId: Int = resources.getIdentifier("hour", "id", "android")
         val minuteID: Int = resources.getIdentifier("minute", "id", "android")
-        val hourPicker = binding.timePicker.findViewById<NumberPicker>(hourId) as NumberPicker
-        val minutePicker = binding.timePicker.findViewById<NumberPicker>(minuteID) as NumberPicker
+        val hourPicker = binding.timePickerView.findViewById<NumberPicker>(hourId) as NumberPicker
+        val minutePicker = binding.timePickerView.findViewById<NumberPicker>(minuteID) as NumberPicker
         val monthId: Int = resources.getIdentifier("month", "id", "android")
         val yearID: Int = resources.getIdentifier("year", "id", "android")
         val dayID: Int = resources.getIdentifier("day", "id", "android")
@@ -205,9 +205,9 @@ class LifePickerDialogFragment : BottomSheetDialogFragment() {
                 minutePicker.minValue = startMinute
                 minute = startMinute
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    binding.timePicker.minute = minute
+                    binding.timePickerView.minute = minute
                 } else {
-                    binding.timePicker.currentMinute = minute
+                    binding.timePickerView.currentMinute = minute
                 }
             } else {
                 minutePicker.minValue = 0
@@ -219,7 +219,7 @@ class LifePickerDialogFragment : BottomSheetDialogFragment() {
         }
         syncTimePicker()
         monthPicker.displayedValues = null
-        binding.subtitleText.setOnClickListener {
+        binding.confirmTv.setOnClickListener {
             // This is the display form that dateFormat parses. Calendar months are 0-based, so
             // month 0 is written "01".
             val start = String.format(
@@ -242,7 +242,7 @@ class LifePickerDialogFragment : BottomSheetDialogFragment() {
             when (type) {
                 0 -> {
                     // A new start can make the old end too early, so the end is cleared.
-                    viewModel.setStartDate(start, end)
+                    viewModel.setDateRange(start, end)
                     viewModel.setPlace(null, null)
                     dismiss()
                 }
@@ -252,12 +252,12 @@ class LifePickerDialogFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        binding.confirmText.text = subTitle
+        binding.textTitle.text = subTitle
         // For a start pick this clears both times; for an end pick it clears only the end.
-        binding.titleText.setOnClickListener {
+        binding.cancelTv.setOnClickListener {
             when (type) {
                 0 -> {
-                    viewModel.setStartDate(null, null)
+                    viewModel.setDateRange(null, null)
                     viewModel.setPlace(null, null)
                 }
 
@@ -268,7 +268,7 @@ class LifePickerDialogFragment : BottomSheetDialogFragment() {
             dismiss()
         }
         binding.datePickerView.findNumberPickers().forEach { it.stylePicker() }
-        binding.timePicker.findNumberPickers().forEach { it.stylePicker() }
+        binding.timePickerView.findNumberPickers().forEach { it.stylePicker() }
     }
 
     private fun submitTime(startTime: String?, start: String, end: String) {
@@ -363,11 +363,11 @@ class LifePickerDialogFragment : BottomSheetDialogFragment() {
     @Suppress("DEPRECATION")
     private fun syncTimePicker() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.timePicker.hour = hour
-            binding.timePicker.minute = minute
+            binding.timePickerView.hour = hour
+            binding.timePickerView.minute = minute
         } else {
-            binding.timePicker.currentHour = hour
-            binding.timePicker.currentMinute = minute
+            binding.timePickerView.currentHour = hour
+            binding.timePickerView.currentMinute = minute
         }
     }
 

@@ -102,8 +102,8 @@ class LifePublishResultNoticeDialog(
                     .append(0)
                     .toString()
                 // A null linkSrcUri leaves shareUrl null. Otherwise the URL and param are passed
-                // together to AppUtils.trimURlParams.
-                content.shareUrl = it.linkSrcUri?.let { url -> AppUtils.trimURlParams(url, param) }
+                // together to AppUtils.appendQueryParams.
+                content.shareUrl = it.linkSrcUri?.let { url -> AppUtils.appendQueryParams(url, param) }
                 content.shareTitle = it.title
                 content.shareDesc = it.description
                 content.sharePicUrl = it.themePicUrl
@@ -113,7 +113,7 @@ class LifePublishResultNoticeDialog(
                 content.authorAvatar = AccountController.getInstance().userAvatar
                 content.channelCode = "wechat"
                 content.type = 4
-                ShareHelper.with(activity).share(content)
+                ShareHelper.getInstance(activity).startShare(content)
             }
         }
         // This runs even when there is no h5ShareInfo, so the click still closes the dialog

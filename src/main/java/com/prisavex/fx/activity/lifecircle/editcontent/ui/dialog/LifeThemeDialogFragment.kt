@@ -44,7 +44,7 @@ class LifeThemeDialogFragment : BottomSheetDialogFragment() {
         super.onStart()
         dialog?.let {
             // 获取BottomSheet的根视图
-            val bottomSheet = it.window?.findViewById<View>(com.tencent.ocr.sdk.R.id.design_bottom_sheet)
+            val bottomSheet = it.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.setBackgroundResource(android.R.color.transparent) // 设置背景为透明，或者你想要的任何颜色
         }
 
@@ -81,18 +81,18 @@ class LifeThemeDialogFragment : BottomSheetDialogFragment() {
         mAdapter = LifeThemeAdapter(mImageList, this.context, viewModel.coverUrl.value)
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.adapter = mAdapter
-        binding.footerText.text = subTitle
+        binding.tvTitle.text = subTitle
         // The current content is marked again, so reopening the sheet shows the existing choice as
         // selected.
         if (viewModel.content.value != null) {
-            mAdapter.setSelectedUrl(viewModel.content.value!!)
+            mAdapter.updateSelectedUrl(viewModel.content.value!!)
         }
 
-        binding.titleText.setOnClickListener { onConfirmClick() }
+        binding.btnSure.setOnClickListener { onConfirmClick() }
     }
 
     private fun onConfirmClick() {
-        viewModel.setContent(mAdapter.getSelectedUrl())
+        viewModel.setContent(mAdapter.selectedUrl)
         dismiss()
     }
 

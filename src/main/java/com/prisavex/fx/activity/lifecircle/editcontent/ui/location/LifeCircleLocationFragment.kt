@@ -21,7 +21,7 @@ import com.prisavex.fx.activity.lifecircle.editcontent.ui.dialog.CheckCityDialog
 import com.prisavex.fx.base.BaseFragment
 import com.prisavex.fx.databinding.LifeCircleLocationFragmentBinding
 import unnamed.AppUtils
-import unnamed.CommonPresenter
+import unnamed.PageContentPresenter
 import unnamed.PageContentView
 import com.prisavex.fx.util.ViewUtil
 
@@ -38,7 +38,7 @@ class LifeCircleLocationFragment : BaseFragment(), PageContentView, RemarkAdapte
 
     private var remarks: MutableList<RemarkEntity>? = null
 
-    private lateinit var mCommonPresenter: CommonPresenter
+    private lateinit var mCommonPresenter: PageContentPresenter
 
     private var recyclerView: RecyclerView? = null
 
@@ -65,7 +65,7 @@ class LifeCircleLocationFragment : BaseFragment(), PageContentView, RemarkAdapte
         val request = hashMapOf<String, Any?>().apply {
             put("codes", codes)
         }
-        mCommonPresenter.loadPageContent(request)
+        mCommonPresenter.send(request)
     }
 
     override fun onPageContentLoaded(entity: PageContentEntity?) {
@@ -78,7 +78,7 @@ class LifeCircleLocationFragment : BaseFragment(), PageContentView, RemarkAdapte
                             // Pre-checks the recommended place whose title equals the address
                             // passed in.
                             if (TextUtils.equals(address, componentContents[i].title)) {
-                                remark.check = true
+                                remark.isCheck = true
                             }
                             remark.chineseNote = componentContents[i].title
                             // The list is created in onViewCreated before the load is requested,
@@ -158,12 +158,12 @@ class LifeCircleLocationFragment : BaseFragment(), PageContentView, RemarkAdapte
         // notifyDataSetChanged shows the new items.
         mAdapter = RemarkAdapter(requireContext(), remarks!!, 1, this)
         recyclerView?.adapter = mAdapter
-        mCommonPresenter = CommonPresenter(this)
+        mCommonPresenter = PageContentPresenter(this)
         loadComponentCodes("TCAPP_LifeCommunityActivityPublish_PlaceRecommend")
         vb.mainText.text = city
 
-        vb.lifeCircleLocationAddressTv.setText(address)
-        ViewUtil.setTextStrokeWidth(vb.lifeCircleLocationAddressTv, 1.5f)
+        vb.inputEdit.setText(address)
+        ViewUtil.setTextStrokeWidth(vb.inputEdit, 1.5f)
 
         // When switching is off, the city text is disabled and does not respond to clicks.
         if (canSwitch == true) {
@@ -184,7 +184,7 @@ class LifeCircleLocationFragment : BaseFragment(), PageContentView, RemarkAdapte
             // Returns what is currently displayed, so choices made through a recommendation or the
             // city picker are included.
             intent.putExtra("actCity", vb.mainText.text?.toString())
-            intent.putExtra("Address", vb.lifeCircleLocationAddressTv.text?.toString())
+            intent.putExtra("Address", vb.inputEdit.text?.toString())
             activity?.setResult(Activity.RESULT_OK, intent)
             activity?.finish()
         }
@@ -195,7 +195,7 @@ class LifeCircleLocationFragment : BaseFragment(), PageContentView, RemarkAdapte
 
 
     override fun onRemarkSelected(remark: RemarkEntity, position: Int) {
-        vb.lifeCircleLocationAddressTv.setText(remark.chineseNote)
+        vb.inputEdit.setText(remark.chineseNote)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,10 +1,10 @@
 package com.prisavex.fx.activity.lifecircle.editcontent.ui.main
 
 import com.prisavex.fx.activity.common.model.PageContentEntity
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.LifeCircleLocationEntity
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.LifeCircleTopicEntity
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.LifeTopic
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.ResPublishLifeActEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.LifeCircleLocationEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.LifeCircleTopicEntity
+import com.prisavex.fx.activity.lifecircle.editcontent.model.LifeTopic
+import com.prisavex.fx.activity.lifecircle.editcontent.model.ResPublishLifeActEntity
 import com.prisavex.fx.base.view.IBaseView
 
 /**

@@ -1,6 +1,6 @@
 package com.prisavex.fx.activity.lifecircle.editcontent.ui.main
 
-import com.prisavex.fx.activity.lifecircle.editcontent.modle.CityBean
+import com.prisavex.fx.activity.lifecircle.editcontent.model.CityBean
 import com.prisavex.fx.base.view.IBaseView
 
 interface IQueryCityView : IBaseView {

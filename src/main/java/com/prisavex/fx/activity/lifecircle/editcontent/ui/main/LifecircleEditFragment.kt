@@ -108,8 +108,8 @@ class LifecircleEditFragment : BaseFragment(),
                 if (location != null) {
                     val actCity = location.getString("actCity")
                     val address = location.getString("Address")
-                    viewModel.setActCity(actCity)
-                    viewModel.setActAddress(address)
+                    viewModel.setCity(actCity)
+                    viewModel.setTitle(address)
                     // The text always holds at least a space, so the hint is hidden whenever
                     // extras come back.
                     vb.lifeCircleLocationSubName.text = "$actCity $address"
@@ -549,7 +549,7 @@ class LifecircleEditFragment : BaseFragment(),
         if (!TextUtils.isEmpty(viewModel.city.value)) {
             entity.actCity = viewModel.city.value
         }
-        entity.isNoLimited = vb.enabledSwitch.isChecked
+        entity.noLimited = vb.enabledSwitch.isChecked
         // Kept in a field because onPublished copies it into the returned share info.
         publicShow = vb.optionSwitch.isChecked
 
@@ -707,7 +707,7 @@ class LifecircleEditFragment : BaseFragment(),
         topicList?.clear()
         if (topics != null) {
             if (topics.backgroundPicUrl != null) {
-                viewModel.setCoverUrl(topics.backgroundPicUrl)
+                viewModel.setCoverUrl(topics.backgroundPicUrl!!)
             }
             val topicList = topics.lifeTopics
             if (topicList != null) {

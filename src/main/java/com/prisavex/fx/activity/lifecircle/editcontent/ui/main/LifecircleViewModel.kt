@@ -13,67 +13,51 @@ import com.prisavex.fx.activity.lifecircle.editcontent.model.LifeTopic
  * Holds the edit form's state. Setters write LiveData.value, so call them on the main thread.
  */
 class LifecircleViewModel : ViewModel() {
-    private val title: MutableLiveData<String> = MutableLiveData()
+    val title: MutableLiveData<String> = MutableLiveData()
 
-    private val city: MutableLiveData<String> = MutableLiveData()
+    val city: MutableLiveData<String> = MutableLiveData()
 
-    private val topic: MutableLiveData<LifeTopic> = MutableLiveData()
+    val topic: MutableLiveData<LifeTopic> = MutableLiveData()
 
-    private val content: MutableLiveData<String> = MutableLiveData()
+    val content: MutableLiveData<String> = MutableLiveData()
 
     /**
      * Created on first use and seeded: empty tag list, place "", quantity 10. The other fields
      * start with a null value.
      */
-    private val tagList: Lazy<MutableLiveData<MutableList<String>>> = lazy { createTagListLiveData() }
+    val tagList: MutableLiveData<MutableList<String>> by lazy { createTagListLiveData() }
 
-    private val placeDetail: MutableLiveData<String> = MutableLiveData()
+    val placeDetail: MutableLiveData<String> = MutableLiveData()
 
-    private val endDate: MutableLiveData<String> = MutableLiveData()
+    val endDate: MutableLiveData<String> = MutableLiveData()
 
-    private val place: Lazy<MutableLiveData<String>> = lazy { createTextLiveData() }
+    val place: MutableLiveData<String> by lazy { createTextLiveData() }
 
-    private val location: MutableLiveData<LifeCircleLocationEntity> = MutableLiveData()
+    val location: MutableLiveData<LifeCircleLocationEntity> = MutableLiveData()
 
-    private val quantity: Lazy<MutableLiveData<Int>> = lazy { createCountLiveData() }
+    val quantity: MutableLiveData<Int> by lazy { createCountLiveData() }
 
-    private val mediaList: MutableLiveData<MutableList<MediaBean>> = MutableLiveData()
+    val mediaList: MutableLiveData<MutableList<MediaBean>> = MutableLiveData()
 
-    private val startDate: MutableLiveData<String> = MutableLiveData()
+    val startDate: MutableLiveData<String> = MutableLiveData()
 
-    private val coverUrl: MutableLiveData<String> = MutableLiveData()
+    val coverUrl: MutableLiveData<String> = MutableLiveData()
 
-    fun getTitle(): MutableLiveData<String> = title
 
-    fun getCity(): MutableLiveData<String> = city
 
-    fun getTopic(): MutableLiveData<LifeTopic> = topic
 
-    fun getContent(): MutableLiveData<String> = content
 
-    fun getTagList(): MutableLiveData<MutableList<String>> = getTagListLiveData()
 
-    fun getPlaceDetail(): MutableLiveData<String> = placeDetail
 
-    fun getEndDate(): MutableLiveData<String> = endDate
 
-    fun getPlace(): LiveData<String> = getPlaceLiveData()
 
-    fun getLocation(): MutableLiveData<LifeCircleLocationEntity> = location
 
-    fun getQuantity(): LiveData<Int> = getQuantityLiveData()
 
-    fun getMediaList(): MutableLiveData<MutableList<MediaBean>> = mediaList
+    fun getTagListLiveData(): MutableLiveData<MutableList<String>> = tagList
 
-    fun getStartDate(): LiveData<String> = startDate
+    fun getPlaceLiveData(): MutableLiveData<String> = place
 
-    fun getCoverUrl(): MutableLiveData<String> = coverUrl
-
-    fun getTagListLiveData(): MutableLiveData<MutableList<String>> = tagList.value
-
-    fun getPlaceLiveData(): MutableLiveData<String> = place.value
-
-    fun getQuantityLiveData(): MutableLiveData<Int> = quantity.value
+    fun getQuantityLiveData(): MutableLiveData<Int> = quantity
 
     fun createTextLiveData(): MutableLiveData<String> {
         val text = MutableLiveData<String>()
@@ -97,14 +81,14 @@ class LifecircleViewModel : ViewModel() {
         // Quantity is never null: it is seeded with 10 and setQuantity takes a non-null Int. The
         // guard reads the value before subtracting, e.g. 2 minus 1 gives 1, and calls at 1 do
         // nothing.
-        val quantity = getQuantity().value!!
-        if (quantity > 1) setQuantity(getQuantity().value!!.minus(value))
+        val quantity = this.quantity.value!!
+        if (quantity > 1) setQuantity(this.quantity.value!!.minus(value))
     }
 
     fun increaseQuantity(value: Int) {
-        val quantity = getQuantity().value!!
+        val quantity = this.quantity.value!!
         // Increases apply only from 0 to 99, e.g. 99 plus 1 gives 100, and later calls do nothing.
-        if (quantity in 0..99) setQuantity(getQuantity().value!!.plus(value))
+        if (quantity in 0..99) setQuantity(this.quantity.value!!.plus(value))
     }
 
     fun setTitle(title: String?) {

@@ -6,17 +6,17 @@ import java.util.List;
 /**
  * Description:床型
  */
-public class BedTypeCategoriesEntity implements Serializable {
+public class HotelRoomBedTypeEntity implements Serializable {
 
     /**
      * The list is stored and returned as given, never copied, so edits through the getter change
      * this object; it may be null.
      */
-    private List<BedTypesEntity> bedTypes;
+    private List<HotelRoomBedTypeItemEntity> bedTypes;
     private String categoryName;
     private String linkUrl;
 
-    public List<BedTypesEntity> getBedTypes() {
+    public List<HotelRoomBedTypeItemEntity> getBedTypes() {
         return bedTypes;
     }
 
@@ -28,7 +28,7 @@ public class BedTypeCategoriesEntity implements Serializable {
         return linkUrl;
     }
 
-    public void setBedTypes(List<BedTypesEntity> bedTypes) {
+    public void setBedTypes(List<HotelRoomBedTypeItemEntity> bedTypes) {
         this.bedTypes = bedTypes;
     }
 

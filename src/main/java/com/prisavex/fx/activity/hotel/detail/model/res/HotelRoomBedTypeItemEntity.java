@@ -6,7 +6,7 @@ import java.io.Serializable;
  * An unset int field reads 0, so a zero id, count or width cannot be told apart from one never
  * set.
  */
-public class BedTypesEntity implements Serializable{
+public class HotelRoomBedTypeItemEntity implements Serializable{
 
     private int bedTypeId;
     private String bedTypeName;

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Rounding for progress values: half up, e.g. 89.5 gives 90.
+ */
+public final class MathUtils2 {
+    public static int round(double value) {
+        return (int) Math.round(value);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Searches by a typed keyword.
+ */
+public interface SearchPresenter {
+    void search(String keyword);
+}
