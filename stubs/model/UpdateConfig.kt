@@ -14,8 +14,10 @@ class UpdateConfig {
     var isAlwaysShowDownLoadDialog = false
     var downloadBy = DOWNLOAD_BY_APP
 
+    @set:JvmName("setForceFlag")
     var force = false
     var useService = true
+    @set:JvmName("setShowNotificationFlag")
     var showNotification = true
     var singleLineProgress = false
     var notifyIcon = 0

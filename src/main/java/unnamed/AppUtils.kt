@@ -122,6 +122,13 @@ class AppUtils {
             return notificationManagerCompat.areNotificationsEnabled()
         }
 
+        /** WebInfoFm hides its close icon on the H5 home page: the bare backend address, no path. */
+        @JvmStatic
+        fun isHomePage(url: String?): Boolean {
+            val home = com.prisavex.fx.https.HttpUrl.BASE_SHOP_URL ?: return false
+            return url != null && home.isNotEmpty() && url.substringBefore('?').trimEnd('/') == home.trimEnd('/')
+        }
+
         @JvmStatic
         @SuppressLint("DefaultLocale")
         fun isOwnDomainUrl(url: String?): Boolean {

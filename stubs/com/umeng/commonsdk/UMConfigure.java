@@ -30,4 +30,9 @@ public class UMConfigure {
     }
 
     public static boolean getInitStatus() { return initialized; }
+
+    private static boolean policyGranted;
+
+    /** Records the user's answer to the privacy policy. */
+    public static void submitPolicyGrantResult(Context context, boolean granted) { policyGranted = granted; }
 }

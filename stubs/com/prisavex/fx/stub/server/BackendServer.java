@@ -4,7 +4,8 @@
  * room's TCHTTPMgr), which cannot be had. A plain HTTP server on the loopback address (JDK
  * HttpServer, an ephemeral port) that answers the paths the app calls in the envelope it reads
  * (base/network/HttpResponse: responseCode/code "0", hasError, message/errorMessage, data,
- * paginationDTO), computed from the in-memory Store filled from backend-data.json.
+ * paginationDTO), computed from the in-memory Store filled from backend-data.json, and the web
+ * pages (h5/...) and pictures (files/...) its answers link to.
  * The runner and the tests call start() before the app starts; it sets the system property
  * fx.server, which HttpUrl reads. Pay answers unpaid; SMS codes are "sent" to smsCode().
  */
@@ -1015,6 +1016,9 @@ public final class BackendServer {
             requireUser(c);
             String mobile = c.need("mobile", "phone");
             checkCode(c, mobile);
+            // the bind screen sends the number after its dial code (areaCodeJson, e.g. "0086"); sign-in sends it bare
+            String area = c.arg("areaCodeJson");
+            if (area != null && mobile.startsWith(area)) mobile = mobile.substring(area.length());
             c.user.addProperty("phone", mobile);
             c.user.addProperty("account", mobile);
             JsonObject r = new JsonObject();
@@ -1363,10 +1367,10 @@ public final class BackendServer {
                 if (c.userId.equals(Store.str(o, "ownerId"))) n.merge(String.valueOf(Store.str(o, "orderStatus")), 1, Integer::sum);
             }
             JsonObject r = new JsonObject();
-            r.addProperty("waitPayCount", n.getOrDefault("WAIT_PAY", 0));
-            r.addProperty("processingCount", n.getOrDefault("PROCESSING", 0) + n.getOrDefault("WAIT_TRAVEL", 0));
-            r.addProperty("afterSaleCount", n.getOrDefault("AFTER_SALE", 0));
-            r.addProperty("finishedCount", n.getOrDefault("FINISHED", 0));
+            r.addProperty("waitPay", String.valueOf(n.getOrDefault("WAIT_PAY", 0)));
+            r.addProperty("waitTravel", String.valueOf(n.getOrDefault("PROCESSING", 0) + n.getOrDefault("WAIT_TRAVEL", 0)));
+            r.addProperty("completed", String.valueOf(n.getOrDefault("FINISHED", 0)));
+            r.add("goodMallCount", ((JsonObject) counts().handle(c)).get("goodMallCount"));
             return r;
         };
     }
@@ -1682,8 +1686,11 @@ public final class BackendServer {
         r("POST /usercenter/online/trader/checkLoginOauth", c -> null);
         r("GET /api/sms/info", list("countries").all());
         r("GET /online/capi/gm/getAddress", list("regions").all().by("parentId"));
-        r("!POST /active/service/operate/querySwitchStatus", userFields("messageSwitch", "true", "marketSwitch", "true"));
-        r("!POST /active/service/operate/messageSwitchOperate", edit(null));
+        r("!POST /active/service/operate/querySwitchStatus", userFields("marketingSwitch", "0", "personalizedSwitch", "0"));
+        r("!POST /active/service/operate/messageSwitchOperate", c -> {
+            edit(null).handle(c);
+            return userFields("marketingSwitch", "0", "personalizedSwitch", "0").handle(c);
+        });
         r("!POST /online/capi/fcrm/checkMemberInfoIsComplete", userFields("showCompleteInfo", "false"));
         r("!POST /online/capi/cms/livePushPermission", userFields("canEnterLivePage", "false"));
         r("!GET /online/capi/home/isUserSign", userFields("sign", "false"));

@@ -529,14 +529,14 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
     override fun onResume() {
         super.onResume()
         startHomeAnimation()
-        // Once the popup flow has started, each resume runs checkLogin2 again 500 ms later.
+        // Once the popup flow has started, each resume runs the login check (App.checkUser) again 500 ms later.
         // firstResume blocks another run for 2000 ms, so quick pause and resume cycles do not
         // stack checks.
         if (pendingPopupState != 0 && firstResume) {
             firstResume = false
             Handler(Looper.getMainLooper()).postDelayed({ firstResume = true }, 2000)
             Handler(Looper.getMainLooper()).postDelayed({
-                checkLogin2()
+                App.getInstance().checkUser()
             }, 500)
         }
         val token = AccountController.getInstance().getToken()
@@ -1385,9 +1385,9 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
             sendInstallEvent()
             mainViewModel.fetchAbInfo()
             App.getInstance().saveVideo()
-            // When checkLogin2 returns false the popup is requested now. Otherwise the request
+            // When App.checkUser finds a signed-in user the popup is requested now. Otherwise the request
             // waits for onLoginFinished or a failed onLoginResult while the state is 2.
-            if (!checkLogin2()) {
+            if (App.getInstance().checkUser()) {
                 pendingPopupState = 1
                 requestPopupConfig()
             } else {

@@ -296,7 +296,7 @@ class App : MultiDexApplication() {
     companion object {
         lateinit var instance: App
 
-        @JvmStatic
+        @JvmName("getAppInstance")
         fun getInstance(): App = instance
         @JvmField
         var device_token = ""

@@ -61,14 +61,6 @@ open class BaseFragment : Fragment(),UploadCallbackBase,ScreenAutoTracker{
     var referrerCode: String = ""
     var referrerId: String = ""
 
-    /**
-     * Runs on every construction, before any lifecycle callback, so App is initialized before
-     * onCreate.
-     */
-    init {
-        App.initialize()
-    }
-
     @SensorsDataInstrumented
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

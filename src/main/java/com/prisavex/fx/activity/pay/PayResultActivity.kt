@@ -325,7 +325,7 @@ class PayResultActivity : BaseActivity(), PageContentView, IGroupOrderView {
             var flag = false
             for (j in listItems.indices) {
                 val item: FilterProductBean = listItems[j]
-                if (product_bean.productTypeName_2 == item.typeName){
+                if (product_bean.getProductTypeName_2() == item.typeName){
                     item.list?.add(product_bean)
                     flag = true
                     break
@@ -333,8 +333,8 @@ class PayResultActivity : BaseActivity(), PageContentView, IGroupOrderView {
             }
             if (!flag) {
                 val itemBean = FilterProductBean(
-                    product_bean.productTypeId,
-                    product_bean.productTypeName_2, ArrayList()
+                    product_bean.getProductTypeId(),
+                    product_bean.getProductTypeName_2(), ArrayList()
                 )
                 itemBean.list?.add(product_bean)
                 listItems.add(itemBean)

@@ -576,7 +576,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                     // The member code needs both a login and real-name verification; without
                     // verification, the verification dialog is offered instead. Tracking happens
                     // whatever the outcome.
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         val userBean = mineVM.userInfo.value
                         if (userBean != null && userBean.isRealName) {
                             ContentJumpHelper.launchFromActivity(
@@ -591,12 +591,12 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 }
 
                 "name_tv" -> {
-                    checkLoginWithDialog()
+                    App.getInstance().checkUser()
                 }
 
                 "mine_page_ll" -> {
                     // 点击我的专页
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         ContentJumpHelper.launchFromActivity(
                             requireActivity(),
                             UGCMineActivity::class.java
@@ -607,7 +607,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
                 "my_point_layout" -> {
                     // 跳转到我的积分
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         val scoreUrl =
                             ContentJumpHelper.appendTrackingParams(
                                 HttpUrl.scoreRecord,
@@ -628,7 +628,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
                 "my_coupon_layout" -> {
                     // 跳转到我的优惠券
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         val couponUrl =
                             ContentJumpHelper.appendTrackingParams(
                                 HttpUrl.member_coupon,
@@ -649,7 +649,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
                 "exchange_coupon_layout" -> {
                     // 跳转到优惠券兑换
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         // Goes to the wallet only when mineVM.count is present and the last wallet
                         // data set showWalletFlag. Otherwise the exchange web page opens.
                         if (mineVM.count != null && showWalletFlag
@@ -755,7 +755,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
                 "order_all_layout" -> {
                     // 查看全部订单
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         val intent =
                             Intent(
                                 mAc,
@@ -768,7 +768,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 }
 
                 "order_unpay_layout" -> {
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         val intent =
                             Intent(
                                 mAc,
@@ -781,7 +781,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 }
 
                 "order_wait_layout" -> {
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         val intent =
                             Intent(
                                 mAc,
@@ -794,7 +794,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 }
 
                 "order_doing_layout" -> {
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         val intent =
                             Intent(
                                 mAc,
@@ -809,7 +809,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 }
 
                 "order_aftersale_layout" -> {
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         val intent =
                             Intent(
                                 mAc,
@@ -823,7 +823,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
                 "level_layout" -> {
                     // 我的等级
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         val memberBenefit = mineVM.memberBenefit
                         if (memberBenefit != null) {
                             memberBenefit.buryingPoit?.pageName = getScreenName()
@@ -838,7 +838,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 }
 
                 "avatarIV" -> {
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         ContentJumpHelper.launchFromActivity(
                             activity,
                             MineInfoActivity::class.java
@@ -848,7 +848,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 }
 
                 "topAvatarIV" -> {
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         ContentJumpHelper.launchFromActivity(
                             activity,
                             MineInfoActivity::class.java
@@ -858,7 +858,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 }
 
                 "userInfoLayout" -> {
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         ContentJumpHelper.launchFromActivity(
                             activity,
                             MineInfoActivity::class.java
@@ -867,7 +867,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 }
 
                 "loginTV" -> {
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         ContentJumpHelper.launchFromActivity(
                             activity,
                             MineInfoActivity::class.java
@@ -876,7 +876,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 }
 
                 "is_user_info_completed" -> {
-                    if (checkLoginWithDialog()) {
+                    if (App.getInstance().checkUser()) {
                         ContentJumpHelper.launchFromActivity(
                             activity,
                             IDCardOCRActivity::class.java
@@ -902,7 +902,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
         // Every other item goes through the generic content jump.
         if (item.subtitle == "FAVORITES") {
             // 我的收藏
-            if (checkLoginWithDialog()) {
+            if (App.getInstance().checkUser()) {
                 ContentJumpHelper.launchWithReferrer(
                     requireActivity(),
                     MyFavoriteActivity::class.java,
@@ -1010,7 +1010,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
      */
     override fun onClickBenefits() {
 // 跳转到会员权益页面
-        if (checkLoginWithDialog()) {
+        if (App.getInstance().checkUser()) {
             val benefitsUrl =
                 ContentJumpHelper.appendTrackingParams(
                     HttpUrl.vip_member_protocol_url,
@@ -1033,7 +1033,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
      * 点击福利社
      */
     override fun onClickExchange() {
-        if (checkLoginWithDialog()) {
+        if (App.getInstance().checkUser()) {
             val welfareUrl =
                 ContentJumpHelper.appendTrackingParams(
                     HttpUrl.walfare_page,
@@ -1569,7 +1569,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
     override fun onBannerClick(item: HeaderBannerModel) {
         when (item.type) {
             0 -> {
-                checkLoginWithDialog()
+                App.getInstance().checkUser()
             }
 
             1, 3, 5, 7 -> {

@@ -26,7 +26,8 @@ import unnamed.KeyboardHelper
 class UseIntegralFragment : BottomSheetDialogFragment(), IHotelPriceView {
 
     var presenter: HotelPricePresenter? = null
-    var binding: FmUseIntegralBinding? = null
+    private var binding: FmUseIntegralBinding? = null
+    @get:JvmName("viewModelRef")
     private val viewModel: UseIntegralViewModel by activityViewModels()
 
     /**

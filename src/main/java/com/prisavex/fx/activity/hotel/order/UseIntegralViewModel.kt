@@ -26,6 +26,7 @@ class UseIntegralViewModel : ViewModel() {
     /**
      * Starts at 0, so the used amount is 0 until setUsedIntegral is called.
      */
+    @get:JvmName("integralDataRef")
     private val integralData: MutableLiveData<Int> by lazy { createIntegralData() }
     fun getIntegralData(): MutableLiveData<Int> {
         return integralData

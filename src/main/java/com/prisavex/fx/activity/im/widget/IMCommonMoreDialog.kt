@@ -123,7 +123,7 @@ class IMCommonMoreDialog(context: Context) : Dialog(context, R.style.NormalDialo
         // Width is 85% of the screen, for example 1080 * 0.85 = 918px. It is set before
         // super.show().
         layoutParams.width = (DisplayUtils.getScreenWidth() * 0.85).toInt()
-        window!!.gravity = Gravity.BOTTOM
+        window!!.setGravity(Gravity.BOTTOM)
         super.show()
     }
 

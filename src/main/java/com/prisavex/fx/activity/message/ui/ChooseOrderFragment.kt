@@ -63,7 +63,7 @@ class ChooseOrderFragment : BottomSheetDialogFragment() {
         vb.rootView.layoutParams = layoutParams
 
         loadingView = ProLoadingView(requireActivity()).apply {
-            layoutParams = LinearLayout.LayoutParams(
+            this.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
             // Created hidden and shown only after it is added to contentLayout.

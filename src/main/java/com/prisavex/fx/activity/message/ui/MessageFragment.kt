@@ -61,7 +61,7 @@ class MessageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     private val entityList by lazy { arrayListOf<MessageEntity>() }
     private val contentList by lazy { arrayListOf<ContentBean>() }
     private val fallbackContentList by lazy { arrayListOf<ContentBean>() }
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return "TCappMessagePage"
     }
 

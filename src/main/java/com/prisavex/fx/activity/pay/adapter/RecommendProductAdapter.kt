@@ -122,8 +122,8 @@ class RecommendProductAdapter(mAc: Activity) : RecyclerView.Adapter<RecyclerView
                 .put("content_name", bean?.productTitle)
                 .put("product_id", bean?.productCode)
                 .put("product_name", bean?.productTitle)
-                .put("category_id", bean?.productTypeId)
-                .put("category_name", bean?.productTypeName_2)
+                .put("category_id", bean?.getProductTypeId())
+                .put("category_name", bean?.getProductTypeName_2())
             SensorsUtils.trackAppClick("PayResultPageRecommendProductCardClick_TCAPP", jsonObject)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,6 +13,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -28,6 +33,8 @@ public class CommonTabLayout extends LinearLayout {
     private final List<CustomTabEntity> tabEntities = new ArrayList<>();
     private OnTabSelectListener listener;
     private int currentTab;
+    private FragmentManager fragmentManager;
+    private final List<Fragment> fragments = new ArrayList<>();
 
     public CommonTabLayout(Context context) {
         this(context, null);
@@ -44,6 +51,36 @@ public class CommonTabLayout extends LinearLayout {
             tabEntities.addAll(tabs);
         }
         notifyDataSetChanged();
+    }
+
+    /** Tabs that switch fragments: each is added once to containerViewId, only the current tab's shows. */
+    public void setTabData(List<? extends CustomTabEntity> tabs, FragmentActivity activity, int containerViewId,
+                           List<? extends Fragment> tabFragments) {
+        fragmentManager = activity.getSupportFragmentManager();
+        fragments.clear();
+        fragments.addAll(tabFragments);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragments) {
+            transaction.add(containerViewId, fragment).hide(fragment);
+        }
+        transaction.commit();
+        setTabData(tabs);
+        showCurrentFragment();
+    }
+
+    private void showCurrentFragment() {
+        if (fragmentManager == null || fragments.isEmpty()) {
+            return;
+        }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            if (i == currentTab) {
+                transaction.show(fragments.get(i));
+            } else {
+                transaction.hide(fragments.get(i));
+            }
+        }
+        transaction.commit();
     }
 
     /** New data for the same bar: the listener and the current tab stay. */
@@ -90,6 +127,7 @@ public class CommonTabLayout extends LinearLayout {
     public void setCurrentTab(int currentTab) {
         this.currentTab = currentTab;
         updateTabSelection();
+        showCurrentFragment();
     }
 
     /** On the tab at position, shows the entity's alternative icon (true) or its normal icons. */

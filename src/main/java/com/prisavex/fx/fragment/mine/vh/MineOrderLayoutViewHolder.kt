@@ -52,7 +52,7 @@ class MineOrderLayoutViewHolder(var binding: LayoutOrderItemBinding) :
         val goods = orderEntity.orderItems?.firstOrNull()
         val title = goods?.productName ?: ""
         binding.statusView.text = title
-        GlideImageLoader.loadSizedRoundedCorners(
+        GlideImageLoader.loadRoundedCornersImage(
             itemView.context, goods?.productPicUrl ?: "",
             imageSize, imageSize, 90,
             binding.iconView

@@ -17,6 +17,7 @@ class SearchFilterLevelAdapter(mAc: Activity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val activity: Activity = mAc
     var items: List<MFilterChildEntity> = mutableListOf()
+        private set
     var selectedLevels: List<Int> = mutableListOf()
 
     var filterLevelListener: FilterLevelListener? = null

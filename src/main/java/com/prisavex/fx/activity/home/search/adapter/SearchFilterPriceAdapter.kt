@@ -17,6 +17,7 @@ class SearchFilterPriceAdapter(mAc: Activity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val activity: Activity = mAc
     var items: List<MFilterChildEntity> = mutableListOf()
+        private set
     /**
      * Nullable: null matches no position, so no row is highlighted. Starts at 0, the first row.
      */

@@ -118,7 +118,7 @@ class SelectCouponDialogFragment : BottomSheetDialogFragment(), CouponView, Clic
     if (selectedCoupon?.isCheckStatus == true) {
       confirmSelection()
     } else {
-      viewModel.setCoupon(selectedCoupon)
+      viewModel.setCoupon(coupons[position])
     }
   }
 
@@ -289,7 +289,7 @@ class SelectCouponDialogFragment : BottomSheetDialogFragment(), CouponView, Clic
   private fun confirmSelection() {
     // A null selection still dismisses the sheet without touching the ViewModel.
     selectedCoupon?.let {
-      viewModel.setCoupon(selectedCoupon)
+      viewModel.setCoupon(it)
     }
     dismiss()
   }

@@ -230,7 +230,7 @@ class OrderGoodsView : LinearLayout {
         // 加载图片
         val ivGoods = item.findViewWithTag<ImageView>("image")
 
-        GlideImageLoader.loadSizedRoundedCorners(
+        GlideImageLoader.loadRoundedCornersImage(
             context, goods.productPicUrl, 300, 300, 10, ivGoods
         )
     }
