@@ -44,6 +44,10 @@ public class AppConfig {
     public static String umengAppSecret = UmengConstants.getUmSecret();
     public static String umengChannel = AppUtils.getUmengChannel();
 
+    /** The intent extra naming the page a screen was opened from, and the name used without it. */
+    public static final String FROM_PAGE_EXTRA = "fromPage";
+    public static final String DEFAULT_FROM_PAGE = "栏目推荐页";
+
     /** The page being shown, and the environment a scanned code asks for. */
     public static String currentPage = "";
     public static String pageTag = "";

@@ -527,7 +527,7 @@ object ContentJumpHelper {
             //web view
             recordPassCode(context, StringUtils.getUrlParam(contentBean.jumpPath, "trackCode"))
             WebNavigator.openTracked(context, contentBean.referrer, buildTrackedUrl(contentBean.jumpPath, contentBean), "", contentBean.buryingPoit?.componentCode
-                    ?: "", contentBean.title, contentBean.id, "")
+                    ?: "", contentBean.buryingPoit?.componentCode, contentBean.id, "")
             pageName = "H5页面"
             pageTitle = contentBean.title
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.prisavex.fx.activity.mine.coupon.manager.CouponManager;
 import com.prisavex.fx.activity.mine.coupon.model.CouponEntity;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
@@ -10,14 +11,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Loads coupon data through CouponModel and passes results to the view, which is null-checked
+ * Loads coupon data through CouponManager and passes results to the view, which is null-checked
  * first.
  */
 public class CouponPresenter implements CouponActions {
     public CouponView view;
 
     public Context context;
-    public CouponModel model;
+    public CouponManager model;
 
     public CouponPresenter(CouponView view) {
         this.view = view;
@@ -27,12 +28,12 @@ public class CouponPresenter implements CouponActions {
     }
 
     public final void initModel() {
-        model = new CouponModel();
+        model = new CouponManager();
     }
 
     @Override
     public void loadCoupons(Map<String,Object> params) {
-        model.loadCoupons(params, new ProgressSubscriber<Object>(new SubscriberOnNextListener<Object>() {
+        model.doExchangeCoupon(params, new ProgressSubscriber<Object>(new SubscriberOnNextListener<Object>() {
             @Override
             public void onNext(Object obj) {
                 if(view != null){
@@ -49,7 +50,7 @@ public class CouponPresenter implements CouponActions {
 
     @Override
     public void listCoupons(Map<String,Object> params) {
-        model.listCoupons(params, new ProgressSubscriber<List<CouponEntity>>(new SubscriberOnNextListener<List<CouponEntity>>() {
+        model.getMyCouponData(params, new ProgressSubscriber<List<CouponEntity>>(new SubscriberOnNextListener<List<CouponEntity>>() {
             @Override
             public void onNext(List<CouponEntity> coupons) {
                 if(view != null){

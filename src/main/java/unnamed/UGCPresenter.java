@@ -59,7 +59,7 @@ public class UGCPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("codes", pageCodes);
 
-        // view.getContext() is read while the subscriber is being built, so view must be non-null
+        // view.getHostContext() is read while the subscriber is being built, so view must be non-null
         // at call time, even though onNext checks it for null.
         contentModel.updateSettings(params, new ProgressSubscriber<>(new SubscriberOnNextListener<PageContentEntity>() {
             @Override
@@ -73,7 +73,7 @@ public class UGCPresenter {
             public void onError(int code, String message) {
 
             }
-        }, view.getContext(),false));
+        }, view.getHostContext(),false));
     }
 
     /**
@@ -98,7 +98,7 @@ public class UGCPresenter {
             public void onError(int code, String message) {
                 view.showUgcDetail(null);
             }
-        }, view.getContext(), true));
+        }, view.getHostContext(), true));
     }
 
     /**
@@ -161,7 +161,7 @@ public class UGCPresenter {
                     view.showLoadingState(isSave, message);
                 }
             }
-        }, view.getContext(), true));
+        }, view.getHostContext(), true));
     }
 
     /**

@@ -737,7 +737,7 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
                                     permissionHelper.isGranted(mActivity, "android.permission.READ_EXTERNAL_STORAGE") &&
                                     permissionHelper.isGranted(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
                                 ) {
-                                    photoPermissionHelper?.openCamera()
+                                    fileChooser?.openCamera()
                                 }
                             }
                     } else {

@@ -10,6 +10,8 @@ import com.prisavex.fx.app.App;
 
 import java.util.Locale;
 
+import unnamed.CacheUtils;
+
 public class LanguageUtil {
 
     public static Locale defaultLocale = Locale.getDefault();
@@ -46,7 +48,7 @@ public class LanguageUtil {
         // Saved "CN" or "EN" forces a language, "default" follows the device list, and anything
         // else uses Locale.getDefault(). Only "zh" maps to Chinese, all else to US English;
         // App.appLanguage is set too.
-        String currentLanguage = (String) SharePreferenceUtil.get(context, "language", "");
+        String currentLanguage = (String) CacheUtils.get(context, "language", "");
         String lan;
         Locale locale = null;
         if ("CN".equals(currentLanguage)) {
@@ -85,7 +87,7 @@ public class LanguageUtil {
     public static Context updateResources(Context context) {
         Resources resources = context.getResources();
         Locale locale = null;
-        String language = (String) SharePreferenceUtil.get(context, "language", "");
+        String language = (String) CacheUtils.get(context, "language", "");
         // With no saved choice, App.appLanguage is left as it was.
         if ("".equals(language)) {
             locale = Locale.getDefault();

@@ -11,6 +11,9 @@ import android.os.Message
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +28,7 @@ import com.prisavex.fx.base.BaseActivity
 import com.prisavex.fx.bean.UserBean
 import com.prisavex.fx.databinding.AcBindPhoneBinding
 import com.prisavex.fx.https.HttpUrl
+import com.prisavex.fx.widget.CountdownTextView
 import com.prisavex.fx.widget.dialog.DragviewAlterDialog
 import org.greenrobot.eventbus.EventBus
 import unnamed.ContentJumpHelper
@@ -235,6 +239,13 @@ class BindPhoneActivity : BaseActivity(), DragviewAlterDialog.DragViewDialogList
         }
     }
     private var imageCode: String? = null
+
+    // Set by BindPhoneActivity_ViewBinding (ButterKnife.bind)
+    @JvmField var et_phone: EditText? = null
+    @JvmField var et_code: EditText? = null
+    @JvmField var tv_get_code: CountdownTextView? = null
+    @JvmField var tv_tel_code: TextView? = null
+    @JvmField var bindBtn: ImageView? = null
     private var viewModel: BindPhoneVM? = null
     var mobile = ""
     var smsCode = ""

@@ -13,7 +13,7 @@ import com.prisavex.fx.R;
 import com.prisavex.fx.widget.CountdownTextView;
 
 /**
- * Binds BindPhoneActivity's views and sends all their clicks to target.onClick.
+ * Binds BindPhoneActivity's views and sends their clicks to the activity's click handlers.
  */
 public class BindPhoneActivity_ViewBinding implements Unbinder {
   private BindPhoneActivity target;
@@ -48,7 +48,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        BindPhoneActivity.Companion.onGetCodeClick(target);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tel_code, "field 'tv_tel_code' and method 'onClick'");
@@ -57,7 +57,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        BindPhoneActivity.Companion.onSelectCountry(target);
       }
     });
     view = Utils.findRequiredView(source, R.id.bindBtn, "field 'bindBtn' and method 'onClick'");
@@ -66,7 +66,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        BindPhoneActivity.Companion.onBindClick(target);
       }
     });
     // The back and help views get click handlers only; the activity has no fields for them.
@@ -75,7 +75,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        BindPhoneActivity.Companion.onBackClick(target);
       }
     });
     view = Utils.findRequiredView(source, R.id.bindHelpTV, "method 'onClick'");
@@ -83,7 +83,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        BindPhoneActivity.Companion.onQuestionClick(target);
       }
     });
   }

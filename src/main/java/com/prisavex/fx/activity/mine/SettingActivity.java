@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity implements IVersionView, Devel
             binding.fourthLayout.setVisibility(View.VISIBLE);
             binding.tenthLayout.setVisibility(View.VISIBLE);
             binding.titleText.setText(AccountController.getInstance().getNameCh());
-            GlideImageLoader.loadImage(this, AccountController.getInstance().getUserAvatar(), binding.icon);
+            GlideImageLoader.loadCircleAvatar(this, AccountController.getInstance().getUserAvatar(), binding.icon);
         } else {
             binding.tenthLayout.setVisibility(View.GONE);
             binding.fourthLayout.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
 import unnamed.StringUtils;
-import unnamed.FlowTagAdapter;
+import com.prisavex.fx.activity.home.search.adapter.ProductTagAdapter;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 
 /**
@@ -129,7 +129,7 @@ public class LifeShopsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // A new tag adapter is built on every bind, limited to one row of tags.
             if (lifeShopEntity.getTags() != null) {
-                FlowTagAdapter<String> taskTagAdapter = new FlowTagAdapter<>(activity);
+                ProductTagAdapter<String> taskTagAdapter = new ProductTagAdapter<>(activity);
                 tag_layout.setTagRows(1);
                 tag_layout.setTagCheckedMode(0);
                 tag_layout.setAdapter(taskTagAdapter);
@@ -139,7 +139,7 @@ public class LifeShopsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 for(int i = 0; i < lifeShopEntity.getTags().size(); i++) {
                     tagList.add(lifeShopEntity.getTags().get(i));
                 }
-                taskTagAdapter.setData(tagList);
+                taskTagAdapter.clearAndAddAll(tagList);
             }
 
             itemView.setOnClickListener(v -> onProductClick(lifeShopEntity, v));

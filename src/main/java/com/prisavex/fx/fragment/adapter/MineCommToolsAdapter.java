@@ -107,7 +107,7 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
 
                 case "Q&A":
-                    WebNavigator.openHelpWebPage(activity, HttpUrl.question, activity.getResources().getString(2131886695));
+                    WebNavigator.openWebPage(activity, HttpUrl.question, activity.getResources().getString(2131886695));
                     reportClick("常用功能", "Q&A");
                     break;
 
@@ -115,7 +115,7 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The complaint page opens and is reported only when checkUser() returns true.
                     // Otherwise the click is not reported either.
                     if (App.instance.checkUser()) {
-                        WebNavigator.openUserWebPage(activity, HttpUrl.complain, "客户投诉");
+                        WebNavigator.openWebPage(activity, HttpUrl.complain, "客户投诉");
                         reportClick("常用功能", "客户投诉");
                     }
                     break;
@@ -155,13 +155,13 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
 
                 case "Q&A":
-                    WebNavigator.openHelpWebPage(activity, HttpUrl.question, activity.getResources().getString(2131886695));
+                    WebNavigator.openWebPage(activity, HttpUrl.question, activity.getResources().getString(2131886695));
                     reportClick("常用功能", "Q&A");
                     break;
 
                 case "客户投诉":
                     if (App.instance.checkUser()) {
-                        WebNavigator.openUserWebPage(activity, HttpUrl.complain, "客户投诉");
+                        WebNavigator.openWebPage(activity, HttpUrl.complain, "客户投诉");
                         reportClick("常用功能", "客户投诉");
                     }
                     break;

@@ -85,7 +85,7 @@ public class MineMemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 empty_VIEW.setVisibility(View.GONE);
             }
             rightsName_TV.setText(rightEntity.getName());
-            GlideImageLoader.roundedRadiusTransition(activity, rightEntity.getSpecialPicture(), 10, rightImg_IV);
+            GlideImageLoader.loadRoundedRadiusTransition(activity, rightEntity.getSpecialPicture(), 10, rightImg_IV);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @SensorsDataInstrumented

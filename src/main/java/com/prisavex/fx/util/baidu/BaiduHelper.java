@@ -8,7 +8,7 @@ import com.baidu.location.LocationClientOption;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.util.permission.PermissionUtils;
-import com.prisavex.fx.util.rxpermission.RxPermissions;
+import com.prisavex.fx.util.rxpermission.PermissionRequest;
 
 public class BaiduHelper {
     private LocationService locationService = null;
@@ -22,7 +22,7 @@ public class BaiduHelper {
      * stop().
      */
     public BaiduHelper(FragmentActivity activity, OnReceiveLocationCallBack locationCallBack) {
-        rxPermissions = new RxPermissions(activity);
+        rxPermissions = new PermissionRequest(activity);
 
         this.locationCallBack = locationCallBack;
         option = new LocationClientOption();
@@ -40,7 +40,7 @@ public class BaiduHelper {
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         option.setFirstLocType(LocationClientOption.FirstLocType.SPEED_IN_FIRST_LOC);
     }
-    private RxPermissions rxPermissions;
+    private PermissionRequest rxPermissions;
     /**
      * Returns the first instance ever built; later calls ignore their activity and callback, so
      * the first callback receives every result.

@@ -4,15 +4,15 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.prisavex.fx.util.StringUtils;
-import com.prisavex.fx.util.image.FileUtils;
+import unnamed.FileNameEncoder;
+import unnamed.ImageFiles;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Queues a parallel batch download of video URLs into FileUtils.APP_FILE_VIDEO_PATH. getIntence
+ * Queues a parallel batch download of video URLs into ImageFiles.startVideoDirPath. getIntence
  * returns a new instance on every call, so each batch gets its own listener.
  */
 public class FileDownload {
@@ -33,7 +33,7 @@ public class FileDownload {
             FileDownloadQueueSet queueSet = new FileDownloadQueueSet(downloadListener);
             List<BaseDownloadTask> tasks = new ArrayList<>();
 
-            File file = new File(FileUtils.APP_FILE_VIDEO_PATH);
+            File file = new File(ImageFiles.startVideoDirPath);
             if (!file.exists()) {
                 file.mkdirs();
             }
@@ -43,7 +43,7 @@ public class FileDownload {
             File[] files = file.listFiles();
 
             for (int i = 0; i < filePath.size(); i++) {
-                String fileName = StringUtils.getUrlFileName(filePath.get(i));
+                String fileName = FileNameEncoder.toFileName(filePath.get(i));
                 if (null != files && files.length > 0) {
                     boolean isHasVideo = false;
                     for (int j = 0; j < files.length; j++) {
@@ -57,12 +57,12 @@ public class FileDownload {
                         // The tag is the 1-based position in the input list. For example, the
                         // third URL gets tag 3 even if earlier ones were skipped.
                         tasks.add(FileDownloader.getImpl().create(filePath.get(i))
-                                .setPath(FileUtils.APP_FILE_VIDEO_PATH + fileName)
+                                .setPath(ImageFiles.startVideoDirPath + fileName)
                                 .setTag(i + 1));
                     }
                 } else {
                     tasks.add(FileDownloader.getImpl().create(filePath.get(i))
-                            .setPath(FileUtils.APP_FILE_VIDEO_PATH + fileName)
+                            .setPath(ImageFiles.startVideoDirPath + fileName)
                             .setTag(i + 1));
                 }
             }

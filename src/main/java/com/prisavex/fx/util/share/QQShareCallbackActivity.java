@@ -113,7 +113,7 @@ public class QQShareCallbackActivity extends Activity {
 
                         final Bundle bundle = new Bundle();
                         bundle.putString("imageLocalUrl", shareContent.getSharePicUrl());
-                        bundle.putString("appName", AppUtils.getAppName());
+                        bundle.putString("appName", AppUtils.getAppLabel());
                         bundle.putInt("req_type", 5);
                         // With reqType 5, onCancel skips the cancel toast for image shares.
                         reqType = 5;
@@ -180,7 +180,7 @@ public class QQShareCallbackActivity extends Activity {
         // getShareUrl never returns null; a missing URL becomes "".
         bundle.putString("targetUrl", shareContent.getShareUrl());
         bundle.putString("imageUrl", picUrl);
-        bundle.putString("appName", AppUtils.getAppName());
+        bundle.putString("appName", AppUtils.getAppLabel());
         MainThreadHelper.getHandler().post(new Runnable() {
             @Override
             public void run() {

@@ -43,8 +43,9 @@ import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.https.HttpUrl;
 import com.prisavex.fx.util.AppUtils;
 import com.prisavex.fx.util.GlobalUtils;
-import com.prisavex.fx.util.ToastUtil;
-import com.prisavex.fx.util.image.BitmapUtil;
+import unnamed.ToastUtils;
+import com.prisavex.fx.util.image.FxImageLoader;
+import unnamed.BitmapUtil;
 import com.prisavex.fx.util.share.dialog.ShareDialog;
 import com.prisavex.fx.util.share.model.ShareChannel;
 import com.prisavex.fx.webutils.jsbridge.model.JSShareEntity;
@@ -220,7 +221,7 @@ public class ShareUtil implements ICreatePasscodeView, IMiniCodeView {
 
         // Without a share URL the panel is not shown at all.
         if (TextUtils.isEmpty(content.getShareUrl())) {
-            ToastUtil.showToast(mContext, mContext.getResources().getString(R.string.fx_share_url_null));
+            ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.fx_share_url_null));
             return;
         }
 
@@ -608,12 +609,12 @@ public class ShareUtil implements ICreatePasscodeView, IMiniCodeView {
         }
         // iddShareApi is used without a null check.
         if (!iddShareApi.isDDAppInstalled()) {
-            ToastUtil.showToast(mContext, mContext.getResources().getString(R.string.fx_common_install_dingtalk));
+            ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.fx_common_install_dingtalk));
             return;
         }
 
         if (!iddShareApi.isDDSupportAPI()) {
-            ToastUtil.showToast(mContext, mContext.getResources().getString(R.string.fx_common_dingtalk_version_error));
+            ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.fx_common_dingtalk_version_error));
             return;
         }
         shareWebPageMessageByDTalk(content);
@@ -644,7 +645,7 @@ public class ShareUtil implements ICreatePasscodeView, IMiniCodeView {
      */
     private boolean checkWechatInstall() {
         if (!AppUtils.isWechatAvaliable()) {
-            ToastUtil.showToast(mContext, mContext.getResources().getString(R.string.fx_common_install_weChat));
+            ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.fx_common_install_weChat));
             return false;
         }
         return true;
@@ -676,7 +677,7 @@ public class ShareUtil implements ICreatePasscodeView, IMiniCodeView {
             thumbBmp = Bitmap.createScaledBitmap(bmp, 200, 200, true);
         }
         if (thumbBmp == null) {
-            ToastUtil.showToast(mContext, mContext.getResources().getString(R.string.fx_share_photo_failure));
+            ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.fx_share_photo_failure));
         } else {
             //3.设置缩略图
             msg.setThumbImage(thumbBmp);
@@ -723,7 +724,7 @@ public class ShareUtil implements ICreatePasscodeView, IMiniCodeView {
                         }
 
                         if (thumbBMP == null) {
-                            ToastUtil.showToast(mContext, mContext.getResources().getString(R.string.fx_share_photo_failure));
+                            ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.fx_share_photo_failure));
                         } else {
                             msg.setThumbImage(thumbBMP);
                         }
@@ -744,7 +745,7 @@ public class ShareUtil implements ICreatePasscodeView, IMiniCodeView {
                         Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_launcher);
                         Bitmap thumbBMP = Bitmap.createScaledBitmap(bmp, 200, 200, true);
                         if (thumbBMP == null) {
-                            ToastUtil.showToast(mContext, mContext.getResources().getString(R.string.fx_share_photo_failure));
+                            ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.fx_share_photo_failure));
                         } else {
                             msg.setThumbImage(thumbBMP);
                         }
@@ -768,7 +769,7 @@ public class ShareUtil implements ICreatePasscodeView, IMiniCodeView {
     public void shareImageBase64ByWechat(String shareImgBase64, boolean isSession) {
 
         //使用WXImageObject初始化WXMediaMessage图片对象
-        Bitmap bmp = BitmapUtil.base64ToBitmap(shareImgBase64);
+        Bitmap bmp = FxImageLoader.getBitmapAsBase64(mContext, shareImgBase64);
         if (bmp != null) {
             WXImageObject imgObj = new WXImageObject(bmp);
             WXMediaMessage msg = new WXMediaMessage();

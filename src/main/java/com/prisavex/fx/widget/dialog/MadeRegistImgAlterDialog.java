@@ -24,12 +24,14 @@ import com.bumptech.glide.request.target.Target;
 import com.prisavex.fx.R;
 import com.prisavex.fx.util.AppUtils;
 import com.prisavex.fx.util.GlobalUtils;
-import com.prisavex.fx.util.image.BitmapUtil;
 import com.prisavex.fx.util.image.FxImageLoader;
 import com.prisavex.fx.widget.BlurringView;
 import com.prisavex.fx.widget.CircleImageView;
 import com.prisavex.fx.widget.dialog.loadingdialog.ProLoadingView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import unnamed.BitmapUtil;
+import unnamed.ViewSnapshot;
 
 /**
  * @describe: 自定义弹出框:二维码
@@ -209,7 +211,7 @@ public class MadeRegistImgAlterDialog extends Dialog {
                     new Handler().post(() -> {
                         dialogLoading_VIEW.show();
                         // Captures the whole card (avatar, name and QR code) as one image.
-                        Bitmap loadBitmap = BitmapUtil.getCacheBitmapFromView(dialogMy_CARD);
+                        Bitmap loadBitmap = ViewSnapshot.capture(dialogMy_CARD);
                         // The file name is built from userName.
                         BitmapUtil.savePicture(loadBitmap, "regist_welfare_img_" + userName);
                         // Success is judged only by a non-null capture, not by the result of

@@ -85,7 +85,7 @@ public class LoadingAnimView extends FxLinearLayout {
 
     public int getDrawableByName(String name) {
         // getIdentifier returns 0 when the package has no drawable with that name.
-        return mContext.getResources().getIdentifier(name,"drawable",ToastUtils.getPackageName());
+        return mContext.getResources().getIdentifier(name,"drawable",mContext.getPackageName());
     }
 
 

@@ -13,7 +13,7 @@ import com.prisavex.fx.R;
 import com.prisavex.fx.widget.FxLinearLayout;
 
 import unnamed.GlideImageLoader;
-import unnamed.IRefreshHeader;
+import com.github.jdsjlzx.interfaces.IRefreshHeader;
 
 /**
  * Refresh header that shows a static loading image. Its IRefreshHeader callbacks change nothing.

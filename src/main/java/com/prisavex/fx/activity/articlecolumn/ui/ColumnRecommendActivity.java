@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.articlecolumn.ui;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -148,6 +149,11 @@ public class ColumnRecommendActivity extends BaseActivity implements ColumnView,
         setContentView(R.layout.activity_column_layout);
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
     }
 
 

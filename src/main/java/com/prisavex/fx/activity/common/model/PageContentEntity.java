@@ -29,6 +29,12 @@ public class PageContentEntity implements Serializable {
          */
         private String format;
         private List<ContentBean> componentContents;
+        /** The products of a product component (the C-show recommendations). */
+        private List<ProductBean> productList;
+
+        public List<ProductBean> getProductList() {
+            return productList;
+        }
 
         public String getComponentCode() {
             return componentCode;

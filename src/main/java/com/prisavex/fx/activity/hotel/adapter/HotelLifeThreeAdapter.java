@@ -134,7 +134,7 @@ public class HotelLifeThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             hotelLifeChildDescTV.setText(entity.getDescription());
             hotelLifeTagTV.setText(entity.getColumnName());
             // The image is requested at the same size as the view's layout params.
-            GlideImageLoader.refreshUserConfig(activity, entity.getCoverPicUri(), imageParams.width
+            GlideImageLoader.loadGifAwareFallback(activity, entity.getCoverPicUri(), imageParams.width
                     , imageParams.height, 90, hotelLifeChildImgIV);
 
             // Both branches are needed because a recycled holder keeps the visibility left by its

@@ -273,7 +273,7 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                         if (App.instance.checkUser()){
                             if (activity instanceof AppCompatActivity) {
                                 if (!TextUtils.equals(comment.getPublisher().getId(), AccountController.getInstance().getUserId())) {
-                                    DeleteDialogFragment.createReportFragment(comment.getCommentId(), "comment")
+                                    DeleteDialogFragment.newReportInstance(comment.getCommentId(), "comment")
                                             .show(((AppCompatActivity) activity).getSupportFragmentManager(), "DeleteDialogFragment");
                                 }
                             }

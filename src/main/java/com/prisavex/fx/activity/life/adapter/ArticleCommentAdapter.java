@@ -309,7 +309,7 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // host a fragment, and only for comments published by someone else.
                         if (App.instance.checkUser() && activity instanceof AppCompatActivity) {
                             if (!TextUtils.equals(comment.getPublisher().getId(), AccountController.getInstance().getUserId())) {
-                                DeleteDialogFragment.createReportFragment(comment.getCommentId(), "comment")
+                                DeleteDialogFragment.newReportInstance(comment.getCommentId(), "comment")
                                         .show(((AppCompatActivity) activity).getSupportFragmentManager(),"DeleteDialogFragment");
                             }
                         }

@@ -239,7 +239,7 @@ public class ArticleCommentReplyAdapter extends RecyclerView.Adapter<RecyclerVie
                     // Activity the long press does nothing.
                     if (App.instance.checkUser() && activity instanceof AppCompatActivity) {
                         if (!TextUtils.equals(comment.getPublisher().getId(), AccountController.getInstance().getUserId()))
-                            DeleteDialogFragment.newInstance(comment.getCommentId(), "comment").show(((AppCompatActivity) activity).getSupportFragmentManager(), "DeleteDialogFragment");
+                            DeleteDialogFragment.newReportInstance(comment.getCommentId(), "comment").show(((AppCompatActivity) activity).getSupportFragmentManager(), "DeleteDialogFragment");
                     }
                     // Returning false leaves the long press unconsumed, so the item's click
                     // listener still runs when the finger lifts.

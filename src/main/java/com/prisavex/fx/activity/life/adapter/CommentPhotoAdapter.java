@@ -131,7 +131,7 @@ public class CommentPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if(App.instance.checkUser()) {
                         if (!TextUtils.isEmpty(authorId)) {
                             if (activity instanceof AppCompatActivity && !TextUtils.equals(authorId, AccountController.getInstance().getUserId())) {
-                                DeleteDialogFragment.createReportFragment(commentId, "comment").show(((AppCompatActivity) activity).getSupportFragmentManager(), "DeleteDialogFragment");
+                                DeleteDialogFragment.newReportInstance(commentId, "comment").show(((AppCompatActivity) activity).getSupportFragmentManager(), "DeleteDialogFragment");
                             }
                         }
                     }

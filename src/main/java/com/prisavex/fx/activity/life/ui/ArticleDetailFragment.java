@@ -1245,9 +1245,9 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             case R.id.com_settings:
                 if (App.instance.checkUser()) {
                     if (mFollowAuthorBtn.getVisibility() != View.VISIBLE) {
-                        DeleteDialogFragment.createDeleteFragment(articleId, "content").show(getChildFragmentManager(), "DeleteDialogFragment");
+                        DeleteDialogFragment.newDeleteInstance(articleId, "content").show(getChildFragmentManager(), "DeleteDialogFragment");
                     } else {
-                        DeleteDialogFragment.createReportFragment(articleId, "content").show(getChildFragmentManager(), "DeleteDialogFragment");
+                        DeleteDialogFragment.newReportInstance(articleId, "content").show(getChildFragmentManager(), "DeleteDialogFragment");
                     }
                 }
                 analyticsTracker.trackClick("ArticleDetailPage_Top", "MoreButton");

@@ -307,7 +307,7 @@ public class CommentPhotosActivity extends BaseActivity {
                 mediaBean.setMimeType("video");
                 mediaBean.setOriginalPath(mediaUrl);
                 videoList.add(mediaBean);
-                return MediaVideoPageFragment.v4(RxGalleryBuilder.with(getApplicationContext()).mediaType(this.mediaType).build(), videoList, 0);
+                return MediaVideoPageFragment.newInstance(RxGalleryBuilder.with(getApplicationContext()).mediaType(this.mediaType).build(), videoList, 0);
             }
             return ImageDetailFragment.newInstance(mediaUrl);
         }

@@ -154,7 +154,7 @@ public class ContentFrameActivity extends BaseActivity implements ArticleDetailV
             if (entity.isEnable()) {
                 articleContentLayout.setVisibility(View.VISIBLE);
                 if (entity.getType() == 2 && entity.getVideo() != null) {
-                    hideLoading();
+                    hideLoadingDialog();
                     Bundle bundle = new Bundle();
                     // The video fragment takes the id from the response, while the article
                     // fragment takes the id from the intent.
@@ -178,12 +178,12 @@ public class ContentFrameActivity extends BaseActivity implements ArticleDetailV
                 }
             } else {
                 //开关关闭态界面
-                hideLoading();
+                hideLoadingDialog();
                 contentOffLayout.setVisibility(View.VISIBLE);
             }
         } else {
             //详情为null态界面
-            hideLoading();
+            hideLoadingDialog();
         }
     }
 

@@ -119,7 +119,7 @@ public class QualityUsePointsAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (entity == null) {
                 return;
             }
-            GlideImageLoader.loadImage(activity,entity.getImage(), menuImg_IV);
+            GlideImageLoader.loadDefault(activity,entity.getImage(), menuImg_IV);
             menuName_TV.setText(entity.getNavigation_name());
 
             // The listener is replaced on every bind, so a recycled holder acts on the entry it

@@ -100,7 +100,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getHostContext() {
         return getContext();
     }
 
@@ -385,7 +385,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
      * + 1. Example: a type 1 pick loads type 2 for the same tab and id.
      */
     @Override
-    public void selectEntity(PoiEntity poi, int i) {
+    public void onPoiClick(PoiEntity poi, int i) {
 
         mSelectGroup.setVisibility(View.VISIBLE);
         switch (poi.getType()) {

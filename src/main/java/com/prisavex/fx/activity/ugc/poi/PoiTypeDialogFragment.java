@@ -97,7 +97,7 @@ public class PoiTypeDialogFragment extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getHostContext() {
         return getContext();
     }
 

@@ -25,9 +25,9 @@ import com.prisavex.fx.activity.ugc.release.IUGCMultiUploadView;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
 import com.prisavex.fx.util.GlobalUtils;
-import com.prisavex.fx.util.luban.CompressionPredicate;
-import com.prisavex.fx.util.luban.Luban;
-import com.prisavex.fx.util.luban.OnCompressListener;
+import unnamed.CompressFilter;
+import unnamed.CompressBuilder;
+import unnamed.CompressListener;
 import com.zhouyou.http.body.ProgressResponseCallBack;
 
 import io.reactivex.Observable;
@@ -228,12 +228,12 @@ public class UGCMultiUploadPresenter implements IUGCMultiUploadPresenter {
      */
     private void upLoadFile(final File file, int position, boolean isRetry, String mimeType, String path, String id,UGCProgressResponseCallBack progressResponseCallBack) {
         File f1 = mContext.getExternalFilesDir("缓存图片");
-        Luban.with(mContext).
+        CompressBuilder.with(mContext).
                 load(file).
                 ignoreBy(500).
                 quality(80).
                 setTargetDir(f1.getAbsolutePath()).
-                filter(new CompressionPredicate() {
+                filter(new CompressFilter() {
                     // Returning false for empty paths and for .gif names (any case) excludes them
                     // from compression.
                     @Override
@@ -241,7 +241,7 @@ public class UGCMultiUploadPresenter implements IUGCMultiUploadPresenter {
                         return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
                     }
                 })
-                .setCompressListener(new OnCompressListener() {
+                .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
                     }

@@ -136,8 +136,8 @@ public class ArticleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
                 articlePlayIV.setVisibility(View.GONE);
             }
 
-            GlideImageLoader.loadCoverImage(activity, article.getCoverPicUri(), imageLayoutParams.width, imageLayoutParams.height, 90, articleImgIV);
-            GlideImageLoader.loadAvatar(activity, article.getAuthorInfo().getAvatarUri(), authorAvatarIV);
+            GlideImageLoader.loadCleanRounded(activity, article.getCoverPicUri(), imageLayoutParams.width, imageLayoutParams.height, 90, articleImgIV);
+            GlideImageLoader.loadDefault(activity, article.getAuthorInfo().getAvatarUri(), authorAvatarIV);
 
             // Type 2 is a video article and opens the video detail page
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -98,7 +98,7 @@ public class CommentPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
         public void bind(int position) {
-            GlideImageLoader.loadPhotoImage(activity, imageUrls.get(position), imageLayoutParams.width, imageLayoutParams.height, 90, photoImgIV);
+            GlideImageLoader.loadGifAwareFallback(activity, imageUrls.get(position), imageLayoutParams.width, imageLayoutParams.height, 90, photoImgIV);
             // The position is captured at bind time. The listener is replaced on each bind, so it
             // follows the row's current item.
             itemView.setOnClickListener(view -> openPhoto(position, view));

@@ -140,7 +140,7 @@ public class LifeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             articleImg_IV.setLayoutParams(thumbLayoutParams);
             articleTitle_TV.setText(article.getTitle());
             articleDesc_TV.setText(article.getSubTitle());
-            GlideImageLoader.loadImage(activity, article.getThumbUrl(), articleImg_IV);
+            GlideImageLoader.loadCircleAvatar(activity, article.getThumbUrl(), articleImg_IV);
 
             articleImg_IV.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1264,7 +1264,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                 // setFollowButtonVisibility shows settings only in that state, which happens when
                 // the viewer is the author.
                 if (App.instance.checkUser() && mFollowAuthorBtn.getVisibility() != 0) {
-                    DeleteDialogFragment.newInstance(contentId, "content")
+                    DeleteDialogFragment.create(contentId, "content")
                             .show(getChildFragmentManager(), "DeleteDialogFragment");
                 }
                 break;

@@ -244,7 +244,7 @@ public class CommentPhotosActivity extends BaseActivity {
                 mediaBean.setMimeType("video");
                 mediaBean.setOriginalPath(imageUrl);
                 medieBeanList.add(mediaBean);
-                return MediaVideoPageFragment.v4(RxGalleryBuilder.with(getApplicationContext()).mediaType(mediaType)
+                return MediaVideoPageFragment.newInstance(RxGalleryBuilder.with(getApplicationContext()).mediaType(mediaType)
                         .build(), medieBeanList, 0);
             }
 

@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.OnFeedClickListener;
+import com.prisavex.fx.activity.albion.ugc.OnFindItemOnClickListener;
 import unnamed.RegexUtils;
 import unnamed.OssImageParams;
 import unnamed.GlideImageLoader;
@@ -47,13 +47,13 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
     public Pattern sizePattern = Pattern.compile("(w_*?[0-9][0-9]*),(h_*?[0-9][0-9]*)");
     public final List<HomeFeedsEntity> mValues;
     public boolean showFooter;
-    public final OnFeedClickListener listener;
+    public final OnFindItemOnClickListener listener;
     public final Context mContext;
     public final int itemWidth;
 
     public View headerView = null;
 
-    public FindListContentAdapter(List<HomeFeedsEntity> items, OnFeedClickListener listener, Context context) {
+    public FindListContentAdapter(List<HomeFeedsEntity> items, OnFindItemOnClickListener listener, Context context) {
         mValues = items;
         this.listener = listener;
         mContext = context;
@@ -247,7 +247,7 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
     @SensorsDataInstrumented
     private void onItemClick(ViewHolder holder, View view) {
         if (listener != null) {
-            listener.onFeedClick(holder.entity, holder.getLayoutPosition());
+            listener.onClickFindListItem(holder.entity, holder.getLayoutPosition());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -260,7 +260,7 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
             Pair<View, String> pair1 = new Pair<>((View) holder.coverImage, ViewCompat.getTransitionName(holder.coverImage));
             ActivityOptionsCompat options1 = ActivityOptionsCompat
                     .makeSceneTransitionAnimation((Activity) mContext, pair1);
-            listener.onFeedImageClick(holder.entity, options1.toBundle(), holder.coverImage, holder.getLayoutPosition());
+            listener.onClickFindListItem(holder.entity, options1.toBundle(), holder.coverImage, holder.getLayoutPosition());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -269,7 +269,7 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
     private void onActionClick(ViewHolder holder, View view) {
         if (listener != null) {
             // The action callback gets no transition options bundle.
-            listener.onFeedActionClick(holder.entity, null, holder.coverImage, holder.getLayoutPosition());
+            listener.onClickLikeItem(holder.entity, null, holder.coverImage, holder.getLayoutPosition());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -340,7 +340,7 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
                         holder.entity.getW(), holder.entity.getH(),
                         99);
             }
-            GlideImageLoader.loadImage(mContext, url, holder.coverImage);
+            GlideImageLoader.loadTopRoundedCrop(mContext, url, holder.coverImage);
             return;
         }
         boolean result;
@@ -359,11 +359,11 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
                         holder.entity.getW(), holder.entity.getH(),
                         99);
             }
-            GlideImageLoader.loadImage(mContext, url, holder.coverImage);
+            GlideImageLoader.loadTopRoundedCrop(mContext, url, holder.coverImage);
         } else {
             // When no size can be parsed, the loader fits the image to itemWidth and is given the
             // list item.
-            GlideImageLoader.loadImageFitWidth(mContext, holder.entity.getImgurl(),
+            GlideImageLoader.loadCoverRecordFeed(mContext, holder.entity.getImgurl(),
                     holder.coverImage, mValues.get(position), itemWidth);
         }
     }
@@ -374,7 +374,7 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
         if (TextUtils.isEmpty(holder.entity.getAuthorHead())) {
             holder.authorAvatar.setImageResource(R.mipmap.household_head);
         } else {
-            GlideImageLoader.loadAvatar(mContext, holder.entity.getAuthorHead(), holder.authorAvatar);
+            GlideImageLoader.loadDefault(mContext, holder.entity.getAuthorHead(), holder.authorAvatar);
         }
     }
 

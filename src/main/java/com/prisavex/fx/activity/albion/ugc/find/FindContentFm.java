@@ -36,6 +36,7 @@ import com.prisavex.fx.activity.common.model.ContentBean;
 import com.prisavex.fx.activity.common.model.PageContentEntity;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.base.BaseFragment;
+import com.prisavex.fx.bean.PageComponentMapBean;
 import com.prisavex.fx.fragment.model.HomeFeedsEntity;
 
 import java.io.Serializable;
@@ -49,23 +50,23 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ArticleActionListener;
-import unnamed.ContentActionListener;
+import com.prisavex.fx.activity.albion.ugc.detail.IUGCDetailView;
+import com.prisavex.fx.activity.albion.ugc.OnFindItemOnClickListener;
 import unnamed.ContentJumpHelper;
 import com.prisavex.fx.util.sensors.SensorsUtils;
-import unnamed.FeedPresenter;
+import com.prisavex.fx.activity.albion.ugc.presenter.UGCPresenter;
 
 /**
  * Fragment showing one column of the discovery feed in a two-column staggered grid. It loads pages
  * of 20 items, updates collect and like state in place, and reports clicks to SensorsUtils. The
  * feeds list is only ever mutated in place after initRecyclerView creates it.
  */
-public class FindContentFm extends BaseFragment implements ContentActionListener, ArticleActionListener, SwipeRefreshLayout.OnRefreshListener {
+public class FindContentFm extends BaseFragment implements OnFindItemOnClickListener, IUGCDetailView, SwipeRefreshLayout.OnRefreshListener {
     public RecyclerView recyclerView;
     public String columnKey;
     public String columnCode;
     public FindListContentAdapter adapter;
-    public FeedPresenter presenter;
+    public UGCPresenter presenter;
     public List<HomeFeedsEntity> feeds;
     public SwipeRefreshLayout refreshLayout;
     public HomeFeedsEntity adEntity;
@@ -144,10 +145,10 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
         Map<String, Object> params = new HashMap<>();
         params.put("contentId", articleId);
         params.put("position", position);
-        presenter.submitLike(params);
+        presenter.collectArticle(params);
     }
     public final void initPresenter() {
-        presenter = new FeedPresenter(this);
+        presenter = new UGCPresenter(this);
     }
 
     public final void initRecyclerView() {
@@ -185,13 +186,33 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
         return getContext();
     }
 
+    @Override
+    public Context getViewRealContext() {
+        return getContext();
+    }
+
+    @Override
+    public void showProgressDialog() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void dismissProgressDialog() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void onPageComponent(PageComponentMapBean data, String flag) {
+
+    }
+
     /**
      * This stays true until the first onResume, so the initial load runs once per fragment
      * instance rather than on every resume.
      */
     public boolean needsInitialLoad = true;
     @Override
-    public void onFeedsLoaded(List<HomeFeedsEntity> items) {
+    public void onLoadSearchResultData(List<HomeFeedsEntity> items) {
          if (items!=null && !items.isEmpty()){
             if (pageNumber == 1){
                 // a first page shorter than 20 items means there is nothing more to load
@@ -243,17 +264,17 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
     }
 
     @Override
-    public void onToggleStateChanged(boolean is) {
+    public void onResultFocusUser(boolean is) {
 
     }
 
     @Override
-    public void onArticleLoaded(ArticleEntity log) {
+    public void onLoadArticleDetailData(ArticleEntity log) {
 
     }
 
     @Override
-    public void onArticleProductLoaded(ArticleProductEntity product) {
+    public void onLoadRelateProductData(ArticleProductEntity product) {
 
     }
 
@@ -281,13 +302,13 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
             }
             // keep the presenter's set of collected ids in step with the event
             if (presenter != null){
-                if (presenter.collectedIds.contains(dataEvent.getArticleId())){
+                if (presenter.contentIds.contains(dataEvent.getArticleId())){
                     if (!dataEvent.getEntity().isHasCollected()){
-                        presenter.collectedIds.remove(dataEvent.getArticleId());
+                        presenter.contentIds.remove(dataEvent.getArticleId());
                     }
                 }else{
                     if (dataEvent.getEntity().isHasCollected()){
-                        presenter.collectedIds.add(dataEvent.getArticleId());
+                        presenter.contentIds.add(dataEvent.getArticleId());
                     }
                 }
             }
@@ -324,7 +345,7 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
     public final void loadInitialData() {
          // Without a column key, nothing is requested and the list stays empty.
          if (!TextUtils.isEmpty(columnKey)){
-             presenter.loadFeeds(columnKey,columnCode,1,"7");
+             presenter.queryFeeds(columnKey,columnCode,1,"7");
          }
     }
     @Override
@@ -338,7 +359,7 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
     public final void loadNextPage() {
         // Increments before the request. After the initial load (page 1) the first
         // scroll-triggered call asks for page 2.
-        presenter.loadFeeds(columnKey,columnCode, ++pageNumber,"7");
+        presenter.queryFeeds(columnKey,columnCode, ++pageNumber,"7");
     }
 
     @Override
@@ -351,7 +372,7 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
     }
 
     @Override
-    public void onItemClick(HomeFeedsEntity homeFeedsEntity, Bundle bundle, ImageView view, int position) {
+    public void onClickFindListItem(HomeFeedsEntity homeFeedsEntity, Bundle bundle, ImageView view, int position) {
         // Product type 15 opens the video detail screen. Every other type opens the article
         // screen.
         if (homeFeedsEntity.getProductType() == 15) {
@@ -405,7 +426,7 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
     }
 
     @Override
-    public void onCollectUpdated(CollectEntity collectEntity, int position) {
+    public void onCollectArticleResult(CollectEntity collectEntity, int position) {
         // position must be a valid index into feeds. An update without a collect count is ignored.
         if (collectEntity != null && collectEntity.getCollectNum() != null) {
             feeds.get(position).setHasFocused(collectEntity.isHasCollected());
@@ -415,7 +436,7 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
     }
 
     @Override
-    public void onLikeClicked(HomeFeedsEntity entity, Bundle bundle, ImageView view, int position) {
+    public void onClickLikeItem(HomeFeedsEntity entity, Bundle bundle, ImageView view, int position) {
          // Liking and its tracking event happen only when checkUser returns true.
          if (App.instance.checkUser()){
              likeContent(entity.getProductCode(),position);
@@ -444,7 +465,7 @@ public class FindContentFm extends BaseFragment implements ContentActionListener
     }
 
     @Override
-    public void onContentClick(HomeFeedsEntity entity, int position) {
+    public void onClickFindListItem(HomeFeedsEntity entity, int position) {
         if (componentBean!=null){
             // This opens the operation's first content, not the clicked entity. It throws if the
             // component has no contents.

@@ -54,13 +54,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.ArticleView;
+import com.prisavex.fx.activity.albion.ugc.detail.IUGCDetailView;
 import unnamed.ContentJumpHelper;
 import unnamed.DisplayUtils;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.NetworkUtils;
-import unnamed.PageContentPresenter;
-import unnamed.PageContentView;
+import com.prisavex.fx.activity.albion.ugc.presenter.UGCPresenter;
+import com.prisavex.fx.bean.PageComponentMapBean;
 import unnamed.RegexUtils;
 
 /**
@@ -69,7 +69,7 @@ import unnamed.RegexUtils;
  * becomes a feed card on the first page.
  */
 @SensorsDataIgnoreTrackAppViewScreen
-public class FindSquareFragment extends BaseFragment implements PageContentView, ArticleView, OnTabSelectListener {
+public class FindSquareFragment extends BaseFragment implements IFindView, IUGCDetailView, OnTabSelectListener {
 
     public Activity hostActivity;
 
@@ -105,7 +105,7 @@ public class FindSquareFragment extends BaseFragment implements PageContentView,
     public PageContentEntity.PageComponentsBean pageComponent;
     public int selectedPosition;
     public int itemWidth;
-    public PageContentPresenter presenter;
+    public UGCPresenter presenter;
 
     /**
      * Matches each run of digits. buildFeedsEntity takes the first two runs of the component
@@ -130,7 +130,27 @@ public class FindSquareFragment extends BaseFragment implements PageContentView,
     }
 
     @Override
-    public void onPageContentLoaded(PageContentEntity pagecontent, String... codes) {
+    public Context getViewRealContext() {
+        return getContext();
+    }
+
+    @Override
+    public void showProgressDialog() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void dismissProgressDialog() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void onPageComponent(PageComponentMapBean data, String flag) {
+
+    }
+
+    @Override
+    public void onPageComponent(PageContentEntity pagecontent, String... codes) {
         // TC_DiscoveryHome_Tab_+_TC_DiscoveryHome_Ad
         if (pagecontent == null || pagecontent.getPageComponents() == null) {
             return;
@@ -162,30 +182,30 @@ public class FindSquareFragment extends BaseFragment implements PageContentView,
     }
 
     @Override
-    public void onFeedsLoaded(List<HomeFeedsEntity> homeFeedsEntities) {
+    public void onLoadSearchResultData(List<HomeFeedsEntity> homeFeedsEntities) {
 
     }
 
     @Override
-    public void onArticleProductLoaded(ArticleProductEntity productEntity) {
+    public void onLoadRelateProductData(ArticleProductEntity productEntity) {
 
     }
 
     @Override
-    public void onArticleLoaded(ArticleEntity articleEntity) {
+    public void onLoadArticleDetailData(ArticleEntity articleEntity) {
 
     }
 
     @Override
-    public void onCollectUpdated(CollectEntity collectEntity, int i) {
+    public void onCollectArticleResult(CollectEntity collectEntity, int i) {
         if (presenter != null) {
             // A collect change reloads both components, which rebuilds every tab page.
-            presenter.refreshComponents("TC_DiscoveryHome_Ad", "TC_DiscoveryHome_Tab");
+            presenter.getPageComponents("TC_DiscoveryHome_Ad", "TC_DiscoveryHome_Tab");
         }
     }
 
     @Override
-    public void onToggleStateChanged(boolean b) {
+    public void onResultFocusUser(boolean b) {
 
     }
 
@@ -213,7 +233,7 @@ public class FindSquareFragment extends BaseFragment implements PageContentView,
     }
 
     public final void initData() {
-        presenter = new PageContentPresenter(this, this);
+        presenter = new UGCPresenter(this, this);
         float padding = DisplayUtils.dpToPx(20.0F);
         // Card width is half the screen minus 20dp. For example, a 1080px screen at density 3
         // gives 540 - 60 = 480. buildFeedsEntity divides by this, so it must be set before any
@@ -316,9 +336,9 @@ public class FindSquareFragment extends BaseFragment implements PageContentView,
             params.put("userid", AccountController.getInstance().getUserId());
         }
         if (presenter == null) {
-            presenter = new PageContentPresenter(this, this);
+            presenter = new UGCPresenter(this, this);
         }
-        presenter.loadPageContent(params);
+        presenter.doLoadMyLikeIdsData(params);
     }
 
     public final void styleTabStrip() {

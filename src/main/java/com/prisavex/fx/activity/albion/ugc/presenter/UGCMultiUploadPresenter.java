@@ -25,9 +25,9 @@ import com.prisavex.fx.activity.albion.ugc.release.IUGCMultiUploadView;
 import com.prisavex.fx.base.network.ProgressSubscriber;
 import com.prisavex.fx.base.network.SubscriberOnNextListener;
 import com.prisavex.fx.util.GlobalUtils;
-import com.prisavex.fx.util.luban.CompressionPredicate;
-import com.prisavex.fx.util.luban.Luban;
-import com.prisavex.fx.util.luban.OnCompressListener;
+import unnamed.CompressFilter;
+import unnamed.CompressBuilder;
+import unnamed.CompressListener;
 import com.zhouyou.http.body.ProgressResponseCallBack;
 
 import io.reactivex.Observable;
@@ -224,12 +224,12 @@ public class UGCMultiUploadPresenter implements IUGCMultiUploadPresenter {
         // Compressed copies are written to the app's external files directory under this folder
         // name.
         File outFile = mContext.getExternalFilesDir("缓存图片");
-        Luban.with(mContext)
+        CompressBuilder.with(mContext)
                 .load(file)                                   //传入要压缩的图片
                 .ignoreBy(500)                                  //忽略不压缩图片的大小,500
                 .quality(80)                                    //图片输出质量
                 .setTargetDir(outFile.getAbsolutePath())         //缓存压缩图片路径
-                .filter(new CompressionPredicate() {            //设置压缩过滤
+                .filter(new CompressFilter() {            //设置压缩过滤
                     @Override
                     public boolean apply(String path) {
                         // Returns false for empty paths and for names ending in .gif in any letter
@@ -237,7 +237,7 @@ public class UGCMultiUploadPresenter implements IUGCMultiUploadPresenter {
                         return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
                     }
                 })
-                .setCompressListener(new OnCompressListener() { //压缩状态回调
+                .setCompressListener(new CompressListener() { //压缩状态回调
                     @Override
                     public void onStart() {
 

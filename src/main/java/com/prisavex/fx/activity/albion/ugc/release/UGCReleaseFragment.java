@@ -198,7 +198,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
         switch (view.getId()) {
             case R.id.btn_release: // 发布帖子
                 // Only the release button is guarded against fast double taps.
-                if (AppUtils.NoDoubleClickUtils.isFastDoubleClick()) {
+                if (AppUtils.Companion.isRapidClick()) {
                     return;
                 }
                 submit(false);

@@ -1,5 +1,6 @@
 package com.prisavex.fx.activity.albion.ugc.search;
 
+import android.content.Context;
 import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.os.Build;
@@ -37,17 +38,17 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.CompanyRequester;
+import com.prisavex.fx.activity.albion.ugc.presenter.ISearchUGCPresenter;
 import com.prisavex.fx.util.sensors.SensorsUtils;
-import unnamed.SearchResultPresenter;
-import unnamed.SearchResultView;
+import com.prisavex.fx.activity.albion.ugc.presenter.SearchUGCPresenter;
+import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 
 /**
  * Screen that pages through content search results for the keyword passed in the "keyword" intent
  * extra. It re-runs the search on pull-to-refresh and loads the next page on scroll.
  */
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class UGCSearchResultActivity extends BaseActivity implements SearchResultView, View.OnClickListener,
+public class UGCSearchResultActivity extends BaseActivity implements ISearchUGCView, View.OnClickListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.search_keywordsTV)
@@ -81,7 +82,7 @@ public class UGCSearchResultActivity extends BaseActivity implements SearchResul
      * page. It is 0 while a request is pending and after an empty or null page.
      */
     public int lastPageSize = 0;
-    public CompanyRequester presenter;
+    public ISearchUGCPresenter presenter;
     public String keyword = "";
     public int sort = 0;
     public int sortType = 0;
@@ -156,7 +157,7 @@ public class UGCSearchResultActivity extends BaseActivity implements SearchResul
         adapter = new SearchUGCAdapter(results, this);
         searchUGCRcv.setAdapter(adapter);
 
-        presenter = new SearchResultPresenter(this);
+        presenter = new SearchUGCPresenter(this);
         requestSearch();
         bindScrollListener();
         // The search request is tracked once, on creation. A JSON or tracking failure is only
@@ -213,7 +214,7 @@ public class UGCSearchResultActivity extends BaseActivity implements SearchResul
         params.put("paginationDTO", pagination);
         params.put("reqDtos", reqDtos);
 
-        presenter.send(params);
+        presenter.doSearchUGCData(params);
     }
 
     @SensorsDataInstrumented
@@ -238,7 +239,21 @@ public class UGCSearchResultActivity extends BaseActivity implements SearchResul
     }
 
     @Override
-    public void showFeeds(List<HomeFeedsEntity> resultsList) {
+    public Context getViewRealContext() {
+        return this;
+    }
+
+    @Override
+    public void dismissProgressDialog() {
+        hideProgressDialog();
+    }
+
+    @Override
+    public void onCollectArticleResult(CollectEntity entity) {
+    }
+
+    @Override
+    public void onSearchUGCResult(List<HomeFeedsEntity> resultsList) {
         hideProgressDialog();
         // A response that arrives after finish() only dismisses the progress dialog and leaves the
         // views alone.

@@ -404,7 +404,7 @@ public class UGCVideoPlayFragment
                 // The delete icon is visible only to the owner, and deleting still requires a
                 // logged-in user.
                 if (App.instance.checkUser()) {
-                    DeleteDialogFragment.newInstance(articleId, "video")
+                    DeleteDialogFragment.create(articleId, "video")
                             .show(getChildFragmentManager(), "DeleteDialogFragment");
                 }
                 break;

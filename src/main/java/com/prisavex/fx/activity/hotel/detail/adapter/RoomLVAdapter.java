@@ -151,7 +151,7 @@ public class RoomLVAdapter extends BaseExpandableRecyclerViewAdapter<RatePlanEnt
                 dividerView.setVisibility(View.VISIBLE);
             }
 
-            GlideImageLoader.loadRoundedSized(context, group.getHotelRoomLogo(), 10, logoIV);
+            GlideImageLoader.loadRoundedRadius(context, group.getHotelRoomLogo(), 10, logoIV);
 
             // Listeners are replaced on every bind so they capture the group now shown. Otherwise
             // they would capture the group a recycled holder was first bound to.

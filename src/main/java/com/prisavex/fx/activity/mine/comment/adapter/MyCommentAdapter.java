@@ -277,7 +277,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         binding.replyText.setText(String.valueOf(info.getAvgScore()));
                         binding.cardView.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(info.getProductPhoto()))
-                            GlideImageLoader.loadResizedImage(activity, info.getProductPhoto(), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), 90, binding.avatarImage);
+                            GlideImageLoader.loadGifAwareFallback(activity, info.getProductPhoto(), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), 90, binding.avatarImage);
                         else binding.avatarImage.setImageResource(2131231837);
                         binding.contentText.setText(info.getProductName());
                         binding.nameText.setText(info.getTotalComments() + "条评论");
@@ -352,7 +352,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public final void loadAvatar(String avatarUrl) {
             if (!TextUtils.isEmpty(avatarUrl)) {
-                GlideImageLoader.loadImage(activity, avatarUrl, 2131231601, binding.userAvatar);
+                GlideImageLoader.loadCustomPlaceholder(activity, avatarUrl, 2131231601, binding.userAvatar);
             } else {
                 binding.userAvatar.setImageResource(2131231601);
             }
@@ -409,7 +409,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (commentInfo.getArticleInfo() != null) {
                         binding.cardView.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(commentInfo.getArticleInfo().getThemePicUri()))
-                            GlideImageLoader.loadResizedImage(activity, commentInfo.getArticleInfo().getThemePicUri(), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), 90, binding.avatarImage);
+                            GlideImageLoader.loadGifAwareFallback(activity, commentInfo.getArticleInfo().getThemePicUri(), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), 90, binding.avatarImage);
                         else binding.avatarImage.setImageResource(2131231837);
                         binding.contentText.setText(commentInfo.getArticleInfo().getTitle());
                         binding.nameText.setText(commentInfo.getArticleInfo().getTotalComments() + "条评论");
@@ -427,7 +427,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         CommentInfoBean.LifeActInfoBean info = commentInfo.getLifeActInfo();
                         binding.cardView.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(info.getThemePicUri()))
-                            GlideImageLoader.loadResizedImage(activity, info.getThemePicUri(), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), 90, binding.avatarImage);
+                            GlideImageLoader.loadGifAwareFallback(activity, info.getThemePicUri(), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), 90, binding.avatarImage);
                         else binding.avatarImage.setImageResource(2131231837);
                         binding.contentText.setText(info.getTitle());
                         binding.nameText.setText(info.getTotalComments() + "条评论");
@@ -494,7 +494,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A null or empty URL shows the default image directly. The same image is also the
             // placeholder while a URL loads.
             if (!TextUtils.isEmpty(avatarUrl)) {
-                GlideImageLoader.loadImage(activity, avatarUrl, 2131231601, binding.userAvatar);
+                GlideImageLoader.loadCustomPlaceholder(activity, avatarUrl, 2131231601, binding.userAvatar);
             } else {
                 binding.userAvatar.setImageResource(2131231601);
             }

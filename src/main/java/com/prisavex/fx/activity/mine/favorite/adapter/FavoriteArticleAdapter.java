@@ -109,7 +109,7 @@ public class FavoriteArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void bindItem(final int position) {
             final FavoriteArticleEntity entity = items.get(position);
             // Requests the cover at 560 by 400.
-            GlideImageLoader.loadImage(activity, entity.getCoverPicUri(),560,400,90,itemFavoriteArticleImgIV);
+            GlideImageLoader.loadGifAwareFallback(activity, entity.getCoverPicUri(),560,400,90,itemFavoriteArticleImgIV);
             // Any other tab value sets no text, so a recycled row keeps its earlier content.
             if(AppConfig.TAB_ARTICLE.equals(tabType)) {
                 itemFavoriteArticleCountTV.setVisibility(View.GONE);
@@ -146,10 +146,10 @@ public class FavoriteArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // Type 2 opens the video detail page; every other type opens the article
                         // page.
                         if (entity.getType() == 2) {
-                            ContentJumpHelper.launchFromActivity(activity,
+                            ContentJumpHelper.launchFromActivityWithIntent(activity,
                                     UGCVideoDetailActivity.class, intent);
                         } else {
-                            ContentJumpHelper.launchFromActivity(activity,
+                            ContentJumpHelper.launchFromActivityWithIntent(activity,
                                     ArticleActivity.class, intent);
                         }
                         sendLikeEvent("文章", entity.getArticleId(), entity.getTitle());

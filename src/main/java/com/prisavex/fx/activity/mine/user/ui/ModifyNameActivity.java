@@ -1,5 +1,6 @@
 package com.prisavex.fx.activity.mine.user.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,9 +42,9 @@ public class ModifyNameActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        contentView(R.layout.ac_edit_name);
+        setContentLayout(R.layout.ac_edit_name);
         ButterKnife.bind(this);
-        setTitleName(getResources().getString(R.string.ac_personal_modify_nick));
+        setTitleText(getResources().getString(R.string.ac_personal_modify_nick));
         initControl();
     }
 
@@ -63,7 +64,7 @@ public class ModifyNameActivity extends BaseActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.btn_save:             // 保存
                 if (user == null) {
-                    toast(getResources().getString(R.string.ac_personal_userinfo_is_lost));
+                    showToast(getResources().getString(R.string.ac_personal_userinfo_is_lost));
                     App.instance.toLogin();
                     break;
                 }
@@ -71,9 +72,9 @@ public class ModifyNameActivity extends BaseActivity implements View.OnClickList
                 // empty. The 15 limit counts UTF-16 chars, not visible characters.
                 name = et_name.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    toast(getResources().getString(R.string.ac_personal_enter_nick));
+                    showToast(getResources().getString(R.string.ac_personal_enter_nick));
                 } else if (name.length() > 15) {
-                    toast(getResources().getString(R.string.ac_personal_nick_length_error));
+                    showToast(getResources().getString(R.string.ac_personal_nick_length_error));
                 } else {
                     editUserInfo();
                 }
@@ -109,6 +110,16 @@ public class ModifyNameActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onLoadCityDataResult(List<CityDataEntity> list) {
 
+    }
+
+    @Override
+    public Context getViewRealContext() {
+        return this;
+    }
+
+    @Override
+    public void dismissProgressDialog() {
+        hideProgressDialog();
     }
 
 }

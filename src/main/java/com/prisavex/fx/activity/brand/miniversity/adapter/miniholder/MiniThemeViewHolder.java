@@ -129,12 +129,12 @@ public class MiniThemeViewHolder extends RecyclerView.ViewHolder {
             // this bind. The exception is only printed, and listeners from an earlier bind stay
             // attached.
             try {
-                GlideImageLoader.loadRoundImage(activity, articles.get(0).getResource(), 5, oneImg_IV);
-                GlideImageLoader.loadRoundImage(activity, articles.get(1).getResource(), 5, twoImg_IV);
-                GlideImageLoader.loadRoundImage(activity, articles.get(2).getResource(), 5, threeImg_IV);
-                GlideImageLoader.loadRoundImage(activity, articles.get(3).getResource(), 5, fourImg_IV);
-                GlideImageLoader.loadRoundImage(activity, articles.get(4).getResource(), 5, fiveImg_IV);
-                GlideImageLoader.loadRoundImage(activity, articles.get(5).getResource(), 5, sixImg_IV);
+                GlideImageLoader.loadRoundedRadius(activity, articles.get(0).getResource(), 5, oneImg_IV);
+                GlideImageLoader.loadRoundedRadius(activity, articles.get(1).getResource(), 5, twoImg_IV);
+                GlideImageLoader.loadRoundedRadius(activity, articles.get(2).getResource(), 5, threeImg_IV);
+                GlideImageLoader.loadRoundedRadius(activity, articles.get(3).getResource(), 5, fourImg_IV);
+                GlideImageLoader.loadRoundedRadius(activity, articles.get(4).getResource(), 5, fiveImg_IV);
+                GlideImageLoader.loadRoundedRadius(activity, articles.get(5).getResource(), 5, sixImg_IV);
 
                 oneImg_IV.setOnClickListener(view -> {
                     onOneImageClick(view);
