@@ -66,11 +66,13 @@ public class AndroidPrebuild {
                 if (m.find() && !m.group(1).equals(appPackage)) pkgs.add(m.group(1));
             }
         }
-        // test-scope AARs (e.g. androidx.test:monitor from Robolectric): classes only, into target/test-classes
+        // test-scope AARs (e.g. androidx.test:monitor from Robolectric): classes only, into target/test-classes;
+        // the main AARs, which the test copy lists again, stay in their jetified copy in target/classes
         if (a.containsKey("testAarFiles") && Files.isDirectory(p("testAarFiles"))) {
             Path testClasses = p("testClassesDir");
+            Set<Path> mainAars = aars.stream().map(Path::getFileName).collect(Collectors.toSet());
             try (Stream<Path> s = Files.list(p("testAarFiles"))) {
-                for (Path aar : s.filter(f -> f.toString().endsWith(".aar")).sorted().collect(Collectors.toList())) {
+                for (Path aar : s.filter(f -> f.toString().endsWith(".aar") && !mainAars.contains(f.getFileName())).sorted().collect(Collectors.toList())) {
                     Path out = aarDir.resolve("test").resolve(aar.getFileName().toString().replaceAll("\\.aar$", ""));
                     Path stamp = out.resolve(".unpacked");
                     if (Files.exists(stamp) && Files.getLastModifiedTime(stamp).toMillis() >= Files.getLastModifiedTime(aar).toMillis()) continue;

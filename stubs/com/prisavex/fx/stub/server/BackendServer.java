@@ -763,7 +763,7 @@ public final class BackendServer {
                 on = store.marks(set, c.userId).contains(Store.str(o, "id"));
             } else {
                 String want = onArg == null ? null : c.arg(onArg);
-                on = store.mark(set, c.userId, o, want == null ? null : Arrays.asList("1", "true", "collect", "focus").contains(want));
+                on = store.mark(set, c.userId, o, want == null ? null : Arrays.asList("1", "true", "collect", "focus", "add").contains(want));
             }
             JsonObject r = new JsonObject();
             r.addProperty(flag, on);
@@ -1208,7 +1208,7 @@ public final class BackendServer {
                     m.addProperty("readStatus", 1);
                 }
                 if (m.has("isReaded") && !m.get("isReaded").getAsBoolean()) {
-                    if ("SERVICE".equals(Store.str(m, "group"))) service++; else unread++;
+                    if ("Service".equals(Store.str(m, "group"))) service++; else unread++;
                 }
             }
             JsonObject r = new JsonObject();
@@ -1345,7 +1345,8 @@ public final class BackendServer {
             r.addProperty("payStatus", "UNPAID");
             r.addProperty("status", "UNPAID");
             r.addProperty("paid", false);
-            r.addProperty("channel", c.arg("channel", "payChannel", "payType"));
+            String channel = c.arg("channel", "payChannel", "payMode", "payType");
+            r.addProperty("channel", channel);
             if (order != null) {
                 r.add("amount", order.get("orderPrice"));
                 r.add("orderPrice", order.get("orderPrice"));
@@ -1353,8 +1354,24 @@ public final class BackendServer {
                 r.add("orderStatusName", order.get("orderStatusName"));
                 r.add("productName", order.has("productName") ? order.get("productName") : order.get("merchantName"));
             }
-            if ("channels".equals(shape)) r.add("payChannels", store.settings.get("payChannels"));
-            if ("credential".equals(shape)) r.add("credential", new JsonObject());
+            if ("channels".equals(shape)) {
+                r.add("payChannels", store.settings.get("payChannels"));
+                // the cashier's shape: the order (close time = ms left, 30 min for an unpaid order) and its pay types
+                JsonObject info = new JsonObject();
+                info.addProperty("orderId", orderId);
+                info.add("orderPrice", order == null ? null : order.get("orderPrice"));
+                info.addProperty("closOrderTime", "1800000");
+                r.add("orderInfo", info);
+                r.add("payTypeDTOList", store.settings.get("payTypeDTOList"));
+            }
+            if ("credential".equals(shape)) {
+                // what the channel's SDK takes; the pay stand-ins answer unpaid whatever it holds
+                JsonObject cred = new JsonObject(), ch = new JsonObject();
+                ch.addProperty("order_info", "out_trade_no=" + orderId + "&total_amount=" + (order == null ? "" : Store.str(order, "orderPrice")));
+                for (String k : new String[]{"appid", "partnerid", "package", "prepayid", "noncestr", "timestamp", "sign"}) ch.addProperty(k, k.equals("prepayid") ? r.get("id").getAsString() : "stand-in");
+                if (channel != null) cred.add(channel, ch);
+                r.add("credential", cred);
+            }
             return r;
         };
     }
@@ -1428,6 +1445,37 @@ public final class BackendServer {
             r.add("liveCheckDTO", dto);
             return r;
         };
+    }
+
+    /**
+     * Hotels of the city with one of the star levels, in the business circle and holding one of the
+     * names of each filter ({code: the hotel's field, names}); sortType 1 price up, 2 price down, 3 score.
+     */
+    private H hotelSearch() {
+        return c -> {
+            JsonElement stars = c.args.get("starLevels"), filters = c.args.get("filters");
+            String circle = c.arg("businessCircle");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject o : list("hotels").by("cityId", "cityName", "postionCode").select(c)) {
+                boolean ok = circle == null || matches(o.get("businessCircle"), circle);
+                if (stars != null && stars.isJsonArray() && stars.getAsJsonArray().size() > 0) ok &= matchesAny(o.get("star"), stars.getAsJsonArray());
+                if (filters != null && filters.isJsonArray()) {
+                    for (JsonElement f : filters.getAsJsonArray()) ok &= matchesAny(o.get(Store.str(f.getAsJsonObject(), "code")), f.getAsJsonObject().getAsJsonArray("names"));
+                }
+                if (ok) all.add(o);
+            }
+            int sort = c.num(0, "sortType");
+            if (sort > 0) {
+                Comparator<JsonObject> by = Comparator.comparingDouble(o -> Double.parseDouble(String.valueOf(Store.str(o, sort == 3 ? "rate" : "productStartPrice"))));
+                all.sort(sort == 1 ? by : by.reversed());
+            }
+            return views(page(all, c), c);
+        };
+    }
+
+    private static boolean matchesAny(JsonElement field, JsonArray values) {
+        for (JsonElement v : values) if (!v.isJsonNull() && matches(field, v.getAsString())) return true;
+        return false;
     }
 
     // ---------------------------------------------------------------- company e-mails (trader member)
@@ -1651,6 +1699,7 @@ public final class BackendServer {
             r.addProperty("tcLiveLoginStatus", true);
             r.addProperty("isCollection", c.userId != null && store.marks("follow", c.userId).contains(Store.str(room, "id")));
             if (withData) r.add("liveData", v.get("liveData"));
+            else r.add("lottery", v.get("lottery"));
             return r;
         };
     }
@@ -1761,11 +1810,23 @@ public final class BackendServer {
         });
         r("POST,GET /online/search/search/queryList /sys/cms/app/queryproduct",
                 list("products+hotels").by("parentProductTypeName", "destinationCity"));
-        r("POST /online/search/searchNew/productSearch/v2", list("products+hotels").by("parentProductTypeName").shape("searchNew").wrap("resDTOS"));
+        r("POST /online/search/searchNew/productSearch/v2", c -> {
+            // a price range (minPrice/maxPrice, either may be empty) keeps items whose start price lies in it
+            double min = c.arg("minPrice") == null ? 0 : Store.toLong(c.arg("minPrice")), max = c.arg("maxPrice") == null ? Double.MAX_VALUE : Store.toLong(c.arg("maxPrice"));
+            L l = list("products+hotels").by("parentProductTypeName").shape("searchNew").wrap("resDTOS");
+            JsonObject res = (JsonObject) l.handle(c);
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : res.getAsJsonArray("resDTOS")) {
+                long p = Store.toLong(String.valueOf(Store.str(e.getAsJsonObject(), "productStartPrice")));
+                if (p >= min && p <= max) kept.add(e);
+            }
+            res.add("resDTOS", kept);
+            return res;
+        });
         r("GET /online/capi/component/getExtensionInfo/{productId}", get("products+hotels", "productId").wrap("extension"));
         r("GET,POST /recommend/search/search_suggest /online/search/keywordInfo/queryKeyword", list("hotWords").where("group", "word"));
         r("POST /online/search/search/navigationbar /online/search/searchNew/newNavigationbar", list("categories").all());
-        r("POST /online/search/search/queryScreening /online/search/searchNew/newQueryScreening/v2", list("filters").all());
+        r("POST /online/search/search/queryScreening /online/search/searchNew/newQueryScreening/v2", list("filters").exact().all());
         r("POST /online/search/search/queryPoiList", list("pois"));
         r("GET /online/cms-api/searchPoi", list("pois").wrap("pois"));
         r("GET /online/cms-api/queryLocation /online/cms-api-albion/queryLocation", c -> {
@@ -1828,7 +1889,8 @@ public final class BackendServer {
             r("POST,GET " + cms + "/searchContents", list("articles+posts+videos").where("status", "1").order("-publishTimeStamp"));
         }
         r("!GET /online/cms-api/user/userCollectContentIds", marked("collect", contents, "contentIds", true));
-        r("!POST /online/cms-api/code/generateCode", add("passCodes", "K").ids("code").set("shareTxt", "复制口令打开APP查看"));
+        r("!POST /online/cms-api/code/generateCode", add("passCodes", "K").ids("code").set("shareTxt", "复制口令打开APP查看")
+                .set("wappQrCodeImageUrl", "@base/files/qr/passcode.png"));
         r("POST /online/ps/drawPoster", upload("string"));
         r("POST /online/ps/qr/generateQRCode", c -> {
             JsonObject res = new JsonObject();
@@ -1854,7 +1916,12 @@ public final class BackendServer {
         r("GET /online/cms-api/pageBrand", get("brands", "code", "brandCode").wrap("pageBrand"));
         r("!POST /online/cms-api/userLifeActs", list("lifeActs").mine("ownerId").wrap("userLifeActs"));
         r("POST /api/cms/opinion/", accept("opinions", null));
-        r("GET /api/cms/sections/index /api/cms/pages/category/{category} /api/cms/articles/life/index", list("articles").by("category"));
+        r("GET /api/cms/sections/index /api/cms/articles/life/index", list("articles").by("category"));
+        // a category page is one object: the first article of the category (an empty page when it has none)
+        r("GET /api/cms/pages/category/{category}", c -> {
+            List<JsonObject> found = list("articles").by("category").exact().select(c);
+            return found.isEmpty() ? new JsonObject() : store.view(found.get(0), c.userId);
+        });
         r("GET /api/cms/pages/cities", list("regions").all());
         r("GET /api/cms/profiles/vip3", setting("rights"));
         r("POST /online/capi/tims/life/articles", c -> {
@@ -1881,8 +1948,8 @@ public final class BackendServer {
         r("GET /online/order/company/customerService/{companyId}", get("companies", "companyId"));
         r("POST /online/search/hotelSerach/queryCityInfoList", group("hotelCities", "cityfirstCode", "cityfirstCode", "cityInfoResDTOList"));
         r("POST /online/search/search/queryPostionScope", list("positions").by("cityId").all());
-        r("POST /online/search/search/queryPostionProduct /online/search/search/queryHotelList /online/search/search/queryTopProduct",
-                list("hotels").by("cityId", "postionCode"));
+        r("POST /online/search/search/queryPostionProduct /online/search/search/queryTopProduct", list("hotels").by("cityId", "cityName", "postionCode"));
+        r("POST /online/search/search/queryHotelList", hotelSearch());
         r("POST /online/search/search/queryNavigationbar", list("hotelFilters").all());
         // mall
         r("GET /online/capi/gm/getBanner", list("banners").where("position", "MALL").all());
@@ -1927,8 +1994,19 @@ public final class BackendServer {
         r("!POST /online/capi/message/getMessageList /online/capi/message/messageList",
                 list("messages").mine("ownerId").by("messageType", "group=messageGroup|group|type").order("-createTimeStamp"));
         r("!GET /online/capi/message/updateMessageReadStatus", readMessage());
-        r("GET /online/capi/message/getMessageConfigList", setting("messageConfig"));
-        r("!POST /online/capi/message/addCustomberMessage", add("messages", "").mine("ownerId").set("group", "SERVICE").set("isReaded", true));
+        r("GET /online/capi/message/getMessageConfigList", c -> {
+            // the groups with the signed-in member's unread count per group
+            JsonObject r = store.settings.get("messageConfig").getAsJsonObject().deepCopy();
+            for (JsonElement g : r.getAsJsonArray("messageConfigLists")) {
+                int n = 0;
+                for (JsonObject m : store.all("messages"))
+                    if (Store.str(m, "ownerId").equals(c.userId) && Store.str(g.getAsJsonObject(), "messageGroup").equals(Store.str(m, "group"))
+                            && !m.get("isReaded").getAsBoolean()) n++;
+                g.getAsJsonObject().addProperty("unReadCount", n);
+            }
+            return r;
+        });
+        r("!POST /online/capi/message/addCustomberMessage", add("messages", "").mine("ownerId").set("group", "Service").set("isReaded", true));
         // chat advisors (IM itself is a stand-in of its own)
         r("!GET /folidayimserver/base/userSig/{memberId}", c -> new JsonPrimitive("usersig-" + c.arg("memberId")));
         r("GET /poseidon/online/im/advisor/check/{memberId}", c -> {
@@ -1962,12 +2040,29 @@ public final class BackendServer {
             res.add("list", relatedProducts(c, room));
             return res;
         });
-        r("!POST,GET /collectLiveRoom", mark("follow", "liveRooms", "liveRoomId", "roomId").answer("isCollection", null));
-        r("POST,GET /liveWinList", get("liveRooms", "liveRoomId", "roomId").field("lottery"));
+        r("POST,GET /online/cms-api/live/login", c -> {
+            JsonObject res = new JsonObject();
+            for (String f : new String[]{"userid", "nickname", "avatar"}) res.addProperty(f, c.arg(f));
+            res.addProperty("token", c.token);
+            res.add("roomservice_sign", new JsonObject());
+            return res;
+        });
+        r("POST,GET /liveRoomList", list("liveRooms").wrap("list"));
+        r("POST,GET /online/cms-api/live/report", accept("liveReports", null));
+        r("!POST,GET /collectLiveRoom", mark("follow", "liveRooms", "liveRoomId", "roomId").state("operate").answer("collection", null));
+        r("POST,GET /liveWinList", c -> {
+            JsonObject res = new JsonObject();
+            res.add("lotteryInfo", new G("liveRooms", "liveRoomId", "roomId").item(c).get("lottery"));
+            res.addProperty("isLottery", false);
+            res.addProperty("hasError", false);
+            res.add("winList", new JsonArray());
+            return res;
+        });
         r("POST,GET /liveChatRecordList", list("liveChats").by("liveRoomId").wrap("list"));
         r("POST,GET /generateWeappQrCode /generateCode", c -> {
             JsonObject res = new JsonObject();
             res.addProperty("img", base + "files/qr/" + store.newId("q") + ".png");
+            res.add("wappQrCodeImageUrl", res.get("img"));
             res.addProperty("code", store.newId("K"));
             return res;
         });

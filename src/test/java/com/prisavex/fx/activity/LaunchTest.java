@@ -1,46 +1,60 @@
 package com.prisavex.fx.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
-import com.prisavex.fx.stub.server.BackendServer;
+import com.prisavex.fx.activity.message.ui.MessageFragment;
+import com.prisavex.fx.activity.ugc.find.FindSquareFragment;
+import com.prisavex.fx.fragment.ui.HomeFm;
+import com.prisavex.fx.fragment.ui.MineFmRefactor;
 import com.prisavex.fx.widget.dialog.PrivacyDialog;
-import java.time.Duration;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start: the launcher asks for privacy consent on the first start; agreeing goes on to the guide. */
+/** The start: privacy consent on the first start, the guide, then the main screen and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    @BeforeClass
-    public static void server() {
-        BackendServer.start();
-    }
-
     @Test
     public void firstStartAsksConsentThenShowsTheGuide() {
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LoadingActivity loading = AppStart.launcher();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyDialog);
         assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.app_privacy_agree_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        AppStart.idle();
+        assertTrue(AppStart.next(loading) instanceof GuideActivity);
+    }
+
+    @Test
+    public void startReachesEachOfTheFourTabs() {
+        MainActivity main = AppStart.main();
+        ViewGroup tabs = main.findViewById(R.id.category);
+        assertEquals(4, tabs.getChildCount());
+        Class<?>[] expected = {HomeFm.class, FindSquareFragment.class, MessageFragment.class, MineFmRefactor.class};
+        for (int i : new int[] {0, 1, 3}) {
+            tabs.getChildAt(i).performClick();
+            AppStart.idle();
+            for (Class<?> tab : expected) assertEquals(i + " " + tab.getSimpleName(), tab == expected[i], shown(main, tab));
+        }
+        // the message tab asks a signed-out user to sign in first
+        tabs.getChildAt(2).performClick();
+        AppStart.idle();
+        assertTrue(AppStart.next(main) instanceof com.prisavex.fx.activity.login.FastLoginActivity);
+    }
+
+    private static boolean shown(MainActivity main, Class<?> tab) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == tab && f.isVisible()) return true;
+        }
+        return false;
     }
 }

@@ -854,9 +854,9 @@ AppBarLayout.OnOffsetChangedListener {
             bannerV3Adapter = HomeBannerV3Adapter(mAc)
             binding.fmHomeBannerV3.setAdapter(bannerV3Adapter)
         }
-        bannerV1Adapter?.setDatas(componentContents)
-        bannerV2Adapter?.setDatas(componentContents)
-        bannerV3Adapter?.setDatas(componentContents)
+        bannerV1Adapter?.setItems(componentContents)
+        bannerV2Adapter?.setItems(componentContents)
+        bannerV3Adapter?.setItems(componentContents)
         binding.fmHomeBannerV1.setDatas(componentContents)
         binding.fmHomeBannerV2.setDatas(componentContents)
         binding.fmHomeBannerV3.setDatas(componentContents)
@@ -1309,7 +1309,7 @@ AppBarLayout.OnOffsetChangedListener {
             salesBannerAdapter = HomeSalesBannerAdapter(mAc)
             binding.fmHomeSalesBanner.setAdapter(salesBannerAdapter)
         }
-        salesBannerAdapter?.setDatas(banners)
+        salesBannerAdapter?.setItems(banners)
         binding.fmHomeSalesBanner.setDatas(banners)
     }
 

@@ -42,8 +42,7 @@ class HomeSalesBannerAdapter(mAc: Activity) :
 
     inner class DataItemViewHolder(val binding: HomeSalesBannerItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
-            // Reads from items by position, not from the bean passed to onBindView. items must
-            // match the data given to setDatas, or this index can go out of range.
+            // Reads from items by position, not from the bean passed to onBindView.
             val bean = items.get(position)
             // The three texts show or hide together. All three are shown only when every one is
             // non-blank.

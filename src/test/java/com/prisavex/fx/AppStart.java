@@ -1,0 +1,58 @@
+package com.prisavex.fx;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import com.prisavex.fx.activity.LoadingActivity;
+import com.prisavex.fx.activity.MainActivity;
+import com.prisavex.fx.stub.server.BackendServer;
+import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Test helper: takes the program's start path (launcher, privacy consent, guide) to the main screen. */
+public final class AppStart {
+    private AppStart() {}
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The launcher activity after its start; its privacy dialog is showing on a first start. */
+    public static LoadingActivity launcher() {
+        BackendServer.start();
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        idle();
+        return loading;
+    }
+
+    /** Starts the activity that {@code from} started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Launcher, agree to the privacy terms, tap through the guide: the main screen. */
+    public static MainActivity main() {
+        LoadingActivity loading = launcher();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
+        idle();
+        Activity guide = next(loading);
+        guide.findViewById(R.id.layout).performClick();
+        idle();
+        return next(guide);
+    }
+}
