@@ -21,6 +21,18 @@ public final class AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Runs the main looper until {@code done} holds (server answers and images arrive on other threads), at most 10 s. */
+    public static void waitFor(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The launcher activity after its start; its privacy dialog is showing on a first start. */
     public static LoadingActivity launcher() {
         BackendServer.start();

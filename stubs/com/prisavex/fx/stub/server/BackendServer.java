@@ -550,7 +550,8 @@ public final class BackendServer {
                 boolean ok = true;
                 for (String[] b : by) {
                     String v = c.arg(b[1].split("\\|"));
-                    if (v != null && !matches(o.get(b[0]), v)) ok = false;
+                    // "ALL" (the order list's all-status / all-type tab) filters nothing
+                    if (v != null && !"ALL".equals(v) && !matches(o.get(b[0]), v)) ok = false;
                 }
                 for (Map.Entry<String, String> w : where.entrySet()) if (!matches(o.get(w.getKey()), w.getValue())) ok = false;
                 if (ownerField != null && !matches(o.get(ownerField), c.userId)) ok = false;
@@ -887,6 +888,8 @@ public final class BackendServer {
             if (kinds == null) {
                 JsonObject info = o.getAsJsonObject("memberinfo");
                 if (info != null) for (String f : info.keySet()) if (c.args.has(f)) info.add(f, c.args.get(f));
+                // the profile screens send the nickname as namech; the views read it from nickName
+                if (c.args.has("namech")) o.add("nickName", c.args.get("namech"));
             }
             return null;
         };
@@ -1842,7 +1845,15 @@ public final class BackendServer {
         r("POST /sys/cms/app/queryregoin", list("regions").all());
         // content: articles, posts, videos, comments, columns, places
         for (String cms : new String[]{"/online/cms-api", "/online/cms-api-albion"}) {
-            r("GET " + cms + "/articleDetail", get(contents, "articleId", "contentId"));
+            r("GET " + cms + "/articleDetail", c -> {
+                // the detail carries its first comments (commentInfo), as the comment list answers them
+                G g = get(contents, "articleId", "contentId");
+                JsonObject v = g.handle(c).getAsJsonObject();
+                c.args.addProperty("targetId", Store.str(g.item(c), "id"));
+                v.add("commentInfo", list("comments").by("targetId").order("-publishTimeStamp")
+                        .tree("replyCommentId", "replyComments", "replyNum").wrap("comments").handle(c));
+                return v;
+            });
             r("GET " + cms + "/articleRelativeGoods", c -> {
                 JsonObject res = new JsonObject();
                 res.add("products", relatedProducts(c, new G(contents, "articleId", "contentId").item(c)));

@@ -1,7 +1,7 @@
 // Stand-in for the MLVB live room demo's room client (demo source over the LiteAV SDK, never a
 // Maven artifact). A plain live-stream stand-in: there is no streaming service, so entering a
-// room, playing, linking mic and sending room messages report an error; the room's custom
-// counters are kept locally.
+// room succeeds with no picture drawn, while linking mic and sending room messages report an
+// error; the room's custom counters are kept locally.
 package com.tencent.liteav.demo.lvb.liveroom;
 
 import android.content.Context;
@@ -42,7 +42,7 @@ public class MLVBLiveRoom {
     public void setSelfPhone(String phone) { this.phone = phone; }
 
     public void enterRoom(String roomID, String playUrl, TXCloudVideoView view, IMLVBLiveRoomListener.EnterRoomCallback callback) {
-        if (callback != null) callback.onError(ERR_UNAVAILABLE, UNAVAILABLE);
+        if (callback != null) callback.onSuccess();
     }
 
     public void exitRoom(IMLVBLiveRoomListener.ExitRoomCallback callback) {

@@ -1,0 +1,85 @@
+package com.prisavex.fx.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.TextView;
+import com.prisavex.fx.AppStart;
+import com.prisavex.fx.R;
+import com.prisavex.fx.activity.home.search.ui.SearchActivity;
+import com.prisavex.fx.activity.ugc.widget.CommonTabLayout;
+import com.prisavex.fx.widget.dialog.CenterAlterDialog;
+import com.prisavex.fx.widget.dialog.PrivacyDialog;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.BoolPrefs;
+
+/** Start and home jobs: consent refused, the launch ad on a later start, the tab extra, back, the home search. */
+@RunWith(RobolectricTestRunner.class)
+public class StartHomeTest {
+
+    @Test
+    public void refusedConsentAsksAgainAndExitCloses() {
+        LoadingActivity loading = AppStart.launcher();
+        ShadowDialog.getLatestDialog().findViewById(R.id.app_privacy_disagree_tv).performClick();
+        AppStart.idle();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit instanceof CenterAlterDialog);
+        exit.findViewById(R.id.viewAgreementTV).performClick();
+        AppStart.idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again instanceof PrivacyDialog && again.isShowing());
+
+        again.findViewById(R.id.app_privacy_disagree_tv).performClick();
+        AppStart.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exitAppTV).performClick();
+        assertTrue(loading.isFinishing());
+        assertFalse(BoolPrefs.getBoolean("isReadAppPrivacies", false));
+    }
+
+    @Test
+    public void laterStartShowsTheLaunchAdAndSkipOpensMain() {
+        AppStart.main();
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        TextView skip = loading.findViewById(R.id.title_text_view);
+        AppStart.waitFor(() -> skip.getText().toString().startsWith("跳过"));
+        assertTrue(skip.getText().toString().startsWith("跳过"));
+        skip.performClick();
+        AppStart.idle();
+        assertTrue(AppStart.next(loading) instanceof MainActivity);
+    }
+
+    @Test
+    public void tabExtraOpensThatTabAndBackReturnsHomeBeforeWarning() {
+        MainActivity main = AppStart.main();
+        main.onNewIntent(new Intent(main, MainActivity.class).putExtra("tabIndex", 3));
+        AppStart.idle();
+        CommonTabLayout tabs = main.findViewById(R.id.category);
+        assertEquals(3, tabs.getCurrentTab());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AppStart.idle();
+        assertEquals(0, tabs.getCurrentTab());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出乐途坊", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void homeSearchBarOpensSearch() {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.homeSearchIV).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+    }
+}
