@@ -1983,8 +1983,10 @@ public final class BackendServer {
         r("!POST /online/capi/collect/collectOrCancelProduct/{productId}", mark("collect", "products+hotels", "productId").answer("isCollected", null));
         r("!GET /photo/app/userOrderList /buyer-api/passport/collection/goods", marked("collect", "products", "data", false));
         // orders, coupons, pay
-        r("!POST /online/capi/order/myOrder /online/capi/order/queryMyOrder /online/capi/order/queryOrderByCompany",
+        r("!POST /online/capi/order/myOrder /online/capi/order/queryMyOrder",
                 list("orders").mine("ownerId").by("orderStatus", "orderType").order("-orderTime"));
+        // company (AHX) tour orders: their own kind, a numeric status and the list's status name as statusCode
+        r("!POST /online/capi/order/queryOrderByCompany", list("ahxOrders").mine("ownerId").by("statusCode=orderStatus").order("-orderTime"));
         r("!POST /online/capi/order/queryUnFinishedOrder", list("orders").mine("ownerId").where("orderStatus", "WAIT_PAY").all());
         r("!GET /online/capi/order/queryUserMessageOrderInfoList", list("orders").mine("ownerId"));
         r("POST /online/capi/order/getMyOrderType", list("orderTypes").all());
