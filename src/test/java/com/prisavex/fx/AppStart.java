@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.MainActivity;
+import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.stub.server.BackendServer;
 import java.time.Duration;
 import org.robolectric.Robolectric;
@@ -36,6 +37,8 @@ public final class AppStart {
     /** The launcher activity after its start; its privacy dialog is showing on a first start. */
     public static LoadingActivity launcher() {
         BackendServer.start();
+        // a fresh process: the account singleton outlives a test, its stored sign-in does not
+        AccountController.getInstance().setToken("");
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         idle();
