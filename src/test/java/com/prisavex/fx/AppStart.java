@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.MainActivity;
+import com.prisavex.fx.activity.login.LoginActivity;
 import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.stub.server.BackendServer;
 import java.time.Duration;
@@ -38,7 +40,9 @@ public final class AppStart {
     public static LoadingActivity launcher() {
         BackendServer.start();
         // a fresh process: the account singleton outlives a test, its stored sign-in does not
-        AccountController.getInstance().setToken("");
+        AccountController account = AccountController.getInstance();
+        if (account.getAccount() != null) account.logout();
+        account.setToken("");
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         idle();
@@ -69,5 +73,18 @@ public final class AppStart {
         guide.findViewById(R.id.layout).performClick();
         idle();
         return next(guide);
+    }
+
+    /** On the sign-in screens that {@code from} opened (one-key page, then phone and code): member 13800000000. */
+    public static void signIn(Activity from) {
+        LoginActivity login = next(next(from));
+        String phone = "13800000000";
+        ((TextView) login.findViewById(R.id.input1)).setText(phone);
+        login.findViewById(R.id.tvTime).performClick();
+        waitFor(() -> BackendServer.smsCode("0086" + phone) != null);
+        ((TextView) login.findViewById(R.id.input2)).setText(BackendServer.smsCode("0086" + phone));
+        login.findViewById(R.id.checkBox).performClick();
+        login.findViewById(R.id.tvLogin).performClick();
+        waitFor(() -> AccountController.getInstance().isLogin());
     }
 }

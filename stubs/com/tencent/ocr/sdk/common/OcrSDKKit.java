@@ -5,7 +5,7 @@ package com.tencent.ocr.sdk.common;
 import android.content.Context;
 
 public class OcrSDKKit {
-    public static final String ERROR_UNAVAILABLE = "OcrSdk.Unavailable";
+    public static final String ERROR_UNAVAILABLE = "FailedOperation.UnOpenError";
 
     private static final OcrSDKKit INSTANCE = new OcrSDKKit();
 

@@ -1,6 +1,7 @@
 package com.prisavex.fx.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -45,10 +46,14 @@ public class LaunchTest {
             AppStart.idle();
             for (Class<?> tab : expected) assertEquals(i + " " + tab.getSimpleName(), tab == expected[i], shown(main, tab));
         }
-        // the message tab asks a signed-out user to sign in first
+        // the message tab asks a signed-out user to sign in first, then opens
         tabs.getChildAt(2).performClick();
         AppStart.idle();
-        assertTrue(AppStart.next(main) instanceof com.prisavex.fx.activity.login.FastLoginActivity);
+        assertFalse(shown(main, MessageFragment.class));
+        AppStart.signIn(main);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        AppStart.idle();
+        assertTrue(shown(main, MessageFragment.class));
     }
 
     private static boolean shown(MainActivity main, Class<?> tab) {

@@ -1,0 +1,198 @@
+package com.prisavex.fx.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.prisavex.fx.R;
+import com.prisavex.fx.activity.LoadingActivity;
+import com.prisavex.fx.activity.idcardocr.ui.CompanyEmailVerifyActivity;
+import com.prisavex.fx.activity.idcardocr.ui.IDCardOCRActivity;
+import com.prisavex.fx.activity.login.LoginJobsTest;
+import com.prisavex.fx.activity.mine.balance.ui.MyWalletAc;
+import com.prisavex.fx.activity.mine.favorite.ui.MyFavoriteActivity;
+import com.prisavex.fx.activity.mine.order.ui.AhxOrderActivity;
+import com.prisavex.fx.activity.mine.order.ui.MyOrderActivityV2;
+import com.prisavex.fx.activity.mine.user.ui.MineInfoActivity;
+import com.prisavex.fx.base.AccountController;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The account screens, opened with the Intents the Mine tab builds, for the signed-in sample member. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private LoadingActivity loading;
+
+    @Before
+    public void signIn() {
+        loading = LoginJobsTest.start();
+        LoginJobsTest.signIn(LoginJobsTest.loginPage(loading), "13800000000", null);
+    }
+
+    private <T extends Activity> T open(Intent intent) {
+        @SuppressWarnings("unchecked")
+        T ac = (T) Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        LoginJobsTest.waitFor(() -> false);
+        return ac;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    public static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Lays out the lists (some sit in frames the host never measures) so their rows exist. */
+    public static void layLists(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, 1080, v.getMeasuredHeight());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layLists(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    static void assertShows(Activity ac, String text) {
+        layLists(ac.getWindow().getDecorView());
+        List<String> all = texts(ac.getWindow().getDecorView());
+        assertTrue(text + " not in " + all, all.stream().anyMatch(t -> t.contains(text)));
+    }
+
+    static DialogFragment dialog(FragmentActivity ac, String tag) {
+        for (Fragment f : ac.getSupportFragmentManager().getFragments()) {
+            Fragment d = f.getChildFragmentManager().findFragmentByTag(tag);
+            if (d != null) return (DialogFragment) d;
+        }
+        return (DialogFragment) ac.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void profileShowsTheMemberAndSavesANewNickname() {
+        MineInfoActivity info = open(new Intent(loading, MineInfoActivity.class));
+        assertShows(info, "旅行者小林");
+        withText(info.getWindow().getDecorView(), "旅行者小林").performClick();
+        LoginJobsTest.waitFor(() -> false);
+        ((TextView) info.findViewById(R.id.et_nickname)).setText("小林同学");
+        info.findViewById(R.id.textView_i).performClick();
+        LoginJobsTest.waitFor(() -> false);
+
+        MineInfoActivity again = open(new Intent(loading, MineInfoActivity.class));
+        assertShows(again, "小林同学");
+    }
+
+    @Test
+    public void companyEmailCheckSendsTheMail() {
+        CompanyEmailVerifyActivity verify = open(new Intent(loading, CompanyEmailVerifyActivity.class));
+        ((TextView) verify.findViewById(R.id.email_input)).setText("lin@wanle.example.com");
+        verify.findViewById(R.id.title_text).performClick();
+        LoginJobsTest.waitFor(() -> dialog(verify, "showEmailVerifyDialog") != null);
+        assertTrue(dialog(verify, "showEmailVerifyDialog").isAdded());
+    }
+
+    @Test
+    public void companyEmailCheckRefusesAMalformedAddress() {
+        CompanyEmailVerifyActivity verify = open(new Intent(loading, CompanyEmailVerifyActivity.class));
+        ((TextView) verify.findViewById(R.id.email_input)).setText("not-an-email");
+        verify.findViewById(R.id.title_text).performClick();
+        LoginJobsTest.waitFor(() -> false);
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.send_code_button).getVisibility());
+        assertEquals(null, dialog(verify, "showEmailVerifyDialog"));
+    }
+
+    @Test
+    public void ordersListTheMembersOrders() {
+        MyOrderActivityV2 orders = open(new Intent(loading, MyOrderActivityV2.class).putExtra("type", "ALL"));
+        assertShows(orders, "三亚亚龙湾度假酒店");
+    }
+
+    @Test
+    public void companyOrdersListTheCompanyTourOrders() {
+        AhxOrderActivity orders = open(new Intent(loading, AhxOrderActivity.class));
+        assertShows(orders, "企业团建·三亚三日游");
+    }
+
+    @Test
+    public void idCardScanWithoutTheOcrServiceShowsTheServiceError() {
+        IDCardOCRActivity ocr = open(new Intent(loading, IDCardOCRActivity.class));
+        ocr.findViewById(R.id.upload).performClick();
+        LoginJobsTest.waitFor(() -> false);
+        assertShows(ocr, "服务异常，请稍后重试");
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndExchangesAGiftCard() {
+        MyWalletAc wallet = open(new Intent(loading, MyWalletAc.class));
+        assertEquals("88.00", ((TextView) wallet.findViewById(R.id.txtBalanceHint)).getText().toString());
+        RecyclerView cards = wallet.findViewById(R.id.walletCurrencyList);
+        cards.getChildAt(0).findViewById(2131298852).performClick();
+        Dialog exchange = ShadowDialog.getLatestDialog();
+        ((TextView) exchange.findViewById(R.id.input_text)).setText("FXGIFT100");
+        exchange.findViewById(R.id.subtitle_text).performClick();
+        LoginJobsTest.waitFor(() -> false);
+
+        MyWalletAc again = open(new Intent(loading, MyWalletAc.class));
+        assertEquals("188.00", ((TextView) again.findViewById(R.id.txtBalanceHint)).getText().toString());
+    }
+
+    @Test
+    public void favouritesListTheCollectedArticle() {
+        MyFavoriteActivity fav = open(new Intent(loading, MyFavoriteActivity.class));
+        layLists(fav.getWindow().getDecorView());
+        ((RecyclerView) fav.findViewById(R.id.favoriteType_RCV)).getChildAt(1).performClick();
+        LoginJobsTest.waitFor(() -> false);
+        assertShows(fav, "上海周末城市漫步路线");
+    }
+
+    @Test
+    public void settingsLogOutAfterConfirming() {
+        SettingActivity settings = open(new Intent(loading, SettingActivity.class));
+        settings.getWindow().getDecorView().findViewWithTag("exit_layout").performClick();
+        LoginJobsTest.waitFor(() -> false);
+        dialog(settings, "exit_layout").getDialog().findViewById(R.id.tv_right_txt).performClick();
+        LoginJobsTest.waitFor(() -> false);
+        assertFalse(AccountController.getInstance().isLogin());
+        assertTrue(settings.isFinishing());
+    }
+}
