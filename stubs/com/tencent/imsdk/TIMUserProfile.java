@@ -5,8 +5,8 @@ package com.tencent.imsdk;
 
 public class TIMUserProfile {
     private final String identifier;
-    private String nickName;
-    private String faceUrl;
+    private String nickName = "";
+    private String faceUrl = "";
 
     public TIMUserProfile(String identifier) { this.identifier = identifier; }
 

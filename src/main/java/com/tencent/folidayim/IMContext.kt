@@ -170,7 +170,8 @@ class IMContext private constructor() : TIMMessageListener {
         //dataBindList的index就是key
         for(index in 0 until IM_KEY_COUNT){
             val observable = ViewModelObservable(index.toString())
-            dataBindList[index.toString()] = observable
+            // Interned, as Android's cached small-number strings are, so the weak keys stay reachable.
+            dataBindList[index.toString().intern()] = observable
         }
         gson = Gson()
     }

@@ -14,6 +14,7 @@ import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.stub.server.BackendServer;
 import java.time.Duration;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Test helper: takes the program's start path (launcher, privacy consent, guide) to the main screen. */
@@ -43,6 +44,9 @@ public final class AppStart {
         AccountController account = AccountController.getInstance();
         if (account.getAccount() != null) account.logout();
         account.setToken("");
+        // and its double-tap guards, which keep the last tap's time in static fields, start over
+        ReflectionHelpers.setStaticField(com.prisavex.fx.util.ActivityUtil.class, "lastTime", 0L);
+        ReflectionHelpers.setStaticField(unnamed.AppUtils.class, "lastClickTime", 0L);
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         idle();

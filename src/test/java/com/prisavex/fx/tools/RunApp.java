@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.time.Duration;
+import com.prisavex.fx.R;
 import com.prisavex.fx.stub.server.BackendServer;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Starts the program on the JVM: Robolectric is the host, the backend stand-in in stubs/ the server. Boots the Application from the manifest, launches the
  * LAUNCHER activity (or -Dapp.activity=fully.qualified.Name), prints the view tree of the screen and of any dialog it
- * shows, then follows each screen it starts (up to -Dapp.steps, default 3). Not a unit test; see README.
+ * shows (agreeing to the privacy terms, tapping a screen that waits for a tap), then follows each screen it starts
+ * (up to -Dapp.steps, default 3). Not a unit test; see README.
  */
 public final class RunApp {
     public static void main(String[] args) {
@@ -58,9 +60,33 @@ public final class RunApp {
                 if (dialog != null && dialog.isShowing()) {
                     System.out.println("== Dialog: " + dialog.getClass().getName());
                     dump(dialog.getWindow().getDecorView(), "");
+                    View agree = dialog.findViewById(R.id.app_privacy_agree_tv);
+                    if (agree != null) {
+                        System.out.println("== Agreed to the privacy terms");
+                        agree.performClick();
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    }
                 }
                 intent = shadowOf(activity).getNextStartedActivity();
+                if (intent == null) {
+                    // a screen that waits for a tap (the guide): tap it
+                    View tap = clickable(activity.findViewById(android.R.id.content));
+                    if (tap != null) tap.performClick();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    intent = shadowOf(activity).getNextStartedActivity();
+                }
             }
+        }
+
+        private static View clickable(View v) {
+            if (v.hasOnClickListeners()) return v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View c = clickable(((ViewGroup) v).getChildAt(i));
+                    if (c != null) return c;
+                }
+            }
+            return null;
         }
 
         private static void dump(View v, String indent) {

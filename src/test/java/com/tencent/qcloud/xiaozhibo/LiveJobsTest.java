@@ -42,6 +42,7 @@ import com.tencent.rtmp.TXLiveConstants;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Live rooms: the viewer's room, the replay, the live hall and the share and prepare dialogs. */
@@ -56,8 +58,15 @@ import org.robolectric.shadows.ShadowDialog;
 public class LiveJobsTest {
     private LoadingActivity loading;
 
+    @After
+    public void frames() {
+        ShadowChoreographer.setPaused(false);
+    }
+
     @Before
     public void consent() {
+        // The room screens run endless animations; frames then follow the clock.
+        ShadowChoreographer.setPaused(true);
         // Nobody signed in: the account controller is one per process, so an earlier test's sign-in stays.
         AccountController.getInstance().setToken("");
         loading = AppStart.launcher();
@@ -74,7 +83,7 @@ public class LiveJobsTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
     }

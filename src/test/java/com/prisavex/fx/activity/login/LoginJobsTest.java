@@ -29,7 +29,7 @@ public class LoginJobsTest {
 
     public static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
         AppStart.idle();

@@ -49,7 +49,7 @@ public class ShareJobsTest {
         if (channel != null) data.put("shareType", channel);
         WebJobsTest.bridge(view, "share", data);
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }

@@ -1139,9 +1139,9 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         }
     }
 
-    @OnClick({R.id.article_related_btn, 2131296453, R.id.article_like_count_tv, R.id.article_acthor_avatar_iv,
-            R.id.article_share_count_tv, 2131297107, R.id.article_comment_view, R.id.mFollowAuthorBtn,
-            2131296781, R.id.comment_all_tv, R.id.article_comment_count_tv, R.id.com_settings})
+    @OnClick({R.id.tv_related_product_more, 2131296453, R.id.tv_like_count, R.id.iv_avatar,
+            R.id.tv_share_count, 2131297107, R.id.ll_comment_layout, R.id.btn_author_follow,
+            2131296781, R.id.tv_comment_all, R.id.tv_comment_count, R.id.setting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131296453:
@@ -1156,7 +1156,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 }
                 analyticsTracker.trackClick("ArticleDetailPage_CommentList", "CreateCommentButton");
                 break;
-            case R.id.article_like_count_tv:
+            case R.id.tv_like_count:
                 if (App.instance.checkUser()) {
                     if (articleEntity == null) {
                         return;
@@ -1165,7 +1165,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 }
                 analyticsTracker.trackClick("ArticleDetailPage_Bottom", "LikeButton");
                 break;
-            case R.id.article_acthor_avatar_iv:
+            case R.id.iv_avatar:
                 if (articleEntity == null) {
                     return;
                 }
@@ -1176,7 +1176,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 }
                 analyticsTracker.trackClick("ArticleDetailPage_Top", "AuthorProfilePhoto");
                 break;
-            case R.id.article_share_count_tv:
+            case R.id.tv_share_count:
                 if (articleEntity != null && articleEntity.getPageShare() != null && articleEntity.getPageShare().getH5ShareInfo() != null) {
                     ArticleEntity.PageShareBean.H5ShareInfoBean share = articleEntity.getPageShare().getH5ShareInfo();
                     ShareContent shareContent = new ShareContent();
@@ -1199,7 +1199,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 }
                 analyticsTracker.trackClick("ArticleDetailPage_Bottom", "ShareButton");
                 break;
-            case R.id.article_related_btn:
+            case R.id.tv_related_product_more:
                 if (products != null && products.size() > 0) {
                     showProductDialog();
                 } else {
@@ -1207,7 +1207,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 }
                 analyticsTracker.trackClick("ArticleDetailPage_Bottom", "MentionedButton");
                 break;
-            case R.id.article_comment_view:
+            case R.id.ll_comment_layout:
                 replyCommentId = "";
                 if (App.instance.checkUser()) {
                     openCommentInput();
@@ -1215,7 +1215,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 }
                 analyticsTracker.trackClick("ArticleDetailPage_CommentList", "MidCommentInputBox");
                 break;
-            case R.id.article_comment_count_tv:
+            case R.id.tv_comment_count:
                 replyCommentId = "";
                 if (App.instance.checkUser()) {
                     openCommentInput();
@@ -1223,7 +1223,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 }
                 analyticsTracker.trackClick("ArticleDetailPage_Bottom", "CreateCommentButton");
                 break;
-            case R.id.mFollowAuthorBtn:
+            case R.id.btn_author_follow:
                 if (App.instance.checkUser()) {
                     if (articleEntity != null && articleEntity.getArticle() != null &&
                             articleEntity.getArticle().getAuthorInfo() != null) {
@@ -1242,7 +1242,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                     }
                 }
                 break;
-            case R.id.com_settings:
+            case R.id.setting:
                 if (App.instance.checkUser()) {
                     if (mFollowAuthorBtn.getVisibility() != View.VISIBLE) {
                         DeleteDialogFragment.newDeleteInstance(articleId, "content").show(getChildFragmentManager(), "DeleteDialogFragment");
@@ -1252,7 +1252,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                 }
                 analyticsTracker.trackClick("ArticleDetailPage_Top", "MoreButton");
                 break;
-            case R.id.comment_all_tv:
+            case R.id.tv_comment_all:
                 Bundle bundle = new Bundle();
                 bundle.putString("contentId", articleId);
                 bundle.putString("contentTitle", articleTitle);

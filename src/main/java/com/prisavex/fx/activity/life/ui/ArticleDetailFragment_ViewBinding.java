@@ -196,7 +196,7 @@ public class ArticleDetailFragment_ViewBinding implements Unbinder {
     target.articleDetailFlashView2 = Utils.findRequiredView(source, R.id.article_detail_flash_view2, "field 'articleDetailFlashView2'");
     // Back, close and more have no field. Only their views are kept, so unbind can remove the
     // listeners.
-    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.articleBackIV, "method 'onViewClicked'");
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,7 +204,7 @@ public class ArticleDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.messageView, "method 'onViewClicked'");
     btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,7 +212,7 @@ public class ArticleDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_more, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.commentBtn, "method 'onViewClicked'");
     btnMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -97,10 +97,10 @@ public class LifeArticleActivity extends BaseActivity implements
         }
     }
 
-    @OnClick(R.id.lifeArticleBack)
+    @OnClick(R.id.iv_lifearticle_up)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.lifeArticleBack:
+            case R.id.iv_lifearticle_up:
                 finish();
                 break;
         }

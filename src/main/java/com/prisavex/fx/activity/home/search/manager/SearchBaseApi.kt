@@ -26,6 +26,7 @@ import retrofit2.http.QueryMap
  * JSON body built by SearchManager. Every response is wrapped in HttpResponse and delivered as an
  * Observable.
  */
+@JvmSuppressWildcards
 interface SearchBaseApi {
     /**
      * Query map entries are sent as query parameters, with each value in its string form.

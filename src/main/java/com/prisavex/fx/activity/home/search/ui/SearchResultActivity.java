@@ -82,7 +82,7 @@ import unnamed.UgcMarkerListener;
  */
 @TargetApi(19)
 public class SearchResultActivity extends BaseActivity implements SearchContractView, SearchView, UgcMarkerListener, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, SearchSortAdapter.SortListener {
-    @BindView(R.id.product_recycle)
+    @BindView(R.id.productRecycle)
     public RecyclerView productRecycle;
     @BindView(R.id.ll_null)
     public LinearLayout ll_null;
@@ -96,13 +96,13 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
     public View complexSortBg;
     @BindView(R.id.complexSortLayout)
     public RelativeLayout complexSortLayout;
-    @BindView(R.id.complexSortRcv)
+    @BindView(R.id.complex_sort_lv)
     public RecyclerView complexSortRcv;
     @BindView(R.id.searchFilterLayout)
     public LinearLayout searchFilterLayout;
     @BindView(R.id.searchHotKeysLayout)
     public LinearLayout searchHotKeysLayout;
-    @BindView(R.id.hotSearchTagLayout)
+    @BindView(R.id.hot_search_tag_layout)
     public FlowTagLayout hotSearchTagLayout;
     @BindView(R.id.searchEmptyKeywordTV)
     public TextView searchEmptyKeywordTV;
@@ -596,18 +596,18 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
         }
     }
 
-    @OnClick({R.id.search_view, R.id.complexSortBtn, R.id.filterSortTV, R.id.search_back, R.id.complexSortBg})
+    @OnClick({R.id.searchViewLL, R.id.complexSortClearLayout, R.id.filterView, R.id.search_done_tv, R.id.complexSortBg})
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.search_view:
+            case R.id.searchViewLL:
                 startActivityClass(SearchActivity.class);
                 break;
             case R.id.complexSortBg:
                 hideComplexSort();
                 break;
-            case R.id.complexSortBtn:
+            case R.id.complexSortClearLayout:
                 complexSortLayout.post(new Runnable() {
                     @Override
                     public void run() {
@@ -619,7 +619,7 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
                     }
                 });
                 break;
-            case R.id.filterSortTV:
+            case R.id.filterView:
                 hideComplexSort();
                 // Cached filter options are reused. Otherwise they are fetched, and showFilters()
                 // opens the popup when they arrive.
@@ -629,7 +629,7 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
                     requestFilters();
                 }
                 break;
-            case R.id.search_back:
+            case R.id.search_done_tv:
                 finish();
                 break;
             default:

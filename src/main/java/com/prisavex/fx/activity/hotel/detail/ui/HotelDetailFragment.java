@@ -269,7 +269,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
             case 2131297107:
                 getActivity().finish();
                 break;
-            case R.id.view_all_room_type_tv:
+            case R.id.viewAllRoomType:
                 // Scrolls to 100 px above the top of mLineView3.
                 int distance = mLineView3.getTop() - 100;
                 mNestedScrollView.smoothScrollTo(0, distance);
@@ -1305,8 +1305,8 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.location_tv:
-            case R.id.location_icon_tv:
+            case R.id.locationTv:
+            case R.id.locationIv:
                 openMap(hotelPoi);
                 break;
             default:

@@ -1,0 +1,168 @@
+package com.prisavex.fx.activity.home.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.prisavex.fx.AppStart;
+import com.prisavex.fx.R;
+import com.prisavex.fx.activity.LoadingActivity;
+import com.prisavex.fx.activity.common.model.BuryingPoit;
+import com.prisavex.fx.activity.common.model.ContentBean;
+import com.prisavex.fx.activity.home.search.ui.SearchActivity;
+import com.prisavex.fx.activity.home.search.ui.SearchResultActivity;
+import com.prisavex.fx.bean.JumpParamesBean;
+import unnamed.ContentJumpHelper;
+import com.prisavex.fx.activity.home.search.ui.SearchResultNewAc;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Search: hot words, history kept and cleared, search by a typed word; its results and filters. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+    private LoadingActivity loading;
+
+    @Before
+    public void consent() {
+        loading = AppStart.launcher();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
+        AppStart.idle();
+    }
+
+    /** Runs the main looper until the condition holds (answers come on OkHttp's thread). */
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
+    /** The home search bar's Intent (HomeFm.openSearch without a marquee item). */
+    private SearchActivity openSearch() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(loading, SearchActivity.class)).setup().get();
+        AppStart.idle();
+        return search;
+    }
+
+    @Test
+    public void searchShowsHotWordsKeepsAndClearsHistory() {
+        SearchActivity search = openSearch();
+        ViewGroup hot = search.findViewById(R.id.mSearchHotKeyTagLayout);
+        waitFor(() -> hot.getChildCount() > 0);
+        assertEquals("三亚", ((TextView) hot.getChildAt(0).findViewById(R.id.tv_tag)).getText().toString());
+
+        EditText box = search.findViewById(R.id.mSearchET);
+        box.setText("三亚");
+        AppStart.idle();
+        search.findViewById(R.id.mSearchBtn).performClick();
+        Intent result = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchResultNewAc.class.getName(), result.getComponent().getClassName());
+        assertEquals("三亚", result.getStringExtra("keyword"));
+
+        search = openSearch();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.mSearchHistoryLayout).getVisibility());
+        ViewGroup history = search.findViewById(R.id.mSearchHistoryTagLayout);
+        assertEquals(1, history.getChildCount());
+        search.findViewById(R.id.mSearchClearHistoryBtn).performClick();
+        assertEquals(View.GONE, search.findViewById(R.id.mSearchHistoryLayout).getVisibility());
+        search = openSearch();
+        assertEquals(View.GONE, search.findViewById(R.id.mSearchHistoryLayout).getVisibility());
+    }
+
+    /** True when a shown TextView under root has exactly this text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Each row of the list as the user scrolls to it: shown TextViews' texts, joined. */
+    public static String rows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            out.append(texts(h.itemView)).append('\n');
+        }
+        return out.toString();
+    }
+
+    public static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
+    @Test
+    public void typedWordShowsResultsAndPriceFilterNarrowsThem() {
+        SearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.mSearchET)).setText("上海");
+        search.findViewById(R.id.mSearchBtn).performClick();
+        SearchResultNewAc result = AppStart.next(search);
+        RecyclerView list = result.findViewById(R.id.result_list);
+        waitFor(() -> rows(list).contains("会员专享下午茶双人套餐"));
+        assertTrue(rows(list).contains("上海城市漫步半日游"));
+
+        result.findViewById(R.id.price_layout).performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) panel.findViewById(R.id.filterMinPriceET)).setText("500");
+        ((EditText) panel.findViewById(R.id.filterMaxPriceET)).setText("150");
+        panel.findViewById(R.id.filterSubmitTV).performClick();
+        waitFor(() -> rows(list).contains("上海城市漫步半日游"));
+        assertFalse(rows(list).contains("会员专享下午茶双人套餐"));
+        assertTrue(shows(result.findViewById(R.id.flow_tag_layout), "¥150-500"));
+    }
+
+    @Test
+    public void resourcePositionOpensResultsOfThatPosition() {
+        ContentBean bean = new ContentBean();
+        bean.setJumpPath("search_result");
+        bean.setBuryingPoit(new BuryingPoit());
+        JumpParamesBean p = new JumpParamesBean();
+        p.setKeyword("热卖");
+        p.setPosition("TC_Home_Feedsbar2");
+        bean.setJumpParames(p);
+        ContentJumpHelper.handleContentJump(loading, bean, true);
+        SearchResultActivity result = AppStart.next(loading);
+        RecyclerView list = result.productRecycle;
+        waitFor(() -> list.getAdapter() != null && rows(list).contains("上海城市漫步半日游"));
+        assertTrue(rows(list).contains("三亚亚龙湾亲子5日游"));
+        assertTrue(list.isShown() && list.getHeight() > 0);
+    }
+
+    @Test
+    public void emptySearchBoxAsksForAWordAndOpensNothing() {
+        SearchActivity search = openSearch();
+        shadowOf(search).getNextStartedActivity();
+        search.findViewById(R.id.mSearchBtn).performClick();
+        assertEquals("请輸入目的地/酒店/关键字", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,91 @@
+package com.prisavex.fx.activity.quality;
+
+import static com.prisavex.fx.activity.home.search.SearchJobsTest.rows;
+import static com.prisavex.fx.activity.home.search.SearchJobsTest.texts;
+import static com.prisavex.fx.activity.home.search.SearchJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.prisavex.fx.AppStart;
+import com.prisavex.fx.R;
+import com.prisavex.fx.activity.LifeShopActivity;
+import com.prisavex.fx.activity.LoadingActivity;
+import com.prisavex.fx.activity.common.model.BuryingPoit;
+import com.prisavex.fx.activity.common.model.ContentBean;
+import com.prisavex.fx.activity.quality.ui.QSearchActivity;
+import com.prisavex.fx.activity.quality.ui.QSearchProductActivity;
+import com.prisavex.fx.activity.quality.ui.QualityFm;
+import com.prisavex.fx.bean.JumpParamesBean;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.ContentJumpHelper;
+
+/** The quality mall (issue 12): its home inside LifeShopActivity, its search and results grid. */
+@RunWith(RobolectricTestRunner.class)
+public class MallJobsTest {
+    private LoadingActivity loading;
+
+    @Before
+    public void consent() {
+        loading = AppStart.launcher();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
+        AppStart.idle();
+    }
+
+    /** The mall home, opened by its route key life_page. */
+    private QualityFm openMall() {
+        ContentBean bean = new ContentBean();
+        bean.setJumpPath("life_page");
+        bean.setTitle("好品质");
+        bean.setJumpParames(new JumpParamesBean());
+        bean.setBuryingPoit(new BuryingPoit());
+        ContentJumpHelper.handleContentJump(loading, bean, true);
+        LifeShopActivity shop = AppStart.next(loading);
+        return (QualityFm) shop.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    @Test
+    public void mallHomeShowsBannerProductsAndPoints() {
+        QualityFm mall = openMall();
+        waitFor(() -> texts(mall.getView()).contains("海岛防晒礼盒"));
+        String shown = texts(mall.getView());
+        assertTrue(shown, shown.contains("¥199"));
+        assertTrue(shown, shown.contains("20积分"));
+        assertTrue(shown, shown.contains("三亚亲子度假全攻略"));
+        assertTrue(((ViewGroup) mall.getView().findViewById(R.id.quality_banner_gallery)).getChildCount() > 0);
+        assertEquals(View.GONE, mall.cartNum_TV.getVisibility());
+    }
+
+    @Test
+    public void mallSearchShowsHotWordsOpensResultsAndKeepsHistory() {
+        QualityFm mall = openMall();
+        mall.getView().findViewById(R.id.quality_search_ll).performClick();
+        QSearchActivity search = AppStart.next(mall.getActivity());
+        waitFor(() -> search.rcv_hotkeys.getAdapter().getItemCount() > 0);
+
+        RecyclerView.Adapter<RecyclerView.ViewHolder> hot = (RecyclerView.Adapter<RecyclerView.ViewHolder>) search.rcv_hotkeys.getAdapter();
+        RecyclerView.ViewHolder word = hot.createViewHolder(search.rcv_hotkeys, 0);
+        hot.bindViewHolder(word, 0);
+        assertTrue(texts(word.itemView).contains("防晒"));
+        word.itemView.performClick();
+        QSearchProductActivity grid = AppStart.next(search);
+        waitFor(() -> rows(grid.recycle).contains("海岛防晒礼盒"));
+        assertTrue(rows(grid.recycle).contains("海岛防晒礼盒"));
+
+        while (shadowOf(grid).getNextStartedActivity() != null) { }
+        mall.getView().findViewById(R.id.quality_search_ll).performClick();
+        QSearchActivity again = AppStart.next(mall.getActivity());
+        assertTrue(rows(again.rcv_history).contains("防晒"));
+        again.findViewById(R.id.delete_iv).performClick();
+        assertEquals(0, again.rcv_history.getAdapter().getItemCount());
+    }
+}
