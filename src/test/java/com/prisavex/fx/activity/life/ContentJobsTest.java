@@ -161,6 +161,14 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void videoContentOpensItsPlayer() {
+        ContentFrameActivity video = route("content_detail", "{\"contentid\":\"v1\"}");
+        await(() -> video.getSupportFragmentManager().findFragmentById(R.id.article_content) != null);
+        assertTrue(video.getSupportFragmentManager().findFragmentById(R.id.article_content)
+                instanceof com.prisavex.fx.activity.ugc.video.UGCVideoPlayFragment);
+    }
+
+    @Test
     public void offlineContentShowsItsNotice() {
         ContentFrameActivity off = route("content_detail", "{\"contentid\":\"a9\"}");
         await(() -> off.findViewById(R.id.ll_content_off).getVisibility() == View.VISIBLE);

@@ -161,10 +161,10 @@ public class ContentFrameActivity extends BaseActivity implements ArticleDetailV
                     bundle.putString("articleId", entity.getContentId());
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     UGCVideoPlayFragment articleFragment = UGCVideoPlayFragment.newInstanceFromBundle(bundle);
-                    articleFragment.setAutoPlay(true);
                     // Allowing state loss lets the response add the fragment even if it arrives
                     // after the activity saved its state.
-                    fragmentManager.beginTransaction().add(R.id.article_content, articleFragment).commitAllowingStateLoss();
+                    fragmentManager.beginTransaction().add(R.id.article_content, articleFragment).commitNowAllowingStateLoss();
+                    articleFragment.setAutoPlay(true);
                 } else {
                     //图文文章页
                     FragmentManager fragmentManager = getSupportFragmentManager();
