@@ -56,7 +56,8 @@ public class MallJobsTest {
     @Test
     public void mallHomeShowsBannerProductsAndPoints() {
         QualityFm mall = openMall();
-        waitFor(() -> texts(mall.getView()).contains("海岛防晒礼盒"));
+        // products and guides come from separate requests: wait for both
+        waitFor(() -> texts(mall.getView()).contains("海岛防晒礼盒") && texts(mall.getView()).contains("三亚亲子度假全攻略"));
         String shown = texts(mall.getView());
         assertTrue(shown, shown.contains("¥199"));
         assertTrue(shown, shown.contains("20积分"));
