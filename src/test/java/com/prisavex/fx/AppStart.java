@@ -90,5 +90,6 @@ public final class AppStart {
         login.findViewById(R.id.checkBox).performClick();
         login.findViewById(R.id.tvLogin).performClick();
         waitFor(() -> AccountController.getInstance().isLogin());
+        if (!AccountController.getInstance().isLogin()) throw new AssertionError("sign-in timed out");
     }
 }

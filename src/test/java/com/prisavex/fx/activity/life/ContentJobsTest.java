@@ -32,7 +32,6 @@ import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.common.model.ContentBean;
 import com.prisavex.fx.activity.life.ui.ArticleDetailFragment;
 import com.prisavex.fx.activity.life.ui.ContentFrameActivity;
-import com.prisavex.fx.activity.login.LoginActivity;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.stub.server.BackendServer;
 import com.prisavex.fx.base.AccountController;
@@ -103,15 +102,7 @@ public class ContentJobsTest {
     /** A guest taps something that needs an account: the program opens login; member 10001 signs in. */
     static void signIn(Activity from) {
         assertFalse(App.instance.checkUser());
-        LoginActivity login = AppStart.next(AppStart.next(from));
-        String phone = "13800000000";
-        ((TextView) login.findViewById(R.id.input1)).setText(phone);
-        login.findViewById(R.id.tvTime).performClick();
-        await(() -> BackendServer.smsCode("0086" + phone) != null);
-        ((TextView) login.findViewById(R.id.input2)).setText(BackendServer.smsCode("0086" + phone));
-        login.findViewById(R.id.checkBox).performClick();
-        login.findViewById(R.id.tvLogin).performClick();
-        await(() -> AccountController.getInstance().isLogin());
+        AppStart.signIn(from);
     }
 
     /** Taps a view that needs an account, signing in on the login page the tap opens if nobody is signed in. */
