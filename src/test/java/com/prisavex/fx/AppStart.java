@@ -25,7 +25,10 @@ public final class AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Runs the main looper until {@code done} holds (server answers and images arrive on other threads), at most 10 s. */
+    /**
+     * Runs the main looper until {@code done} holds (server answers and images arrive on other threads); fails after
+     * 10 s.
+     */
     public static void waitFor(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -35,6 +38,8 @@ public final class AppStart {
                 throw new AssertionError(e);
             }
         }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The launcher activity after its start; its privacy dialog is showing on a first start. */
@@ -90,6 +95,5 @@ public final class AppStart {
         login.findViewById(R.id.checkBox).performClick();
         login.findViewById(R.id.tvLogin).performClick();
         waitFor(() -> AccountController.getInstance().isLogin());
-        if (!AccountController.getInstance().isLogin()) throw new AssertionError("sign-in timed out");
     }
 }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -41,7 +40,6 @@ import com.tencent.qcloud.xiaozhibo.tc.ui.LiveliestActivity;
 import com.tencent.rtmp.TXLiveConstants;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,17 +74,6 @@ public class LiveJobsTest {
     }
 
     /** Runs the main looper until the condition holds (the live client answers on OkHttp's thread). */
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** Signs in on the login screen with the code the SMS stand-in keeps. */
     private void login() {
@@ -95,10 +82,10 @@ public class LiveJobsTest {
         ((EditText) login.findViewById(R.id.input1)).setText("13800000000");
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         login.findViewById(R.id.tvTime).performClick();
-        waitFor(() -> BackendServer.smsCode("008613800000000") != null);
+        AppStart.waitFor(() -> BackendServer.smsCode("008613800000000") != null);
         ((EditText) login.findViewById(R.id.input2)).setText(BackendServer.smsCode("008613800000000"));
         login.findViewById(R.id.tvLogin).performClick();
-        waitFor(() -> AccountController.getInstance().isLogin());
+        AppStart.waitFor(() -> AccountController.getInstance().isLogin());
     }
 
     /** A home resource item with jumpPath live_detail, as the server sends it. */
@@ -111,7 +98,7 @@ public class LiveJobsTest {
     }
 
     private <T extends Activity> T next() {
-        waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        AppStart.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
         return AppStart.next(loading);
     }
 
@@ -141,17 +128,17 @@ public class LiveJobsTest {
         room.findViewById(R.id.btn_product).performClick();
         AppStart.idle();
         Dialog products = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("mProductList")).getDialog();
-        waitFor(() -> ((RecyclerView) products.findViewById(R.id.bottom_product_list)).getAdapter().getItemCount() > 0);
+        AppStart.waitFor(() -> ((RecyclerView) products.findViewById(R.id.bottom_product_list)).getAdapter().getItemCount() > 0);
         assertEquals("共2件商品", ((TextView) products.findViewById(R.id.alivc_tv_title)).getText().toString());
         // lottery
         room.findViewById(R.id.audience_lottery).performClick();
-        waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("LotteryDialogFragment") != null);
+        AppStart.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("LotteryDialogFragment") != null);
         Dialog lottery = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LotteryDialogFragment")).getDialog();
         assertEquals("很遗憾您没中奖", ((TextView) lottery.findViewById(R.id.live_lottery_tips)).getText().toString());
         // follow (or unfollow): the server keeps it
         boolean followed = roomInfo("L1").isCollection();
         room.findViewById(R.id.anchor_iv_follow_live_room).performClick();
-        waitFor(() -> roomInfo("L1").isCollection() != followed);
+        AppStart.waitFor(() -> roomInfo("L1").isCollection() != followed);
     }
 
     @Test
@@ -166,7 +153,7 @@ public class LiveJobsTest {
         at.putInt(TXLiveConstants.EVT_PLAY_PROGRESS, 300);
         at.putInt(TXLiveConstants.EVT_PLAY_DURATION, 600);
         ListView msgs = replay.findViewById(R.id.im_msg_listview);
-        waitFor(() -> {
+        AppStart.waitFor(() -> {
             replay.onPlayEvent(null, TXLiveConstants.PLAY_EVT_PLAY_PROGRESS, at);
             return msgs.getAdapter().getCount() == 1;
         });
@@ -174,7 +161,7 @@ public class LiveJobsTest {
         replay.findViewById(R.id.btn_product).performClick();
         AppStart.idle();
         Dialog products = ((DialogFragment) replay.getSupportFragmentManager().findFragmentByTag("listFragment")).getDialog();
-        waitFor(() -> ((RecyclerView) products.findViewById(R.id.bottom_product_list)).getAdapter().getItemCount() == 1);
+        AppStart.waitFor(() -> ((RecyclerView) products.findViewById(R.id.bottom_product_list)).getAdapter().getItemCount() == 1);
         assertEquals("共1件商品", ((TextView) products.findViewById(R.id.alivc_tv_title)).getText().toString());
     }
 
@@ -184,12 +171,12 @@ public class LiveJobsTest {
         LiveHallActivity hall = Robolectric.buildActivity(LiveHallActivity.class,
                 new Intent(loading, LiveHallActivity.class)).setup().get();
         RecyclerView list = hall.findViewById(R.id.live_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, hall.findViewById(R.id.tv_listview_empty).getVisibility());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         list.getChildAt(0).findViewById(R.id.tc_live_list_view_rcl_item).performClick();
-        waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
+        AppStart.waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
         Intent open = shadowOf(hall).getNextStartedActivity();
         assertEquals(TCAudienceActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("L1", open.getStringExtra("live_room_id"));
@@ -207,7 +194,7 @@ public class LiveJobsTest {
         assertEquals("海岛日落预告", ((TextView) prepare.findViewById(R.id.tv_countdown_live_title)).getText().toString());
         assertEquals("三亚生活家", ((TextView) prepare.findViewById(R.id.anchor_tv_broadcasting_time)).getText().toString());
         prepare.findViewById(R.id.live_share_btn).performClick();
-        waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("dialogFragment") != null);
+        AppStart.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("dialogFragment") != null);
         AppStart.idle();
         Dialog share = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialogFragment")).getDialog();
         assertEquals("海岛日落预告", ((TextView) share.findViewById(R.id.live_share_live_title)).getText().toString());
@@ -222,7 +209,7 @@ public class LiveJobsTest {
     public void liveRoomNeedsSignInAndAnExistingRoom() {
         openLiveDetail("L1");
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        waitFor(() -> app.peekNextStartedActivity() != null);
+        AppStart.waitFor(() -> app.peekNextStartedActivity() != null);
         assertEquals(FastLoginActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(loading).getNextStartedActivity());
 
@@ -232,7 +219,7 @@ public class LiveJobsTest {
         AppStart.idle();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertNotSame(before, progress);
-        waitFor(() -> !progress.isShowing());
+        AppStart.waitFor(() -> !progress.isShowing());
         assertNull(shadowOf(loading).getNextStartedActivity());
         assertNull(app.getNextStartedActivity());
 

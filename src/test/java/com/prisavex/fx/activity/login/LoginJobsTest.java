@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import com.prisavex.fx.AppStart;
@@ -17,7 +16,6 @@ import com.prisavex.fx.app.App;
 import org.robolectric.shadows.ShadowDialog;
 import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.stub.server.BackendServer;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,14 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Login by phone and code, opened from the Mine tab as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-
-    public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        AppStart.idle();
-    }
 
     /** Launcher with the privacy terms agreed (App.initThirdService has run). */
     public static LoadingActivity start() {
@@ -53,14 +43,15 @@ public class LoginJobsTest {
         return AppStart.next(fast);
     }
 
+    /** Phone and code (the SMS stand-in's when {@code code} is null, and then waits for the sign-in). */
     public static void signIn(LoginActivity login, String phone, String code) {
         ((TextView) login.findViewById(R.id.input1)).setText(phone);
         login.findViewById(R.id.tvTime).performClick();
-        waitFor(() -> BackendServer.smsCode("0086" + phone) != null);
+        AppStart.waitFor(() -> BackendServer.smsCode("0086" + phone) != null);
         ((TextView) login.findViewById(R.id.input2)).setText(code != null ? code : BackendServer.smsCode("0086" + phone));
         login.findViewById(R.id.checkBox).performClick();
         login.findViewById(R.id.tvLogin).performClick();
-        waitFor(() -> AccountController.getInstance().isLogin());
+        if (code == null) AppStart.waitFor(() -> AccountController.getInstance().isLogin());
     }
 
     @Test
@@ -76,8 +67,8 @@ public class LoginJobsTest {
     public void aWrongCodeIsRefused() {
         LoginActivity login = loginPage(start());
         signIn(login, "13800000003", "000000x");
+        AppStart.waitFor(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AccountController.getInstance().isLogin());
-        assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -86,9 +77,12 @@ public class LoginJobsTest {
         login.findViewById(R.id.codeTextHint).performClick();
         Intent pick = shadowOf(login).peekNextStartedActivity();
         SelectCountryActivity countries = AppStart.next(login);
-        waitFor(() -> false);
-        MineJobsTest.layLists(countries.getWindow().getDecorView());
-        View row = MineJobsTest.withText(countries.getWindow().getDecorView(), "新加坡");
+        View list = countries.getWindow().getDecorView();
+        AppStart.waitFor(() -> {
+            MineJobsTest.layLists(list);
+            return MineJobsTest.withText(list, "新加坡") != null;
+        });
+        View row = MineJobsTest.withText(list, "新加坡");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         shadowOf(login).receiveResult(pick, 0, shadowOf(countries).getResultIntent());
@@ -96,7 +90,6 @@ public class LoginJobsTest {
 
         ((TextView) login.findViewById(R.id.input1)).setText("81234567");
         login.findViewById(R.id.tvTime).performClick();
-        waitFor(() -> BackendServer.smsCode("006581234567") != null);
-        assertTrue(BackendServer.smsCode("006581234567") != null);
+        AppStart.waitFor(() -> BackendServer.smsCode("006581234567") != null);
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.idcardocr.ui.CompanyEmailVerifyActivity;
@@ -49,7 +50,7 @@ public class MineJobsTest {
     private <T extends Activity> T open(Intent intent) {
         @SuppressWarnings("unchecked")
         T ac = (T) Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        LoginJobsTest.waitFor(() -> false);
+        AppStart.idle();
         return ac;
     }
 
@@ -94,10 +95,13 @@ public class MineJobsTest {
         }
     }
 
+    /** Waits until the screen shows {@code text}. */
     static void assertShows(Activity ac, String text) {
-        layLists(ac.getWindow().getDecorView());
-        List<String> all = texts(ac.getWindow().getDecorView());
-        assertTrue(text + " not in " + all, all.stream().anyMatch(t -> t.contains(text)));
+        View root = ac.getWindow().getDecorView();
+        AppStart.waitFor(() -> {
+            layLists(root);
+            return texts(root).stream().anyMatch(t -> t.contains(text));
+        });
     }
 
     static DialogFragment dialog(FragmentActivity ac, String tag) {
@@ -113,10 +117,10 @@ public class MineJobsTest {
         MineInfoActivity info = open(new Intent(loading, MineInfoActivity.class));
         assertShows(info, "旅行者小林");
         withText(info.getWindow().getDecorView(), "旅行者小林").performClick();
-        LoginJobsTest.waitFor(() -> false);
+        AppStart.idle();
         ((TextView) info.findViewById(R.id.et_nickname)).setText("小林同学");
         info.findViewById(R.id.textView_i).performClick();
-        LoginJobsTest.waitFor(() -> false);
+        AppStart.waitFor(() -> "小林同学".equals(AccountController.getInstance().getAccount().getMemberinfo().getNamech()));
 
         MineInfoActivity again = open(new Intent(loading, MineInfoActivity.class));
         assertShows(again, "小林同学");
@@ -127,7 +131,7 @@ public class MineJobsTest {
         CompanyEmailVerifyActivity verify = open(new Intent(loading, CompanyEmailVerifyActivity.class));
         ((TextView) verify.findViewById(R.id.email_input)).setText("lin@wanle.example.com");
         verify.findViewById(R.id.title_text).performClick();
-        LoginJobsTest.waitFor(() -> dialog(verify, "showEmailVerifyDialog") != null);
+        AppStart.waitFor(() -> dialog(verify, "showEmailVerifyDialog") != null);
         assertTrue(dialog(verify, "showEmailVerifyDialog").isAdded());
     }
 
@@ -136,7 +140,7 @@ public class MineJobsTest {
         CompanyEmailVerifyActivity verify = open(new Intent(loading, CompanyEmailVerifyActivity.class));
         ((TextView) verify.findViewById(R.id.email_input)).setText("not-an-email");
         verify.findViewById(R.id.title_text).performClick();
-        LoginJobsTest.waitFor(() -> false);
+        AppStart.idle();
         assertEquals(View.VISIBLE, verify.findViewById(R.id.send_code_button).getVisibility());
         assertEquals(null, dialog(verify, "showEmailVerifyDialog"));
     }
@@ -144,7 +148,17 @@ public class MineJobsTest {
     @Test
     public void ordersListTheMembersOrders() {
         MyOrderActivityV2 orders = open(new Intent(loading, MyOrderActivityV2.class).putExtra("type", "ALL"));
-        assertShows(orders, "三亚亚龙湾度假酒店");
+        // the answers come first (2 s), then its pager is laid out once: laying it out again drops its pages
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            AppStart.idle();
+        }
+        layLists(orders.getWindow().getDecorView());
+        assertTrue(texts(orders.getWindow().getDecorView()).contains("三亚亚龙湾度假酒店"));
     }
 
     @Test
@@ -157,31 +171,34 @@ public class MineJobsTest {
     public void idCardScanWithoutTheOcrServiceShowsTheServiceError() {
         IDCardOCRActivity ocr = open(new Intent(loading, IDCardOCRActivity.class));
         ocr.findViewById(R.id.upload).performClick();
-        LoginJobsTest.waitFor(() -> false);
         assertShows(ocr, "服务异常，请稍后重试");
     }
 
     @Test
     public void walletShowsTheBalanceAndExchangesAGiftCard() {
         MyWalletAc wallet = open(new Intent(loading, MyWalletAc.class));
-        assertEquals("88.00", ((TextView) wallet.findViewById(R.id.txtBalanceHint)).getText().toString());
         RecyclerView cards = wallet.findViewById(R.id.walletCurrencyList);
+        AppStart.waitFor(() -> cards.getChildCount() > 0);
+        assertEquals("88.00", ((TextView) wallet.findViewById(R.id.txtBalanceHint)).getText().toString());
         cards.getChildAt(0).findViewById(2131298852).performClick();
         Dialog exchange = ShadowDialog.getLatestDialog();
         ((TextView) exchange.findViewById(R.id.input_text)).setText("FXGIFT100");
         exchange.findViewById(R.id.subtitle_text).performClick();
-        LoginJobsTest.waitFor(() -> false);
+        AppStart.waitFor(() -> !exchange.isShowing());
 
         MyWalletAc again = open(new Intent(loading, MyWalletAc.class));
-        assertEquals("188.00", ((TextView) again.findViewById(R.id.txtBalanceHint)).getText().toString());
+        TextView balance = again.findViewById(R.id.txtBalanceHint);
+        AppStart.waitFor(() -> balance.getText().length() > 0);
+        assertEquals("188.00", balance.getText().toString());
     }
 
     @Test
     public void favouritesListTheCollectedArticle() {
         MyFavoriteActivity fav = open(new Intent(loading, MyFavoriteActivity.class));
-        layLists(fav.getWindow().getDecorView());
-        ((RecyclerView) fav.findViewById(R.id.favoriteType_RCV)).getChildAt(1).performClick();
-        LoginJobsTest.waitFor(() -> false);
+        RecyclerView types = fav.findViewById(R.id.favoriteType_RCV);
+        AppStart.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 1);
+        layLists(types);
+        types.getChildAt(1).performClick();
         assertShows(fav, "上海周末城市漫步路线");
     }
 
@@ -189,9 +206,9 @@ public class MineJobsTest {
     public void settingsLogOutAfterConfirming() {
         SettingActivity settings = open(new Intent(loading, SettingActivity.class));
         settings.getWindow().getDecorView().findViewWithTag("exit_layout").performClick();
-        LoginJobsTest.waitFor(() -> false);
+        AppStart.waitFor(() -> dialog(settings, "exit_layout") != null);
         dialog(settings, "exit_layout").getDialog().findViewById(R.id.tv_right_txt).performClick();
-        LoginJobsTest.waitFor(() -> false);
+        AppStart.idle();
         assertFalse(AccountController.getInstance().isLogin());
         assertTrue(settings.isFinishing());
     }

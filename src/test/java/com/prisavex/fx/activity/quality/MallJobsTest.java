@@ -2,7 +2,7 @@ package com.prisavex.fx.activity.quality;
 
 import static com.prisavex.fx.activity.home.search.SearchJobsTest.rows;
 import static com.prisavex.fx.activity.home.search.SearchJobsTest.texts;
-import static com.prisavex.fx.activity.home.search.SearchJobsTest.waitFor;
+import static com.prisavex.fx.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import com.prisavex.fx.activity.home.search.ui.SearchResultActivity;
 import com.prisavex.fx.bean.JumpParamesBean;
 import unnamed.ContentJumpHelper;
 import com.prisavex.fx.activity.home.search.ui.SearchResultNewAc;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +46,6 @@ public class SearchJobsTest {
     }
 
     /** Runs the main looper until the condition holds (answers come on OkHttp's thread). */
-    public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-    }
 
     /** The home search bar's Intent (HomeFm.openSearch without a marquee item). */
     private SearchActivity openSearch() {
@@ -68,7 +59,7 @@ public class SearchJobsTest {
     public void searchShowsHotWordsKeepsAndClearsHistory() {
         SearchActivity search = openSearch();
         ViewGroup hot = search.findViewById(R.id.mSearchHotKeyTagLayout);
-        waitFor(() -> hot.getChildCount() > 0);
+        AppStart.waitFor(() -> hot.getChildCount() > 0);
         assertEquals("三亚", ((TextView) hot.getChildAt(0).findViewById(R.id.tv_tag)).getText().toString());
 
         EditText box = search.findViewById(R.id.mSearchET);
@@ -127,7 +118,7 @@ public class SearchJobsTest {
         search.findViewById(R.id.mSearchBtn).performClick();
         SearchResultNewAc result = AppStart.next(search);
         RecyclerView list = result.findViewById(R.id.result_list);
-        waitFor(() -> rows(list).contains("会员专享下午茶双人套餐"));
+        AppStart.waitFor(() -> rows(list).contains("会员专享下午茶双人套餐"));
         assertTrue(rows(list).contains("上海城市漫步半日游"));
 
         result.findViewById(R.id.price_layout).performClick();
@@ -135,7 +126,7 @@ public class SearchJobsTest {
         ((EditText) panel.findViewById(R.id.filterMinPriceET)).setText("500");
         ((EditText) panel.findViewById(R.id.filterMaxPriceET)).setText("150");
         panel.findViewById(R.id.filterSubmitTV).performClick();
-        waitFor(() -> rows(list).contains("上海城市漫步半日游"));
+        AppStart.waitFor(() -> rows(list).contains("上海城市漫步半日游"));
         assertFalse(rows(list).contains("会员专享下午茶双人套餐"));
         assertTrue(shows(result.findViewById(R.id.flow_tag_layout), "¥150-500"));
     }
@@ -152,7 +143,7 @@ public class SearchJobsTest {
         ContentJumpHelper.handleContentJump(loading, bean, true);
         SearchResultActivity result = AppStart.next(loading);
         RecyclerView list = result.productRecycle;
-        waitFor(() -> list.getAdapter() != null && rows(list).contains("上海城市漫步半日游"));
+        AppStart.waitFor(() -> list.getAdapter() != null && rows(list).contains("上海城市漫步半日游"));
         assertTrue(rows(list).contains("三亚亚龙湾亲子5日游"));
         assertTrue(list.isShown() && list.getHeight() > 0);
     }
