@@ -64,7 +64,10 @@ public class JzvdStd extends Jzvd {
         bottomContainer.addView(fullscreenButton);
         addView(bottomContainer);
         bottomProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        addView(bottomProgressBar);
+        // as in the library's layout, the progress bar lies in a RelativeLayout (callers set its params)
+        android.widget.RelativeLayout bottom = new android.widget.RelativeLayout(context);
+        addView(bottom, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        bottom.addView(bottomProgressBar);
     }
 
     @Override

@@ -377,7 +377,7 @@ object ContentJumpHelper {
             // anything is launched or tracked.
             contentBean.jumpPath ?: return
             val intent = Intent()
-            intent.putExtra("referrer_ResourceCode", contentBean.buryingPoit.componentCode)
+            intent.putExtra("referrer_ResourceCode", contentBean.buryingPoit?.componentCode)
             intent.putExtra("referrer_ResourceContentID", contentBean.id)
             // productDetailPath is mutable, so changing it also changes which path buildTrackedUrl
             // treats as a product detail.

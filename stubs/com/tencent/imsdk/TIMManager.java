@@ -58,6 +58,14 @@ public class TIMManager {
 
     public synchronized String getLoginUser() { return loginUser; }
 
+    /** The login's signature runs out (the service's clock): the session ends and the user status listener hears it. */
+    public void expireUserSig() {
+        synchronized (this) {
+            loginUser = null;
+        }
+        if (userConfig != null && userConfig.getUserStatusListener() != null) userConfig.getUserStatusListener().onUserSigExpired();
+    }
+
     public synchronized List<TIMConversation> getConversationList() { return new ArrayList<>(conversations.values()); }
 
     public synchronized TIMConversation getConversation(TIMConversationType type, String peer) {

@@ -14,6 +14,9 @@ public class Tencent {
 
     private final String appId;
 
+    /** The last share handed to QQ (for tests; it never reaches QQ). */
+    public static Bundle lastShareParams;
+
     private Tencent(String appId) { this.appId = appId; }
 
     public static Tencent createInstance(String appId, Context context) { return new Tencent(appId); }
@@ -30,6 +33,7 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        lastShareParams = params;
         if (listener != null) {
             listener.onError(new UiError(ERROR_QQ_UNAVAILABLE, "QQ share is not available", null));
         }

@@ -45,23 +45,35 @@ public final class AppStart {
     /** The launcher activity after its start; its privacy dialog is showing on a first start. */
     public static LoadingActivity launcher() {
         BackendServer.start();
+        // each test starts on the data file's data, not on what earlier tests posted
+        BackendServer.reset();
         // a fresh process: the account singleton outlives a test, its stored sign-in does not
         AccountController account = AccountController.getInstance();
         if (account.getAccount() != null) account.logout();
         account.setToken("");
-        // and its double-tap guards, which keep the last tap's time in static fields, start over
+        // and its double-tap guards, which keep the last tap's time (or ButterKnife's debounce) in static fields, start over
         ReflectionHelpers.setStaticField(com.prisavex.fx.util.ActivityUtil.class, "lastTime", 0L);
         ReflectionHelpers.setStaticField(unnamed.AppUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // static state that a fresh process would not have: screens of earlier tests subscribed to the default bus
+        // and to the in-app broadcasts, and the preferences helper holding an earlier test's application
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(unnamed.BoolPrefs.class, "sContext", null);
+        ReflectionHelpers.setStaticField(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(com.prisavex.fx.util.LocalBroadcasts.class, "manager", null);
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         idle();
         return loading;
     }
 
-    /** Starts the activity that {@code from} started last, as the system would. */
+    /** Starts the next screen that {@code from} started, as the system would (system requests such as permissions are passed). */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent.getComponent() == null);
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             T activity = Robolectric.buildActivity(cls, intent).setup().get();

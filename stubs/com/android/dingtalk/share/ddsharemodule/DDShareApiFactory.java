@@ -11,6 +11,9 @@ import com.android.dingtalk.share.ddsharemodule.message.BaseReq;
 public class DDShareApiFactory {
     public static final String DINGTALK_PACKAGE = "com.alibaba.android.rimet";
 
+    /** The last share request handed to DingTalk (for tests; it never reaches DingTalk). */
+    public static BaseReq lastReq;
+
     public static IDDShareApi createDDShareApi(final Context context, final String appId, boolean isSupportChat) {
         final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return new IDDShareApi() {
@@ -28,7 +31,7 @@ public class DDShareApiFactory {
             public boolean isDDSupportAPI() { return isDDAppInstalled(); }
 
             @Override
-            public boolean sendReq(BaseReq req) { return false; }
+            public boolean sendReq(BaseReq req) { lastReq = req; return false; }
 
             @Override
             public boolean handleIntent(Intent intent, IDDAPIEventHandler handler) { return false; }

@@ -49,11 +49,12 @@ public final class BackendServer {
     private static final String PROP = "fx.server";
     private static final String STARTED = "fx.server.stub";
     private static final String INBOX = "fx.server.sms";
+    private static final String RESET = "fx.server.reset";
 
     private static final String NOT_LOGGED_IN = "没有登陆,请重新登陆!";
     private static final String LOGIN_EXPIRED = "登录失效，请重新登录";
 
-    private final Store store = new Store("backend-data.json");
+    private volatile Store store = new Store("backend-data.json");
     private final List<Route> routes = new ArrayList<>();
     private String base;
 
@@ -83,6 +84,11 @@ public final class BackendServer {
                 http.start();
                 s.base = "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";
                 System.getProperties().put(INBOX, Collections.synchronizedMap(new HashMap<String, String>()));
+                System.getProperties().put(RESET, (Runnable) () -> {
+                    Store fresh = new Store("backend-data.json");
+                    fresh.sessions.putAll(s.store.sessions);
+                    s.store = fresh;
+                });
                 System.setProperty(STARTED, s.base);
                 System.setProperty(PROP, s.base);
                 return s.base;
@@ -90,6 +96,12 @@ public final class BackendServer {
                 throw new IllegalStateException("backend stand-in cannot listen", e);
             }
         }
+    }
+
+    /** Puts the running server's data back as the data file gives it; signed-in sessions stay. */
+    public static void reset() {
+        Object reset = System.getProperties().get(RESET);
+        if (reset != null) ((Runnable) reset).run();
     }
 
     /** The last login code the SMS stand-in "sent" to this number (as the login screen sends it). */
@@ -1372,6 +1384,10 @@ public final class BackendServer {
                 JsonObject cred = new JsonObject(), ch = new JsonObject();
                 ch.addProperty("order_info", "out_trade_no=" + orderId + "&total_amount=" + (order == null ? "" : Store.str(order, "orderPrice")));
                 for (String k : new String[]{"appid", "partnerid", "package", "prepayid", "noncestr", "timestamp", "sign"}) ch.addProperty(k, k.equals("prepayid") ? r.get("id").getAsString() : "stand-in");
+                // the Sumpay Alipay channel answers with its H5 pay page's address
+                JsonObject qr = new JsonObject();
+                qr.addProperty("code_url", base + "h5/pay/" + r.get("id").getAsString());
+                ch.add("sumpay_qrcode_pay_response", qr);
                 if (channel != null) cred.add(channel, ch);
                 r.add("credential", cred);
             }
@@ -2031,13 +2047,39 @@ public final class BackendServer {
         r("GET /poseidon/online/im/advisor/customers/{memberId}", list("advisorCustomers").by("advisorId=memberId").wrap("data"));
         r("GET /poseidon/online/im/advisor/customer/{memberId}", get("advisorCustomers", "memberId"));
         r("GET /poseidon/online/im/advisor/{memberId}", get("advisors", "memberId"));
-        r("POST /poseidon/online/im/advisors", list("advisors").all());
+        r("POST /poseidon/online/im/advisors", c -> {
+            // the advisors among the members asked for ({"memberIds": [...]})
+            JsonArray out = new JsonArray();
+            JsonElement ids = c.args.get("memberIds");
+            if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject a = store.find("advisors", "memberId", id.getAsString());
+                if (a != null) out.add(store.view(a, c.userId));
+            }
+            return out;
+        });
         // life circle
-        r("GET /poseidon/online/life-circle/activities", group("lifeActs", "topicId", null, null));
+        r("GET /poseidon/online/life-circle/activities", c -> {
+            // the list reads a map of lists: only "lifeActList", no paging fields beside it
+            JsonObject r = new JsonObject();
+            r.add("lifeActList", list("lifeActs").exact().all().handle(c));
+            return r;
+        });
         r("GET /poseidon/online/life-circle/themes", setting("lifeTopics"));
         r("GET /poseidon/online/life-circle/theme/cities/{topicId}", setting("lifeCity"));
-        r("!POST /poseidon/online/life-circle/activity", add("lifeActs", "act").ids("lifeActId").mine("ownerId").set("status", 1).set("confirmNum", 0)
-                .answer("shareInfo", "lifeActId"));
+        H publishAct = add("lifeActs", "act").ids("lifeActId").mine("ownerId").set("status", 1).set("confirmNum", 0)
+                .answer("shareInfo", "lifeActId");
+        r("!POST /poseidon/online/life-circle/activity", c -> {
+            // the page sends its times as "yyyy-MM-dd HH:mm:ss"; the activity list reads them as epoch millis
+            for (String f : new String[]{"startTime", "endTime"}) {
+                String v = c.arg(f);
+                try {
+                    if (v != null && v.contains("-")) c.args.addProperty(f, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(v).getTime());
+                } catch (java.text.ParseException e) {
+                    throw new Fail(200, "400", "时间格式不对: " + v);
+                }
+            }
+            return publishAct.handle(c);
+        });
         r("GET /poseidon/online/life-circle/activity/applyList/{lifeActId}", list("lifeApplies").by("lifeActId").all().wrap("lifeActRegistList"));
         r("!PUT /poseidon/online/life-circle/activity/application", c -> {
             edit("lifeApplies", "applyId", "id").handle(c);
@@ -2057,7 +2099,13 @@ public final class BackendServer {
             JsonObject res = new JsonObject();
             for (String f : new String[]{"userid", "nickname", "avatar"}) res.addProperty(f, c.arg(f));
             res.addProperty("token", c.token);
-            res.add("roomservice_sign", new JsonObject());
+            // the chat sign-in of the signed-in member (its id is the chat id), signed as /folidayimserver/base/userSig signs
+            JsonObject sign = new JsonObject();
+            if (c.userId != null) {
+                sign.addProperty("userID", c.userId);
+                sign.addProperty("userSig", "usersig-" + c.userId);
+            }
+            res.add("roomservice_sign", sign);
             return res;
         });
         r("POST,GET /liveRoomList", list("liveRooms").wrap("list"));

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import com.prisavex.fx.activity.im.vm.FolidayIMLoginVM
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
@@ -408,6 +409,7 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
         when (code) {
             "action_login_success" -> {
                 checkGuideOrEmployee()
+                ViewModelProvider(this)[FolidayIMLoginVM::class.java].loginIMByPusherLogin()
                 mainViewModel.fetchConfig(HashMap())
                 requestMenuCodes()
             }
@@ -973,6 +975,7 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
     fun registerUser() {
         if (AccountController.getInstance().isLogin()) {
             UserRepository.getUser(null)
+            ViewModelProvider(this)[FolidayIMLoginVM::class.java].loginIMByPusherLogin()
         }
     }
 

@@ -35,6 +35,8 @@ import unnamed.AppConfig
 import unnamed.AppInitializer
 import unnamed.AppUtils
 import cn.udesk.UdeskSDKManager
+import com.prisavex.fx.activity.im.custom.FolidayTimUserSigExpiredListener
+import com.tencent.folidayim.IMContext
 import unnamed.BoolPrefs
 import unnamed.CacheUtils
 import unnamed.ChannelHelper
@@ -206,6 +208,8 @@ class App : MultiDexApplication() {
 
         UdeskSDKManager.getInstance().init(this, AppConfig.umengAppKey, AppConfig.umengAppSecret, AppConfig.umengChannel)
         UdeskSDKManager.getInstance().setLogEnabled("TEST" != "PRD")
+        IMContext.getInstance().init(this)
+        IMContext.getInstance().setOnTimUserSigExpiredListener(FolidayTimUserSigExpiredListener())
         StatisticsHelper.init(this)
         mPushAgent = PushAgent.getInstance(this)
         // Analytics, Tingyun, WeChat and one-key login start off the main thread, so api can still

@@ -14,6 +14,7 @@ import com.prisavex.fx.activity.message.model.LogoutEvent;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.bean.UserBean;
 import com.prisavex.fx.util.LocalBroadcasts;
+import com.tencent.folidayim.IMContext;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.tencent.smtt.sdk.WebStorage;
 import com.tencent.smtt.sdk.WebView;
@@ -241,6 +242,7 @@ public class AccountController {
         App.isDeveloper = false;
         AppUtils.setPushEnabled(false);
         UdeskSDKManager.getInstance().logout();
+        IMContext.Companion.getInstance().logout();
         EventBus.getDefault().post(new LogoutEvent());
         CacheUtils.remove(App.instance, KEY_TOKEN);
         CacheUtils.remove(App.instance, KEY_USER);

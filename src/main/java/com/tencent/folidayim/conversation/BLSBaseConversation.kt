@@ -23,6 +23,14 @@ abstract class BLSBaseConversation(val tIMConversation: TIMConversation?) {
     val name: String?
         get() = if (nickName.isNullOrBlank()) conversationId else nickName
 
+    /**
+     * Each lookup wraps the SDK's conversation anew; wrappers of one peer are one conversation (the chat room matches
+     * a message's conversation to its own by hashCode).
+     */
+    override fun hashCode(): Int = conversationId?.hashCode() ?: 0
+
+    override fun equals(other: Any?): Boolean = other is BLSBaseConversation && other.conversationId == conversationId
+
     fun getUnreadNum(): Long = tIMConversation?.unreadMessageNum ?: 0L
 
     /**

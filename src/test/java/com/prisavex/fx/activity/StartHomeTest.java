@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.TextView;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.home.search.ui.SearchActivity;
+import com.prisavex.fx.activity.life.ui.ContentFrameActivity;
+import com.prisavex.fx.activity.ugc.find.FindSquareActivity;
 import com.prisavex.fx.activity.ugc.widget.CommonTabLayout;
 import com.prisavex.fx.widget.dialog.CenterAlterDialog;
 import com.prisavex.fx.widget.dialog.PrivacyDialog;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.BoolPrefs;
@@ -81,5 +86,48 @@ public class StartHomeTest {
         main.findViewById(R.id.homeSearchIV).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+    }
+
+    @Test
+    public void deepLinkParamOpensItsContentAfterTheLaunchAd() {
+        AppStart.main();
+        String param = "{\"jumpPath\":\"content_detail\",\"redirectType\":0,\"jumpParames\":{\"contentid\":\"a1\"},\"buryingPoit\":{}}";
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("openapp.foliday://mobile?param=" + Uri.encode(param)))).setup().get();
+        MainActivity main = pastTheLaunchAd(loading);
+        Intent content = opened(main, ContentFrameActivity.class);
+        assertEquals("a1", content.getStringExtra("articleId"));
+    }
+
+    @Test
+    public void pushBundleOpensItsContentWhileTheAppRuns() {
+        AppStart.main();
+        Bundle push = new Bundle();
+        push.putString("param", "{\"jumpPath\":\"found_list\",\"redirectType\":0,\"jumpParames\":{},\"buryingPoit\":{}}");
+        ActivityController<LoadingActivity> pushed =
+                Robolectric.buildActivity(LoadingActivity.class, new Intent().putExtra("bundle", push));
+        shadowOf(pushed.get()).setIsTaskRoot(false);
+        pushed.setup();
+        opened(pushed.get(), FindSquareActivity.class);
+        assertTrue(pushed.get().isFinishing());
+    }
+
+    /** The next started activity of that class (the permission requests the main screen makes come first). */
+    public static Intent opened(android.app.Activity from, Class<?> cls) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
+        }
+        throw new AssertionError(cls.getSimpleName() + " not opened");
+    }
+
+    /** Skips the launch ad (or lets the launcher go on when there is none): the main screen it opens. */
+    public static MainActivity pastTheLaunchAd(LoadingActivity loading) {
+        TextView skip = loading.findViewById(R.id.title_text_view);
+        AppStart.waitFor(() -> skip.getText().toString().startsWith("跳过") || loading.isFinishing());
+        if (!loading.isFinishing()) skip.performClick();
+        AppStart.idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened(loading, MainActivity.class)).setup().get();
+        AppStart.idle();
+        return main;
     }
 }

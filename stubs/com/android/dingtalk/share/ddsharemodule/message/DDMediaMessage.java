@@ -16,8 +16,13 @@ public class DDMediaMessage {
     public byte[] mThumbData;
 
     public void setThumbImage(Bitmap bitmap) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
-        mThumbData = out.toByteArray();
+        // as the SDK does: a picture that cannot be compressed (none) leaves no thumbnail
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+            mThumbData = out.toByteArray();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -192,7 +192,7 @@ class OrderPayActivity : BaseActivity(), IOrderPayView, PayCallback, PayTypeAdap
         binding.descList.layoutManager = LinearLayoutManager(this)
 
         showLoadingDialog()
-        queryOrderStatus()
+        queryOrderStatus(true)
 
         binding.payChannelLayout.setOnClickListener { v: View? ->
             if (DecimalUtils.compare(travelAmount, orderPrice) >= 0) {
@@ -443,13 +443,15 @@ class OrderPayActivity : BaseActivity(), IOrderPayView, PayCallback, PayTypeAdap
 
     // ── 查询订单状态 ────────────────────────────────────────────────
 
-    private fun queryOrderStatus() {
+    // 首次加载订单及支付方式，之后查询支付状态
+    private fun queryOrderStatus(first: Boolean = false) {
         val params = HashMap<String, Any?>()
         params["orderNo"] = orderId
         params["orderType"] = getOrderType()
         params["platform"] = payType
         params["extraNo"] = extraNo
-        presenter?.getOrderOrPayTypeData(formParams, params)
+        if (first) presenter?.getOrderOrPayTypeData(formParams, params)
+        else presenter?.doQueryOrderStatusData(formParams, params)
     }
 
     private fun queryPaymentResult() {

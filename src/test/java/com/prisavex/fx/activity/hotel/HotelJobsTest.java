@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,8 +39,24 @@ import com.prisavex.fx.activity.login.LoginActivity;
 import com.prisavex.fx.activity.pay.OrderPayActivity;
 import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.stub.server.BackendServer;
+import com.baidu.mapapi.map.InfoWindow;
+import com.baidu.mapapi.map.MapView;
+import com.prisavex.fx.activity.brand.album.PhotosActivity;
+import com.prisavex.fx.activity.brand.album.PhotosDetailActivity;
+import com.prisavex.fx.activity.brand.fshow.adapter.funxiuholder.FunxiuCXiuViewHolder;
+import com.prisavex.fx.activity.brand.fshow.adapter.funxiuholder.FunxiuThemeViewHolder;
+import com.prisavex.fx.activity.brand.hotel.ui.SearchHotelFm;
+import com.prisavex.fx.activity.brand.miniversity.MiniPhotosActivity;
+import com.prisavex.fx.activity.brand.miniversity.adapter.miniholder.MiniFhotosViewHolder;
+import com.prisavex.fx.activity.hotel.PoiHotelActivity;
+import com.prisavex.fx.activity.hotel.detail.ui.CheckInInfoFragment;
+import com.prisavex.fx.activity.hotel.detail.ui.HotelFacilitiesFragment;
+import com.prisavex.fx.activity.hotel.detail.ui.HotelTotalPriceDetailFragment;
+import com.prisavex.fx.databinding.FmSearchHotelBinding;
+import android.widget.PopupWindow;
+import androidx.fragment.app.DialogFragment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,14 +68,6 @@ import unnamed.ContentJumpHelper;
 @RunWith(RobolectricTestRunner.class)
 public class HotelJobsTest {
     private LoadingActivity loading;
-
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        AppStart.idle();
-    }
 
     static String text(Activity a, int id) {
         return String.valueOf(((TextView) a.findViewById(id)).getText());
@@ -90,7 +97,7 @@ public class HotelJobsTest {
     public void hotelChannelShowsPositionTabsAndOpensDatesAndSearch() {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
         TabLayout tabs = home.findViewById(R.id.tabLayout);
-        waitFor(() -> tabs.getTabCount() > 0);
+        AppStart.waitFor(() -> tabs.getTabCount() > 0);
         assertEquals("亚龙湾", text(home, R.id.item_tab_city));
         assertEquals("1晚", text(home, R.id.titleText));
 
@@ -101,11 +108,9 @@ public class HotelJobsTest {
     @Test
     public void hotelSearchListsTheCityHotels() {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
-        home.findViewById(R.id.hintText).performClick();
-        SearchHotelAc search = AppStart.next(home);
-        RecyclerView list = search.findViewById(R.id.searchHotelRcv);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertTrue(list.getAdapter().getItemCount() > 0);
+        pickCity(home, "S", "三亚");
+        RecyclerView list = FmSearchHotelBinding.bind(searchScreen(home).getView()).list;
+        assertEquals("三亚亚龙湾度假酒店", String.valueOf(((TextView) holderAt(list, 0).itemView.findViewById(R.id.hotel_name)).getText()));
     }
 
     private HotelDetailActivity openDetail() {
@@ -114,7 +119,7 @@ public class HotelJobsTest {
         source.sourceId = "H001";
         PageUtils.openSourceDetail(source);
         HotelDetailActivity detail = AppStart.next(loading);
-        waitFor(() -> text(detail, R.id.hotelProductNameTv).startsWith("三亚亚龙湾度假酒店"));
+        AppStart.waitFor(() -> text(detail, R.id.hotelProductNameTv).startsWith("三亚亚龙湾度假酒店"));
         return detail;
     }
 
@@ -123,7 +128,7 @@ public class HotelJobsTest {
         HotelDetailActivity detail = openDetail();
         assertEquals("三亚亚龙湾度假酒店", text(detail, R.id.hotelProductNameTv).trim());
         RecyclerView rooms = detail.findViewById(R.id.roomTypeLV);
-        waitFor(() -> rooms.getAdapter().getItemCount() == 2);
+        AppStart.waitFor(() -> rooms.getAdapter().getItemCount() == 2);
         assertEquals(2, rooms.getAdapter().getItemCount());
 
         detail.findViewById(R.id.locationTv).performClick();
@@ -132,6 +137,7 @@ public class HotelJobsTest {
 
     static void layout(RecyclerView list) {
         AppStart.idle();
+        list.requestLayout();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
     }
@@ -143,6 +149,16 @@ public class HotelJobsTest {
         layout(rooms);
         rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.book_button).performClick();
         AppStart.idle();
+    }
+
+    /** The row at {@code position}, scrolled into view when the rows above fill the list. */
+    static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
+        layout(list);
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+            layout(list);
+        }
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     static RecyclerView firstList(View v) {
@@ -158,7 +174,7 @@ public class HotelJobsTest {
 
     /** Waits until {@code from} has started an activity of class {@code cls}; that intent. */
     static Intent waitStarted(Activity from, Class<?> cls) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
+        AppStart.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
                 && cls.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName()));
         return shadowOf(from).peekNextStartedActivity();
     }
@@ -167,7 +183,7 @@ public class HotelJobsTest {
     public void bookingAsksSignInThenOrdersAndGoesOnToPay() {
         HotelDetailActivity detail = openDetail();
         RecyclerView rooms = detail.findViewById(R.id.roomTypeLV);
-        waitFor(() -> rooms.getAdapter().getItemCount() == 2);
+        AppStart.waitFor(() -> rooms.getAdapter().getItemCount() == 2);
         bookFirstPlan(rooms);
         Activity fast = AppStart.next(detail);
         assertTrue(fast instanceof FastLoginActivity);
@@ -175,23 +191,23 @@ public class HotelJobsTest {
         String phone = "13800000000"; // the member holding the hotel coupon
         ((TextView) login.findViewById(R.id.input1)).setText(phone);
         login.findViewById(R.id.tvTime).performClick();
-        waitFor(() -> BackendServer.smsCode("0086" + phone) != null);
+        AppStart.waitFor(() -> BackendServer.smsCode("0086" + phone) != null);
         ((TextView) login.findViewById(R.id.input2)).setText(BackendServer.smsCode("0086" + phone));
         login.findViewById(R.id.checkBox).performClick();
         login.findViewById(R.id.tvLogin).performClick();
-        waitFor(() -> AccountController.getInstance().isLogin());
+        AppStart.waitFor(() -> AccountController.getInstance().isLogin());
 
         bookFirstPlan(rooms);
         assertEquals(HotelOrderActivity.class.getName(), waitStarted(detail, HotelOrderActivity.class).getComponent().getClassName());
         HotelOrderActivity order = AppStart.next(detail);
-        waitFor(() -> "三亚亚龙湾度假酒店".equals(text(order, R.id.hotelName)));
+        AppStart.waitFor(() -> "三亚亚龙湾度假酒店".equals(text(order, R.id.hotelName)));
         assertEquals("三亚亚龙湾度假酒店", text(order, R.id.hotelName));
 
         order.findViewById(R.id.discountSecond).performClick();
         Fragment host = order.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> host.getChildFragmentManager().findFragmentByTag("SelectCouponDialogFragment") != null);
+        AppStart.waitFor(() -> host.getChildFragmentManager().findFragmentByTag("SelectCouponDialogFragment") != null);
         RecyclerView coupons = firstList(host.getChildFragmentManager().findFragmentByTag("SelectCouponDialogFragment").getView());
-        waitFor(() -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 1);
+        AppStart.waitFor(() -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 1);
         assertEquals(1, coupons.getAdapter().getItemCount());
 
         order.findViewById(R.id.continuePay).performClick();
@@ -213,7 +229,7 @@ public class HotelJobsTest {
         JumpParamesBean params = new JumpParamesBean();
         params.setPoiId("3001");
         Activity poi = route("poi_detail", params);
-        waitFor(() -> "亚龙湾".contentEquals(((TextView) poi.findViewById(R.id.poi_hotel_name)).getText()));
+        AppStart.waitFor(() -> "亚龙湾".contentEquals(((TextView) poi.findViewById(R.id.poi_hotel_name)).getText()));
         assertEquals("亚龙湾", text(poi, R.id.poi_hotel_name));
     }
 
@@ -222,7 +238,7 @@ public class HotelJobsTest {
         JumpParamesBean params = new JumpParamesBean();
         params.setCode("brand_resort");
         HotelListScrollingActivity brand = route("brand_detail", params);
-        waitFor(() -> "海边的家。".contentEquals(((TextView) brand.findViewById(R.id.introduce)).getText()));
+        AppStart.waitFor(() -> "海边的家。".contentEquals(((TextView) brand.findViewById(R.id.introduce)).getText()));
         assertEquals("度假酒店品牌", text(brand, R.id.title));
         assertEquals("海边的家。", text(brand, R.id.introduce));
     }
@@ -230,7 +246,7 @@ public class HotelJobsTest {
     @Test
     public void brandPageShowsTheHotelBrands() {
         HotelBrandListActivity page = route("brand_page", new JumpParamesBean());
-        waitFor(() -> brandTab(page) != null && brandTab(page).contentList.size() == 1);
+        AppStart.waitFor(() -> brandTab(page) != null && brandTab(page).contentList.size() == 1);
         assertEquals("度假酒店品牌", brandTab(page).contentList.get(0).getTitle());
     }
 
@@ -249,7 +265,7 @@ public class HotelJobsTest {
                 .putExtra("hotelCoder", "H001").putExtra("hotelName", "三亚亚龙湾度假酒店"));
         HotelAlbumActivity album = AppStart.next(detail);
         ViewPager2 pager = album.findViewById(R.id.pager);
-        waitFor(() -> pager.getAdapter() != null);
+        AppStart.waitFor(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals("三亚亚龙湾度假酒店", text(album, R.id.title));
     }
@@ -261,7 +277,7 @@ public class HotelJobsTest {
         detail.startActivity(new Intent(detail, HotelCommentActivity.class).putExtra("hotelCoder", "H001").putExtra("hotelId", 1));
         HotelCommentActivity comments = AppStart.next(detail);
         RecyclerView list = comments.findViewById(R.id.comment_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
@@ -269,13 +285,13 @@ public class HotelJobsTest {
     public void brandLandingPagesShowTheirComponents() {
         Activity mini = route("miniversity_brand", new JumpParamesBean());
         RecyclerView miniList = mini.findViewById(R.id.home_RCV);
-        waitFor(() -> miniList.getAdapter() != null && miniList.getAdapter().getItemCount() == 2);
-        assertEquals(2, miniList.getAdapter().getItemCount());
+        AppStart.waitFor(() -> miniList.getAdapter() != null && miniList.getAdapter().getItemCount() == 3);
+        assertEquals(3, miniList.getAdapter().getItemCount());
 
         Activity show = route("cshow_brand", new JumpParamesBean());
         RecyclerView showList = show.findViewById(R.id.funxiu_RCV);
-        waitFor(() -> showList.getAdapter() != null && showList.getAdapter().getItemCount() == 1);
-        assertEquals(1, showList.getAdapter().getItemCount());
+        AppStart.waitFor(() -> showList.getAdapter() != null && showList.getAdapter().getItemCount() == 3);
+        assertEquals(3, showList.getAdapter().getItemCount());
     }
 
     /** Tapping a room's detail opens the room sheet with the room the backend holds. */
@@ -283,11 +299,11 @@ public class HotelJobsTest {
     public void roomDetailSheetShowsTheRoom() {
         HotelDetailActivity detail = openDetail();
         RecyclerView rooms = detail.findViewById(R.id.roomTypeLV);
-        waitFor(() -> rooms.getAdapter().getItemCount() == 2);
+        AppStart.waitFor(() -> rooms.getAdapter().getItemCount() == 2);
         layout(rooms);
         rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hotel_room_detail_tv).performClick();
         Fragment host = detail.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> host.getChildFragmentManager().findFragmentByTag("hotelFacilitiesFragment") != null);
+        AppStart.waitFor(() -> host.getChildFragmentManager().findFragmentByTag("hotelFacilitiesFragment") != null);
         Fragment sheet = host.getChildFragmentManager().findFragmentByTag("hotelFacilitiesFragment");
         assertTrue(sheet instanceof RoomTypeFragment);
         assertEquals("海景大床房", String.valueOf(((TextView) sheet.getView().findViewById(R.id.noteTextFragmentRoomType)).getText()));
@@ -318,5 +334,196 @@ public class HotelJobsTest {
         rows2.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.hotel_detail_child_size_plus).performClick();
         again.getView().findViewById(R.id.submit).performClick();
         assertEquals("请选择儿童年龄", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The detail's back, check-in and reviews taps: the guests sheet, the reviews screen, then back closes the detail. */
+    @Test
+    public void hotelDetailOpensCheckInAndReviewsAndGoesBack() {
+        HotelDetailActivity detail = openDetail();
+        detail.findViewById(R.id.hotelCheckInInfoTV).performClick();
+        AppStart.idle();
+        Fragment host = detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(host.getChildFragmentManager().findFragmentByTag("mCheckInInfoFragment") instanceof CheckInInfoFragment);
+
+        detail.findViewById(R.id.hotel_detail_view_comments).performClick();
+        assertEquals(HotelCommentActivity.class.getName(), waitStarted(detail, HotelCommentActivity.class).getComponent().getClassName());
+
+        detail.findViewById(R.id.messageView).performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    private static SearchHotelFm searchScreen(HotelBrandAc home) {
+        home.findViewById(R.id.hintText).performClick();
+        SearchHotelAc search = AppStart.next(home);
+        SearchHotelFm fm = (SearchHotelFm) search.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        RecyclerView list = FmSearchHotelBinding.bind(fm.getView()).list;
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return fm;
+    }
+
+    /** The filter panel the tab opened: its lists, side by side. */
+    private static RecyclerView popupList(SearchHotelFm fm, int index) {
+        PopupWindow popup = ReflectionHelpers.getField(fm, "popup");
+        android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) popup.getContentView()).getChildAt(0);
+        RecyclerView list = (RecyclerView) row.getChildAt(index);
+        layout(list);
+        return list;
+    }
+
+    /** Taps {@code tab} until its filter panel shows a row at {@code position} in its second list. */
+    private static RecyclerView.ViewHolder opened(SearchHotelFm fm, View tab, int position) {
+        AppStart.waitFor(() -> {
+            tab.performClick();
+            PopupWindow popup = ReflectionHelpers.getField(fm, "popup");
+            return popup != null && popup.isShowing() && popupList(fm, 1).findViewHolderForAdapterPosition(position) != null;
+        });
+        return popupList(fm, 1).findViewHolderForAdapterPosition(position);
+    }
+
+    /** The home's city picker: the city tapped in the A–Z list becomes the home's city. */
+    private static void pickCity(HotelBrandAc home, String letter, String city) {
+        home.findViewById(R.id.menuLayout).performClick();
+        Intent request = shadowOf(home).peekNextStartedActivity();
+        Activity picker = AppStart.next(home);
+        RecyclerView groups = picker.findViewById(R.id.list);
+        AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 3);
+        for (int i = 2; i < groups.getAdapter().getItemCount(); i++) {
+            View row = holderAt(groups, i).itemView;
+            if (!letter.contentEquals(((TextView) row.findViewById(R.id.tv_item_location_city_letter)).getText())) continue;
+            RecyclerView cities = row.findViewById(R.id.rv_item_location_city);
+            for (int j = 0; j < cities.getAdapter().getItemCount(); j++) {
+                View c = holderAt(cities, j).itemView;
+                if (city.contentEquals(((TextView) c.findViewById(R.id.tv_city_name)).getText())) c.performClick();
+            }
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppStart.idle();
+    }
+
+    /** Location narrows to a business circle; a feature no hotel of the city has offers the city's top hotels. */
+    @Test
+    public void hotelSearchFiltersByLocationAndFeature() {
+        HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
+        pickCity(home, "S", "三亚");
+        SearchHotelFm fm = searchScreen(home);
+        FmSearchHotelBinding view = FmSearchHotelBinding.bind(fm.getView());
+        // the filters come with the search's first answer: until then a panel opens empty (or not at all)
+        opened(fm, view.priceValueLay, 0).itemView.performClick();
+        AppStart.waitFor(() -> "亚龙湾".contentEquals(view.priceText.getText()));
+
+        opened(fm, view.lstTitleLay, 2).itemView.performClick();
+        AppStart.waitFor(() -> ReflectionHelpers.<Boolean>getField(fm, "showingTop"));
+        assertEquals("为您找到三亚的精选酒店", String.valueOf(((TextView) holderAt(view.list, 0).itemView.findViewById(R.id.mTvTitle)).getText()));
+    }
+
+    @Test
+    public void hotelMapShowsTheHotelAtItsPlace() {
+        HotelDetailActivity detail = openDetail();
+        detail.findViewById(R.id.locationTv).performClick();
+        HotelMapAc map = AppStart.next(detail);
+        InfoWindow window = ((MapView) map.findViewById(R.id.mapView)).getMap().getInfoWindow();
+        assertEquals("三亚亚龙湾度假酒店", String.valueOf(((TextView) window.view.findViewById(R.id.tv_name)).getText()));
+        assertEquals(18.2367, window.position.latitude, 1e-6);
+    }
+
+    @Test
+    public void facilitiesSheetListsEveryFacility() {
+        HotelDetailActivity detail = openDetail();
+        detail.findViewById(R.id.more_hotel_facilities_text_more).performClick();
+        AppStart.idle();
+        Fragment host = detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        DialogFragment sheet = (DialogFragment) host.getChildFragmentManager().findFragmentByTag("hotelFacilitiesFragment");
+        assertTrue(sheet instanceof HotelFacilitiesFragment);
+        RecyclerView list = sheet.getDialog().findViewById(R.id.facilities_list);
+        assertEquals(19, list.getAdapter().getItemCount()); // two headings, 16 facilities and the foot
+    }
+
+    @Test
+    public void priceDetailSheetShowsThePlanTotal() {
+        HotelDetailActivity detail = openDetail();
+        RecyclerView rooms = detail.findViewById(R.id.roomTypeLV);
+        AppStart.waitFor(() -> rooms.getAdapter().getItemCount() == 2);
+        layout(rooms);
+        rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        layout(rooms);
+        rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price_tv).performClick();
+        AppStart.idle();
+        Fragment host = detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment sheet = host.getChildFragmentManager().findFragmentByTag("HotelTotalPriceDetailFragment");
+        assertTrue(sheet instanceof HotelTotalPriceDetailFragment);
+        assertEquals("￥1280.00", String.valueOf(((TextView) sheet.getView().findViewById(R.id.cashText)).getText()));
+    }
+
+    /** A child with an age picked in the age sheet is taken and shows on the home. */
+    @Test
+    public void checkInInfoTakesAChildWithItsAge() {
+        HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
+        Fragment sheet = checkInSheet(home);
+        RecyclerView rows = sheet.getView().findViewById(R.id.recycler_view_dialog_hotel_checkin);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.hotel_detail_child_size_plus).performClick();
+        holderAt(rows, rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.item_view).performClick(); // the new child's age
+        AppStart.idle();
+        DialogFragment ages = (DialogFragment) sheet.getChildFragmentManager().findFragmentByTag("ssss");
+        RecyclerView ageList = firstList(ages.getView());
+        holderAt(ageList, 3).itemView.findViewById(R.id.text).performClick();
+        AppStart.idle();
+        sheet.getView().findViewById(R.id.submit).performClick();
+        AppStart.idle();
+        assertEquals("1间  1名成人  1名儿童", text(home, R.id.emptyText));
+    }
+
+    /** The brand landing page's place tab lists the brand's places; a place opens. */
+    @Test
+    public void scrollingHotelListOpensAPlace() {
+        JumpParamesBean params = new JumpParamesBean();
+        params.setCode("brand_resort");
+        HotelListScrollingActivity brand = route("brand_detail", params);
+        AppStart.waitFor(() -> brand.fragments.size() == 1 && brand.fragments.get(0).getView() != null);
+        RecyclerView places = (RecyclerView) brand.fragments.get(0).getView();
+        layout(places);
+        assertEquals("亚龙湾", String.valueOf(((TextView) places.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText()));
+        places.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent poi = waitStarted(brand, PoiHotelActivity.class);
+        assertEquals("3001", poi.getStringExtra("poiId"));
+    }
+
+    /** Miniversity's daily photos open one by one, and "more" opens the album, whose photo opens in detail. */
+    @Test
+    public void miniversityPhotosOpenAndTheAlbumShowsThem() {
+        Activity mini = route("miniversity_brand", new JumpParamesBean());
+        RecyclerView list = mini.findViewById(R.id.home_RCV);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        MiniFhotosViewHolder photos = (MiniFhotosViewHolder) holderAt(list, 2);
+        layout(photos.photos_RCV);
+        photos.photos_RCV.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MiniPhotosActivity one = AppStart.next(mini);
+        assertEquals("沙滩", text(one, R.id.name_tv));
+
+        photos.miniShowAll_TV.performClick();
+        PhotosActivity album = AppStart.next(mini);
+        RecyclerView grid = album.findViewById(R.id.photos_RCV);
+        AppStart.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PhotosDetailActivity detail = AppStart.next(album);
+        assertEquals("日出", text(detail, R.id.desc_TV));
+    }
+
+    /** The show page lists its products and its theme opens the show album. */
+    @Test
+    public void showPageListsProductsAndOpensItsAlbum() {
+        Activity show = route("cshow_brand", new JumpParamesBean());
+        RecyclerView list = show.findViewById(R.id.funxiu_RCV);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        FunxiuCXiuViewHolder products = (FunxiuCXiuViewHolder) holderAt(list, 2);
+        assertEquals(1, products.product_RCV.getAdapter().getItemCount());
+
+        ((FunxiuThemeViewHolder) holderAt(list, 1)).topRightImg_IV.performClick();
+        PhotosActivity album = AppStart.next(show);
+        RecyclerView grid = album.findViewById(R.id.photos_RCV);
+        AppStart.waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 }

@@ -6,6 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prisavex.fx.activity.life.ui.CommentPhotosActivity;
+import java.io.File;
+import java.util.function.Supplier;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.robolectric.RuntimeEnvironment;
 import android.app.Dialog;
 import android.content.Intent;
 import cn.jzvd.JzvdStd;
@@ -18,7 +32,6 @@ import com.prisavex.fx.activity.mine.comment.CommentEditActivity;
 import com.prisavex.fx.activity.ugc.video.UGCVideoPlayFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -35,8 +48,6 @@ import com.prisavex.fx.activity.life.ui.ContentFrameActivity;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.stub.server.BackendServer;
 import com.prisavex.fx.base.AccountController;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +55,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ContentJumpHelper;
 
 /** Content jobs (issue 9): article detail, comments, columns, player, reached through the program's routes. */
@@ -57,8 +66,6 @@ public class ContentJobsTest {
     public void start() {
         // The article screens run endless animations (loading shimmer); frames then follow the clock.
         ShadowChoreographer.setPaused(true);
-        // ButterKnife's click debounce is a static flag; a test that ended mid-debounce leaves it off.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         loading = AppStart.launcher();
         ShadowDialog.getLatestDialog().findViewById(R.id.app_privacy_agree_tv).performClick();
         AppStart.idle();
@@ -67,19 +74,6 @@ public class ContentJobsTest {
     @After
     public void frames() {
         ShadowChoreographer.setPaused(false);
-    }
-
-    /** Runs the main looper until {@code done} holds (server answers arrive on other threads); at most 10 s. */
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     static String text(View root, int id) {
@@ -118,15 +112,19 @@ public class ContentJobsTest {
 
     /** The showing dialog that holds the view {@code id}. */
     static Dialog shown(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) return d;
-        }
-        throw new AssertionError("no dialog with that view");
+        Dialog[] shown = new Dialog[1];
+        AppStart.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) shown[0] = d;
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     private View article(String id) {
         ContentFrameActivity frame = route("content_detail", "{\"contentid\":\"" + id + "\"}");
-        await(() -> frame.getSupportFragmentManager().findFragmentById(R.id.article_content) != null);
+        AppStart.waitFor(() -> frame.getSupportFragmentManager().findFragmentById(R.id.article_content) != null);
         Fragment f = frame.getSupportFragmentManager().findFragmentById(R.id.article_content);
         return f.getView();
     }
@@ -136,25 +134,25 @@ public class ContentJobsTest {
         View detail = article("a1");
         assertTrue(text(detail, R.id.article_title_text).endsWith("三亚亲子度假全攻略"));
         assertEquals("三亚生活家", text(detail, R.id.tv_author_name));
-        await(() -> items(detail, R.id.rc_product_goods) == 2);
+        AppStart.waitFor(() -> items(detail, R.id.rc_product_goods) == 2);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.product_layout).getVisibility());
         assertEquals(2, items(detail, R.id.rc_article_goods));
         assertTrue(items(detail, R.id.rv_article_comment) >= 1);
         assertTrue(Integer.parseInt(text(detail, R.id.tv_comment_count)) >= 2);
 
         asMember(detail.findViewById(R.id.tv_like_count));
-        await(() -> detail.findViewById(R.id.tv_like_count).isSelected());
+        AppStart.waitFor(() -> detail.findViewById(R.id.tv_like_count).isSelected());
         assertEquals("13", text(detail, R.id.tv_like_count));
 
         AppStart.idle();
         detail.findViewById(R.id.btn_author_follow).performClick();
-        await(() -> "已关注".equals(text(detail, R.id.btn_author_follow)));
+        AppStart.waitFor(() -> "已关注".equals(text(detail, R.id.btn_author_follow)));
     }
 
     @Test
     public void videoContentOpensItsPlayer() {
         ContentFrameActivity video = route("content_detail", "{\"contentid\":\"v1\"}");
-        await(() -> video.getSupportFragmentManager().findFragmentById(R.id.article_content) != null);
+        AppStart.waitFor(() -> video.getSupportFragmentManager().findFragmentById(R.id.article_content) != null);
         assertTrue(video.getSupportFragmentManager().findFragmentById(R.id.article_content)
                 instanceof com.prisavex.fx.activity.ugc.video.UGCVideoPlayFragment);
     }
@@ -162,7 +160,7 @@ public class ContentJobsTest {
     @Test
     public void offlineContentShowsItsNotice() {
         ContentFrameActivity off = route("content_detail", "{\"contentid\":\"a9\"}");
-        await(() -> off.findViewById(R.id.ll_content_off).getVisibility() == View.VISIBLE);
+        AppStart.waitFor(() -> off.findViewById(R.id.ll_content_off).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -170,27 +168,27 @@ public class ContentJobsTest {
         View detail = article("a1");
         detail.findViewById(R.id.tv_comment_all).performClick();
         ArticleAllCommentActivity all = AppStart.next((Activity) detail.getContext());
-        await(() -> items(all.getWindow().getDecorView(), R.id.comment_list) == 1);
+        AppStart.waitFor(() -> items(all.getWindow().getDecorView(), R.id.comment_list) == 1);
         all.findViewById(R.id.article_layout).performClick();
         assertEquals("最新评论", text(all.getWindow().getDecorView(), R.id.article_title));
-        await(() -> items(all.getWindow().getDecorView(), R.id.comment_list) == 1);
+        AppStart.waitFor(() -> items(all.getWindow().getDecorView(), R.id.comment_list) == 1);
 
         asMember(all.findViewById(R.id.article_view));
         Dialog sheet = shown(R.id.commentDescET);
         ((TextView) sheet.findViewById(R.id.commentDescET)).setText("沙滩真的很适合孩子");
         sheet.findViewById(R.id.commentSendTV).performClick();
-        await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppStart.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         all.findViewById(R.id.article_layout).performClick();
-        await(() -> items(all.getWindow().getDecorView(), R.id.comment_list) == 2);
+        AppStart.waitFor(() -> items(all.getWindow().getDecorView(), R.id.comment_list) == 2);
     }
 
     @Test
     public void columnDetailShowsItsArticlesAndSubscribes() {
         ColumnDetailActivity column = route("section_detail", "{\"code\":\"s1\"}");
-        await(() -> column.findViewById(R.id.columnHeaderInfoTitleTV) != null);
+        AppStart.waitFor(() -> column.findViewById(R.id.columnHeaderInfoTitleTV) != null);
         assertEquals("海岛度假", text(column.getWindow().getDecorView(), R.id.columnHeaderInfoTitleTV));
         asMember(column.findViewById(R.id.columnHeaderInfoFavoriteIV));
-        await(() -> shadowOf(((ImageView) column.findViewById(R.id.columnHeaderInfoFavoriteIV)).getDrawable())
+        AppStart.waitFor(() -> shadowOf(((ImageView) column.findViewById(R.id.columnHeaderInfoFavoriteIV)).getDrawable())
                 .getCreatedFromResId() == R.mipmap.i_favored);
     }
 
@@ -205,16 +203,18 @@ public class ContentJobsTest {
         assertTrue(player.isFinishing());
     }
 
+    /** Member 10001 signs in on the login page that a member-only route (comment editing) opens for a guest. */
+    private void member() {
+        ContentJumpHelper.INSTANCE.handleContentJump(loading, new Gson().fromJson("{\"redirectType\":0,\"jumpPath\":\"comment_detail\","
+                + "\"jumpParames\":{\"commentId\":\"c3\"},\"buryingPoit\":{}}", ContentBean.class), true);
+        signIn(loading);
+    }
+
     @Test
     public void commentEditRouteLoadsTheCommentForEditing() {
-        String key = "comment_detail", params = "{\"commentId\":\"c3\"}";
-        if (!AccountController.getInstance().isLogin()) {
-            ContentJumpHelper.INSTANCE.handleContentJump(loading, new Gson().fromJson("{\"redirectType\":0,\"jumpPath\":\"" + key
-                    + "\",\"jumpParames\":" + params + ",\"buryingPoit\":{}}", ContentBean.class), true);
-            signIn(loading);
-        }
-        CommentEditActivity edit = route(key, params);
-        await(() -> "宝宝好可爱".equals(text(edit.getWindow().getDecorView(), R.id.comment_edit_et)));
+        member();
+        CommentEditActivity edit = route("comment_detail", "{\"commentId\":\"c3\"}");
+        AppStart.waitFor(() -> "宝宝好可爱".equals(text(edit.getWindow().getDecorView(), R.id.comment_edit_et)));
     }
 
     @Test
@@ -223,7 +223,7 @@ public class ContentJobsTest {
         Intent intent = new Intent(loading, CommentDetailActivity.class).putExtra("commentId", "c1")
                 .putExtra("commentDesc", "攻略很实用，收藏了！").putExtra("contentId", "a1").putExtra("contentTitle", "三亚亲子度假全攻略");
         CommentDetailActivity one = Robolectric.buildActivity(CommentDetailActivity.class, intent).setup().get();
-        await(() -> items(one.getWindow().getDecorView(), R.id.comment_rcv) == 1);
+        AppStart.waitFor(() -> items(one.getWindow().getDecorView(), R.id.comment_rcv) == 1);
     }
 
     @Test
@@ -234,14 +234,14 @@ public class ContentJobsTest {
         sheet.findViewById(R.id.cl_delete).performClick();
         AppStart.idle();
         Dialog report = shown(R.id.report_sure_tv);
-        await(() -> items(report.findViewById(R.id.report_list).getRootView(), R.id.report_list) > 0);
+        AppStart.waitFor(() -> items(report.findViewById(R.id.report_list).getRootView(), R.id.report_list) > 0);
         ((CheckBox) report.findViewById(R.id.report_item_check_box)).setChecked(true);
         report.findViewById(R.id.report_sure_tv).performClick();
         assertEquals("请填写具体举报理由，不超过300字", ((TextView) report.findViewById(R.id.reportDialogContent)).getHint().toString());
 
         ((TextView) report.findViewById(R.id.reportDialogContent)).setText("标题与内容不符");
         report.findViewById(R.id.report_sure_tv).performClick();
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textTip) != null);
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textTip) != null);
         assertEquals("举报成功，我们会尽快处理", text(ShadowDialog.getLatestDialog().findViewById(R.id.textTip).getRootView(), R.id.textTip));
     }
 
@@ -251,9 +251,9 @@ public class ContentJobsTest {
         Intent intent = new Intent(loading, com.prisavex.fx.activity.albion.details.ui.ContentFrameActivity.class).putExtra("articleId", "a1");
         com.prisavex.fx.activity.albion.details.ui.ContentFrameActivity frame =
                 Robolectric.buildActivity(com.prisavex.fx.activity.albion.details.ui.ContentFrameActivity.class, intent).setup().get();
-        await(() -> frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout) != null);
+        AppStart.waitFor(() -> frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout) != null);
         View detail = frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout).getView();
-        await(() -> text(detail, R.id.article_title_tv).endsWith("三亚亲子度假全攻略"));
+        AppStart.waitFor(() -> text(detail, R.id.article_title_tv).endsWith("三亚亲子度假全攻略"));
     }
 
     @Test
@@ -261,8 +261,174 @@ public class ContentJobsTest {
         // the bundle QualityRaidersViewHolder's "all" button sends
         Intent intent = new Intent(loading, LifeArticleActivity.class).putExtra("title", "度假攻略").putExtra("type", "ARTICLE_LIFE");
         LifeArticleActivity list = Robolectric.buildActivity(LifeArticleActivity.class, intent).setup().get();
-        await(() -> items(list.getWindow().getDecorView(), R.id.recycle) > 0);
+        AppStart.waitFor(() -> items(list.getWindow().getDecorView(), R.id.recycle) > 0);
         list.findViewById(R.id.iv_lifearticle_up).performClick();
         assertTrue(list.isFinishing());
+    }
+
+    /** What the backend stand-in now answers for {@code path}: its data. */
+    static JsonObject served(String path) throws IOException {
+        try (InputStream in = new URL(BackendServer.start() + path).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    /** Lays the list out as a screen would (lists in scroll views get no frames here); its row at {@code position}. */
+    static View row(View root, int list, int position) {
+        RecyclerView rv = root.findViewById(list);
+        Supplier<View> at = () -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 3000);
+            return rv.getLayoutManager() == null ? null : rv.getLayoutManager().findViewByPosition(position);
+        };
+        AppStart.waitFor(() -> at.get() != null);
+        return at.get();
+    }
+
+    /** The list's row whose view {@code id} shows {@code shown}. */
+    static View row(View root, int list, int id, String shown) {
+        for (int i = 0; ; i++) {
+            View r = row(root, list, i);
+            if (shown.equals(text(r, id))) return r;
+        }
+    }
+
+    /** Taps the add-photo tile of a photo row and picks one picture in the system picker it opens. */
+    static void pickPhoto(Activity host, View photos) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        row(photos, photos.getId(), 0).performClick();
+        AppStart.idle();
+        File picture = File.createTempFile("beach", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    @Test
+    public void likingACommentCountsTheLike() throws IOException {
+        View detail = article("a1");
+        asMember(row(detail, R.id.rv_article_comment, R.id.comment_desc_tv, "攻略很实用，收藏了！").findViewById(R.id.comment_like_count_tv));
+        AppStart.waitFor(() -> "4".equals(text(row(detail, R.id.rv_article_comment, R.id.comment_desc_tv, "攻略很实用，收藏了！"), R.id.comment_like_count_tv)));
+        assertEquals(4, served("online/cms-api/commentDetail?commentId=c1").getAsJsonObject("commentDetail").get("enjoyNum").getAsInt());
+    }
+
+    @Test
+    public void aReplyIsStoredUnderItsComment() throws IOException {
+        View detail = article("p1");
+        detail.findViewById(R.id.tv_comment_all).performClick();
+        ArticleAllCommentActivity all = AppStart.next((Activity) detail.getContext());
+        View root = all.getWindow().getDecorView();
+        asMember(row(root, R.id.comment_list, 0));
+        all.getReplyDialog().replyET.setText("我家也是第一次看海");
+        all.getReplyDialog().replySendTV.performClick();
+        AppStart.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(served("online/cms-api/commentDetail?commentId=c3").toString().contains("我家也是第一次看海"));
+    }
+
+    @Test
+    public void aCommentCarriesItsUploadedPhoto() throws IOException {
+        View detail = article("a3");
+        asMember(detail.findViewById(R.id.tv_comment_count));
+        Dialog sheet = shown(R.id.commentDescET);
+        pickPhoto((Activity) detail.getContext(), sheet.findViewById(R.id.commentImgRcv));
+        AppStart.waitFor(() -> items(sheet.getWindow().getDecorView(), R.id.commentImgRcv) == 2);
+        ((TextView) sheet.findViewById(R.id.commentDescET)).setText("酒店挑得很用心");
+        sheet.findViewById(R.id.commentSendTV).performClick();
+        AppStart.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = served("online/cms-api/articleDetail?articleId=a3").getAsJsonObject("commentInfo")
+                .getAsJsonArray("comments").get(0).getAsJsonObject();
+        assertEquals("酒店挑得很用心", stored.get("text").getAsString());
+        assertTrue(stored.getAsJsonArray("picUris").get(0).getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void sharingTheArticleCopiesItsLinkAndCountsTheShare() {
+        View detail = article("a1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        detail.findViewById(R.id.tv_share_count).performClick();
+        Dialog panel = shown(R.id.share_menu_rv);
+        row(panel.findViewById(R.id.share_menu_rv), R.id.share_menu_rv, 4).performClick(); // copy link
+        AppStart.waitFor(() -> "9".equals(text(detail, R.id.tv_share_count)));
+        ClipboardManager clip = (ClipboardManager) loading.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getText().toString().startsWith("http"));
+    }
+
+    @Test
+    public void commentPhotoViewerShowsThePickedPhoto() {
+        View detail = article("a1");
+        View photos = row(detail, R.id.rv_article_comment, R.id.comment_desc_tv, "攻略很实用，收藏了！").findViewById(R.id.comment_img_rcv);
+        row(photos, R.id.comment_img_rcv, 1).performClick();
+        CommentPhotosActivity viewer = AppStart.next((Activity) detail.getContext());
+        assertEquals("2/2", text(viewer.getWindow().getDecorView(), R.id.page_counter));
+    }
+
+    /** The second community's article detail, as the JS bridge's content/detail opens it. */
+    private View albionArticle(String id) {
+        Intent intent = new Intent(loading, com.prisavex.fx.activity.albion.details.ui.ContentFrameActivity.class).putExtra("articleId", id);
+        com.prisavex.fx.activity.albion.details.ui.ContentFrameActivity frame =
+                Robolectric.buildActivity(com.prisavex.fx.activity.albion.details.ui.ContentFrameActivity.class, intent).setup().get();
+        AppStart.waitFor(() -> frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout) != null);
+        View detail = frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout).getView();
+        AppStart.waitFor(() -> text(detail, R.id.article_title_tv).length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void secondCommunityRecommendationOpensItsArticle() {
+        View detail = albionArticle("a1");
+        row(detail, R.id.article_recommend_rcv, 0).performClick();
+        com.prisavex.fx.activity.albion.details.ui.ArticleActivity article = AppStart.next((Activity) detail.getContext());
+        AppStart.waitFor(() -> article.getSupportFragmentManager().getFragments().size() > 0
+                && article.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        View shown = article.getSupportFragmentManager().getFragments().get(0).getView();
+        AppStart.waitFor(() -> text(shown, R.id.article_title_tv).length() > 0);
+    }
+
+    @Test
+    public void secondCommunityAllCommentsSortAndTakeANewComment() throws IOException {
+        View detail = albionArticle("a2");
+        detail.findViewById(R.id.comment_all_tv).performClick();
+        com.prisavex.fx.activity.albion.details.ui.ArticleAllCommentActivity all = AppStart.next((Activity) detail.getContext());
+        View root = all.getWindow().getDecorView();
+        asMember(all.findViewById(R.id.comment_tv));
+        Dialog sheet = shown(R.id.commentDescET);
+        ((TextView) sheet.findViewById(R.id.commentDescET)).setText("周末就去走一走");
+        sheet.findViewById(R.id.commentSendTV).performClick();
+        AppStart.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        all.findViewById(R.id.comment_sort_tv).performClick();
+        assertEquals("最新评论", text(root, R.id.comment_title_tv));
+        AppStart.waitFor(() -> items(root, R.id.rcv_comment) == 1);
+        assertTrue(served("online/cms-api-albion/articleDetail?articleId=a2").toString().contains("周末就去走一走"));
+    }
+
+    @Test
+    public void secondCommunityCommentDetailShowsItsReplies() {
+        View detail = albionArticle("a1");
+        row(detail, R.id.article_comment_rcv, R.id.comment_desc_tv, "攻略很实用，收藏了！").findViewById(R.id.comment_reply_layout).performClick();
+        com.prisavex.fx.activity.albion.details.ui.CommentDetailActivity one = AppStart.next((Activity) detail.getContext());
+        AppStart.waitFor(() -> items(one.getWindow().getDecorView(), R.id.comment_rcv) == 1);
+    }
+
+    @Test
+    public void secondCommunityCommentPhotoViewerShowsThePhoto() {
+        View detail = albionArticle("a1");
+        View photos = row(detail, R.id.article_comment_rcv, R.id.comment_desc_tv, "攻略很实用，收藏了！").findViewById(R.id.comment_img_rcv);
+        row(photos, R.id.comment_img_rcv, 0).performClick();
+        com.prisavex.fx.activity.albion.details.ui.CommentPhotosActivity viewer = AppStart.next((Activity) detail.getContext());
+        assertEquals("1/2", text(viewer.getWindow().getDecorView(), R.id.tv_count));
+    }
+
+    @Test
+    public void secondCommunityAuthorDeletesTheirPost() throws IOException {
+        member();
+        View detail = albionArticle("p3");
+        AppStart.waitFor(() -> detail.findViewById(R.id.article_follow_author_btn).getVisibility() != View.VISIBLE);
+        detail.findViewById(R.id.mSetting).performClick();
+        shown(R.id.my_content_delete_action).findViewById(R.id.my_content_delete_action).performClick();
+        shown(R.id.tv_right_txt).findViewById(R.id.tv_right_txt).performClick(); // confirm
+        AppStart.waitFor(() -> ((Activity) detail.getContext()).isFinishing());
+        assertFalse(served("online/cms-api-albion/userArticles?memberId=10001").toString().contains("酒店早餐随手记"));
     }
 }

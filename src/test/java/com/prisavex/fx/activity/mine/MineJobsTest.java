@@ -178,8 +178,8 @@ public class MineJobsTest {
     public void walletShowsTheBalanceAndExchangesAGiftCard() {
         MyWalletAc wallet = open(new Intent(loading, MyWalletAc.class));
         RecyclerView cards = wallet.findViewById(R.id.walletCurrencyList);
-        AppStart.waitFor(() -> cards.getChildCount() > 0);
-        assertEquals("88.00", ((TextView) wallet.findViewById(R.id.txtBalanceHint)).getText().toString());
+        TextView shown = wallet.findViewById(R.id.txtBalanceHint);
+        AppStart.waitFor(() -> cards.getChildCount() > 0 && "88.00".equals(shown.getText().toString()));
         cards.getChildAt(0).findViewById(2131298852).performClick();
         Dialog exchange = ShadowDialog.getLatestDialog();
         ((TextView) exchange.findViewById(R.id.input_text)).setText("FXGIFT100");
@@ -188,8 +188,7 @@ public class MineJobsTest {
 
         MyWalletAc again = open(new Intent(loading, MyWalletAc.class));
         TextView balance = again.findViewById(R.id.txtBalanceHint);
-        AppStart.waitFor(() -> balance.getText().length() > 0);
-        assertEquals("188.00", balance.getText().toString());
+        AppStart.waitFor(() -> "188.00".equals(balance.getText().toString()));
     }
 
     @Test

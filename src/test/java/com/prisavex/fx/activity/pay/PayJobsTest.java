@@ -1,15 +1,20 @@
 package com.prisavex.fx.activity.pay;
 
+import static com.prisavex.fx.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.alipay.sdk.app.PayTask;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
@@ -17,12 +22,11 @@ import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.WebInfoActivity;
 import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.https.HttpUrl;
-import com.prisavex.fx.stub.server.BackendServer;
 import com.prisavex.fx.webutils.WebJobsTest;
 import com.prisavex.fx.webutils.X5WebView;
 import com.prisavex.fx.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import java.util.function.BooleanSupplier;
+import java.time.Duration;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,26 +41,10 @@ import org.robolectric.shadows.ShadowToast;
 public class PayJobsTest {
     private OrderPayActivity cashier;
 
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-    }
-
     /** The page asks for login through the bridge; the member signs in with phone and SMS code. */
     static void signInFromPage(X5WebView view, Activity web) throws Exception {
         WebJobsTest.bridge(view, "login", new JSONObject());
-        Activity login = AppStart.next(AppStart.next(web));
-        String phone = "13800000000";
-        ((TextView) login.findViewById(R.id.input1)).setText(phone);
-        login.findViewById(R.id.tvTime).performClick();
-        waitFor(() -> BackendServer.smsCode("0086" + phone) != null);
-        ((TextView) login.findViewById(R.id.input2)).setText(BackendServer.smsCode("0086" + phone));
-        login.findViewById(R.id.checkBox).performClick();
-        login.findViewById(R.id.tvLogin).performClick();
-        waitFor(() -> AccountController.getInstance().isLogin());
+        AppStart.signIn(web);
     }
 
     @Before
@@ -79,7 +67,7 @@ public class PayJobsTest {
     public void cashierShowsOrderAndChannels() {
         assertEquals("订单号 O1001", ((TextView) cashier.findViewById(R.id.actualText)).getText().toString());
         assertEquals("1280", ((TextView) cashier.findViewById(R.id.amountText)).getText().toString());
-        assertEquals(2, ((RecyclerView) cashier.findViewById(R.id.descList)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) cashier.findViewById(R.id.descList)).getAdapter().getItemCount());
     }
 
     @Test
@@ -98,10 +86,74 @@ public class PayJobsTest {
         assertEquals("O1001", ((TextView) result.findViewById(R.id.order)).getText().toString());
     }
 
+    private String text(int id) {
+        return ((TextView) cashier.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the pay channel in row {@code position} of the cashier's list. */
+    private void pickChannel(int position) {
+        RecyclerView channels = cashier.findViewById(R.id.descList);
+        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        channels.layout(0, 0, 1080, 1920);
+        channels.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void countdownRunsThenOvertimeShowsPayFailure() {
+        assertEquals(View.VISIBLE, cashier.findViewById(R.id.orderLayout).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("00", text(R.id.currencyText));
+        assertEquals("29", text(R.id.noteText));
+
+        // the 30 minutes run out; the status query that follows finds the order unpaid
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        assertEquals("支付超时", ShadowToast.getTextOfLatestToast());
+        Activity fail = AppStart.next(cashier);
+        assertTrue(fail instanceof PayFailActivity);
+        assertEquals("O1001", ((TextView) fail.findViewById(R.id.title)).getText().toString());
+        fail.findViewById(R.id.paying_now_tv).performClick();
+        assertTrue(fail.isFinishing());
+    }
+
+    @Test
+    public void webPayPageThenUnpaidShowsPayFailure() {
+        pickChannel(2);
+        cashier.findViewById(R.id.describeText).performClick();
+        waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        PayWebActivity page = AppStart.next(cashier);
+        WebView web = page.findViewById(R.id.web);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/h5/pay/"));
+        // the page hands the Alipay app's address to the system
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=20000067");
+        assertEquals("alipays", shadowOf(page).getNextStartedActivity().getData().getScheme());
+
+        // back on the cashier, the status query finds the order unpaid
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(cashier);
+        instrumentation.callActivityOnResume(cashier);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        assertEquals(PayFailActivity.class.getName(), shadowOf(cashier).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(cashier.isFinishing());
+    }
+
     @Test
     public void wechatPayCallbackShowsResult() {
-        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
+        pickChannel(1);
+        cashier.findViewById(R.id.describeText).performClick();
+        AppStart.idle();
+
+        WXPayEntryActivity cancelled = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
         PayResp resp = new PayResp();
+        resp.errCode = -2;
+        cancelled.onResp(resp);
+        AppStart.idle();
+        assertTrue(cancelled.isFinishing());
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(cashier).peekNextStartedActivity());
+
+        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
         resp.errCode = 0;
         callback.onResp(resp);
         AppStart.idle();

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,11 +20,8 @@ import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.activity.LoadingActivity;
-import com.prisavex.fx.activity.login.LoginActivity;
 import com.prisavex.fx.activity.ugc.mine.ui.MyFansActivity;
 import com.prisavex.fx.activity.ugc.mine.ui.UGCMineActivity;
-import com.prisavex.fx.base.AccountController;
-import com.prisavex.fx.stub.server.BackendServer;
 import com.prisavex.fx.activity.common.model.BuryingPoit;
 import com.prisavex.fx.activity.common.model.ContentBean;
 import com.prisavex.fx.bean.JumpParamesBean;
@@ -30,11 +30,31 @@ import com.prisavex.fx.activity.ugc.find.FindSquareActivity;
 import com.prisavex.fx.activity.ugc.tags.TagArticleCollectionActivity;
 import com.prisavex.fx.activity.ugc.search.UGCSearchActivity;
 import com.prisavex.fx.activity.ugc.search.UGCSearchResultActivity;
+import com.prisavex.fx.activity.ugc.adapter.PoiSearchAdapter;
+import com.prisavex.fx.activity.ugc.adapter.MineUGCContentAdapter;
+import com.prisavex.fx.activity.ugc.video.UGCVideoDetailActivity;
+import com.prisavex.fx.activity.lifecircle.editcontent.LifecircleEditActivity;
+import com.prisavex.fx.activity.lifecircle.ui.LifeCircleInfoListActivity;
+import com.prisavex.fx.activity.ugc.adapter.SelectUGCPhotoAdapter;
+import com.prisavex.fx.activity.ugc.poi.PoiSearchActivity;
+import com.prisavex.fx.activity.albion.ugc.release.AlblionReleaseActivity;
+import com.prisavex.fx.activity.ugc.poi.CreatePoiActivity;
+import com.prisavex.fx.activity.ugc.adapter.LocationAdapter;
+import com.prisavex.fx.activity.ugc.release.UGCReleaseActivity;
+import com.prisavex.fx.activity.ugc.tags.TagSearchActivity;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.ContentJumpHelper;
 
 /** Community jobs (issue 10), each opened through the program's router. */
@@ -48,6 +68,9 @@ public class CommunityJobsTest {
         Dialog privacy = ShadowDialog.getLatestDialog();
         privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
         AppStart.idle();
+        // the first start's guide is left aside: each job opens from the launcher through the router
+        AppStart.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        shadowOf(loading).getNextStartedActivity();
     }
 
     /** Opens the router key with its params and starts the screen it launches. */
@@ -57,27 +80,14 @@ public class CommunityJobsTest {
         bean.setJumpParames(params == null ? new JumpParamesBean() : params);
         bean.setBuryingPoit(new BuryingPoit());
         ContentJumpHelper.handleContentJump(loading, bean, true);
-        AppStart.idle();
+        AppStart.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
         return AppStart.next(loading);
-    }
-
-    /** Runs the main looper until the condition holds (server answers arrive on other threads). */
-    static void waitFor(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            AppStart.idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
     public void discoveryShowsFeeds() {
         FindSquareActivity square = jump("found_list", null);
-        waitFor(() -> {
+        AppStart.waitFor(() -> {
             RecyclerView list = square.findViewById(R.id.find_square_recycler_view);
             return list != null && list.getAdapter().getItemCount() > 0;
         });
@@ -101,7 +111,7 @@ public class CommunityJobsTest {
     public void searchShowsMatchingPosts() {
         UGCSearchResultActivity result = search("外滩");
         RecyclerView list = result.findViewById(R.id.search_ugc_rcv);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, result.findViewById(R.id.ll_null).getVisibility());
     }
 
@@ -109,22 +119,14 @@ public class CommunityJobsTest {
     public void searchWithoutMatchSaysSo() {
         UGCSearchResultActivity result = search("zzz-nothing");
         TextView empty = result.findViewById(R.id.search_empty_keyword_tv);
-        waitFor(() -> empty.getText().toString().contains("zzz-nothing"));
+        AppStart.waitFor(() -> empty.getText().toString().contains("zzz-nothing"));
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_null).getVisibility());
     }
 
-    /** A guest signs in as member 10001 (13800000000) on the login page the program opens. */
-    static void signIn(Activity from) {
+    /** A guest asks for an account: the program opens its sign-in, where member 10001 signs in. */
+    private void signIn() {
         assertFalse(App.instance.checkUser());
-        LoginActivity login = AppStart.next(AppStart.next(from));
-        String phone = "13800000000";
-        ((TextView) login.findViewById(R.id.input1)).setText(phone);
-        login.findViewById(R.id.tvTime).performClick();
-        waitFor(() -> BackendServer.smsCode("0086" + phone) != null);
-        ((TextView) login.findViewById(R.id.input2)).setText(BackendServer.smsCode("0086" + phone));
-        login.findViewById(R.id.checkBox).performClick();
-        login.findViewById(R.id.tvLogin).performClick();
-        waitFor(() -> AccountController.getInstance().isLogin());
+        AppStart.signIn(loading);
     }
 
     private UGCMineActivity memberPage(String memberId) {
@@ -135,20 +137,20 @@ public class CommunityJobsTest {
 
     @Test
     public void memberPageShowsPostsFollowAndFans() {
-        signIn(loading);
+        signIn();
         UGCMineActivity page = memberPage("10002");
-        waitFor(() -> "三亚生活家".equals(text(page, R.id.tv_author_name)));
+        AppStart.waitFor(() -> "三亚生活家".equals(text(page, R.id.tv_author_name)));
         RecyclerView posts = page.findViewById(R.id.rv_content);
-        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
+        AppStart.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
 
         assertEquals("关注", text(page, R.id.tv_follow_btn_big));
         page.findViewById(R.id.tv_follow_btn_big).performClick();
-        waitFor(() -> !"关注".equals(text(page, R.id.tv_follow_btn_big)));
+        AppStart.waitFor(() -> !"关注".equals(text(page, R.id.tv_follow_btn_big)));
 
         page.findViewById(R.id.tv_fans_info).performClick();
         MyFansActivity fans = AppStart.next(page);
         RecyclerView list = (RecyclerView) ((ViewGroup) fans.findViewById(R.id.container)).getChildAt(0);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -158,7 +160,7 @@ public class CommunityJobsTest {
         params.setTagName("亲子");
         TagArticleCollectionActivity page = jump("tag_polymeric", params);
         RecyclerView posts = page.findViewById(R.id.rv_content);
-        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
+        AppStart.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -167,7 +169,240 @@ public class CommunityJobsTest {
         params.setCode("act1");
         MyLifeCircleApplyListActivity applies = jump("life_reglist", params);
         RecyclerView list = applies.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    // ---------------------------------------------------------------- publishing (UGCReleaseActivity)
+
+    /** The publish page from the router's ugc_release key: it checks the account and the freeze state first. */
+    private UGCReleaseActivity releasePage() {
+        signIn();
+        return jump("ugc_release", null);
+    }
+
+    /** Adds a picture through the page's add tile and the system picker's answer, and waits for its upload. */
+    private static void pickPhoto(Activity page, int listId) throws IOException {
+        shadowOf(page.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView photos = page.findViewById(listId);
+        photos.getChildAt(0).performClick();
+        AppStart.idle();
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        RecyclerView.Adapter<?> a = photos.getAdapter();
+        if (a instanceof SelectUGCPhotoAdapter) {
+            SelectUGCPhotoAdapter adapter = (SelectUGCPhotoAdapter) a;
+            AppStart.waitFor(() -> adapter.getEntityList().size() == 1 && adapter.getEntityList().get(0).getErrorCode() == 0);
+        } else {
+            com.prisavex.fx.activity.albion.ugc.adapter.SelectUGCPhotoAdapter adapter =
+                    (com.prisavex.fx.activity.albion.ugc.adapter.SelectUGCPhotoAdapter) a;
+            AppStart.waitFor(() -> adapter.getEntityList().size() == 1 && adapter.getEntityList().get(0).getErrorCode() == 0);
+        }
+    }
+
+    /** Gives a finished screen's result to the screen that started it, as the system does. */
+    private static void returnTo(Activity caller, Activity done) {
+        assertTrue(done.isFinishing());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        AppStart.idle();
+    }
+
+    /** The stand-in's answer to a GET, sent with the signed-in member's token as the app sends it. */
+    private static String server(String pathAndQuery) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("fx.server") + pathAndQuery).openConnection();
+        c.setRequestProperty("Authorization", App.instance.getToken());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void publishPostWithPhotoPlaceAndTag() throws IOException {
+        UGCReleaseActivity page = releasePage();
+        pickPhoto(page, R.id.imageList);
+        // the first tap on a place/topic row only hides the keyboard (the page's rule); the next opens the search
+        page.findViewById(R.id.id_location_tv).performClick();
+        page.findViewById(R.id.id_location_tv).performClick();
+        PoiSearchActivity places = AppStart.next(page);
+        ((EditText) places.findViewById(R.id.keywords)).setText("外滩");
+        RecyclerView found = places.findViewById(R.id.rcv_history);
+        AppStart.waitFor(() -> found.getAdapter().getItemCount() == 2);
+        ((PoiSearchAdapter.PoiViewHolder) found.findViewHolderForAdapterPosition(1)).itemLayout.performClick();
+        returnTo(page, places);
+        assertEquals("外滩", text(page, R.id.id_location_tv));
+
+        page.findViewById(R.id.id_topic_tv).performClick();
+        TagSearchActivity tags = AppStart.next(page);
+        ((EditText) tags.findViewById(R.id.edtxt_search_keywords)).setText("亲子");
+        RecyclerView tagList = tags.findViewById(R.id.recyclerview_active_list);
+        AppStart.waitFor(() -> tagList.getAdapter().getItemCount() > 0);
+        tagList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
+        returnTo(page, tags);
+
+        ((EditText) page.findViewById(R.id.titleEdit)).setText("外滩一日");
+        ((EditText) page.findViewById(R.id.contentEdit)).setText("从外白渡桥走到十六铺。");
+        page.findViewById(R.id.tv_publish).performClick();
+        AppStart.waitFor(page::isFinishing);
+        String posts = server("online/cms-api/userArticles?memberId=10001");
+        assertTrue(posts, posts.contains("外滩一日") && posts.contains("\"poiName\":\"外滩\"") && posts.contains("亲子"));
+    }
+
+    /** A place the search does not know: its last row creates it with an area and a type. */
+    @Test
+    public void createAPlaceForThePost() {
+        UGCReleaseActivity page = releasePage();
+        page.findViewById(R.id.id_location_tv).performClick();
+        page.findViewById(R.id.id_location_tv).performClick();
+        PoiSearchActivity places = AppStart.next(page);
+        ((EditText) places.findViewById(R.id.keywords)).setText("滨江步道");
+        RecyclerView found = places.findViewById(R.id.rcv_history);
+        AppStart.waitFor(() -> found.getAdapter().getItemCount() == 2);
+        ((PoiSearchAdapter.PoiViewHolder) found.findViewHolderForAdapterPosition(1)).itemLayout.performClick();
+        CreatePoiActivity create = AppStart.next(places);
+        assertEquals("滨江步道", text(create, R.id.tv_poi_name));
+
+        create.findViewById(R.id.createPoiLocationLayout).performClick();
+        AppStart.idle();
+        Dialog areas = ShadowDialog.getLatestDialog();
+        RecyclerView provinces = areas.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> provinces.getAdapter() != null && provinces.getAdapter().getItemCount() > 0);
+        ((LocationAdapter.PoiViewHolder) provinces.findViewHolderForAdapterPosition(0)).container.performClick();
+        AppStart.idle();
+        areas.findViewById(R.id.city).performClick();
+        AppStart.idle();
+        create.findViewById(R.id.createPoiTypeLayout).performClick();
+        AppStart.idle();
+        RecyclerView types = (RecyclerView) create.getSupportFragmentManager().findFragmentByTag("typeDialogFragment").requireView();
+        AppStart.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text).performClick();
+        AppStart.idle();
+        create.findViewById(R.id.tv_ok).performClick();
+        returnTo(places, create);
+        returnTo(page, places);
+        assertEquals("滨江步道", text(page, R.id.id_location_tv));
+    }
+
+    @Test
+    public void publishWithoutTitleIsRefused() throws IOException {
+        UGCReleaseActivity page = releasePage();
+        pickPhoto(page, R.id.imageList);
+        ((EditText) page.findViewById(R.id.contentEdit)).setText("只有正文");
+        page.findViewById(R.id.tv_publish).performClick();
+        AppStart.idle();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void closingAnEditedPostSavesADraft() throws IOException {
+        UGCReleaseActivity page = releasePage();
+        ((EditText) page.findViewById(R.id.titleEdit)).setText("未完的游记");
+        page.findViewById(R.id.left).performClick();
+        AppStart.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_call_camera).performClick();
+        AppStart.waitFor(page::isFinishing);
+        String drafts = server("online/cms-api/user/userDraftBox");
+        assertTrue(drafts, drafts.contains("未完的游记"));
+    }
+
+    // ---------------------------------------------------------------- second community (albion/ugc)
+
+    @Test
+    public void secondCommunityPublishesAPost() throws IOException {
+        signIn();
+        ContentJumpHelper.startArticleReleaseWithIntent(loading, null);
+        AppStart.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        AlblionReleaseActivity page = AppStart.next(loading);
+        pickPhoto(page, R.id.ugc_release_img_rcv);
+        ((EditText) page.findViewById(R.id.ugc_release_title_et)).setText("滨江夜跑");
+        ((EditText) page.findViewById(R.id.ugc_release_desc_et)).setText("五公里，看江景。");
+        page.findViewById(R.id.ugc_release_btn).performClick();
+        AppStart.waitFor(page::isFinishing);
+        String posts = server("online/cms-api/userArticles?memberId=10001");
+        assertTrue(posts, posts.contains("滨江夜跑"));
+    }
+
+    // ---------------------------------------------------------------- video
+
+    @Test
+    public void videoOnAMembersPageOpensItsPlayer() {
+        UGCMineActivity page = memberPage("10002");
+        RecyclerView posts = page.findViewById(R.id.rv_content);
+        AppStart.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < posts.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = posts.findViewHolderForAdapterPosition(i);
+            if (row instanceof MineUGCContentAdapter.DefaultViewHolder
+                    && ((MineUGCContentAdapter.DefaultViewHolder) row).article.getType() == 2) {
+                ((MineUGCContentAdapter.DefaultViewHolder) row).card.performClick();
+                break;
+            }
+        }
+        UGCVideoDetailActivity video = AppStart.next(page);
+        AppStart.waitFor(() -> shows(video.getWindow().getDecorView(), "一分钟看亚龙湾日出"));
+    }
+
+    // ---------------------------------------------------------------- life circle
+
+    @Test
+    public void lifeCircleListShowsActivities() {
+        LifeCircleInfoListActivity list = jump("life_list", null);
+        RecyclerView acts = list.findViewById(R.id.recycler_view);
+        AppStart.waitFor(() -> acts.getAdapter().getItemCount() > 0);
+        AppStart.waitFor(() -> shows(acts, "周末亚龙湾沙滩露营"));
+    }
+
+    /** The compose page from the life-circle list's publish button (after the freeze check). */
+    private LifecircleEditActivity lifeCircleEdit() {
+        signIn();
+        LifeCircleInfoListActivity list = jump("life_list", null);
+        list.findViewById(R.id.image_view).performClick();
+        AppStart.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return AppStart.next(list);
+    }
+
+    @Test
+    public void lifeCirclePublishNeedsAPicture() {
+        LifecircleEditActivity edit = lifeCircleEdit();
+        edit.findViewById(R.id.captionView).performClick();
+        assertEquals("请给您的活动上传或选择至少一张图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lifeCirclePublishedShowsInMyList() throws IOException {
+        LifecircleEditActivity edit = lifeCircleEdit();
+        pickPhoto(edit, R.id.resultList);
+        ((EditText) edit.findViewById(R.id.searchInput)).setText("周日城市骑行");
+        ((EditText) edit.findViewById(R.id.inputEditAlt)).setText("沿滨江骑行二十公里。");
+        edit.findViewById(R.id.drawableActionTwo).performClick();
+        AppStart.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmTv).performClick();
+        AppStart.idle();
+        edit.findViewById(R.id.captionView).performClick();
+        AppStart.waitFor(edit::isFinishing);
+        UGCMineActivity mine = AppStart.next(edit);
+        AppStart.waitFor(() -> shows(mine.getWindow().getDecorView(), "周日城市骑行"));
+    }
+
+    /** Whether a text view under {@code v} shows {@code s}; a list counts every row its adapter draws. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static boolean shows(View v, String s) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) return true;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView.Adapter a = ((RecyclerView) v).getAdapter();
+            for (int i = 0; i < a.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = a.createViewHolder((RecyclerView) v, a.getItemViewType(i));
+                a.bindViewHolder(row, i);
+                if (shows(row.itemView, s)) return true;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), s)) return true;
+            }
+        }
+        return false;
     }
 
     static String text(Activity a, int id) {

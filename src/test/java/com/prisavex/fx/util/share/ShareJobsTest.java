@@ -8,23 +8,37 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.android.dingtalk.share.ddsharemodule.DDShareApiFactory;
+import com.android.dingtalk.share.ddsharemodule.message.DDMediaMessage;
+import com.android.dingtalk.share.ddsharemodule.message.DDWebpageMessage;
+import com.android.dingtalk.share.ddsharemodule.message.SendMessageToDD;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.WebInfoActivity;
+import com.prisavex.fx.ddshare.DDShareActivity;
 import com.prisavex.fx.https.HttpUrl;
 import com.prisavex.fx.webutils.WebJobsTest;
 import com.prisavex.fx.webutils.X5WebView;
+import com.prisavex.fx.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.tauth.Tencent;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Share (issue 16): the web page's JS "share" call, through ShareUtil, over the WeChat/QQ/DingTalk stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +68,18 @@ public class ShareJobsTest {
         }
     }
 
+    private static void install(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
+    /** The showing dialog that holds view {@code id}, once there is one. */
+    private static Dialog dialogWith(int id) {
+        AppStart.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(id) != null));
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null).findFirst().get();
+    }
+
     @Test
     public void sharePanelShowsChannels() throws Exception {
         share(null);
@@ -79,6 +105,64 @@ public class ShareJobsTest {
         assertTrue(qq instanceof QQShareCallbackActivity);
         assertTrue(qq.isFinishing());
         assertEquals(qq.getString(R.string.share_qq_installed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void qqInstalledHandsPageToQQ() throws Exception {
+        install(Tencent.QQ_PACKAGE);
+        share(ShareUtil.SHARE_TYPE_QQ);
+        Activity qq = AppStart.next(web);
+        AppStart.waitFor(qq::isFinishing);
+        assertEquals("我的优惠券", Tencent.lastShareParams.getString("title"));
+        assertTrue(Tencent.lastShareParams.getString("targetUrl").startsWith(HttpUrl.member_coupon));
+        // the QQ stand-in reports that the share did not go out
+        assertEquals(qq.getString(R.string.share_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dingTalkInstalledGetsPage() throws Exception {
+        install(DDShareApiFactory.DINGTALK_PACKAGE);
+        DDShareApiFactory.lastReq = null;
+        share(ShareUtil.SHARE_TYPE_DTALK);
+        DDMediaMessage sent = ((SendMessageToDD.Req) DDShareApiFactory.lastReq).mMediaMessage;
+        assertEquals("我的优惠券", sent.mTitle);
+        assertTrue(((DDWebpageMessage) sent.mMediaObject).mUrl.startsWith(HttpUrl.member_coupon));
+    }
+
+    @Test
+    public void posterCarriesMiniProgramCode() throws Exception {
+        share(ShareUtil.SHARE_TYPE_MADE_IMG);
+        Dialog poster = dialogWith(R.id.dialog_content_mini_code_iv);
+        ShareContent shared = ReflectionHelpers.getField(ShareUtil.instance, "shareContent");
+        assertTrue(shared.getMiniCodeUrl(), shared.getMiniCodeUrl().contains("/files/qr/"));
+        assertEquals("我的优惠券", ((TextView) poster.findViewById(R.id.dialog_content_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void passCodeShowsCodeForSignedInMember() throws Exception {
+        WebJobsTest.bridge(view, "login", new JSONObject());
+        AppStart.signIn(web);
+        share(ShareUtil.SHARE_TYPE_MADE_PASSCODE);
+        Dialog code = dialogWith(R.id.share_passcode_content_TV);
+        assertEquals("复制口令打开APP查看", ((TextView) code.findViewById(R.id.share_passcode_content_TV)).getText().toString());
+    }
+
+    @Test
+    public void callbackScreensReportAndClose() {
+        DDShareActivity ding = Robolectric.buildActivity(DDShareActivity.class, new Intent()).setup().get();
+        com.android.dingtalk.share.ddsharemodule.message.BaseResp dingResp = new com.android.dingtalk.share.ddsharemodule.message.BaseResp();
+        dingResp.mErrCode = 0;
+        ding.onResp(dingResp);
+        assertTrue(ding.isFinishing());
+        assertEquals(ding.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
+        SendMessageToWX.Resp wxResp = new SendMessageToWX.Resp();
+        wxResp.transaction = "分享";
+        wxResp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        wx.onResp(wxResp);
+        assertTrue(wx.isFinishing());
+        assertEquals(wx.getString(R.string.share_cancel), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -22,7 +22,7 @@ class UGCReleaseActivity : BaseActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_ugc_release)
+        setContentView(R.layout.activity_ugc_release_host)
 
         // Extras select edit mode even when "articleId" is absent, so articleId may be null here.
         if (intent.extras != null) {

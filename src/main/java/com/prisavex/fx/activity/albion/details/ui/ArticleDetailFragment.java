@@ -51,6 +51,7 @@ import cn.jzvd.JzvdStd;
 import com.bumptech.glide.Glide;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.gson.Gson;
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.albion.details.adapter.ArticleCommentAdapter;
 import com.prisavex.fx.activity.albion.details.adapter.ArticleProductAdapter;
 import com.prisavex.fx.activity.albion.details.adapter.ArticleRecommendAdapter;
@@ -1161,7 +1162,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
             2131296781, 2131296762, 2131296458, 2131296503})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296450:
+            case R.id.article_acthor_avatar_iv:
                 {
                     ArticleEntity entity = currentArticle;
                     if (entity != null && entity.getArticle() != null) {
@@ -1173,7 +1174,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                     }
                     break;
                 }
-            case 2131296451:
+            case R.id.article_follow_author_btn:
                 if (App.instance.checkUser()) {
                     ArticleEntity entity = currentArticle;
                     if (entity != null && entity.getArticle() != null
@@ -1202,8 +1203,8 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
             case 2131297107:
                 activity.finish();
                 break;
-            case 2131296458:
-            case 2131296461:
+            case R.id.article_comment_count_tv:
+            case R.id.article_comment_view:
             case 2131296781:
                 // An empty commentId marks a new top-level comment. sendComment sends it as
                 // replyCommentId, so it must be cleared here before the dialog opens.
@@ -1213,7 +1214,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                     trackCommentListClick(null);
                 }
                 break;
-            case 2131296473:
+            case R.id.article_like_tv:
                 if (App.instance.checkUser()) {
                     if (currentArticle == null) {
                         return;
@@ -1221,7 +1222,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                     requestCollect();
                 }
                 break;
-            case 2131296485:
+            case R.id.article_related_btn:
                 {
                     List<ArticleProductEntity.ProductsBean> products = this.products;
                     if (products != null && products.size() > 0) {
@@ -1231,7 +1232,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                     ToastUtils.show("\u6682\u65e0\u6587\u4e2d\u63d0\u53ca");
                     break;
                 }
-            case 2131296489:
+            case R.id.article_share_count_tv:
                 {
                     ArticleEntity entity = currentArticle;
                     if (entity != null && entity.getPageShare() != null
@@ -1259,7 +1260,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                     }
                     break;
                 }
-            case 2131296503:
+            case R.id.mSetting:
                 // The delete dialog opens only when the follow button is not visible.
                 // setFollowButtonVisibility shows settings only in that state, which happens when
                 // the viewer is the author.
@@ -1268,7 +1269,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                             .show(getChildFragmentManager(), "DeleteDialogFragment");
                 }
                 break;
-            case 2131296762:
+            case R.id.comment_all_tv:
                 {
                     Bundle bundle = new Bundle();
                     bundle.putString("contentId", contentId);

@@ -196,19 +196,18 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
             R.id.poi_tv_arrow, R.id.tag_search_image_arrow, R.id.add_tag_arrow, R.id.add_tag_tv})
     public void OnClickView(View view) {
         switch (view.getId()) {
-            case R.id.btn_release: // 发布帖子
+            case R.id.ugc_release_btn: // 发布帖子
                 // Only the release button is guarded against fast double taps.
                 if (AppUtils.Companion.isRapidClick()) {
                     return;
                 }
                 submit(false);
                 break;
-            case R.id.iv_close: // 关闭面板
+            case R.id.ugc_release_close: // 关闭面板
                 onExitClick();
                 break;
-            case R.id.add_poi_tv:
-            case R.id.poi_tv:
-            case R.id.poi_tv_arrow:
+            case R.id.ugc_release_poi:
+            case R.id.ugc_release_location_layout:
                 if (hideKeyboardFirst()) {
                     Intent intent = new Intent(getHostContext(), PoiSearchActivity.class);
                     intent.putExtra("contentType", contentType);
@@ -229,10 +228,10 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
                     e.printStackTrace();
                 }
                 break;
-            case R.id.add_1:
-            case R.id.add_tag_tv:
-            case R.id.add_tag_arrow:
-            case R.id.tag_search_image_arrow:
+            case R.id.ugc_release_topic:
+            case R.id.ugc_release_topic_layout:
+            case R.id.ugc_release_add_tag_layout:
+            case R.id.ugc_release_tag_layout:
                 if (hideKeyboardFirst()) {
                     Intent searchIntent = new Intent(getHostContext(), TagSearchActivity.class);
                     Bundle bundle = new Bundle();

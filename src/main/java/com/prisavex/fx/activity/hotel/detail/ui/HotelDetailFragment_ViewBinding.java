@@ -117,7 +117,7 @@ public class HotelDetailFragment_ViewBinding implements Unbinder {
     target.bannerSubscript = Utils.findRequiredViewAsType(source, R.id.banner_subscript, "field 'bannerSubscript'", ImageView.class);
     // From here on, views only get a listener and no field, so each one is kept only in
     // clickView1..5.
-    view = Utils.findRequiredView(source, R.id.calendarLayout, "method 'OnClickView'");
+    view = Utils.findRequiredView(source, R.id.messageView, "method 'OnClickView'");
     clickView1 = view;
     view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -126,7 +126,7 @@ public class HotelDetailFragment_ViewBinding implements Unbinder {
         target.OnClickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.check_in_start, "method 'OnClickView'");
+    view = Utils.findRequiredView(source, R.id.hotelCheckInInfoTV, "method 'OnClickView'");
     clickView2 = view;
     view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -135,7 +135,7 @@ public class HotelDetailFragment_ViewBinding implements Unbinder {
         target.OnClickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.check_in_end, "method 'OnClickView'");
+    view = Utils.findRequiredView(source, R.id.hotelCheckInDateLayout, "method 'OnClickView'");
     clickView3 = view;
     view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -144,7 +144,7 @@ public class HotelDetailFragment_ViewBinding implements Unbinder {
         target.OnClickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mapLayout, "method 'OnClickView'");
+    view = Utils.findRequiredView(source, R.id.hotelDetailShareIV, "method 'OnClickView'");
     clickView4 = view;
     view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -153,7 +153,7 @@ public class HotelDetailFragment_ViewBinding implements Unbinder {
         target.OnClickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.viewAllHotelFacilityTv, "method 'OnClickView'");
+    view = Utils.findRequiredView(source, R.id.hotel_detail_view_comments, "method 'OnClickView'");
     clickView5 = view;
     view.setOnClickListener(
             new DebouncingOnClickListener() {

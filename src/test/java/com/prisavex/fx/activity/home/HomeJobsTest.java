@@ -1,0 +1,200 @@
+package com.prisavex.fx.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.prisavex.fx.activity.StartHomeTest.opened;
+import static com.prisavex.fx.activity.StartHomeTest.pastTheLaunchAd;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.prisavex.fx.AppStart;
+import com.prisavex.fx.R;
+import com.prisavex.fx.activity.LoadingActivity;
+import com.prisavex.fx.activity.MainActivity;
+import com.prisavex.fx.activity.WebInfoActivity;
+import com.prisavex.fx.activity.ugc.find.FindSquareActivity;
+import com.prisavex.fx.fragment.home.ui.FosunStaffFmDialog;
+import com.prisavex.fx.fragment.home.ui.HomeFeedsFragment;
+import com.prisavex.fx.fragment.ui.HomeFm;
+import com.prisavex.fx.fragment.ui.MineFmRefactor;
+import com.prisavex.fx.widget.dialog.CenterAlterDialog;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home tab and the mine tab, reached from the start, showing what the backend answers. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Test
+    public void homeShowsTheBlocksOfTheHomeAnswer() {
+        MainActivity main = AppStart.main();
+        View home = fragment(main, HomeFm.class).requireView();
+        // banners, sales swiper, brand blocks, hot sales, member products, member card and its rights
+        AppStart.waitFor(() -> home.findViewById(R.id.homeBannerDefaultIV).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.homeSalesBannerLayout).getVisibility());
+        assertTrue(rows(home.findViewById(R.id.homeBrandLeftRCV)).contains("度假酒店|"));
+        assertTrue(rows(home.findViewById(R.id.homeBrandRightRCV)).contains("亲子乐园|"));
+        assertTrue(rows(home.findViewById(R.id.homeHotProductRCV)).contains("三亚亚龙湾亲子5日游"));
+        assertTrue(rows(home.findViewById(R.id.homeMemberProductRCV)).contains("海岛防晒礼盒"));
+        assertEquals("旅行者，欢迎回来", ((TextView) home.findViewById(R.id.homeMemberGreetingsTV)).getText().toString());
+        assertTrue(rows(home.findViewById(R.id.homeMemberRightsRCV)).contains("积分加倍"));
+        // hot words in the search bar, the feeds tabs
+        AppStart.waitFor(() -> texts(home.findViewById(R.id.homeTopSearchKeyWordTV)).contains("五一去哪玩|"));
+        String tabs = texts(home.findViewById(R.id.fmHomeTabLayout));
+        assertTrue(tabs, tabs.contains("推荐|") && tabs.contains("度假|"));
+    }
+
+    @Test
+    public void feedsTabsShowTheirFeeds() {
+        MainActivity main = AppStart.main();
+        AppStart.waitFor(() -> feed(main, 0) != null && rows(feed(main, 0)).contains("三亚亲子度假全攻略"));
+        View home = fragment(main, HomeFm.class).requireView();
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) home.findViewById(R.id.fmHomeTabLayout)).getChildAt(0);
+        tabStrip.getChildAt(1).performClick();
+        AppStart.waitFor(() -> feed(main, 1) != null && rows(feed(main, 1)).contains("海岛酒店怎么选"));
+        assertTrue(!rows(feed(main, 1)).contains("上海周末城市漫步路线"));
+    }
+
+    @Test
+    public void scanOpensAScannedAddressOrContent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.homeScanTV).performClick();
+        AppStart.idle();
+        QRScanActivity scan = AppStart.next(main);
+        String address = System.getProperty("fx.server") + "h5/sales";
+        scan.onScanQRCodeSuccess(address);
+        assertEquals(address, opened(scan, WebInfoActivity.class).getStringExtra("linkUrl"));
+        scan.onScanQRCodeSuccess("{\"jumpPath\":\"found_list\",\"redirectType\":0,\"jumpParames\":{},\"buryingPoit\":{}}");
+        opened(scan, FindSquareActivity.class);
+    }
+
+    @Test
+    public void signInCheckCartCountAndStaffSheetFollowTheAccount() {
+        MainActivity main = AppStart.main();
+        View home = fragment(main, HomeFm.class).requireView();
+        // signed out: the sign-in icon asks for sign-in first
+        home.findViewById(R.id.homeSignTV).performClick();
+        AppStart.signIn(main);
+        ViewGroup tabs = main.findViewById(R.id.category);
+        tabs.getChildAt(3).performClick();
+        tabs.getChildAt(0).performClick();
+        TextView cart = home.findViewById(R.id.homeCartCountTV);
+        AppStart.waitFor(() -> cart.getVisibility() == View.VISIBLE);
+        assertEquals("1", cart.getText().toString());
+        assertEquals("1280", ((TextView) home.findViewById(R.id.homeMemberIntegralTV)).getText().toString());
+        // signed in: the sign-in icon opens the sign-in page the home answer names
+        home.findViewById(R.id.homeSignTV).performClick();
+        assertTrue(opened(main, WebInfoActivity.class).getStringExtra("linkUrl").endsWith("h5/sign"));
+        // a staff member's card opens the staff sheet with the staff offers
+        AppStart.waitFor(() -> clickCard(home, main));
+        FosunStaffFmDialog sheet = (FosunStaffFmDialog) fragment(main, HomeFm.class).getChildFragmentManager()
+                .findFragmentByTag("FosunStaffFmDialog");
+        assertTrue(texts(sheet.requireDialog().getWindow().getDecorView()).contains("员工专享价"));
+    }
+
+    @Test
+    public void signedInStartShowsTheHomePopupAndTheServerMenu() {
+        // a member who allowed storage and location before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        MainActivity first = AppStart.main();
+        first.findViewById(R.id.homeSignTV).performClick();
+        AppStart.signIn(first);
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        MainActivity main = pastTheLaunchAd(loading);
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CenterAlterDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        AppStart.waitFor(() -> texts(main.findViewById(R.id.category)).contains("悦首页|"));
+        assertTrue(texts(main.findViewById(R.id.category)).contains("去发现|"));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.iv_pop).performClick();
+        opened(main, FindSquareActivity.class);
+        // back on the main screen, the message tab's badge shows the unread messages
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        AppStart.waitFor(() -> ((ViewGroup) main.findViewById(R.id.category)).getChildAt(2)
+                .findViewWithTag("badge").getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void mineTabShowsTheSignedInMember() {
+        MainActivity main = AppStart.main();
+        ViewGroup tabs = main.findViewById(R.id.category);
+        tabs.getChildAt(3).performClick();
+        AppStart.idle();
+        View mine = fragment(main, MineFmRefactor.class).requireView();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.text_hint).getVisibility());
+        mine.findViewById(R.id.text_hint).performClick();
+        AppStart.signIn(main);
+        tabs.getChildAt(0).performClick();
+        tabs.getChildAt(3).performClick();
+        TextView name = mine.findViewById(R.id.title_text);
+        AppStart.waitFor(() -> "旅行者小林".equals(name.getText().toString()));
+        AppStart.waitFor(() -> "1".equals(((TextView) mine.findViewById(R.id.unpayCountTv)).getText().toString()));
+        assertTrue(texts(mine.findViewById(R.id.label_text)).length() > 1);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.recycler_orders).getVisibility());
+        assertEquals(2, ((RecyclerView) mine.findViewById(R.id.recycler_orders)).getAdapter().getItemCount());
+        assertTrue(rows(mine.findViewById(R.id.recycler_functions)).contains("我的收藏"));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.shadow_order).getVisibility());
+        AppStart.waitFor(() -> rows(mine.findViewById(R.id.recycler_top)).contains("三亚亚龙湾亲子5日游"));
+    }
+
+    private static boolean clickCard(View home, MainActivity main) {
+        if (fragment(main, HomeFm.class).getChildFragmentManager().findFragmentByTag("FosunStaffFmDialog") != null) return true;
+        home.findViewById(R.id.homeMemberCardBgIV).performClick();
+        AppStart.idle();
+        return fragment(main, HomeFm.class).getChildFragmentManager().findFragmentByTag("FosunStaffFmDialog") != null;
+    }
+
+    private static RecyclerView feed(MainActivity main, int tab) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFeedsFragment && f.getView() != null && f.requireArguments().getInt("position") == tab) {
+                return f.requireView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(MainActivity main, Class<T> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == cls) return (T) f;
+        }
+        throw new AssertionError(cls.getSimpleName());
+    }
+
+    /** Each row of the list, bound as the user scrolls to it: its shown texts, joined. */
+    @SuppressWarnings("unchecked")
+    private static String rows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        if (a == null) return "";
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            out.append(texts(h.itemView)).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+}
