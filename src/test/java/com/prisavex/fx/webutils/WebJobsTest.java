@@ -300,7 +300,7 @@ public class WebJobsTest {
 
         String png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
         bridge(view, "downLoadPicList", new JSONObject().put("picList", new JSONArray().put("data:image/png;base64," + png)));
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        AppStart.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // an activity picture saved from the page
         ShadowToast.reset();

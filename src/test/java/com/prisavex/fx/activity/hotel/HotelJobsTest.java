@@ -248,6 +248,9 @@ public class HotelJobsTest {
         HotelBrandListActivity page = route("brand_page", new JumpParamesBean());
         AppStart.waitFor(() -> brandTab(page) != null && brandTab(page).contentList.size() == 1);
         assertEquals("度假酒店品牌", brandTab(page).contentList.get(0).getTitle());
+        // a brand opens its hotel list
+        holderAt((RecyclerView) brandTab(page).getView(), 0).itemView.findViewById(R.id.subTitleContainer).performClick();
+        assertEquals(HotelListScrollingActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static HotelBrandFragment brandTab(HotelBrandListActivity page) {
