@@ -21,6 +21,8 @@ import com.prisavex.fx.activity.im.base.MyEmotionsKeyBoard;
 import com.prisavex.fx.activity.im.ui.AdvisorBusinessCardActivity;
 import com.prisavex.fx.activity.im.ui.ChatRoomActivity;
 import com.prisavex.fx.activity.im.ui.ConversationsActivity;
+import com.prisavex.fx.activity.im.ui.CustomerManagementActivity;
+import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.activity.im.ui.SelectConversationActivity;
 import com.tencent.folidayim.BLSMessageFactory;
 import org.robolectric.Robolectric;
@@ -52,6 +54,10 @@ public class ChatSignInTest {
 
     /** A web page's bridge call (as ChatJobsTest makes it) and the screen it opens. */
     private <T extends Activity> T js(String callId, String data) {
+        return js(web(), callId, data);
+    }
+
+    private WebInfoActivity web() {
         ContentBean bean = new ContentBean();
         bean.setRedirectType(1);
         bean.setTitle("会员中心");
@@ -59,12 +65,19 @@ public class ChatSignInTest {
         bean.setBuryingPoit(new BuryingPoit());
         ContentJumpHelper.handleContentJump(main, bean, true);
         AppStart.idle();
-        WebInfoActivity web = AppStart.next(main);
+        return AppStart.next(main);
+    }
+
+    private static <T extends Activity> T js(WebInfoActivity web, String callId, String data) {
+        bridge(web, callId, data);
+        return AppStart.next(web);
+    }
+
+    private static void bridge(WebInfoActivity web, String callId, String data) {
         X5WebView view = (X5WebView) ((ViewGroup) web.findViewById(R.id.web_container)).getChildAt(0);
         String json = "{\"callId\":\"" + callId + "\",\"data\":" + data + "}";
         view.webViewClient.shouldOverrideUrlLoading(view, "foliday://bridge?param=" + Base64.encodeToString(json.getBytes(), Base64.NO_WRAP));
         AppStart.idle();
-        return AppStart.next(web);
     }
 
     @Test
@@ -92,6 +105,20 @@ public class ChatSignInTest {
         ConversationsActivity list = js("to/chatlist", "{}");
         RecyclerView conversations = list.findViewById(R.id.conversation_list_view);
         AppStart.waitFor(() -> MessageText.shows(conversations, "六月有空房吗"));
+    }
+
+    @Test
+    public void anAdvisorOpensHisCustomerListFromTheChatList() {
+        WebInfoActivity web = web();
+        // the page asks for the token: the app reloads the profile and asks whether the member is an advisor
+        bridge(web, "token", "{}");
+        AppStart.waitFor(() -> AccountController.getInstance().isAdvisor());
+        ConversationsActivity list = js(web, "to/chatlist", "{}");
+        list.findViewById(R.id.arrow_view).performClick();
+        AppStart.idle();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.button_pannel)).getChildAt(0).performClick();
+        CustomerManagementActivity customers = AppStart.next(list);
+        AppStart.waitFor(() -> MessageText.shows(customers.getWindow().getDecorView(), "旅行家小周"));
     }
 
     /** Types a text into the chat room and sends it; it shows in the room. */

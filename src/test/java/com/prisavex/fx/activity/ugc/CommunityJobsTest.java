@@ -38,6 +38,7 @@ import com.prisavex.fx.activity.lifecircle.ui.LifeCircleInfoListActivity;
 import com.prisavex.fx.activity.ugc.adapter.SelectUGCPhotoAdapter;
 import com.prisavex.fx.activity.ugc.poi.PoiSearchActivity;
 import com.prisavex.fx.activity.albion.ugc.release.AlblionReleaseActivity;
+import com.prisavex.fx.activity.albion.ugc.mine.ui.AlbionMineActivity;
 import com.prisavex.fx.activity.ugc.poi.CreatePoiActivity;
 import com.prisavex.fx.activity.ugc.adapter.LocationAdapter;
 import com.prisavex.fx.activity.ugc.release.UGCReleaseActivity;
@@ -322,6 +323,20 @@ public class CommunityJobsTest {
         AppStart.waitFor(page::isFinishing);
         String posts = server("online/cms-api/userArticles?memberId=10001");
         assertTrue(posts, posts.contains("滨江夜跑"));
+    }
+
+    /** A member's page in the second community, opened as its comment lists open it: name from the stand-in, follow, back. */
+    @Test
+    public void secondCommunityMemberPageShowsTheMember() {
+        signIn();
+        ContentJumpHelper.openAlbionMine(loading, "10002", null, null, false, 1);
+        AlbionMineActivity page = AppStart.next(loading);
+        AppStart.waitFor(() -> "三亚生活家".equals(text(page, R.id.authorNameBigTV)));
+        assertEquals("关注", text(page, R.id.followBtnBigTV));
+        page.findViewById(R.id.followBtnBigTV).performClick();
+        AppStart.waitFor(() -> !"关注".equals(text(page, R.id.followBtnBigTV)));
+        page.findViewById(R.id.hotel_list_top_back).performClick();
+        assertTrue(page.isFinishing());
     }
 
     // ---------------------------------------------------------------- video
