@@ -60,9 +60,11 @@ public class HomeJobsTest {
         MainActivity main = AppStart.main();
         AppStart.waitFor(() -> feed(main, 0) != null && rows(feed(main, 0)).contains("三亚亲子度假全攻略"));
         View home = fragment(main, HomeFm.class).requireView();
-        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) home.findViewById(R.id.fmHomeTabLayout)).getChildAt(0);
-        tabStrip.getChildAt(1).performClick();
-        AppStart.waitFor(() -> feed(main, 1) != null && rows(feed(main, 1)).contains("海岛酒店怎么选"));
+        // the tabs are built again when a later home answer arrives: tap the second tab of the tabs shown each time
+        AppStart.waitFor(() -> {
+            ((ViewGroup) ((ViewGroup) home.findViewById(R.id.fmHomeTabLayout)).getChildAt(0)).getChildAt(1).performClick();
+            return feed(main, 1) != null && rows(feed(main, 1)).contains("海岛酒店怎么选");
+        });
         assertTrue(!rows(feed(main, 1)).contains("上海周末城市漫步路线"));
     }
 

@@ -325,6 +325,88 @@ public class CommunityJobsTest {
         assertTrue(posts, posts.contains("滨江夜跑"));
     }
 
+    private AlblionReleaseActivity albionReleasePage() {
+        signIn();
+        ContentJumpHelper.startArticleReleaseWithIntent(loading, null);
+        AppStart.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        return AppStart.next(loading);
+    }
+
+    /** The publish page's first tap on a place/topic row only hides the keyboard; the next opens the search. */
+    private static <T extends Activity> T tapTwice(Activity page, int id) {
+        page.findViewById(id).performClick();
+        AppStart.idle();
+        page.findViewById(id).performClick();
+        return AppStart.next(page);
+    }
+
+    @Test
+    public void secondCommunityPostGetsAPlace() {
+        AlblionReleaseActivity page = albionReleasePage();
+        com.prisavex.fx.activity.albion.ugc.poi.PoiSearchActivity places = tapTwice(page, R.id.ugc_release_poi);
+        ((EditText) places.findViewById(R.id.search_et_keyword)).setText("外滩");
+        RecyclerView found = places.findViewById(R.id.rcv_ugc_search_poi_history);
+        AppStart.waitFor(() -> found.getAdapter().getItemCount() == 2);
+        ((com.prisavex.fx.activity.albion.ugc.adapter.PoiSearchAdapter.PoiViewHolder)
+                found.findViewHolderForAdapterPosition(1)).itemLayout.performClick();
+        returnTo(page, places);
+        assertEquals("外滩", text(page, R.id.ugc_release_poi));
+    }
+
+    @Test
+    public void secondCommunityPostGetsATag() {
+        AlblionReleaseActivity page = albionReleasePage();
+        com.prisavex.fx.activity.albion.ugc.tags.TagSearchActivity tags = tapTwice(page, R.id.ugc_release_topic);
+        ((EditText) tags.findViewById(R.id.keywords_et)).setText("亲子");
+        RecyclerView found = tags.findViewById(R.id.rcv_history);
+        AppStart.waitFor(() -> found.getAdapter().getItemCount() > 0);
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_layout).performClick();
+        returnTo(page, tags);
+        assertTrue(shows(page.findViewById(R.id.ugc_release_tag_rcl), "亲子"));
+    }
+
+    /** The video post on a second-community member page, opened from its card. */
+    private com.prisavex.fx.activity.albion.ugc.video.UGCVideoDetailActivity albionVideo() {
+        ContentJumpHelper.openAlbionMine(loading, "10002", null, null, false, 1);
+        AlbionMineActivity page = AppStart.next(loading);
+        AppStart.waitFor(() -> page.mineFragment != null && page.mineFragment.getView() != null);
+        RecyclerView posts = page.mineFragment.getView().findViewById(R.id.recycler_view);
+        AppStart.waitFor(() -> albionVideoRow(posts) != null);
+        albionVideoRow(posts).cardView.performClick();
+        return AppStart.next(page);
+    }
+
+    @Test
+    public void secondCommunityVideoOpensItsPlayer() {
+        com.prisavex.fx.activity.albion.ugc.video.UGCVideoDetailActivity video = albionVideo();
+        AppStart.waitFor(() -> shows(video.getWindow().getDecorView(), "一分钟看亚龙湾日出"));
+    }
+
+    /** A tag under the video opens the tag's collection, which lists the tag's posts. */
+    @Test
+    public void secondCommunityTagCollectionFromAVideo() {
+        com.prisavex.fx.activity.albion.ugc.video.UGCVideoDetailActivity video = albionVideo();
+        ViewGroup tags = video.findViewById(R.id.flow_layout);
+        AppStart.waitFor(() -> tags.getChildCount() > 0);
+        tags.getChildAt(0).performClick();
+        com.prisavex.fx.activity.albion.ugc.tags.AlbionTagArticleCollectionActivity page = AppStart.next(video);
+        RecyclerView posts = page.findViewById(R.id.article_layout).findViewById(R.id.recycler_view);
+        AppStart.waitFor(() -> shows(posts, "一分钟看亚龙湾日出"));
+    }
+
+    /** The first video row a second-community post list shows, or null. */
+    private static com.prisavex.fx.activity.albion.ugc.adapter.MineUGCContentAdapter.DefaultViewHolder albionVideoRow(RecyclerView posts) {
+        for (int i = 0; posts.getAdapter() != null && i < posts.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = posts.findViewHolderForAdapterPosition(i);
+            if (row instanceof com.prisavex.fx.activity.albion.ugc.adapter.MineUGCContentAdapter.DefaultViewHolder) {
+                com.prisavex.fx.activity.albion.ugc.adapter.MineUGCContentAdapter.DefaultViewHolder post =
+                        (com.prisavex.fx.activity.albion.ugc.adapter.MineUGCContentAdapter.DefaultViewHolder) row;
+                if (post.article != null && post.article.getType() == 2) return post;
+            }
+        }
+        return null;
+    }
+
     /** A member's page in the second community, opened as its comment lists open it: name from the stand-in, follow, back. */
     @Test
     public void secondCommunityMemberPageShowsTheMember() {
