@@ -26,6 +26,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.prisavex.fx.activity.im.vm.FolidayIMLoginVM
+import com.prisavex.fx.activity.im.vm.TIMPushVM
+import com.prisavex.fx.activity.im.ui.ChatRoomActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
@@ -1113,6 +1115,12 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
 
     fun setupViewModel() {
         messageViewModel = ViewModelProvider(this).get(MessageViewModel::class.java)
+        // A chat push's "ext" (handed on by LoadingActivity) opens the sender's chat once chat is signed in.
+        val pushVM = ViewModelProvider(this)[TIMPushVM::class.java]
+        pushVM.pushSenderInfo.observe(this, Observer<String> { sender ->
+            startActivity(Intent(this, ChatRoomActivity::class.java).putExtra("identify", sender))
+        })
+        pushVM.setPushData(intent)
         // Badge text protocol: "RED_POINT" shows a dot, "NULL" hides the badge, and "DIAN" shows
         // it with -1. Any other text must parse as an integer, or parseInt throws.
         messageViewModel?.unReadCountText?.observe(this, Observer<String> { text ->

@@ -5,6 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.GridView;
+import android.widget.ImageView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.prisavex.fx.activity.im.widget.BLSVideoMessageView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
@@ -13,7 +31,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
+import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.MainActivity;
+import com.prisavex.fx.activity.StartHomeTest;
 import com.prisavex.fx.activity.WebInfoActivity;
 import com.prisavex.fx.activity.common.model.BuryingPoit;
 import com.prisavex.fx.activity.common.model.ContentBean;
@@ -149,6 +169,77 @@ public class ChatSignInTest {
         ChatRoomActivity again = AppStart.next(pick);
         RecyclerView messages = again.findViewById(R.id.rv_chat);
         AppStart.waitFor(() -> messages.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void aPictureAndAVideoFromTheGallerySendAsImageAndVideoRows() throws Exception {
+        ChatRoomActivity room = js("to/chatroom", "{\"advisorMemberId\":\"10002\"}");
+        AppStart.waitFor(() -> "三亚生活家".equals(((TextView) room.findViewById(R.id.chat_room_title)).getText().toString()));
+        shadowOf(room.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the picture and the video the user picks; the video's first frame is what the device's decoder gives
+        Bitmap frame = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        File picture = new File(room.getCacheDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File video = new File(room.getCacheDir(), "beach.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24});
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, frame);
+        // the function grid's first item, the gallery
+        GridView grid = room.findViewById(R.id.gv_apps);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(room).getNextStartedActivityForResult();
+        LocalMedia image = LocalMedia.parseLocalMedia(picture.getAbsolutePath(), 0, 0);
+        image.setMimeType("image/png");
+        LocalMedia clip = LocalMedia.parseLocalMedia(video.getAbsolutePath(), 0, 0);
+        clip.setMimeType("video/mp4");
+        clip.setDuration(3000);
+        shadowOf(room).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(image, clip))));
+        RecyclerView messages = room.findViewById(R.id.rv_chat);
+        AppStart.waitFor(() -> rowShows(messages, ImageView.class) && rowShows(messages, BLSVideoMessageView.class));
+    }
+
+    @Test
+    public void aHeldVoiceButtonSendsAVoiceRowButATapUnderASecondIsDropped() throws Exception {
+        ChatRoomActivity room = js("to/chatroom", "{\"advisorMemberId\":\"10002\"}");
+        AppStart.waitFor(() -> "三亚生活家".equals(((TextView) room.findViewById(R.id.chat_room_title)).getText().toString()));
+        room.findViewById(R.id.btn_voice_or_text).performClick();
+        View voice = room.findViewById(R.id.btn_voice);
+        RecyclerView messages = room.findViewById(R.id.rv_chat);
+        hold(voice, 300);
+        assertEquals(room.getString(R.string.cs_chat_audio_too_short), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, messages.getAdapter().getItemCount());
+        hold(voice, 1200);
+        AppStart.waitFor(() -> MessageText.shows(messages, "1\""));
+    }
+
+    @Test
+    public void aChatPushOpensTheSendersChatRoom() {
+        // the chat service's offline push opens the launcher with the message's "ext"
+        Intent push = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .putExtra("ext", "{\"entity\":{\"sender\":\"10002\"}}");
+        MainActivity again = StartHomeTest.pastTheLaunchAd(Robolectric.buildActivity(LoadingActivity.class, push).setup().get());
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class,
+                StartHomeTest.opened(again, ChatRoomActivity.class)).setup().get();
+        AppStart.waitFor(() -> "三亚生活家".equals(((TextView) room.findViewById(R.id.chat_room_title)).getText().toString()));
+    }
+
+    /** Presses the view for {@code millis} (on the wall clock the recorder reads, and the looper's) and lets go. */
+    private static void hold(View v, long millis) throws InterruptedException {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, millis, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppStart.idle();
+    }
+
+    /** Whether one of my message rows shows a view of that kind. */
+    private static boolean rowShows(RecyclerView messages, Class<? extends View> kind) {
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            ViewGroup mine = messages.getChildAt(i).findViewById(R.id.rightMessage);
+            if (mine.isShown() && mine.getChildCount() > 0 && kind.isInstance(mine.getChildAt(0))) return true;
+        }
+        return false;
     }
 
     /** Whether a TextView showing {@code text} is on screen. */
