@@ -3,10 +3,12 @@ package com.prisavex.fx;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.MainActivity;
 import com.prisavex.fx.activity.login.LoginActivity;
@@ -61,6 +63,10 @@ public final class AppStart {
         ReflectionHelpers.setStaticField(unnamed.BoolPrefs.class, "sContext", null);
         ReflectionHelpers.setStaticField(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
         ReflectionHelpers.setStaticField(com.prisavex.fx.util.LocalBroadcasts.class, "manager", null);
+        // and the user query an earlier test left open (its answer was dropped with that test's looper): later ones queue behind it for ever
+        ReflectionHelpers.setStaticField(unnamed.UserRepository.class, "fetchingUser", false);
+        ReflectionHelpers.setStaticField(unnamed.UserRepository.class, "currentUser", null);
+        ((java.util.List<?>) ReflectionHelpers.getStaticField(unnamed.UserRepository.class, "pendingCallbacks")).clear();
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         idle();
@@ -84,12 +90,17 @@ public final class AppStart {
         }
     }
 
+    /** The launcher after the privacy terms are agreed (the app's SDK set-up has run); it has started the guide. */
+    public static LoadingActivity agreed() {
+        LoadingActivity loading = launcher();
+        ShadowDialog.getLatestDialog().findViewById(R.id.app_privacy_agree_tv).performClick();
+        idle();
+        return loading;
+    }
+
     /** Launcher, agree to the privacy terms, tap through the guide: the main screen. */
     public static MainActivity main() {
-        LoadingActivity loading = launcher();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
-        idle();
+        LoadingActivity loading = agreed();
         Activity guide = next(loading);
         guide.findViewById(R.id.layout).performClick();
         idle();
@@ -107,5 +118,33 @@ public final class AppStart {
         login.findViewById(R.id.checkBox).performClick();
         login.findViewById(R.id.tvLogin).performClick();
         waitFor(() -> AccountController.getInstance().isLogin());
+    }
+
+    /** The text of the TextView {@code id} on {@code a}. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Each row of the list, bound as the user scrolls to it: its shown texts, joined ("" before the list has an adapter). */
+    @SuppressWarnings("unchecked")
+    public static String rows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        if (a == null) return "";
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            out.append(texts(h.itemView)).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The texts of the shown TextViews in {@code v}, each followed by "|". */
+    public static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
     }
 }

@@ -88,6 +88,7 @@ public final class BackendServer {
                     Store fresh = new Store("backend-data.json");
                     fresh.sessions.putAll(s.store.sessions);
                     s.store = fresh;
+                    ((Map<?, ?>) System.getProperties().get(INBOX)).clear();
                 });
                 System.setProperty(STARTED, s.base);
                 System.setProperty(PROP, s.base);
@@ -98,7 +99,7 @@ public final class BackendServer {
         }
     }
 
-    /** Puts the running server's data back as the data file gives it; signed-in sessions stay. */
+    /** Puts the running server's data back as the data file gives it and empties the SMS inbox; signed-in sessions stay. */
     public static void reset() {
         Object reset = System.getProperties().get(RESET);
         if (reset != null) ((Runnable) reset).run();

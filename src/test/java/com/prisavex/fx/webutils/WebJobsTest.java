@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -54,7 +53,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ContentJumpHelper;
 
@@ -65,10 +63,7 @@ public class WebJobsTest {
 
     @Before
     public void start() {
-        loading = AppStart.launcher();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
-        AppStart.idle();
+        loading = AppStart.agreed();
     }
 
     /** The double-tap guard keeps a static time; Robolectric's clock starts over in each test. */
@@ -349,6 +344,8 @@ public class WebJobsTest {
         assertEquals("success", answer(view).getJSONObject("data").getString("status"));
 
         bridge(view, "photos", new JSONObject().put("maxCount", 3));
+        // the storage permission check answers from its own thread
+        AppStart.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
         Intent pick = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());

@@ -1,5 +1,6 @@
 package com.tencent.qcloud.xiaozhibo;
 
+import static com.prisavex.fx.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -67,13 +68,8 @@ public class LiveJobsTest {
         ShadowChoreographer.setPaused(true);
         // Nobody signed in: the account controller is one per process, so an earlier test's sign-in stays.
         AccountController.getInstance().setToken("");
-        loading = AppStart.launcher();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
-        AppStart.idle();
+        loading = AppStart.agreed();
     }
-
-    /** Runs the main looper until the condition holds (the live client answers on OkHttp's thread). */
 
     /** Signs in on the login screen with the code the SMS stand-in keeps. */
     private void login() {
@@ -227,10 +223,6 @@ public class LiveJobsTest {
         TCAudienceActivity room = next();
         assertFalse(room.findViewById(R.id.btn_message_input).isEnabled());
         assertEquals(room.getString(R.string.no_comments), text(room, R.id.btn_message_input));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The room as the server answers it now. */

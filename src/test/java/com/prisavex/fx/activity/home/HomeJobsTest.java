@@ -2,6 +2,8 @@ package com.prisavex.fx.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.prisavex.fx.AppStart.rows;
+import static com.prisavex.fx.AppStart.texts;
 import static com.prisavex.fx.activity.StartHomeTest.opened;
 import static com.prisavex.fx.activity.StartHomeTest.pastTheLaunchAd;
 import static org.robolectric.Shadows.shadowOf;
@@ -176,27 +178,5 @@ public class HomeJobsTest {
             if (f.getClass() == cls) return (T) f;
         }
         throw new AssertionError(cls.getSimpleName());
-    }
-
-    /** Each row of the list, bound as the user scrolls to it: its shown texts, joined. */
-    @SuppressWarnings("unchecked")
-    private static String rows(RecyclerView list) {
-        StringBuilder out = new StringBuilder();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        if (a == null) return "";
-        for (int i = 0; i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            out.append(texts(h.itemView)).append('\n');
-        }
-        return out.toString();
-    }
-
-    private static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder out = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        return out.toString();
     }
 }

@@ -1,12 +1,12 @@
 package com.prisavex.fx.activity.hotel;
 
+import static com.prisavex.fx.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -61,7 +61,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import unnamed.ContentJumpHelper;
 
 /** Hotels and brands (issue 11): each screen opened by its route, showing what the backend stand-in holds. */
@@ -69,16 +68,9 @@ import unnamed.ContentJumpHelper;
 public class HotelJobsTest {
     private LoadingActivity loading;
 
-    static String text(Activity a, int id) {
-        return String.valueOf(((TextView) a.findViewById(id)).getText());
-    }
-
     @Before
     public void start() {
-        loading = AppStart.launcher();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
-        AppStart.idle();
+        loading = AppStart.agreed();
         shadowOf(loading).getNextStartedActivity(); // the guide
     }
 

@@ -18,7 +18,6 @@ import com.prisavex.fx.activity.common.model.BuryingPoit;
 import com.prisavex.fx.activity.common.model.ContentBean;
 import com.prisavex.fx.activity.im.ui.ChatRoomActivity;
 import com.prisavex.fx.activity.im.ui.ConversationsActivity;
-import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.https.HttpUrl;
 import com.prisavex.fx.webutils.X5WebView;
 import org.junit.Before;
@@ -36,11 +35,7 @@ public class ChatJobsTest {
 
     @Before
     public void start() {
-        // the account is kept in a singleton across tests of one run: start each test as a guest
-        if (AccountController.getInstance().isLogin()) AccountController.getInstance().logout();
-        loading = AppStart.launcher();
-        ShadowDialog.getLatestDialog().findViewById(R.id.app_privacy_agree_tv).performClick();
-        AppStart.idle();
+        loading = AppStart.agreed();
         // the launcher goes on to the guide; that screen is not needed here
         android.content.Intent guide = shadowOf(loading).peekNextStartedActivity();
         if (guide != null && guide.getComponent().getClassName().endsWith(".GuideActivity")) shadowOf(loading).getNextStartedActivity();

@@ -66,9 +66,7 @@ public class ContentJobsTest {
     public void start() {
         // The article screens run endless animations (loading shimmer); frames then follow the clock.
         ShadowChoreographer.setPaused(true);
-        loading = AppStart.launcher();
-        ShadowDialog.getLatestDialog().findViewById(R.id.app_privacy_agree_tv).performClick();
-        AppStart.idle();
+        loading = AppStart.agreed();
     }
 
     @After

@@ -13,7 +13,6 @@ import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.mine.MineJobsTest;
 import com.prisavex.fx.app.App;
-import org.robolectric.shadows.ShadowDialog;
 import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.stub.server.BackendServer;
 import org.junit.Test;
@@ -27,12 +26,8 @@ public class LoginJobsTest {
 
     /** Launcher with the privacy terms agreed (App.initThirdService has run). */
     public static LoadingActivity start() {
-        LoadingActivity loading = AppStart.launcher();
-        ShadowDialog.getLatestDialog().findViewById(R.id.app_privacy_agree_tv).performClick();
-        AppStart.idle();
+        LoadingActivity loading = AppStart.agreed();
         shadowOf(loading).getNextStartedActivity();
-        // the account singleton outlives a test: start each one as a guest
-        if (AccountController.getInstance().isLogin()) AccountController.getInstance().logout();
         return loading;
     }
 

@@ -39,7 +39,6 @@ import udesk.core.model.Product;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import unnamed.ContentJumpHelper;
 
 /** Messages (issue 14): the message centre and its lists, opened from the web page bridge. */
@@ -64,11 +63,7 @@ public class MessageJobsTest {
 
     @Before
     public void start() {
-        // the account is kept in a singleton across tests of one run: start each test as a guest
-        if (AccountController.getInstance().isLogin()) AccountController.getInstance().logout();
-        loading = AppStart.launcher();
-        ShadowDialog.getLatestDialog().findViewById(R.id.app_privacy_agree_tv).performClick();
-        AppStart.idle();
+        loading = AppStart.agreed();
         // the launcher goes on to the guide; that screen is not needed here
         android.content.Intent guide = shadowOf(loading).peekNextStartedActivity();
         if (guide != null && guide.getComponent().getClassName().endsWith(".GuideActivity")) shadowOf(loading).getNextStartedActivity();

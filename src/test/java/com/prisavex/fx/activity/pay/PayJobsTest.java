@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Pay (issue 16): the order page's JS "pay" call opens the cashier; the pay stand-ins answer unpaid unless the test sets them. */
@@ -49,10 +47,7 @@ public class PayJobsTest {
 
     @Before
     public void openCashier() throws Exception {
-        LoadingActivity loading = AppStart.launcher();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
-        AppStart.idle();
+        LoadingActivity loading = AppStart.agreed();
         WebInfoActivity web = WebJobsTest.openPage(loading, HttpUrl.member_coupon.replace("member/coupon", "order/O1001"));
         X5WebView view = WebJobsTest.webView(web);
         if (!AccountController.getInstance().isLogin()) signInFromPage(view, web);

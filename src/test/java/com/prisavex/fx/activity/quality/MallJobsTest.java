@@ -1,13 +1,12 @@
 package com.prisavex.fx.activity.quality;
 
-import static com.prisavex.fx.activity.home.search.SearchJobsTest.rows;
-import static com.prisavex.fx.activity.home.search.SearchJobsTest.texts;
+import static com.prisavex.fx.AppStart.rows;
+import static com.prisavex.fx.AppStart.texts;
 import static com.prisavex.fx.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import unnamed.ContentJumpHelper;
 
 /** The quality mall (issue 12): its home inside LifeShopActivity, its search and results grid. */
@@ -35,10 +33,7 @@ public class MallJobsTest {
 
     @Before
     public void consent() {
-        loading = AppStart.launcher();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
-        AppStart.idle();
+        loading = AppStart.agreed();
     }
 
     /** The mall home, opened by its route key life_page. */

@@ -1,5 +1,6 @@
 package com.prisavex.fx.activity.ugc;
 
+import static com.prisavex.fx.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,10 +66,7 @@ public class CommunityJobsTest {
 
     @Before
     public void start() {
-        loading = AppStart.launcher();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
-        AppStart.idle();
+        loading = AppStart.agreed();
         // the first start's guide is left aside: each job opens from the launcher through the router
         AppStart.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
         shadowOf(loading).getNextStartedActivity();
@@ -500,9 +498,5 @@ public class CommunityJobsTest {
             }
         }
         return false;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

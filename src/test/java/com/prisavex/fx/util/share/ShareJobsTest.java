@@ -48,10 +48,7 @@ public class ShareJobsTest {
 
     @Before
     public void openPage() {
-        LoadingActivity loading = AppStart.launcher();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
-        AppStart.idle();
+        LoadingActivity loading = AppStart.agreed();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         web = WebJobsTest.openPage(loading, HttpUrl.member_coupon);

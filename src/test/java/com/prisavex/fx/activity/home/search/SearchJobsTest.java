@@ -1,12 +1,13 @@
 package com.prisavex.fx.activity.home.search;
 
+import static com.prisavex.fx.AppStart.rows;
+import static com.prisavex.fx.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Search: hot words, history kept and cleared, search by a typed word; its results and filters. */
@@ -39,13 +39,8 @@ public class SearchJobsTest {
 
     @Before
     public void consent() {
-        loading = AppStart.launcher();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.app_privacy_agree_tv).performClick();
-        AppStart.idle();
+        loading = AppStart.agreed();
     }
-
-    /** Runs the main looper until the condition holds (answers come on OkHttp's thread). */
 
     /** The home search bar's Intent (HomeFm.openSearch without a marquee item). */
     private SearchActivity openSearch() {
@@ -89,26 +84,6 @@ public class SearchJobsTest {
             }
         }
         return false;
-    }
-
-    /** Each row of the list as the user scrolls to it: shown TextViews' texts, joined. */
-    public static String rows(RecyclerView list) {
-        StringBuilder out = new StringBuilder();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        for (int i = 0; i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            out.append(texts(h.itemView)).append('\n');
-        }
-        return out.toString();
-    }
-
-    public static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder out = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        return out.toString();
     }
 
     @Test
