@@ -49,10 +49,11 @@ public final class AppStart {
         BackendServer.start();
         // each test starts on the data file's data, not on what earlier tests posted
         BackendServer.reset();
-        // a fresh process: the account singleton outlives a test, its stored sign-in does not
+        // a fresh process: the account singleton outlives a test, its stored sign-in (and advisor lookup) does not
         AccountController account = AccountController.getInstance();
         if (account.getAccount() != null) account.logout();
         account.setToken("");
+        account.setAdvisorSimpleEntity(null);
         // and its double-tap guards, which keep the last tap's time (or ButterKnife's debounce) in static fields, start over
         ReflectionHelpers.setStaticField(com.prisavex.fx.util.ActivityUtil.class, "lastTime", 0L);
         ReflectionHelpers.setStaticField(unnamed.AppUtils.class, "lastClickTime", 0L);

@@ -425,9 +425,11 @@ public class HotelJobsTest {
     @Test
     public void facilitiesSheetListsEveryFacility() {
         HotelDetailActivity detail = openDetail();
+        Fragment host = detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        // the sheet shows the hotel's policy, which comes in the answer after the detail's
+        AppStart.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(host, "policyDetail") != null);
         detail.findViewById(R.id.more_hotel_facilities_text_more).performClick();
         AppStart.idle();
-        Fragment host = detail.getSupportFragmentManager().findFragmentById(R.id.container);
         DialogFragment sheet = (DialogFragment) host.getChildFragmentManager().findFragmentByTag("hotelFacilitiesFragment");
         assertTrue(sheet instanceof HotelFacilitiesFragment);
         RecyclerView list = sheet.getDialog().findViewById(R.id.facilities_list);
