@@ -42,6 +42,7 @@ import com.prisavex.fx.activity.im.ui.AdvisorBusinessCardActivity;
 import com.prisavex.fx.activity.im.ui.ChatRoomActivity;
 import com.prisavex.fx.activity.im.ui.ConversationsActivity;
 import com.prisavex.fx.activity.im.ui.CustomerManagementActivity;
+import com.prisavex.fx.activity.im.ui.PersonalBusinessCardActivity;
 import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.activity.im.ui.SelectConversationActivity;
 import com.tencent.folidayim.BLSMessageFactory;
@@ -112,7 +113,9 @@ public class ChatSignInTest {
 
     @Test
     public void chatRoomSendsTextShowsTheAdvisorCardAndListsTheConversation() {
-        ChatRoomActivity room = js("to/chatroom", "{\"advisorMemberId\":\"10002\"}");
+        // one web page (a second one opened within the double-tap guard's 300 ms would not open)
+        WebInfoActivity web = web();
+        ChatRoomActivity room = js(web, "to/chatroom", "{\"advisorMemberId\":\"10002\"}");
         AppStart.waitFor(() -> "三亚生活家".equals(((TextView) room.findViewById(R.id.chat_room_title)).getText().toString()));
         send(room, "六月有空房吗");
         // the more menu's business card
@@ -122,13 +125,38 @@ public class ChatSignInTest {
         AdvisorBusinessCardActivity card = AppStart.next(room);
         AppStart.waitFor(() -> MessageText.shows(card.getWindow().getDecorView(), "三亚生活家"));
         // and the conversation in the chat list
-        ConversationsActivity list = js("to/chatlist", "{}");
+        ConversationsActivity list = js(web, "to/chatlist", "{}");
         RecyclerView conversations = list.findViewById(R.id.conversation_list_view);
         AppStart.waitFor(() -> MessageText.shows(conversations, "六月有空房吗"));
     }
 
     @Test
     public void anAdvisorOpensHisCustomerListFromTheChatList() {
+        customers();
+    }
+
+    @Test
+    public void anAdvisorOpensHisCustomersCardFromTheirChatRoom() {
+        CustomerManagementActivity customers = customers();
+        RecyclerView list = customers.findViewById(R.id.content_layout);
+        list.getChildAt(0).findViewById(R.id.contact_btn).performClick();
+        ChatRoomActivity room = AppStart.next(customers);
+        // the customer has no chat nickname: the room is titled with his chat id
+        AppStart.waitFor(() -> "10003".equals(((TextView) room.findViewById(R.id.chat_room_title)).getText().toString()));
+        // the more menu's first item, the customer's details
+        room.findViewById(R.id.icon_more).performClick();
+        AppStart.idle();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.button_pannel)).getChildAt(0).performClick();
+        PersonalBusinessCardActivity card = AppStart.next(room);
+        View page = card.getWindow().getDecorView();
+        AppStart.waitFor(() -> MessageText.shows(page, "旅行家小周") && MessageText.shows(page, "电话 想看海景房"));
+        // the details tab shows the project's filled-in fields
+        ((ViewGroup) card.findViewById(R.id.top_pager_tab_trip)).getChildAt(1).performClick();
+        AppStart.waitFor(() -> MessageText.shows(page, "三亚湾") && !MessageText.shows(page, "电话 想看海景房"));
+    }
+
+    /** As the advisor (the web page's token call asks whether the member is one), his customer list from the chat list. */
+    private CustomerManagementActivity customers() {
         WebInfoActivity web = web();
         // the page asks for the token: the app reloads the profile and asks whether the member is an advisor
         bridge(web, "token", "{}");
@@ -139,6 +167,7 @@ public class ChatSignInTest {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.button_pannel)).getChildAt(0).performClick();
         CustomerManagementActivity customers = AppStart.next(list);
         AppStart.waitFor(() -> MessageText.shows(customers.getWindow().getDecorView(), "旅行家小周"));
+        return customers;
     }
 
     /** Types a text into the chat room and sends it; it shows in the room. */
