@@ -115,6 +115,8 @@ public class HomeJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         MainActivity first = AppStart.main();
+        // the config answer makes the start open its own sign-in page; it must not come during the sign-in below
+        AppStart.waitFor(() -> org.robolectric.util.ReflectionHelpers.<Integer>getField(first, "pendingPopupState") != 0);
         first.findViewById(R.id.homeSignTV).performClick();
         AppStart.signIn(first);
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
@@ -148,7 +150,8 @@ public class HomeJobsTest {
         TextView name = mine.findViewById(R.id.title_text);
         AppStart.waitFor(() -> "旅行者小林".equals(name.getText().toString()));
         AppStart.waitFor(() -> "1".equals(((TextView) mine.findViewById(R.id.unpayCountTv)).getText().toString()));
-        assertTrue(texts(mine.findViewById(R.id.label_text)).length() > 1);
+        // the member's label comes in its own answer
+        AppStart.waitFor(() -> texts(mine.findViewById(R.id.label_text)).length() > 1);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.recycler_orders).getVisibility());
         assertEquals(2, ((RecyclerView) mine.findViewById(R.id.recycler_orders)).getAdapter().getItemCount());
         assertTrue(rows(mine.findViewById(R.id.recycler_functions)).contains("我的收藏"));

@@ -405,7 +405,7 @@ public class HotelJobsTest {
         FmSearchHotelBinding view = FmSearchHotelBinding.bind(fm.getView());
         // the filters come with the search's first answer: until then a panel opens empty (or not at all)
         opened(fm, view.priceValueLay, 0).itemView.performClick();
-        AppStart.waitFor(() -> "亚龙湾".contentEquals(view.priceText.getText()));
+        AppStart.waitFor(() -> "亚龙湾".contentEquals(view.priceText.getText()) && !ReflectionHelpers.<Boolean>getField(fm, "loading"));
 
         opened(fm, view.lstTitleLay, 2).itemView.performClick();
         AppStart.waitFor(() -> ReflectionHelpers.<Boolean>getField(fm, "showingTop"));

@@ -51,13 +51,14 @@ public class MallJobsTest {
     @Test
     public void mallHomeShowsBannerProductsAndPoints() {
         QualityFm mall = openMall();
-        // products and guides come from separate requests: wait for both
-        waitFor(() -> texts(mall.getView()).contains("海岛防晒礼盒") && texts(mall.getView()).contains("三亚亲子度假全攻略"));
+        // products, guides and the banner come from separate requests: wait for all three
+        ViewGroup banner = mall.getView().findViewById(R.id.quality_banner_gallery);
+        waitFor(() -> texts(mall.getView()).contains("海岛防晒礼盒") && texts(mall.getView()).contains("三亚亲子度假全攻略")
+                && banner.getChildCount() > 0);
         String shown = texts(mall.getView());
         assertTrue(shown, shown.contains("¥199"));
         assertTrue(shown, shown.contains("20积分"));
         assertTrue(shown, shown.contains("三亚亲子度假全攻略"));
-        assertTrue(((ViewGroup) mall.getView().findViewById(R.id.quality_banner_gallery)).getChildCount() > 0);
         assertEquals(View.GONE, mall.cartNum_TV.getVisibility());
     }
 
