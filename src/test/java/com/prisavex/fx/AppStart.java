@@ -5,19 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.MainActivity;
+import com.prisavex.fx.activity.WebInfoActivity;
+import com.prisavex.fx.activity.common.model.BuryingPoit;
+import com.prisavex.fx.activity.common.model.ContentBean;
 import com.prisavex.fx.activity.login.LoginActivity;
 import com.prisavex.fx.base.AccountController;
+import com.prisavex.fx.https.HttpUrl;
+import com.prisavex.fx.webutils.X5WebView;
 import com.prisavex.fx.stub.server.BackendServer;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.ContentJumpHelper;
 
 /** Test helper: takes the program's start path (launcher, privacy consent, guide) to the main screen. */
 public final class AppStart {
@@ -119,6 +126,26 @@ public final class AppStart {
         login.findViewById(R.id.checkBox).performClick();
         login.findViewById(R.id.tvLogin).performClick();
         waitFor(() -> AccountController.getInstance().isLogin());
+    }
+
+    /** A web page (the member coupons, opened from {@code from} as a web link), for the bridge calls its script makes. */
+    public static WebInfoActivity webPage(Activity from) {
+        ContentBean bean = new ContentBean();
+        bean.setRedirectType(1);
+        bean.setTitle("会员中心");
+        bean.setJumpPath(HttpUrl.member_coupon);
+        bean.setBuryingPoit(new BuryingPoit());
+        ContentJumpHelper.handleContentJump(from, bean, true);
+        idle();
+        return next(from);
+    }
+
+    /** The web page navigates to a bridge address: foliday://bridge?param=Base64({callId, data}). */
+    public static void bridge(WebInfoActivity web, String callId, String data) {
+        X5WebView view = (X5WebView) ((ViewGroup) web.findViewById(R.id.web_container)).getChildAt(0);
+        String json = "{\"callId\":\"" + callId + "\",\"data\":" + data + "}";
+        view.webViewClient.shouldOverrideUrlLoading(view, "foliday://bridge?param=" + Base64.encodeToString(json.getBytes(), Base64.NO_WRAP));
+        idle();
     }
 
     /** The text of the TextView {@code id} on {@code a}. */

@@ -6,26 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.util.Base64;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.WebInfoActivity;
-import com.prisavex.fx.activity.common.model.BuryingPoit;
-import com.prisavex.fx.activity.common.model.ContentBean;
 import com.prisavex.fx.activity.im.ui.ChatRoomActivity;
 import com.prisavex.fx.activity.im.ui.ConversationsActivity;
-import com.prisavex.fx.https.HttpUrl;
-import com.prisavex.fx.webutils.X5WebView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import unnamed.ContentJumpHelper;
 
 /** Chat (issue 14): the chat list, opened from a web page's bridge call. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,21 +31,11 @@ public class ChatJobsTest {
         // the launcher goes on to the guide; that screen is not needed here
         android.content.Intent guide = shadowOf(loading).peekNextStartedActivity();
         if (guide != null && guide.getComponent().getClassName().endsWith(".GuideActivity")) shadowOf(loading).getNextStartedActivity();
-        ContentBean bean = new ContentBean();
-        bean.setRedirectType(1);
-        bean.setTitle("会员中心");
-        bean.setJumpPath(HttpUrl.member_coupon);
-        bean.setBuryingPoit(new BuryingPoit());
-        ContentJumpHelper.handleContentJump(loading, bean, true);
-        AppStart.idle();
-        web = AppStart.next(loading);
+        web = AppStart.webPage(loading);
     }
 
     private <T extends Activity> T js(String callId, String data, Class<T> cls) {
-        X5WebView view = (X5WebView) ((ViewGroup) web.findViewById(R.id.web_container)).getChildAt(0);
-        String json = "{\"callId\":\"" + callId + "\",\"data\":" + data + "}";
-        view.webViewClient.shouldOverrideUrlLoading(view, "foliday://bridge?param=" + Base64.encodeToString(json.getBytes(), Base64.NO_WRAP));
-        AppStart.idle();
+        AppStart.bridge(web, callId, data);
         return AppStart.next(web);
     }
 

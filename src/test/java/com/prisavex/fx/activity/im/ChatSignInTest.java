@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,8 +34,6 @@ import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.MainActivity;
 import com.prisavex.fx.activity.StartHomeTest;
 import com.prisavex.fx.activity.WebInfoActivity;
-import com.prisavex.fx.activity.common.model.BuryingPoit;
-import com.prisavex.fx.activity.common.model.ContentBean;
 import com.prisavex.fx.activity.im.base.MyEmotionsKeyBoard;
 import com.prisavex.fx.activity.im.ui.AdvisorBusinessCardActivity;
 import com.prisavex.fx.activity.im.ui.ChatRoomActivity;
@@ -47,8 +44,6 @@ import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.activity.im.ui.SelectConversationActivity;
 import com.tencent.folidayim.BLSMessageFactory;
 import org.robolectric.Robolectric;
-import com.prisavex.fx.https.HttpUrl;
-import com.prisavex.fx.webutils.X5WebView;
 import com.tencent.folidayim.IMContext;
 import com.tencent.imsdk.TIMManager;
 import org.junit.Before;
@@ -56,7 +51,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import unnamed.ContentJumpHelper;
 
 /** Chat (issue 14) for a signed-in member: the app signs in to chat after its own sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,26 +73,12 @@ public class ChatSignInTest {
     }
 
     private WebInfoActivity web() {
-        ContentBean bean = new ContentBean();
-        bean.setRedirectType(1);
-        bean.setTitle("会员中心");
-        bean.setJumpPath(HttpUrl.member_coupon);
-        bean.setBuryingPoit(new BuryingPoit());
-        ContentJumpHelper.handleContentJump(main, bean, true);
-        AppStart.idle();
-        return AppStart.next(main);
+        return AppStart.webPage(main);
     }
 
     private static <T extends Activity> T js(WebInfoActivity web, String callId, String data) {
-        bridge(web, callId, data);
+        AppStart.bridge(web, callId, data);
         return AppStart.next(web);
-    }
-
-    private static void bridge(WebInfoActivity web, String callId, String data) {
-        X5WebView view = (X5WebView) ((ViewGroup) web.findViewById(R.id.web_container)).getChildAt(0);
-        String json = "{\"callId\":\"" + callId + "\",\"data\":" + data + "}";
-        view.webViewClient.shouldOverrideUrlLoading(view, "foliday://bridge?param=" + Base64.encodeToString(json.getBytes(), Base64.NO_WRAP));
-        AppStart.idle();
     }
 
     @Test
@@ -159,7 +139,7 @@ public class ChatSignInTest {
     private CustomerManagementActivity customers() {
         WebInfoActivity web = web();
         // the page asks for the token: the app reloads the profile and asks whether the member is an advisor
-        bridge(web, "token", "{}");
+        AppStart.bridge(web, "token", "{}");
         AppStart.waitFor(() -> AccountController.getInstance().isAdvisor());
         ConversationsActivity list = js(web, "to/chatlist", "{}");
         list.findViewById(R.id.arrow_view).performClick();

@@ -20,15 +20,10 @@ import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.WebInfoActivity;
-import com.prisavex.fx.activity.common.model.BuryingPoit;
 import com.prisavex.fx.activity.common.model.ContentBean;
-import com.prisavex.fx.https.HttpUrl;
-import com.prisavex.fx.webutils.X5WebView;
 import com.prisavex.fx.activity.login.FastLoginActivity;
-import com.prisavex.fx.activity.login.LoginActivity;
 import org.robolectric.Robolectric;
 import com.prisavex.fx.base.AccountController;
-import com.prisavex.fx.stub.server.BackendServer;
 import cn.udesk.UdeskSDKManager;
 import cn.udesk.config.UdeskConfig;
 import cn.udesk.model.ChatViewModel;
@@ -71,20 +66,8 @@ public class MessageJobsTest {
 
     /** A web page (opened as a web link) navigates to a bridge address: foliday://…?param=Base64({callId, data}). */
     private void js(String callId, String data) {
-        if (web == null) {
-            ContentBean bean = new ContentBean();
-            bean.setRedirectType(1);
-            bean.setTitle("会员中心");
-            bean.setJumpPath(HttpUrl.member_coupon);
-            bean.setBuryingPoit(new BuryingPoit());
-            ContentJumpHelper.handleContentJump(loading, bean, true);
-            AppStart.idle();
-            web = AppStart.next(loading);
-        }
-        X5WebView view = (X5WebView) ((ViewGroup) web.findViewById(R.id.web_container)).getChildAt(0);
-        String json = "{\"callId\":\"" + callId + "\",\"data\":" + data + "}";
-        view.webViewClient.shouldOverrideUrlLoading(view, "foliday://bridge?param=" + Base64.encodeToString(json.getBytes(), Base64.NO_WRAP));
-        AppStart.idle();
+        if (web == null) web = AppStart.webPage(loading);
+        AppStart.bridge(web, callId, data);
     }
 
     private <T extends Activity> T open(String callId, String data, Class<T> cls) {

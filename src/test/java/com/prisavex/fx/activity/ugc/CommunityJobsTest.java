@@ -221,14 +221,7 @@ public class CommunityJobsTest {
     public void publishPostWithPhotoPlaceAndTag() throws IOException {
         UGCReleaseActivity page = releasePage();
         pickPhoto(page, R.id.imageList);
-        // the first tap on a place/topic row only hides the keyboard (the page's rule); the next opens the search
-        page.findViewById(R.id.id_location_tv).performClick();
-        page.findViewById(R.id.id_location_tv).performClick();
-        PoiSearchActivity places = AppStart.next(page);
-        ((EditText) places.findViewById(R.id.keywords)).setText("外滩");
-        RecyclerView found = places.findViewById(R.id.rcv_history);
-        AppStart.waitFor(() -> found.getAdapter().getItemCount() == 2);
-        ((PoiSearchAdapter.PoiViewHolder) found.findViewHolderForAdapterPosition(1)).itemLayout.performClick();
+        PoiSearchActivity places = searchPlace(page, "外滩");
         returnTo(page, places);
         assertEquals("外滩", text(page, R.id.id_location_tv));
 
@@ -248,17 +241,24 @@ public class CommunityJobsTest {
         assertTrue(posts, posts.contains("外滩一日") && posts.contains("\"poiName\":\"外滩\"") && posts.contains("亲子"));
     }
 
+    /** The publish page's place search for {@code keyword}, with its second row tapped. */
+    private static PoiSearchActivity searchPlace(UGCReleaseActivity page, String keyword) {
+        // the first tap on a place/topic row only hides the keyboard (the page's rule); the next opens the search
+        page.findViewById(R.id.id_location_tv).performClick();
+        page.findViewById(R.id.id_location_tv).performClick();
+        PoiSearchActivity places = AppStart.next(page);
+        ((EditText) places.findViewById(R.id.keywords)).setText(keyword);
+        RecyclerView found = places.findViewById(R.id.rcv_history);
+        AppStart.waitFor(() -> found.getAdapter().getItemCount() == 2);
+        ((PoiSearchAdapter.PoiViewHolder) found.findViewHolderForAdapterPosition(1)).itemLayout.performClick();
+        return places;
+    }
+
     /** A place the search does not know: its last row creates it with an area and a type. */
     @Test
     public void createAPlaceForThePost() {
         UGCReleaseActivity page = releasePage();
-        page.findViewById(R.id.id_location_tv).performClick();
-        page.findViewById(R.id.id_location_tv).performClick();
-        PoiSearchActivity places = AppStart.next(page);
-        ((EditText) places.findViewById(R.id.keywords)).setText("滨江步道");
-        RecyclerView found = places.findViewById(R.id.rcv_history);
-        AppStart.waitFor(() -> found.getAdapter().getItemCount() == 2);
-        ((PoiSearchAdapter.PoiViewHolder) found.findViewHolderForAdapterPosition(1)).itemLayout.performClick();
+        PoiSearchActivity places = searchPlace(page, "滨江步道");
         CreatePoiActivity create = AppStart.next(places);
         assertEquals("滨江步道", text(create, R.id.tv_poi_name));
 
