@@ -94,7 +94,10 @@ public final class RunApp {
                     ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
             String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
             String shown = v.getVisibility() == View.VISIBLE ? "" : " (hidden)";
-            System.out.println(indent + v.getClass().getSimpleName() + id + text + shown);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            String bounds = " [" + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + "]";
+            System.out.println(indent + v.getClass().getSimpleName() + id + text + shown + bounds);
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
