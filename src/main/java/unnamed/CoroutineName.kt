@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
 public data class CoroutineName(
     public val name: String
 ) : AbstractCoroutineContextElement(CoroutineName) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -23,13 +24,13 @@ public final class EmitterHelper {
     }
 
     public static void emitError(ApiCallback<?> observer, Throwable ex, AtomicInteger wip, AtomicThrowable errors) {
-        // Once errors has terminated, later errors go to RxPlugins.
+        // Once errors has terminated, later errors go to RxJavaPlugins.
         if (errors.addThrowable(ex)) {
             if (wip.getAndIncrement() == 0) {
                 observer.onError(errors.terminate());
             }
         } else {
-            RxPlugins.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 public class FileDownloaderLogger {
 
 	private final static String TAG_PREFIX = "FileDownloader.";
@@ -57,7 +59,7 @@ public class FileDownloaderLogger {
 			return;
 
 		final String tagValue = getTag(tag);
-		final String messageValue = DownloadUtils.formatString(format,
+		final String messageValue = FileDownloadUtils.formatString(format,
 				args);
 		Log.println(level, (tagValue), (messageValue));
 		if (t != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.system.ErrnoException;

@@ -61,14 +61,14 @@ class PayOverTimeDialog @JvmOverloads constructor(context: Context?, themeResId:
         dialogWindow2?.attributes = lp2
 
         // Close finishes the host activity as well as dismissing the dialog.
-        dialogCloseTV.setOnClickListener {
+        dialogCloseTV?.setOnClickListener {
             activity?.finish()
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
 
         }
 
-        dialogPaidTV.setOnClickListener {
+        dialogPaidTV?.setOnClickListener {
             callBack?.callBack()
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
