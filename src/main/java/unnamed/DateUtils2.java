@@ -11,9 +11,13 @@ import java.util.Locale;
  * when the label is empty), hotel check-in dates, card validity and message times.
  */
 public class DateUtils2 {
-    /** Hotel dates as passed around and read back with new Date(String). */
+    /**
+     * Hotel dates as passed around and read back with new Date(String): the channel's and the
+     * check-in calendar's "yyyy/MM/dd" (the calendar splits them on "/").
+     */
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
-    public static SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    /** The hotel detail reads the channel's dates with this one, so it is the same form. */
+    public static SimpleDateFormat isoFormat = dateFormat;
     public static SimpleDateFormat displayDateFormat = new SimpleDateFormat("MM月dd日", Locale.CHINA);
     public static SimpleDateFormat monthFormat = new SimpleDateFormat("MM月dd日", Locale.CHINA);
     public static SimpleDateFormat sameYearFormat = new SimpleDateFormat("MM-dd", Locale.CHINA);
@@ -66,7 +70,7 @@ public class DateUtils2 {
         return (System.currentTimeMillis() - time) / DAY;
     }
 
-    /** A timestamp as "yyyy-MM-dd" (hotel check-in and check-out from the web pages). */
+    /** A timestamp as "yyyy/MM/dd" (hotel check-in and check-out from the web pages). */
     public static String formatTime(long time) {
         return isoFormat.format(new Date(time));
     }

@@ -15,7 +15,7 @@ public class TimeUtil {
         return DateUtils2.getTimeAgo(date, now);
     }
 
-    /** A timestamp as "yyyy-MM-dd" (hotel check-in and check-out). */
+    /** A timestamp as "yyyy/MM/dd" (hotel check-in and check-out). */
     public static String formatTime3(long time) {
         return DateUtils2.formatTime(time);
     }
