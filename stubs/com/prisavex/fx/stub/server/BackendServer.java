@@ -1331,7 +1331,7 @@ public final class BackendServer {
             o.addProperty("orderStatusName", "待支付");
             o.addProperty("orderTime", now());
             o.addProperty("orderType", "FOHOTEL");
-            if (!o.has("orderPrice")) o.add("orderPrice", o.has("price") ? o.get("price") : new JsonPrimitive("0"));
+            if (!o.has("orderPrice")) o.add("orderPrice", o.has("bookPriceTotal") ? o.get("bookPriceTotal") : new JsonPrimitive("0"));
             if (!o.has("merchantName")) o.add("merchantName", o.has("hotelName") ? o.get("hotelName") : new JsonPrimitive(""));
             store.add("orders", o);
             JsonObject r = new JsonObject();
@@ -1975,8 +1975,8 @@ public final class BackendServer {
         r("!POST /online/order/fohotel/booking", book());
         r("GET /online/order/company/customerService/{companyId}", get("companies", "companyId"));
         r("POST /online/search/hotelSerach/queryCityInfoList", group("hotelCities", "cityfirstCode", "cityfirstCode", "cityInfoResDTOList"));
-        r("POST /online/search/search/queryPostionScope", list("positions").by("cityId").all());
-        r("POST /online/search/search/queryPostionProduct /online/search/search/queryTopProduct", list("hotels").by("cityId", "cityName", "postionCode"));
+        r("POST /online/search/search/queryPostionScope", list("positions").by("cityName").all());
+        r("POST /online/search/search/queryPostionProduct /online/search/search/queryTopProduct", list("hotels").by("cityName", "postionName"));
         r("POST /online/search/search/queryHotelList", hotelSearch());
         r("POST /online/search/search/queryNavigationbar", list("hotelFilters").all());
         // mall

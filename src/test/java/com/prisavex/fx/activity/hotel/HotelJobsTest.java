@@ -37,6 +37,8 @@ import com.prisavex.fx.activity.hotel.detail.ui.RoomTypeFragment;
 import com.prisavex.fx.activity.login.FastLoginActivity;
 import com.prisavex.fx.activity.login.LoginActivity;
 import com.prisavex.fx.activity.pay.OrderPayActivity;
+import com.prisavex.fx.activity.WebInfoActivity;
+import com.prisavex.fx.widget.MyAdGallery;
 import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.stub.server.BackendServer;
 import com.baidu.mapapi.map.InfoWindow;
@@ -85,22 +87,72 @@ public class HotelJobsTest {
         return AppStart.next(loading);
     }
 
+    /** With no location fix the channel is in 上海市: its label, that city's positions, and each tab's hotels. */
     @Test
-    public void hotelChannelShowsPositionTabsAndOpensDatesAndSearch() {
+    public void hotelChannelShowsTheCityPositionsAndTheirHotels() {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
         TabLayout tabs = home.findViewById(R.id.tabLayout);
-        AppStart.waitFor(() -> tabs.getTabCount() > 0);
-        assertEquals("亚龙湾", text(home, R.id.item_tab_city));
+        RecyclerView grid = home.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> AppStart.rows(grid).contains("上海外滩江景酒店"));
+        assertEquals("上海市", text(home, R.id.moreText));
+        assertEquals(2, tabs.getTabCount()); // 外滩 and 陆家嘴, not 三亚's
+        assertEquals("外滩", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.item_tab_city)).getText().toString());
         assertEquals("1晚", text(home, R.id.titleText));
 
+        tabs.getTabAt(1).select(); // 陆家嘴 holds no hotel
+        AppStart.waitFor(() -> AppStart.rows(grid).isEmpty());
+    }
+
+    /** The channel banner's hotel opens the hotel's product page. */
+    @Test
+    public void hotelChannelBannerOpensTheHotelPage() {
+        HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
+        MyAdGallery banner = home.findViewById(R.id.adGallery);
+        AppStart.waitFor(() -> banner.getAdapter() != null);
+        banner.performItemClick(banner.getSelectedView(), banner.getSelectedItemPosition(), 0);
+        assertTrue(waitStarted(home, WebInfoActivity.class).getStringExtra("linkUrl").endsWith("h5/product/H001"));
+    }
+
+    /** Dates picked in the channel's calendar are the dates of the hotel a search result opens. */
+    @Test
+    public void datesPickedOnTheChannelReachTheHotelDetail() {
+        HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
         home.findViewById(R.id.tabContainer).performClick();
-        assertTrue(AppStart.next(home) instanceof CheckInDateDialogAc);
+        Intent request = shadowOf(home).peekNextStartedActivity();
+        CheckInDateDialogAc picker = AppStart.next(home);
+        RecyclerView months = picker.findViewById(R.id.rcv_date);
+        AppStart.waitFor(() -> months.getAdapter() != null);
+        RecyclerView nextMonth = holderAt(months, 1).itemView.findViewById(R.id.gv_calendar);
+        for (String day : new String[]{"10", "12"}) {
+            for (int i = 0; i < nextMonth.getAdapter().getItemCount(); i++) {
+                View cell = holderAt(nextMonth, i).itemView;
+                if (day.contentEquals(((TextView) cell.findViewById(R.id.tv_calendar_day)).getText())) {
+                    cell.findViewById(R.id.ll_day).performClick();
+                    break;
+                }
+            }
+        }
+        picker.findViewById(R.id.tv_ok).performClick();
+        shadowOf(home).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppStart.idle();
+        assertEquals("2晚", text(home, R.id.titleText));
+
+        RecyclerView list = FmSearchHotelBinding.bind(searchScreen(home).getView()).list;
+        Activity search = (Activity) list.getContext();
+        holderAt(list, 0).itemView.performClick();
+        HotelDetailActivity detail = AppStart.next(search);
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        next.add(java.util.Calendar.MONTH, 1);
+        String month = new java.text.SimpleDateFormat("MM月").format(next.getTime());
+        assertEquals(month + "10日", text(detail, R.id.check_in_start_month));
+        assertEquals(month + "12日", text(detail, R.id.check_out_end_month));
     }
 
     @Test
     public void hotelSearchListsTheCityHotels() {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
-        pickCity(home, "S", "三亚");
+        pickCity(home, "S", "三亚市");
         RecyclerView list = FmSearchHotelBinding.bind(searchScreen(home).getView()).list;
         assertEquals("三亚亚龙湾度假酒店", String.valueOf(((TextView) holderAt(list, 0).itemView.findViewById(R.id.hotel_name)).getText()));
     }
@@ -214,6 +266,37 @@ public class HotelJobsTest {
         ((TextView) order.findViewById(R.id.etTel)).setText(phone);
         order.findViewById(R.id.continuePay).performClick();
         assertEquals(OrderPayActivity.class.getName(), waitStarted(order, OrderPayActivity.class).getComponent().getClassName());
+        OrderPayActivity pay = AppStart.next(order);
+        AppStart.waitFor(() -> "1280".equals(text(pay, R.id.amountText))); // the booked total, as the cashier's order answer gives it
+    }
+
+    /** The order screen's requests sheet offers the hotel's notes, and its booking notice the plan's cancellation terms. */
+    @Test
+    public void orderOffersNotesAndCancellationTerms() {
+        HotelDetailActivity detail = openDetail();
+        RecyclerView rooms = detail.findViewById(R.id.roomTypeLV);
+        AppStart.waitFor(() -> rooms.getAdapter().getItemCount() == 2);
+        bookFirstPlan(rooms);
+        AppStart.signIn(detail);
+        bookFirstPlan(rooms);
+        waitStarted(detail, HotelOrderActivity.class);
+        HotelOrderActivity order = AppStart.next(detail);
+        AppStart.waitFor(() -> "三亚亚龙湾度假酒店".equals(text(order, R.id.hotelName)));
+        Fragment host = order.getSupportFragmentManager().findFragmentById(R.id.container);
+
+        order.findViewById(R.id.llPreferences).performClick();
+        AppStart.idle();
+        RecyclerView notes = firstList(host.getChildFragmentManager().findFragmentByTag("SelectNoteFragment").getView());
+        assertEquals("尽量安排无烟房|\n尽量安排高楼层|\n需要婴儿床|\n", AppStart.rows(notes));
+        holderAt(notes, 0).itemView.findViewById(R.id.hotel_detail_order_remarks_name).performClick();
+        host.getChildFragmentManager().findFragmentByTag("SelectNoteFragment").getView().findViewById(R.id.second_text).performClick();
+        AppStart.idle();
+        assertEquals("已选1项", text(order, R.id.textView5HotelOrderContentLayout));
+
+        order.findViewById(R.id.noticeTitle).performClick();
+        AppStart.idle();
+        RecyclerView terms = firstList(host.getChildFragmentManager().findFragmentByTag("BookingNoticeFragment").getView());
+        assertTrue(AppStart.rows(terms).contains("入住前1天18:00前可免费取消"));
     }
 
     @Test
@@ -400,7 +483,7 @@ public class HotelJobsTest {
     @Test
     public void hotelSearchFiltersByLocationAndFeature() {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
-        pickCity(home, "S", "三亚");
+        pickCity(home, "S", "三亚市");
         SearchHotelFm fm = searchScreen(home);
         FmSearchHotelBinding view = FmSearchHotelBinding.bind(fm.getView());
         // the filters come with the search's first answer: until then a panel opens empty (or not at all)
@@ -409,7 +492,7 @@ public class HotelJobsTest {
 
         opened(fm, view.lstTitleLay, 2).itemView.performClick();
         AppStart.waitFor(() -> ReflectionHelpers.<Boolean>getField(fm, "showingTop"));
-        assertEquals("为您找到三亚的精选酒店", String.valueOf(((TextView) holderAt(view.list, 0).itemView.findViewById(R.id.mTvTitle)).getText()));
+        assertEquals("为您找到三亚市的精选酒店", String.valueOf(((TextView) holderAt(view.list, 0).itemView.findViewById(R.id.mTvTitle)).getText()));
     }
 
     @Test
