@@ -154,17 +154,25 @@ public final class AppStart {
     }
 
     /** Each row of the list, bound as the user scrolls to it: its shown texts, joined ("" before the list has an adapter). */
-    @SuppressWarnings("unchecked")
     public static String rows(RecyclerView list) {
         StringBuilder out = new StringBuilder();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        if (a == null) return "";
-        for (int i = 0; i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            out.append(texts(h.itemView)).append('\n');
-        }
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) out.append(texts(row(list, i))).append('\n');
         return out.toString();
+    }
+
+    /** Row {@code i} of the list, bound as the user scrolls to it. */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+        a.bindViewHolder(h, i);
+        return h.itemView;
+    }
+
+    /** The first row of the list that shows {@code text}. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) if (texts(row(list, i)).contains(text)) return row(list, i);
+        throw new AssertionError("no row shows " + text);
     }
 
     /** The texts of the shown TextViews in {@code v}, each followed by "|". */

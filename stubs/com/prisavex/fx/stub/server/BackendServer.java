@@ -718,6 +718,15 @@ public final class BackendServer {
                 if (codes.contains(Store.str(o, "componentCode")) || (page != null && codes.isEmpty() && page.equals(Store.str(o, "pageCode")))) found.add(o);
             }
             JsonArray comps = views(found, c);
+            // each content carries its component's tracking data (buryingPoit), which the app reads unchecked on every tap
+            for (JsonElement e : comps) {
+                JsonObject k = e.getAsJsonObject();
+                JsonArray contents = k.has("componentContents") ? k.getAsJsonArray("componentContents") : new JsonArray();
+                for (int i = 0; i < contents.size(); i++) {
+                    JsonObject bean = contents.get(i).getAsJsonObject();
+                    if (!bean.has("buryingPoit")) bean.add("buryingPoit", buryingPoit(Store.str(k, "componentCode"), Store.str(k, "componentName"), Store.str(k, "typeName"), i));
+                }
+            }
             switch (shape) {
                 case "list":
                     return comps;
@@ -735,6 +744,17 @@ public final class BackendServer {
                 }
             }
         };
+    }
+
+    /** The tracking data of the content at {@code position} of a component or feed. */
+    private static JsonObject buryingPoit(String code, String name, String typeName, int position) {
+        JsonObject b = new JsonObject();
+        b.addProperty("componentCode", code);
+        b.addProperty("componentName", name);
+        b.addProperty("typeName", typeName);
+        b.addProperty("position", position + 1);
+        b.addProperty("priorityNum", position + 1);
+        return b;
     }
 
     /** Sets or clears the caller's mark (collect, like, follow) on an item; answers state and count. */

@@ -21,6 +21,7 @@ import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.MainActivity;
 import com.prisavex.fx.activity.WebInfoActivity;
+import com.prisavex.fx.activity.home.search.ui.SearchResultNewAc;
 import com.prisavex.fx.activity.ugc.find.FindSquareActivity;
 import com.prisavex.fx.fragment.home.ui.FosunStaffFmDialog;
 import com.prisavex.fx.fragment.home.ui.HomeFeedsFragment;
@@ -55,6 +56,21 @@ public class HomeJobsTest {
         AppStart.waitFor(() -> texts(home.findViewById(R.id.homeTopSearchKeyWordTV)).contains("五一去哪玩|"));
         String tabs = texts(home.findViewById(R.id.fmHomeTabLayout));
         assertTrue(tabs, tabs.contains("推荐|") && tabs.contains("度假|"));
+    }
+
+    @Test
+    public void homeTapsOpenTheirPages() {
+        MainActivity main = AppStart.main();
+        View home = fragment(main, HomeFm.class).requireView();
+        AppStart.waitFor(() -> rows(home.findViewById(R.id.homeBrandRightRCV)).contains("亲子乐园|")
+                && texts(home.findViewById(R.id.homeTopSearchKeyWordTV)).contains("五一去哪玩|"));
+        // the sales picture, the search word shown, a brand row: each tap is tracked and opens its page
+        home.findViewById(R.id.homeSalesBlockIV).performClick();
+        assertTrue(opened(main, WebInfoActivity.class).getStringExtra("linkUrl").contains("h5/sales"));
+        home.findViewById(R.id.homeSearchBtn).performClick();
+        assertEquals("五一", opened(main, SearchResultNewAc.class).getStringExtra("keyword"));
+        AppStart.row(home.findViewById(R.id.homeBrandRightRCV), "亲子乐园|").performClick();
+        opened(main, FindSquareActivity.class);
     }
 
     @Test
