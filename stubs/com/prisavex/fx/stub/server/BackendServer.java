@@ -1842,8 +1842,15 @@ public final class BackendServer {
         r("POST,GET /online/capi/component/querySearchRecommendProduct /online/capi/component/getRecommendHotTopProduct",
                 list("products").by("componentCodes=code").shape("searchNew"));
         r("GET /online/capi/component/getChoiceRecommendProduct", list("products").by("componentCodes=code").wrap("products"));
-        r("POST /online/search/search/queryFeeds /online/capi/component/getAdAndRecommendedProduct",
-                list(contents + "+products").by("feedsCodes=feedsCode|position|code|componentCode").exact().order("-publishTimeStamp"));
+        r("POST /online/search/search/queryFeeds /online/capi/component/getAdAndRecommendedProduct", c -> {
+            JsonArray feeds = (JsonArray) list(contents + "+products").by("feedsCodes=feedsCode|position|code|componentCode").exact().order("-publishTimeStamp").handle(c);
+            // each feed's content carries the feed's tracking data, as a component's contents do
+            for (int i = 0; i < feeds.size(); i++) {
+                JsonObject bean = feeds.get(i).getAsJsonObject().getAsJsonObject("contentBean");
+                if (bean != null) bean.add("buryingPoit", buryingPoit(c.arg("feedsCode", "position", "code", "componentCode"), "Feeds", "feeds", i));
+            }
+            return feeds;
+        });
         r("GET /search/searchproduct /search/searchproducticon", c -> {
             JsonArray found = (JsonArray) list("products+hotels").by("parentProductTypeName", "destinationCity").handle(c);
             return found.size() > 0 ? found.get(0) : null;

@@ -22,7 +22,9 @@ import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.MainActivity;
 import com.prisavex.fx.activity.WebInfoActivity;
 import com.prisavex.fx.activity.home.search.ui.SearchResultNewAc;
+import com.prisavex.fx.activity.life.ui.ContentFrameActivity;
 import com.prisavex.fx.activity.ugc.find.FindSquareActivity;
+import com.prisavex.fx.activity.ugc.video.UGCVideoDetailActivity;
 import com.prisavex.fx.fragment.home.ui.FosunStaffFmDialog;
 import com.prisavex.fx.fragment.home.ui.HomeFeedsFragment;
 import com.prisavex.fx.fragment.ui.HomeFm;
@@ -77,6 +79,11 @@ public class HomeJobsTest {
     public void feedsTabsShowTheirFeeds() {
         MainActivity main = AppStart.main();
         AppStart.waitFor(() -> feed(main, 0) != null && rows(feed(main, 0)).contains("三亚亲子度假全攻略"));
+        // an article opens the content frame, a video its video screen
+        AppStart.row(feed(main, 0), "三亚亲子度假全攻略").performClick();
+        assertEquals("a1", opened(main, ContentFrameActivity.class).getStringExtra("articleId"));
+        AppStart.row(feed(main, 0), "一分钟看亚龙湾日出").performClick();
+        assertEquals("v1", opened(main, UGCVideoDetailActivity.class).getStringExtra("articleId"));
         View home = fragment(main, HomeFm.class).requireView();
         // the tabs are built again when a later home answer arrives: tap the second tab of the tabs shown each time
         AppStart.waitFor(() -> {

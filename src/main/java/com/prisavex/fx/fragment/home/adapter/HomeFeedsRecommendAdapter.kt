@@ -1,6 +1,7 @@
 package com.prisavex.fx.fragment.home.adapter
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.PageUtils
+import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.activity.home.search.adapter.ProductTagNewAdapter
+import com.prisavex.fx.activity.life.ui.ContentFrameActivity
+import com.prisavex.fx.activity.ugc.video.UGCVideoDetailActivity
+import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import com.prisavex.fx.fragment.model.HomeFeedsEntity
 import com.prisavex.fx.util.image.FxImageLoader
 import com.prisavex.fx.util.sensors.SensorsUtils
@@ -22,9 +27,9 @@ import unnamed.StringUtils
 
 /**
  * Two-column product cards of a recommendation feed (a home feeds tab, the personal centre, the
- * order list). A tap opens the product and reports the click with the feed's resource code and
- * name: the search keyword and position of a home tab, the module code of the personal centre,
- * or the order status of the order list.
+ * order list). A tap opens the product (an article or video item its content) and reports the
+ * click with the feed's resource code and name: the search keyword and position of a home tab, the
+ * module code of the personal centre, or the order status of the order list.
  */
 class HomeFeedsRecommendAdapter(private val activity: Activity, private var items: List<HomeFeedsEntity>) :
     RecyclerView.Adapter<HomeFeedsRecommendAdapter.ProductViewHolder>() {
@@ -87,6 +92,27 @@ class HomeFeedsRecommendAdapter(private val activity: Activity, private var item
         }
     }
 
+    /**
+     * An article opens the content frame with its id, a video (type 2) its video screen, as
+     * HomeFeedsContentBeansAdapter opens them.
+     */
+    private fun openContent(content: ContentBean, position: Int) {
+        HomeSensors.trackOperationClick("TCappHomePage", content)
+        val info = content.contentInfo
+        val intent: Intent
+        if (info.type == 2) {
+            intent = Intent(activity, UGCVideoDetailActivity::class.java)
+            intent.putExtra("articleId", info.articleId)
+            intent.putExtra("coverImageUrl", info.coverPicUri)
+            intent.putExtra("videoHasMore", true)
+        } else {
+            intent = Intent(activity, ContentFrameActivity::class.java)
+            intent.putExtra("articleId", info.articleId)
+            intent.putExtra("position", position)
+        }
+        activity.startActivity(intent)
+    }
+
     inner class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val nameTV: TextView = itemView.findViewById(R.id.homeFeedsProductNameTV)
         private val typeTV: TextView = itemView.findViewById(R.id.homeFeedsProductTypeTV)
@@ -136,7 +162,12 @@ class HomeFeedsRecommendAdapter(private val activity: Activity, private var item
             }
             itemView.setOnClickListener { view: View? ->
                 trackFeedsClick(entity, position)
-                PageUtils.openSourceDetail(entity.systemSource, entity.productCode, entity.productUrl, entity.productTitle)
+                val content = entity.contentBean
+                if (content?.jumpPath == "content_detail") {
+                    openContent(content, position)
+                } else {
+                    PageUtils.openSourceDetail(entity.systemSource, entity.productCode, entity.productUrl, entity.productTitle)
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }
