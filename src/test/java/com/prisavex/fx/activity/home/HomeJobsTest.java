@@ -22,7 +22,9 @@ import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.MainActivity;
 import com.prisavex.fx.activity.WebInfoActivity;
 import com.prisavex.fx.activity.home.search.ui.SearchResultNewAc;
+import com.prisavex.fx.activity.life.ui.ArticleActivity;
 import com.prisavex.fx.activity.life.ui.ContentFrameActivity;
+import com.prisavex.fx.activity.ugc.find.FindContentFm;
 import com.prisavex.fx.activity.ugc.find.FindSquareActivity;
 import com.prisavex.fx.activity.ugc.video.UGCVideoDetailActivity;
 import com.prisavex.fx.fragment.home.ui.FosunStaffFmDialog;
@@ -91,6 +93,15 @@ public class HomeJobsTest {
             return feed(main, 1) != null && rows(feed(main, 1)).contains("海岛酒店怎么选");
         });
         assertTrue(!rows(feed(main, 1)).contains("上海周末城市漫步路线"));
+    }
+
+    @Test
+    public void discoveryCardOpensItsArticle() {
+        MainActivity main = AppStart.main();
+        ((ViewGroup) main.findViewById(R.id.category)).getChildAt(1).performClick();
+        AppStart.waitFor(() -> discovery(main) != null && rows(discovery(main)).contains("三亚亲子度假全攻略"));
+        AppStart.row(discovery(main), "三亚亲子度假全攻略").findViewById(R.id.card_view).performClick();
+        assertEquals("a1", opened(main, ArticleActivity.class).getStringExtra("articleId"));
     }
 
     @Test
@@ -187,6 +198,14 @@ public class HomeJobsTest {
         home.findViewById(R.id.homeMemberCardBgIV).performClick();
         AppStart.idle();
         return fragment(main, HomeFm.class).getChildFragmentManager().findFragmentByTag("FosunStaffFmDialog") != null;
+    }
+
+    /** The discovery tab's first feed list (null before the tab and its feed are added). */
+    private static RecyclerView discovery(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindContentFm && f.getView() != null) return f.requireView().findViewById(R.id.find_square_recycler_view);
+        }
+        return null;
     }
 
     private static RecyclerView feed(MainActivity main, int tab) {
