@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.baidu.location.BDLocation;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
@@ -27,6 +28,7 @@ import com.prisavex.fx.activity.life.ui.ContentFrameActivity;
 import com.prisavex.fx.activity.ugc.find.FindContentFm;
 import com.prisavex.fx.activity.ugc.find.FindSquareActivity;
 import com.prisavex.fx.activity.ugc.video.UGCVideoDetailActivity;
+import com.prisavex.fx.fragment.WebInfoFm;
 import com.prisavex.fx.fragment.home.ui.FosunStaffFmDialog;
 import com.prisavex.fx.fragment.home.ui.HomeFeedsFragment;
 import com.prisavex.fx.fragment.ui.HomeFm;
@@ -93,6 +95,19 @@ public class HomeJobsTest {
             return feed(main, 1) != null && rows(feed(main, 1)).contains("海岛酒店怎么选");
         });
         assertTrue(!rows(feed(main, 1)).contains("上海周末城市漫步路线"));
+    }
+
+    @Test
+    public void locationFixShowsTheHousekeeperPage() {
+        MainActivity main = AppStart.main();
+        // the location service's first fix asks for the place's smart entry
+        BDLocation fix = new BDLocation();
+        fix.setLatitude(18.23);
+        fix.setLongitude(109.64);
+        main.onReceiveLocation(fix);
+        HomeFm home = fragment(main, HomeFm.class);
+        AppStart.waitFor(home::isWebInfoShown);
+        assertTrue(fragment(main, WebInfoFm.class).requireArguments().getString("linkUrl").contains("h5/product/H001"));
     }
 
     @Test
