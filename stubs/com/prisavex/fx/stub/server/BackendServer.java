@@ -469,7 +469,7 @@ public final class BackendServer {
     }
 
     private static String keyword(Call c) {
-        return c.arg("keyword", "keyWord", "keywords", "searchKey", "searchWord", "searchContent", "searchData", "kw");
+        return c.arg("keyword", "keyWord", "keywords", "searchKey", "searchWord", "searchContent", "searchData", "kw", "word");
     }
 
     private JsonObject owner(Call c) {

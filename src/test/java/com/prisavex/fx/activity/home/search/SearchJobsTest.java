@@ -75,6 +75,15 @@ public class SearchJobsTest {
         assertEquals(View.GONE, search.findViewById(R.id.mSearchHistoryLayout).getVisibility());
     }
 
+    @Test
+    public void typingOffersTheWordsThatHoldIt() {
+        SearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.mSearchET)).setText("亲子");
+        RecyclerView words = search.findViewById(R.id.mSearchKeyRV);
+        AppStart.waitFor(() -> rows(words).contains("亲子酒店"));
+        assertFalse(rows(words).contains("三亚"));
+    }
+
     /** True when a shown TextView under root has exactly this text. */
     static boolean shows(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return true;
@@ -104,6 +113,15 @@ public class SearchJobsTest {
         AppStart.waitFor(() -> rows(list).contains("上海城市漫步半日游"));
         assertFalse(rows(list).contains("会员专享下午茶双人套餐"));
         assertTrue(shows(result.findViewById(R.id.flow_tag_layout), "¥150-500"));
+
+        // the sort and category panels offer the server's choices
+        result.findViewById(R.id.sort_layout).performClick();
+        panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(rows(panel.findViewById(R.id.filterComplexRcv)).contains("价格从低到高"));
+        result.findViewById(R.id.first_section_layout).performClick();
+        panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(rows(panel.findViewById(R.id.filterCategoryRcv)).contains("玩乐"));
+        assertTrue(rows(panel.findViewById(R.id.filterCategoryChildRcv)).contains("跟团游"));
     }
 
     @Test
