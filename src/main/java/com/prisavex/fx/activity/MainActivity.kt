@@ -960,6 +960,8 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
                 }
             })
         }
+        // The rebuilt tabs' badges start hidden: the unread count shows again
+        messageViewModel?.unReadCountText?.value?.let { messageViewModel?.unReadCountText?.value = it }
     }
 
     fun refreshHomeContent() {

@@ -178,8 +178,7 @@ public class HomeJobsTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.iv_pop).performClick();
         opened(main, FindSquareActivity.class);
-        // back on the main screen, the message tab's badge shows the unread messages
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        // the message tab's badge shows the unread messages on the tabs the server menu built
         AppStart.waitFor(() -> ((ViewGroup) main.findViewById(R.id.category)).getChildAt(2)
                 .findViewWithTag("badge").getVisibility() == View.VISIBLE);
     }
