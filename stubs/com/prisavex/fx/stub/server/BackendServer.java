@@ -1816,7 +1816,12 @@ public final class BackendServer {
         r("GET /online/capi/releases/ANDROID/version/new", setting("version"));
         r("GET /online/capi/config/getGlobalConfig", setting("globalConfig"));
         r("GET /online/capi/getABId", setting("abInfo"));
-        r("GET /online/capi/uc/isDebug", setting("develop"));
+        r("GET /online/capi/uc/isDebug", c -> {
+            // a member whose data says so is a debug member
+            JsonObject res = setting("develop").handle(c).getAsJsonObject();
+            if (c.user != null && c.user.has("isDebug")) res.add("isDebug", c.user.get("isDebug"));
+            return res;
+        });
         r("POST /online/capi/common/station/getStationCityInfo", setting("stations"));
         r("GET /online/capi/component/queryHomeSmartEntrySource /api/app/smartSource/querySourceByLatAndLgt", setting("smartEntry"));
         r("GET /api/cms/banners/{position}", list("banners").by("position").all());

@@ -25,6 +25,7 @@ import com.prisavex.fx.activity.WebInfoActivity;
 import com.prisavex.fx.activity.home.search.ui.SearchResultNewAc;
 import com.prisavex.fx.activity.life.ui.ArticleActivity;
 import com.prisavex.fx.activity.life.ui.ContentFrameActivity;
+import com.prisavex.fx.activity.mine.favorite.ui.MyFavoriteActivity;
 import com.prisavex.fx.activity.ugc.find.FindContentFm;
 import com.prisavex.fx.activity.ugc.find.FindSquareActivity;
 import com.prisavex.fx.activity.ugc.video.UGCVideoDetailActivity;
@@ -205,6 +206,8 @@ public class HomeJobsTest {
         assertTrue(rows(mine.findViewById(R.id.recycler_functions)).contains("我的收藏"));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.shadow_order).getVisibility());
         AppStart.waitFor(() -> rows(mine.findViewById(R.id.recycler_top)).contains("三亚亚龙湾亲子5日游"));
+        AppStart.row(mine.findViewById(R.id.recycler_functions), "我的收藏").performClick();
+        opened(main, MyFavoriteActivity.class);
     }
 
     private static boolean clickCard(View home, MainActivity main) {

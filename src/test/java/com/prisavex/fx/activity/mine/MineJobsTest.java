@@ -202,6 +202,15 @@ public class MineJobsTest {
     }
 
     @Test
+    public void settingsShowADebugMemberTheDeveloperScreen() {
+        SettingActivity settings = open(new Intent(loading, SettingActivity.class));
+        View developer = settings.getWindow().getDecorView().findViewWithTag("mDevelopRL");
+        AppStart.waitFor(() -> developer.getVisibility() == View.VISIBLE);
+        developer.performClick();
+        assertTrue(AppStart.next(settings) instanceof DevelopActivity);
+    }
+
+    @Test
     public void settingsLogOutAfterConfirming() {
         SettingActivity settings = open(new Intent(loading, SettingActivity.class));
         settings.getWindow().getDecorView().findViewWithTag("exit_layout").performClick();
