@@ -469,7 +469,7 @@ public final class BackendServer {
     }
 
     private static String keyword(Call c) {
-        return c.arg("keyword", "keyWord", "keywords", "searchKey", "searchWord", "searchContent", "searchData", "kw");
+        return c.arg("keyword", "keyWord", "keywords", "searchKey", "searchWord", "searchContent", "searchData", "kw", "word");
     }
 
     private JsonObject owner(Call c) {
@@ -718,6 +718,15 @@ public final class BackendServer {
                 if (codes.contains(Store.str(o, "componentCode")) || (page != null && codes.isEmpty() && page.equals(Store.str(o, "pageCode")))) found.add(o);
             }
             JsonArray comps = views(found, c);
+            // each content carries its component's tracking data (buryingPoit), which the app reads unchecked on every tap
+            for (JsonElement e : comps) {
+                JsonObject k = e.getAsJsonObject();
+                JsonArray contents = k.has("componentContents") ? k.getAsJsonArray("componentContents") : new JsonArray();
+                for (int i = 0; i < contents.size(); i++) {
+                    JsonObject bean = contents.get(i).getAsJsonObject();
+                    if (!bean.has("buryingPoit")) bean.add("buryingPoit", buryingPoit(Store.str(k, "componentCode"), Store.str(k, "componentName"), Store.str(k, "typeName"), i));
+                }
+            }
             switch (shape) {
                 case "list":
                     return comps;
@@ -735,6 +744,17 @@ public final class BackendServer {
                 }
             }
         };
+    }
+
+    /** The tracking data of the content at {@code position} of a component or feed. */
+    private static JsonObject buryingPoit(String code, String name, String typeName, int position) {
+        JsonObject b = new JsonObject();
+        b.addProperty("componentCode", code);
+        b.addProperty("componentName", name);
+        b.addProperty("typeName", typeName);
+        b.addProperty("position", position + 1);
+        b.addProperty("priorityNum", position + 1);
+        return b;
     }
 
     /** Sets or clears the caller's mark (collect, like, follow) on an item; answers state and count. */
@@ -1796,7 +1816,12 @@ public final class BackendServer {
         r("GET /online/capi/releases/ANDROID/version/new", setting("version"));
         r("GET /online/capi/config/getGlobalConfig", setting("globalConfig"));
         r("GET /online/capi/getABId", setting("abInfo"));
-        r("GET /online/capi/uc/isDebug", setting("develop"));
+        r("GET /online/capi/uc/isDebug", c -> {
+            // a member whose data says so is a debug member
+            JsonObject res = setting("develop").handle(c).getAsJsonObject();
+            if (c.user != null && c.user.has("isDebug")) res.add("isDebug", c.user.get("isDebug"));
+            return res;
+        });
         r("POST /online/capi/common/station/getStationCityInfo", setting("stations"));
         r("GET /online/capi/component/queryHomeSmartEntrySource /api/app/smartSource/querySourceByLatAndLgt", setting("smartEntry"));
         r("GET /api/cms/banners/{position}", list("banners").by("position").all());
@@ -1822,8 +1847,15 @@ public final class BackendServer {
         r("POST,GET /online/capi/component/querySearchRecommendProduct /online/capi/component/getRecommendHotTopProduct",
                 list("products").by("componentCodes=code").shape("searchNew"));
         r("GET /online/capi/component/getChoiceRecommendProduct", list("products").by("componentCodes=code").wrap("products"));
-        r("POST /online/search/search/queryFeeds /online/capi/component/getAdAndRecommendedProduct",
-                list(contents + "+products").by("feedsCodes=feedsCode|position|code|componentCode").exact().order("-publishTimeStamp"));
+        r("POST /online/search/search/queryFeeds /online/capi/component/getAdAndRecommendedProduct", c -> {
+            JsonArray feeds = (JsonArray) list(contents + "+products").by("feedsCodes=feedsCode|position|code|componentCode").exact().order("-publishTimeStamp").handle(c);
+            // each feed's content carries the feed's tracking data, as a component's contents do
+            for (int i = 0; i < feeds.size(); i++) {
+                JsonObject bean = feeds.get(i).getAsJsonObject().getAsJsonObject("contentBean");
+                if (bean != null) bean.add("buryingPoit", buryingPoit(c.arg("feedsCode", "position", "code", "componentCode"), "Feeds", "feeds", i));
+            }
+            return feeds;
+        });
         r("GET /search/searchproduct /search/searchproducticon", c -> {
             JsonArray found = (JsonArray) list("products+hotels").by("parentProductTypeName", "destinationCity").handle(c);
             return found.size() > 0 ? found.get(0) : null;

@@ -16,12 +16,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.baidu.location.BDLocation;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.MainActivity;
 import com.prisavex.fx.activity.WebInfoActivity;
+import com.prisavex.fx.activity.home.search.ui.SearchResultNewAc;
+import com.prisavex.fx.activity.life.ui.ArticleActivity;
+import com.prisavex.fx.activity.life.ui.ContentFrameActivity;
+import com.prisavex.fx.activity.mine.favorite.ui.MyFavoriteActivity;
+import com.prisavex.fx.activity.ugc.find.FindContentFm;
 import com.prisavex.fx.activity.ugc.find.FindSquareActivity;
+import com.prisavex.fx.activity.ugc.video.UGCVideoDetailActivity;
+import com.prisavex.fx.fragment.WebInfoFm;
 import com.prisavex.fx.fragment.home.ui.FosunStaffFmDialog;
 import com.prisavex.fx.fragment.home.ui.HomeFeedsFragment;
 import com.prisavex.fx.fragment.ui.HomeFm;
@@ -58,9 +66,29 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void homeTapsOpenTheirPages() {
+        MainActivity main = AppStart.main();
+        View home = fragment(main, HomeFm.class).requireView();
+        AppStart.waitFor(() -> rows(home.findViewById(R.id.homeBrandRightRCV)).contains("亲子乐园|")
+                && texts(home.findViewById(R.id.homeTopSearchKeyWordTV)).contains("五一去哪玩|"));
+        // the sales picture, the search word shown, a brand row: each tap is tracked and opens its page
+        home.findViewById(R.id.homeSalesBlockIV).performClick();
+        assertTrue(opened(main, WebInfoActivity.class).getStringExtra("linkUrl").contains("h5/sales"));
+        home.findViewById(R.id.homeSearchBtn).performClick();
+        assertEquals("五一", opened(main, SearchResultNewAc.class).getStringExtra("keyword"));
+        AppStart.row(home.findViewById(R.id.homeBrandRightRCV), "亲子乐园|").performClick();
+        opened(main, FindSquareActivity.class);
+    }
+
+    @Test
     public void feedsTabsShowTheirFeeds() {
         MainActivity main = AppStart.main();
         AppStart.waitFor(() -> feed(main, 0) != null && rows(feed(main, 0)).contains("三亚亲子度假全攻略"));
+        // an article opens the content frame, a video its video screen
+        AppStart.row(feed(main, 0), "三亚亲子度假全攻略").performClick();
+        assertEquals("a1", opened(main, ContentFrameActivity.class).getStringExtra("articleId"));
+        AppStart.row(feed(main, 0), "一分钟看亚龙湾日出").performClick();
+        assertEquals("v1", opened(main, UGCVideoDetailActivity.class).getStringExtra("articleId"));
         View home = fragment(main, HomeFm.class).requireView();
         // the tabs are built again when a later home answer arrives: tap the second tab of the tabs shown each time
         AppStart.waitFor(() -> {
@@ -68,6 +96,28 @@ public class HomeJobsTest {
             return feed(main, 1) != null && rows(feed(main, 1)).contains("海岛酒店怎么选");
         });
         assertTrue(!rows(feed(main, 1)).contains("上海周末城市漫步路线"));
+    }
+
+    @Test
+    public void locationFixShowsTheHousekeeperPage() {
+        MainActivity main = AppStart.main();
+        // the location service's first fix asks for the place's smart entry
+        BDLocation fix = new BDLocation();
+        fix.setLatitude(18.23);
+        fix.setLongitude(109.64);
+        main.onReceiveLocation(fix);
+        HomeFm home = fragment(main, HomeFm.class);
+        AppStart.waitFor(home::isWebInfoShown);
+        assertTrue(fragment(main, WebInfoFm.class).requireArguments().getString("linkUrl").contains("h5/product/H001"));
+    }
+
+    @Test
+    public void discoveryCardOpensItsArticle() {
+        MainActivity main = AppStart.main();
+        ((ViewGroup) main.findViewById(R.id.category)).getChildAt(1).performClick();
+        AppStart.waitFor(() -> discovery(main) != null && rows(discovery(main)).contains("三亚亲子度假全攻略"));
+        AppStart.row(discovery(main), "三亚亲子度假全攻略").findViewById(R.id.card_view).performClick();
+        assertEquals("a1", opened(main, ArticleActivity.class).getStringExtra("articleId"));
     }
 
     @Test
@@ -129,8 +179,7 @@ public class HomeJobsTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.iv_pop).performClick();
         opened(main, FindSquareActivity.class);
-        // back on the main screen, the message tab's badge shows the unread messages
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        // the message tab's badge shows the unread messages on the tabs the server menu built
         AppStart.waitFor(() -> ((ViewGroup) main.findViewById(R.id.category)).getChildAt(2)
                 .findViewWithTag("badge").getVisibility() == View.VISIBLE);
     }
@@ -157,6 +206,8 @@ public class HomeJobsTest {
         assertTrue(rows(mine.findViewById(R.id.recycler_functions)).contains("我的收藏"));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.shadow_order).getVisibility());
         AppStart.waitFor(() -> rows(mine.findViewById(R.id.recycler_top)).contains("三亚亚龙湾亲子5日游"));
+        AppStart.row(mine.findViewById(R.id.recycler_functions), "我的收藏").performClick();
+        opened(main, MyFavoriteActivity.class);
     }
 
     private static boolean clickCard(View home, MainActivity main) {
@@ -164,6 +215,14 @@ public class HomeJobsTest {
         home.findViewById(R.id.homeMemberCardBgIV).performClick();
         AppStart.idle();
         return fragment(main, HomeFm.class).getChildFragmentManager().findFragmentByTag("FosunStaffFmDialog") != null;
+    }
+
+    /** The discovery tab's first feed list (null before the tab and its feed are added). */
+    private static RecyclerView discovery(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindContentFm && f.getView() != null) return f.requireView().findViewById(R.id.find_square_recycler_view);
+        }
+        return null;
     }
 
     private static RecyclerView feed(MainActivity main, int tab) {
