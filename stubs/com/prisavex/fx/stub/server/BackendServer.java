@@ -1128,6 +1128,13 @@ public final class BackendServer {
                 o.addProperty("enjoyed", false);
                 o.addProperty("hasCollected", false);
                 o.addProperty("enable", true);
+                // its share card: the post's own page on this server (the detail screens read it unchecked)
+                JsonObject page = new JsonObject();
+                page.addProperty("linkSrcUri", base + "h5/content/" + id);
+                JsonObject share = new JsonObject();
+                share.addProperty("enableShare", true);
+                share.add("h5ShareInfo", page);
+                o.add("pageShare", share);
                 store.add(video != null ? "videos" : "posts", o);
             }
             for (Map.Entry<String, JsonElement> e : c.args.entrySet()) if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
@@ -1865,6 +1872,14 @@ public final class BackendServer {
             r("GET " + cms + "/articleDetail", c -> {
                 // the detail carries its first comments (commentInfo), as the comment list answers them
                 G g = get(contents, "articleId", "contentId");
+                String id = c.need("articleId", "contentId");
+                if (store.find(contents, "id", id) == null) {
+                    // an id the store does not hold is content taken down: its detail says so, as a disabled one's does
+                    JsonObject off = new JsonObject();
+                    off.addProperty("contentId", id);
+                    off.addProperty("enable", false);
+                    return off;
+                }
                 JsonObject v = g.handle(c).getAsJsonObject();
                 c.args.addProperty("targetId", Store.str(g.item(c), "id"));
                 v.add("commentInfo", list("comments").by("targetId").order("-publishTimeStamp")
@@ -2079,7 +2094,10 @@ public final class BackendServer {
                     throw new Fail(200, "400", "时间格式不对: " + v);
                 }
             }
-            return publishAct.handle(c);
+            JsonObject made = publishAct.handle(c).getAsJsonObject();
+            // the list opens an activity at its page on this server
+            store.find("lifeActs", "lifeActId", Store.str(made, "lifeActId")).addProperty("linkSrcUri", base + "h5/lifeCircle/" + Store.str(made, "lifeActId"));
+            return made;
         });
         r("GET /poseidon/online/life-circle/activity/applyList/{lifeActId}", list("lifeApplies").by("lifeActId").all().wrap("lifeActRegistList"));
         r("!PUT /poseidon/online/life-circle/activity/application", c -> {

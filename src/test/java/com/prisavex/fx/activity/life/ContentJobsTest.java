@@ -123,6 +123,7 @@ public class ContentJobsTest {
     private View article(String id) {
         ContentFrameActivity frame = route("content_detail", "{\"contentid\":\"" + id + "\"}");
         AppStart.waitFor(() -> frame.getSupportFragmentManager().findFragmentById(R.id.article_content) != null);
+        assertEquals(View.GONE, frame.findViewById(R.id.ll_content_off).getVisibility());
         Fragment f = frame.getSupportFragmentManager().findFragmentById(R.id.article_content);
         return f.getView();
     }
@@ -156,9 +157,32 @@ public class ContentJobsTest {
     }
 
     @Test
-    public void offlineContentShowsItsNotice() {
-        ContentFrameActivity off = route("content_detail", "{\"contentid\":\"a9\"}");
-        AppStart.waitFor(() -> off.findViewById(R.id.ll_content_off).getVisibility() == View.VISIBLE);
+    public void offlineOrMissingContentShowsItsNoticeWithABackButton() {
+        for (String id : new String[]{"a9", "zz404"}) {
+            ContentFrameActivity off = route("content_detail", "{\"contentid\":\"" + id + "\"}");
+            AppStart.waitFor(() -> off.findViewById(R.id.ll_content_off).getVisibility() == View.VISIBLE);
+            off.findViewById(R.id.tv_empty_btn).performClick();
+            assertTrue(off.isFinishing());
+        }
+    }
+
+    @Test
+    public void aPostWithItsShareCardOpensAsAnArticle() {
+        View detail = article("p2");
+        assertTrue(text(detail, R.id.article_title_text).endsWith("外滩夜景打卡"));
+    }
+
+    @Test
+    public void secondCommunityVideoFromTheBridgeOpensItsAuthor() {
+        com.prisavex.fx.activity.WebInfoActivity web = AppStart.webPage(loading);
+        AppStart.bridge(web, "content/detail", "{\"articleId\":\"v1\"}");
+        com.prisavex.fx.activity.albion.details.ui.ContentFrameActivity frame = AppStart.next(web);
+        AppStart.waitFor(() -> frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout) != null);
+        View video = frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout).getView();
+        AppStart.waitFor(() -> "88".equals(text(video, R.id.love_view_tv)));
+        video.findViewById(R.id.iv_anchor_avatar).performClick();
+        com.prisavex.fx.activity.albion.ugc.mine.ui.AlbionMineActivity author = AppStart.next(frame);
+        assertEquals("10002", author.getIntent().getStringExtra("mMemberId"));
     }
 
     @Test

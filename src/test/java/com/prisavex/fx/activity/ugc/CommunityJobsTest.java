@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prisavex.fx.AppStart;
+import com.prisavex.fx.activity.WebInfoActivity;
 import com.prisavex.fx.R;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.activity.LoadingActivity;
@@ -177,6 +178,17 @@ public class CommunityJobsTest {
     private UGCReleaseActivity releasePage() {
         signIn();
         return jump("ugc_release", null);
+    }
+
+    @Test
+    public void editingAPostShowsItsTitlePicturesAndTags() {
+        signIn();
+        JumpParamesBean params = new JumpParamesBean();
+        params.setContentid("p1");
+        UGCReleaseActivity page = jump("content_ugc", params);
+        AppStart.waitFor(() -> "第一次带娃看海".equals(((EditText) page.findViewById(R.id.titleEdit)).getText().toString()));
+        assertTrue(shows(page.findViewById(R.id.tagList), "亲子"));
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.imageList)).getAdapter().getItemCount());
     }
 
     /** Adds a picture through the page's add tile and the system picker's answer, and waits for its upload. */
@@ -446,6 +458,10 @@ public class CommunityJobsTest {
         RecyclerView acts = list.findViewById(R.id.recycler_view);
         AppStart.waitFor(() -> acts.getAdapter().getItemCount() > 0);
         AppStart.waitFor(() -> shows(acts, "周末亚龙湾沙滩露营"));
+        AppStart.idle();
+        for (int i = 0; i < acts.getChildCount(); i++) if (shows(acts.getChildAt(i), "周末亚龙湾沙滩露营")) acts.getChildAt(i).performClick();
+        WebInfoActivity page = AppStart.next(list);
+        assertTrue(page.getIntent().getStringExtra("linkUrl").contains("h5/lifeCircle/act1"));
     }
 
     /** The compose page from the life-circle list's publish button (after the freeze check). */

@@ -303,10 +303,10 @@ public class UGCVideoPlayFragment
             R.id.shop_icon, R.id.tv_shop_message, R.id.videoDesExpand, R.id.video_setting, R.id.menu_more_layout})
     public void OnClickView(View view) {
         switch (view.getId()) {
-            case R.id.menu_more_layout:
+            case R.id.iv_ugc_video_menu:
                 checkLogin();
                 break;
-            case R.id.article_comment:
+            case R.id.tv_article_comment_count:
                 if (App.instance.checkUser()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("articleId", articleId);
@@ -324,7 +324,7 @@ public class UGCVideoPlayFragment
 
                 }
                 break;
-            case R.id.share_article:
+            case R.id.share_view_tv:
                 // The article's share info wins over the VideoEntity's. If neither has H5 share
                 // info, the tap does nothing.
                 if (article != null && article.getPageShare() != null && article.getPageShare().getH5ShareInfo() != null) {
@@ -338,7 +338,7 @@ public class UGCVideoPlayFragment
                 break;
             // A max line count above 2 means the description is expanded, so this tap collapses
             // it. Collapsing goes back to 2 lines with a wrapped scroll view.
-            case R.id.videoDesExpand:
+            case R.id.video_des_expand_tv:
                 if (mVideoDesTv.getMaxLines() > 2) {
                     mVideoDesTv.setMaxLines(2);
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mDesScrollView.getLayoutParams();
@@ -364,7 +364,7 @@ public class UGCVideoPlayFragment
                     mBackGroundView.setVisibility(View.VISIBLE);
                 }
                 break;
-            case R.id.anchorAvatar://主播头像
+            case R.id.iv_anchor_avatar://主播头像
                 // The article path takes precedence and passes the follow state from the article.
                 // The VideoEntity path always passes false.
                 if (article != null) {
@@ -382,7 +382,7 @@ public class UGCVideoPlayFragment
                 }
 
                 break;
-            case R.id.shop_layout://三方商品
+            case R.id.fl_ugc_shop_layout://三方商品
                 // The click is tracked only when a product is set. The card becomes visible only
                 // after onProductsLoaded has set one.
                 if (product != null) {
@@ -391,16 +391,16 @@ public class UGCVideoPlayFragment
                 WebNavigator.open(hostActivity, product.getProductDetailUri(), product.getProductName());
                 break;
 
-            case R.id.shop_icon:
-            case R.id.tv_shop_message:
+            case R.id.iv_shop_icon:
+            case R.id.tv_shop_content:
                 showShopDialog();
                 break;
-            case R.id.iv_like://点赞
+            case R.id.love_view_tv://点赞
                 if (App.instance.checkUser()) {
                     collectContent();
                 }
                 break;
-            case R.id.video_setting://删除视频
+            case R.id.iv_video_setting://删除视频
                 // The delete icon is visible only to the owner, and deleting still requires a
                 // logged-in user.
                 if (App.instance.checkUser()) {
