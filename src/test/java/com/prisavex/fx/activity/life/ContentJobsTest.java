@@ -164,6 +164,13 @@ public class ContentJobsTest {
             off.findViewById(R.id.tv_empty_btn).performClick();
             assertTrue(off.isFinishing());
         }
+        // the second community's frame, as the JS bridge's content/detail opens it
+        com.prisavex.fx.activity.albion.details.ui.ContentFrameActivity albion = Robolectric.buildActivity(
+                com.prisavex.fx.activity.albion.details.ui.ContentFrameActivity.class,
+                new Intent(loading, com.prisavex.fx.activity.albion.details.ui.ContentFrameActivity.class).putExtra("articleId", "a9")).setup().get();
+        AppStart.waitFor(() -> albion.findViewById(R.id.content_off_layout).getVisibility() == View.VISIBLE);
+        albion.findViewById(R.id.content_close).performClick();
+        assertTrue(albion.isFinishing());
     }
 
     @Test
