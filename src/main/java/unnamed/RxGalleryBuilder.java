@@ -182,6 +182,9 @@ public class RxGalleryBuilder {
         }
         MediaBean bean = new MediaBean();
         bean.setOriginalPath(file.getAbsolutePath());
+        // nothing is compressed here: the file to upload is the copy itself, as the gallery's video
+        // preview hands on a video under 10 MiB
+        bean.setCompressPath(file.getAbsolutePath());
         bean.setMimeType(mimeType == null ? "image/*" : mimeType);
         return bean;
     }

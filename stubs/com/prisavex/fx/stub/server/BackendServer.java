@@ -193,7 +193,8 @@ public final class BackendServer {
 
     private void serve(HttpExchange ex) {
         String raw = ex.getRequestURI().getRawPath();
-        if (raw.startsWith("/h5/") || raw.startsWith("/files/")) {
+        // a PUT under files/ is an upload to the object store (answered by a route)
+        if (raw.startsWith("/h5/") || raw.startsWith("/files/") && !"PUT".equals(ex.getRequestMethod())) {
             staticFile(ex, raw);
             return;
         }
@@ -1860,6 +1861,8 @@ public final class BackendServer {
         r("POST /online/search/search/queryTopic", list("tags"));
         r("POST /online/cms-api/manage/tag/queryTagsPageAble /online/cms-api-albion/manage/tag/queryTagsPageAble", list("tags").wrap("list"));
         r("POST /sys/cms/app/queryregoin", list("regions").all());
+        // the object store's upload (the OSS client's PUT of bucket/key, signed with the granted keys, not the member's token)
+        r("PUT /files/{folder}/{name}", c -> null);
         // content: articles, posts, videos, comments, columns, places
         for (String cms : new String[]{"/online/cms-api", "/online/cms-api-albion"}) {
             r("GET " + cms + "/articleDetail", c -> {
@@ -1896,7 +1899,12 @@ public final class BackendServer {
             });
             r("!POST " + cms + "/uploadCommentPics", upload("srcUris"));
             r("!POST " + cms + "/uploadContentPics", upload("file"));
-            r("!GET " + cms + "/authorizeStsPerm", setting("ossCredentials"));
+            r("!GET " + cms + "/authorizeStsPerm", c -> {
+                // each grant names a new object (the video's key) in the store's folder for uploads
+                JsonObject o = setting("ossCredentials").handle(c).getAsJsonObject();
+                o.addProperty("srcUri", Store.str(o, "srcUri") + store.newId("f") + ".mp4");
+                return o;
+            });
             r("!POST " + cms + "/user/publishContent", publish());
             r("GET " + cms + "/code/standard/queryCode", get("passCodes", "code"));
             r("GET " + cms + "/code/standard/reportEvent", accept("events", null));

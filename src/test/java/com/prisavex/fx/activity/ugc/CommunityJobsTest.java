@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.app.Dialog;
 import android.view.KeyEvent;
+import android.webkit.MimeTypeMap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,6 +45,7 @@ import com.prisavex.fx.activity.ugc.poi.CreatePoiActivity;
 import com.prisavex.fx.activity.ugc.adapter.LocationAdapter;
 import com.prisavex.fx.activity.ugc.release.UGCReleaseActivity;
 import com.prisavex.fx.activity.ugc.tags.TagSearchActivity;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,6 +56,7 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -201,11 +204,44 @@ public class CommunityJobsTest {
         }
     }
 
+    /** Adds a video through the page's add tile: the system picker answers with the file's content address. */
+    private static void pickVideo(Activity page, int listId) {
+        shadowOf(page.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView photos = page.findViewById(listId);
+        photos.getChildAt(0).performClick();
+        AppStart.idle();
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        // the picked video's address, of the kind its type table gives, and its bytes
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+        Uri uri = Uri.parse("content://" + page.getPackageName() + ".provider/cache/ride.mp4");
+        shadowOf(page.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {0, 0, 0, 24}));
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        AppStart.idle();
+    }
+
+    /** Runs the upload service the finished publish page started, as the system would. */
+    private static void uploadService(Activity page, Class<? extends android.app.Service> kind) {
+        Intent started = shadowOf(page.getApplication()).getNextStartedService();
+        assertEquals(kind.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(kind, started).create().startCommand(0, 1);
+    }
+
     /** Gives a finished screen's result to the screen that started it, as the system does. */
     private static void returnTo(Activity caller, Activity done) {
         assertTrue(done.isFinishing());
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         AppStart.idle();
+    }
+
+    /** Whether the signed-in member's posts hold all these texts. */
+    private static boolean posted(String... texts) {
+        try {
+            String posts = server("online/cms-api/userArticles?memberId=10001");
+            return java.util.Arrays.stream(texts).allMatch(posts::contains);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The stand-in's answer to a GET, sent with the signed-in member's token as the app sends it. */
@@ -239,6 +275,19 @@ public class CommunityJobsTest {
         AppStart.waitFor(page::isFinishing);
         String posts = server("online/cms-api/userArticles?memberId=10001");
         assertTrue(posts, posts.contains("外滩一日") && posts.contains("\"poiName\":\"外滩\"") && posts.contains("亲子"));
+    }
+
+    @Test
+    public void publishVideoPostUploadsTheVideo() {
+        UGCReleaseActivity page = releasePage();
+        pickVideo(page, R.id.imageList);
+        ((EditText) page.findViewById(R.id.titleEdit)).setText("江边骑行");
+        ((EditText) page.findViewById(R.id.contentEdit)).setText("沿江骑了十公里。");
+        page.findViewById(R.id.tv_publish).performClick();
+        AppStart.waitFor(page::isFinishing);
+        uploadService(page, com.prisavex.fx.activity.ugc.release.uploadService.UploadVideoFileService.class);
+        // published once the video is in the object store: its body names the uploaded object
+        AppStart.waitFor(() -> posted("江边骑行", "\"context\":\"video/"));
     }
 
     /** The publish page's place search for {@code keyword}, with its second row tapped. */
@@ -321,6 +370,18 @@ public class CommunityJobsTest {
         AppStart.waitFor(page::isFinishing);
         String posts = server("online/cms-api/userArticles?memberId=10001");
         assertTrue(posts, posts.contains("滨江夜跑"));
+    }
+
+    @Test
+    public void secondCommunityPublishesAVideoPost() {
+        AlblionReleaseActivity page = albionReleasePage();
+        pickVideo(page, R.id.ugc_release_img_rcv);
+        ((EditText) page.findViewById(R.id.ugc_release_title_et)).setText("海边慢跑");
+        ((EditText) page.findViewById(R.id.ugc_release_desc_et)).setText("日落时分沿海岸线跑。");
+        page.findViewById(R.id.ugc_release_btn).performClick();
+        AppStart.waitFor(page::isFinishing);
+        uploadService(page, com.prisavex.fx.activity.albion.ugc.release.uploadService.UploadVideoFileService.class);
+        AppStart.waitFor(() -> posted("海边慢跑", "\"context\":\"video/"));
     }
 
     private AlblionReleaseActivity albionReleasePage() {
