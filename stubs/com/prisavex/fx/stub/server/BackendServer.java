@@ -1060,10 +1060,20 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- content
 
-    /** A comment (or a reply when replyCommentId names one) by the caller on a content item. */
+    /** A comment (or a reply when replyCommentId names one) by the caller on a content item; commentId edits the caller's own. */
     private H comment() {
         return c -> {
             requireUser(c);
+            String editing = c.arg("commentId");
+            if (editing != null) {
+                JsonObject mine = store.find("comments", "commentId", editing);
+                if (mine == null) throw new Fail(200, "404", "评论不存在");
+                if (!c.userId.equals(Store.str(mine, "ownerId"))) throw new Fail(200, "403", "无权修改");
+                if (c.need("text").trim().isEmpty()) throw new Fail(200, "400", "评论内容不能为空");
+                mine.add("text", c.args.get("text"));
+                if (c.args.has("picUris") && c.args.get("picUris").isJsonArray()) mine.add("picUris", c.args.get("picUris"));
+                return store.view(mine, c.userId);
+            }
             String target = c.arg("targetId", "contentId", "articleId");
             String reply = c.arg("replyCommentId");
             JsonObject parent = reply == null ? null : store.find("comments", "commentId", reply);

@@ -216,6 +216,27 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void editingMyCommentChangesItInPlace() throws IOException {
+        View detail = article("a3");
+        asMember(detail.findViewById(R.id.tv_comment_count));
+        Dialog sheet = shown(R.id.commentDescET);
+        ((TextView) sheet.findViewById(R.id.commentDescET)).setText("早餐种类很多");
+        sheet.findViewById(R.id.commentSendTV).performClick();
+        AppStart.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        String mine = served("online/cms-api/articleDetail?articleId=a3").getAsJsonObject("commentInfo")
+                .getAsJsonArray("comments").get(0).getAsJsonObject().get("commentId").getAsString();
+        CommentEditActivity edit = route("comment_detail", "{\"commentId\":\"" + mine + "\"}");
+        AppStart.waitFor(() -> "早餐种类很多".equals(text(edit.getWindow().getDecorView(), R.id.comment_edit_et)));
+        ((TextView) edit.findViewById(R.id.comment_edit_et)).setText("早餐种类很多，海景也好");
+        edit.findViewById(R.id.footer_view).performClick();
+        shown(R.id.tv_right_txt).findViewById(R.id.tv_right_txt).performClick(); // confirm
+        AppStart.waitFor(edit::isFinishing);
+        com.google.gson.JsonArray comments = served("online/cms-api/articleDetail?articleId=a3").getAsJsonObject("commentInfo").getAsJsonArray("comments");
+        assertEquals(1, comments.size());
+        assertEquals("早餐种类很多，海景也好", comments.get(0).getAsJsonObject().get("text").getAsString());
+    }
+
+    @Test
     public void commentDetailShowsTheCommentWithItsReplies() {
         // the Intent ArticleDetailFragment.onCommentEvent(CommentReplyEvent) builds for a comment's replies
         Intent intent = new Intent(loading, CommentDetailActivity.class).putExtra("commentId", "c1")
