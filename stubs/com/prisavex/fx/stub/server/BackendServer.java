@@ -1924,8 +1924,16 @@ public final class BackendServer {
             r("!GET,POST " + cms + "/user/focusUser", mark("follow", "users", "memberId", "authorId").state("focus").answer("hasFocused", "fansNum"));
             r("GET,POST " + cms + "/userFans", follows(true));
             r("GET,POST " + cms + "/userFocus", follows(false));
-            r("GET,POST " + cms + "/userArticles", list("posts+videos").by("authorId=memberId|authorId").where("status", "1").exact()
-                    .order("-publishTimeStamp").wrap("userArticles"));
+            L userArticles = list("posts+videos").by("authorId=memberId|authorId").where("status", "1").exact()
+                    .order("-publishTimeStamp").wrap("userArticles");
+            r("GET,POST " + cms + "/userArticles", c -> {
+                // an empty memberId (the member's own page) means the signed-in member
+                if (c.arg("memberId", "authorId") == null) {
+                    requireUser(c);
+                    c.args.addProperty("memberId", c.userId);
+                }
+                return userArticles.handle(c);
+            });
             r("!GET,POST " + cms + "/user/userDraftBox", list("posts+videos").mine("ownerId").where("status", "0").wrap("userDraft"));
             r("GET,POST " + cms + "/tagDetail", tagDetail());
             r("!GET,POST " + cms + "/user/deleteArticle", delete("posts+videos", "articleId", "contentId"));

@@ -156,6 +156,15 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void myOwnPageListsOnlyMyPosts() {
+        signIn();
+        UGCMineActivity page = memberPage("10001");
+        RecyclerView posts = page.findViewById(R.id.rv_content);
+        AppStart.waitFor(() -> AppStart.rows(posts).contains("酒店早餐随手记"));
+        assertFalse(AppStart.rows(posts), AppStart.rows(posts).contains("外滩夜景打卡"));
+    }
+
+    @Test
     public void tagPageListsItsPosts() {
         JumpParamesBean params = new JumpParamesBean();
         params.setTagId("g1");
