@@ -254,6 +254,9 @@ public class ContentJobsTest {
         AppStart.idle();
         Dialog report = shown(R.id.report_sure_tv);
         AppStart.waitFor(() -> items(report.findViewById(R.id.report_list).getRootView(), R.id.report_list) > 0);
+        // under the group's title, each reason by its name
+        String reasons = AppStart.rows(report.findViewById(R.id.report_list));
+        assertTrue(reasons, reasons.startsWith("内容问题|\n广告营销|"));
         ((CheckBox) report.findViewById(R.id.report_item_check_box)).setChecked(true);
         report.findViewById(R.id.report_sure_tv).performClick();
         assertEquals("请填写具体举报理由，不超过300字", ((TextView) report.findViewById(R.id.reportDialogContent)).getHint().toString());
