@@ -1141,7 +1141,8 @@ public final class BackendServer {
                 o.addProperty("enable", true);
                 store.add(video != null ? "videos" : "posts", o);
             }
-            for (Map.Entry<String, JsonElement> e : c.args.entrySet()) if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
+            // the creation time is the store's (a new post's page sends 0)
+            for (Map.Entry<String, JsonElement> e : c.args.entrySet()) if (!e.getKey().equals("id") && !e.getKey().equals("createTimeStamp")) o.add(e.getKey(), e.getValue());
             JsonElement tags = c.args.get("relativeTags");
             if (tags != null && tags.isJsonArray()) {
                 JsonArray ids = new JsonArray(), names = new JsonArray();

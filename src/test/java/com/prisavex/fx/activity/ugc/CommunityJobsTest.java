@@ -361,7 +361,7 @@ public class CommunityJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_call_camera).performClick();
         AppStart.waitFor(page::isFinishing);
         String drafts = server("online/cms-api/user/userDraftBox");
-        assertTrue(drafts, drafts.contains("未完的游记"));
+        assertTrue(drafts, drafts.contains("未完的游记") && !drafts.contains("\"createTimeStamp\":0"));
     }
 
     // ---------------------------------------------------------------- second community (albion/ugc)
