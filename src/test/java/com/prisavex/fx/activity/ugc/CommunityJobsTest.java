@@ -153,6 +153,9 @@ public class CommunityJobsTest {
         MyFansActivity fans = AppStart.next(page);
         RecyclerView list = (RecyclerView) ((ViewGroup) fans.findViewById(R.id.container)).getChildAt(0);
         AppStart.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        // the page's header counts the new fan
+        UGCMineActivity again = memberPage("10002");
+        AppStart.waitFor(() -> "1".equals(text(again, R.id.tv_fans_info)));
     }
 
     @Test
