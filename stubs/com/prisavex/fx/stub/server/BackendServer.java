@@ -193,7 +193,8 @@ public final class BackendServer {
 
     private void serve(HttpExchange ex) {
         String raw = ex.getRequestURI().getRawPath();
-        if (raw.startsWith("/h5/") || raw.startsWith("/files/")) {
+        // a PUT under files/ is an upload to the object store (answered by a route)
+        if (raw.startsWith("/h5/") || raw.startsWith("/files/") && !"PUT".equals(ex.getRequestMethod())) {
             staticFile(ex, raw);
             return;
         }
@@ -1079,10 +1080,20 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- content
 
-    /** A comment (or a reply when replyCommentId names one) by the caller on a content item. */
+    /** A comment (or a reply when replyCommentId names one) by the caller on a content item; commentId edits the caller's own. */
     private H comment() {
         return c -> {
             requireUser(c);
+            String editing = c.arg("commentId");
+            if (editing != null) {
+                JsonObject mine = store.find("comments", "commentId", editing);
+                if (mine == null) throw new Fail(200, "404", "评论不存在");
+                if (!c.userId.equals(Store.str(mine, "ownerId"))) throw new Fail(200, "403", "无权修改");
+                if (c.need("text").trim().isEmpty()) throw new Fail(200, "400", "评论内容不能为空");
+                mine.add("text", c.args.get("text"));
+                if (c.args.has("picUris") && c.args.get("picUris").isJsonArray()) mine.add("picUris", c.args.get("picUris"));
+                return store.view(mine, c.userId);
+            }
             String target = c.arg("targetId", "contentId", "articleId");
             String reply = c.arg("replyCommentId");
             JsonObject parent = reply == null ? null : store.find("comments", "commentId", reply);
@@ -1157,7 +1168,8 @@ public final class BackendServer {
                 o.add("pageShare", share);
                 store.add(video != null ? "videos" : "posts", o);
             }
-            for (Map.Entry<String, JsonElement> e : c.args.entrySet()) if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
+            // the creation time is the store's (a new post's page sends 0)
+            for (Map.Entry<String, JsonElement> e : c.args.entrySet()) if (!e.getKey().equals("id") && !e.getKey().equals("createTimeStamp")) o.add(e.getKey(), e.getValue());
             JsonElement tags = c.args.get("relativeTags");
             if (tags != null && tags.isJsonArray()) {
                 JsonArray ids = new JsonArray(), names = new JsonArray();
@@ -1899,6 +1911,8 @@ public final class BackendServer {
         r("POST /online/search/search/queryTopic", list("tags"));
         r("POST /online/cms-api/manage/tag/queryTagsPageAble /online/cms-api-albion/manage/tag/queryTagsPageAble", list("tags").wrap("list"));
         r("POST /sys/cms/app/queryregoin", list("regions").all());
+        // the object store's upload (the OSS client's PUT of bucket/key, signed with the granted keys, not the member's token)
+        r("PUT /files/{folder}/{name}", c -> null);
         // content: articles, posts, videos, comments, columns, places
         for (String cms : new String[]{"/online/cms-api", "/online/cms-api-albion"}) {
             r("GET " + cms + "/articleDetail", c -> {
@@ -1943,7 +1957,12 @@ public final class BackendServer {
             });
             r("!POST " + cms + "/uploadCommentPics", upload("srcUris"));
             r("!POST " + cms + "/uploadContentPics", upload("file"));
-            r("!GET " + cms + "/authorizeStsPerm", setting("ossCredentials"));
+            r("!GET " + cms + "/authorizeStsPerm", c -> {
+                // each grant names a new object (the video's key) in the store's folder for uploads
+                JsonObject o = setting("ossCredentials").handle(c).getAsJsonObject();
+                o.addProperty("srcUri", Store.str(o, "srcUri") + store.newId("f") + ".mp4");
+                return o;
+            });
             r("!POST " + cms + "/user/publishContent", publish());
             r("GET " + cms + "/code/standard/queryCode", get("passCodes", "code"));
             r("GET " + cms + "/code/standard/reportEvent", accept("events", null));
@@ -1953,8 +1972,16 @@ public final class BackendServer {
             r("!GET,POST " + cms + "/user/focusUser", mark("follow", "users", "memberId", "authorId").state("focus").answer("hasFocused", "fansNum"));
             r("GET,POST " + cms + "/userFans", follows(true));
             r("GET,POST " + cms + "/userFocus", follows(false));
-            r("GET,POST " + cms + "/userArticles", list("posts+videos").by("authorId=memberId|authorId").where("status", "1").exact()
-                    .order("-publishTimeStamp").wrap("userArticles"));
+            L userArticles = list("posts+videos").by("authorId=memberId|authorId").where("status", "1").exact()
+                    .order("-publishTimeStamp").wrap("userArticles");
+            r("GET,POST " + cms + "/userArticles", c -> {
+                // an empty memberId (the member's own page) means the signed-in member
+                if (c.arg("memberId", "authorId") == null) {
+                    requireUser(c);
+                    c.args.addProperty("memberId", c.userId);
+                }
+                return userArticles.handle(c);
+            });
             r("!GET,POST " + cms + "/user/userDraftBox", list("posts+videos").mine("ownerId").where("status", "0").wrap("userDraft"));
             r("GET,POST " + cms + "/tagDetail", tagDetail());
             r("!GET,POST " + cms + "/user/deleteArticle", delete("posts+videos", "articleId", "contentId"));
