@@ -253,6 +253,11 @@ public class HotelJobsTest {
         RecyclerView coupons = firstList(host.getChildFragmentManager().findFragmentByTag("SelectCouponDialogFragment").getView());
         AppStart.waitFor(() -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 1);
         assertEquals(1, coupons.getAdapter().getItemCount());
+        View sheet = host.getChildFragmentManager().findFragmentByTag("SelectCouponDialogFragment").getView();
+        sheet.findViewById(R.id.tv_exchange).performClick(); // exchange with no code
+        assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
+        sheet.findViewById(R.id.selectCouponCloseLL).performClick();
+        AppStart.waitFor(() -> host.getChildFragmentManager().findFragmentByTag("SelectCouponDialogFragment") == null);
 
         order.findViewById(R.id.continuePay).performClick();
         assertEquals("请填写入住人姓名", ShadowToast.getTextOfLatestToast());

@@ -269,11 +269,11 @@ class SelectCouponDialogFragment : BottomSheetDialogFragment(), CouponView, Clic
   @SensorsDataInstrumented
   override fun onClick(view: View) {
     when (view.id) {
-      R.id.close_layout -> {
+      R.id.selectCouponCloseLL -> {
         dismiss()
       }
 
-      R.id.empty_text -> {
+      R.id.tv_exchange -> {
         val trimmedCode = binding.searchInput.text.toString().trim()
         // Whitespace-only input counts as empty and only shows a prompt.
         if (!TextUtils.isEmpty(trimmedCode)) {
