@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import com.prisavex.fx.AppStart;
@@ -54,6 +55,22 @@ public class LaunchTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         AppStart.idle();
         assertTrue(shown(main, MessageFragment.class));
+    }
+
+    @Test
+    public void mainScreenLaysTheTabBarAndTheHomeContentInTheWindow() {
+        MainActivity main = AppStart.main();
+        assertTrue(inWindow(main.findViewById(R.id.category)));
+        assertTrue(inWindow(main.findViewById(R.id.homeTopBannerLayout)));
+    }
+
+    /** Has a size and lies inside the window (360x780 dp, robolectric.properties). */
+    private static boolean inWindow(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        View window = v.getRootView();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && xy[0] >= 0 && xy[1] >= 0
+                && xy[0] + v.getWidth() <= window.getWidth() && xy[1] + v.getHeight() <= window.getHeight();
     }
 
     private static boolean shown(MainActivity main, Class<?> tab) {
