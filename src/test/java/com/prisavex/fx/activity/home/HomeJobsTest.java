@@ -51,8 +51,9 @@ public class HomeJobsTest {
         assertTrue(rows(home.findViewById(R.id.homeMemberProductRCV)).contains("海岛防晒礼盒"));
         assertEquals("旅行者，欢迎回来", ((TextView) home.findViewById(R.id.homeMemberGreetingsTV)).getText().toString());
         assertTrue(rows(home.findViewById(R.id.homeMemberRightsRCV)).contains("积分加倍"));
-        // hot words in the search bar, the feeds tabs
-        AppStart.waitFor(() -> texts(home.findViewById(R.id.homeTopSearchKeyWordTV)).contains("五一去哪玩|"));
+        // hot words in the search bar (its flipper stops while the header is expanded), the feeds tabs
+        ViewGroup words = (ViewGroup) ((ViewGroup) home.findViewById(R.id.homeTopSearchKeyWordTV)).getChildAt(0);
+        AppStart.waitFor(() -> words.getChildCount() > 0 && "五一去哪玩".equals(((TextView) words.getChildAt(0)).getText().toString()));
         String tabs = texts(home.findViewById(R.id.fmHomeTabLayout));
         assertTrue(tabs, tabs.contains("推荐|") && tabs.contains("度假|"));
     }
