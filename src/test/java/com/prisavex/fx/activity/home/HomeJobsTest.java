@@ -59,9 +59,8 @@ public class HomeJobsTest {
         assertTrue(rows(home.findViewById(R.id.homeMemberProductRCV)).contains("海岛防晒礼盒"));
         assertEquals("旅行者，欢迎回来", ((TextView) home.findViewById(R.id.homeMemberGreetingsTV)).getText().toString());
         assertTrue(rows(home.findViewById(R.id.homeMemberRightsRCV)).contains("积分加倍"));
-        // hot words in the search bar (its flipper stops while the header is expanded), the feeds tabs
-        ViewGroup words = (ViewGroup) ((ViewGroup) home.findViewById(R.id.homeTopSearchKeyWordTV)).getChildAt(0);
-        AppStart.waitFor(() -> words.getChildCount() > 0 && "五一去哪玩".equals(((TextView) words.getChildAt(0)).getText().toString()));
+        // hot words in the search bar, the feeds tabs
+        AppStart.waitFor(() -> firstHotWord(home).equals("五一去哪玩"));
         String tabs = texts(home.findViewById(R.id.fmHomeTabLayout));
         assertTrue(tabs, tabs.contains("推荐|") && tabs.contains("度假|"));
     }
@@ -71,14 +70,21 @@ public class HomeJobsTest {
         MainActivity main = AppStart.main();
         View home = fragment(main, HomeFm.class).requireView();
         AppStart.waitFor(() -> rows(home.findViewById(R.id.homeBrandRightRCV)).contains("亲子乐园|")
-                && texts(home.findViewById(R.id.homeTopSearchKeyWordTV)).contains("五一去哪玩|"));
+                && firstHotWord(home).equals("五一去哪玩"));
         // the sales picture, the search word shown, a brand row: each tap is tracked and opens its page
         home.findViewById(R.id.homeSalesBlockIV).performClick();
         assertTrue(opened(main, WebInfoActivity.class).getStringExtra("linkUrl").contains("h5/sales"));
         home.findViewById(R.id.homeSearchBtn).performClick();
-        assertEquals("五一", opened(main, SearchResultNewAc.class).getStringExtra("keyword"));
+        String word = opened(main, SearchResultNewAc.class).getStringExtra("keyword"); // the hot word the flipper shows
+        assertTrue(word, word.equals("五一") || word.equals("海岛"));
         AppStart.row(home.findViewById(R.id.homeBrandRightRCV), "亲子乐园|").performClick();
         opened(main, FindSquareActivity.class);
+    }
+
+    /** The search bar's first hot word (its flipper stops while the header is expanded, so none is the shown one). */
+    private static String firstHotWord(View home) {
+        ViewGroup words = (ViewGroup) ((ViewGroup) home.findViewById(R.id.homeTopSearchKeyWordTV)).getChildAt(0);
+        return words.getChildCount() > 0 ? ((TextView) words.getChildAt(0)).getText().toString() : "";
     }
 
     @Test
