@@ -383,10 +383,7 @@ public class CommunityJobsTest {
 
     @Test
     public void secondCommunityPublishesAPost() throws IOException {
-        signIn();
-        ContentJumpHelper.startArticleReleaseWithIntent(loading, null);
-        AppStart.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
-        AlblionReleaseActivity page = AppStart.next(loading);
+        AlblionReleaseActivity page = albionReleasePage();
         pickPhoto(page, R.id.ugc_release_img_rcv);
         ((EditText) page.findViewById(R.id.ugc_release_title_et)).setText("滨江夜跑");
         ((EditText) page.findViewById(R.id.ugc_release_desc_et)).setText("五公里，看江景。");
@@ -509,8 +506,11 @@ public class CommunityJobsTest {
     @Test
     public void videoOnAMembersPageOpensItsPlayer() {
         UGCMineActivity page = memberPage("10002");
+        // the posts list comes with the page's posts fragment
+        AppStart.waitFor(() -> page.findViewById(R.id.rv_content) != null
+                && ((RecyclerView) page.findViewById(R.id.rv_content)).getAdapter() != null
+                && ((RecyclerView) page.findViewById(R.id.rv_content)).getAdapter().getItemCount() > 0);
         RecyclerView posts = page.findViewById(R.id.rv_content);
-        AppStart.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
         for (int i = 0; i < posts.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = posts.findViewHolderForAdapterPosition(i);
             if (row instanceof MineUGCContentAdapter.DefaultViewHolder
