@@ -67,7 +67,7 @@ public class WebJobsTest {
     }
 
     /** The double-tap guard keeps a static time; Robolectric's clock starts over in each test. */
-    static void lastTapLongAgo() {
+    public static void lastTapLongAgo() {
         try {
             java.lang.reflect.Field f = com.prisavex.fx.util.ActivityUtil.class.getDeclaredField("lastTime");
             f.setAccessible(true);

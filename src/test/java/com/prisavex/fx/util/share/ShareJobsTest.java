@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.dingtalk.share.ddsharemodule.DDShareApiFactory;
@@ -18,9 +19,12 @@ import com.android.dingtalk.share.ddsharemodule.message.DDMediaMessage;
 import com.android.dingtalk.share.ddsharemodule.message.DDWebpageMessage;
 import com.android.dingtalk.share.ddsharemodule.message.SendMessageToDD;
 import com.prisavex.fx.AppStart;
+import com.prisavex.fx.activity.common.model.BuryingPoit;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.WebInfoActivity;
+import com.prisavex.fx.activity.common.model.ContentBean;
+import com.prisavex.fx.bean.JumpParamesBean;
 import com.prisavex.fx.ddshare.DDShareActivity;
 import com.prisavex.fx.https.HttpUrl;
 import com.prisavex.fx.webutils.WebJobsTest;
@@ -39,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import unnamed.ContentJumpHelper;
 
 /** Share (issue 16): the web page's JS "share" call, through ShareUtil, over the WeChat/QQ/DingTalk stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +138,38 @@ public class ShareJobsTest {
         ShareContent shared = ReflectionHelpers.getField(ShareUtil.instance, "shareContent");
         assertTrue(shared.getMiniCodeUrl(), shared.getMiniCodeUrl().contains("/files/qr/"));
         assertEquals("我的优惠券", ((TextView) poster.findViewById(R.id.dialog_content_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void productPosterFromPageShowsTitleAndPrice() throws Exception {
+        ContentBean bean = new ContentBean();
+        bean.setRedirectType(0);
+        bean.setJumpPath("product_detail");
+        bean.setTitle("会员专享下午茶双人套餐");
+        JumpParamesBean product = new JumpParamesBean();
+        product.setProduct_id("P1004");
+        product.setProduct_url(System.getProperty("fx.server") + "h5/product/P1004");
+        bean.setJumpParames(product);
+        bean.setBuryingPoit(new BuryingPoit());
+        WebJobsTest.lastTapLongAgo();
+        ContentJumpHelper.handleContentJump(web, bean, true);
+        AppStart.idle();
+        WebInfoActivity page = AppStart.next(web);
+        WebJobsTest.bridge(WebJobsTest.webView(page), "share", new JSONObject().put("title", "会员专享下午茶双人套餐")
+                .put("url", product.getProduct_url()).put("iconUrl", System.getProperty("fx.server") + "files/img/P1004.jpg")
+                .put("newPrice", "128").put("oldPrice", "198").put("productId", "P1004").put("canPoster", true));
+        RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.dialogShareChannelRcv);
+        AppStart.row(channels, "分享海报").performClick();
+        Dialog poster = dialogWith(R.id.dialog_content_mini_code_iv);
+        // the poster is rendered 300 ms after both pictures load: the content box is hidden then
+        AppStart.waitFor(() -> poster.findViewById(R.id.dialog_content_view).getVisibility() == View.GONE);
+        long shown = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.dialog_content_mini_code_iv) != null).count();
+        assertEquals(1, shown);
+        // the poster is stitched from the content box's picture: title and prices are drawn from inside it
+        View box = poster.findViewById(R.id.dialog_content_view);
+        assertEquals("会员专享下午茶双人套餐", ((TextView) box.findViewById(R.id.dialog_content_title_tv)).getText().toString());
+        assertEquals("128", ((TextView) box.findViewById(R.id.dialog_content_price_tv)).getText().toString());
+        assertEquals("¥198", ((TextView) box.findViewById(R.id.dialog_content_original_price_tv)).getText().toString());
     }
 
     @Test
