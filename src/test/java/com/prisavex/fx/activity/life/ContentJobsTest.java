@@ -409,6 +409,23 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void articlePosterCapturesTheWholePoster() {
+        View detail = article("a1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        detail.findViewById(R.id.tv_share_count).performClick();
+        Dialog panel = shown(R.id.share_menu_rv);
+        row(panel.findViewById(R.id.share_menu_rv), R.id.share_menu_rv, 5).performClick(); // 分享海报
+        Dialog poster = shown(R.id.dialog_content_poster_layout);
+        AppStart.waitFor(() -> poster.findViewById(R.id.dialog_content_view).getVisibility() == View.GONE);
+        assertEquals("三亚亲子度假全攻略", text(poster.findViewById(R.id.dialog_content_view), R.id.dialog_content_title_tv));
+        // the captured poster holds the text block under the square picture, not the picture alone
+        android.graphics.Bitmap captured = ((android.graphics.drawable.BitmapDrawable)
+                ((ImageView) poster.findViewById(R.id.dialog_content_img_iv)).getDrawable()).getBitmap();
+        assertTrue(captured.getHeight() + "", captured.getHeight() > captured.getWidth() * 3 / 2);
+    }
+
+    @Test
     public void commentPhotoViewerShowsThePickedPhoto() {
         View detail = article("a1");
         View photos = row(detail, R.id.rv_article_comment, R.id.comment_desc_tv, "攻略很实用，收藏了！").findViewById(R.id.comment_img_rcv);
