@@ -398,23 +398,25 @@ public class ContentJobsTest {
     @Test
     public void sharingTheArticleCopiesItsLinkAndCountsTheShare() {
         View detail = article("a1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        detail.findViewById(R.id.tv_share_count).performClick();
-        Dialog panel = shown(R.id.share_menu_rv);
+        Dialog panel = sharePanel(detail);
         row(panel.findViewById(R.id.share_menu_rv), R.id.share_menu_rv, 4).performClick(); // copy link
         AppStart.waitFor(() -> "9".equals(text(detail, R.id.tv_share_count)));
         ClipboardManager clip = (ClipboardManager) loading.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getText().toString().startsWith("http"));
     }
 
-    @Test
-    public void articlePosterCapturesTheWholePoster() {
-        View detail = article("a1");
+    /** The article's share panel, storage allowed. */
+    private static Dialog sharePanel(View detail) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         detail.findViewById(R.id.tv_share_count).performClick();
-        Dialog panel = shown(R.id.share_menu_rv);
+        return shown(R.id.share_menu_rv);
+    }
+
+    @Test
+    public void articlePosterCapturesTheWholePoster() {
+        View detail = article("a1");
+        Dialog panel = sharePanel(detail);
         row(panel.findViewById(R.id.share_menu_rv), R.id.share_menu_rv, 5).performClick(); // 分享海报
         Dialog poster = shown(R.id.dialog_content_poster_layout);
         AppStart.waitFor(() -> poster.findViewById(R.id.dialog_content_view).getVisibility() == View.GONE);
