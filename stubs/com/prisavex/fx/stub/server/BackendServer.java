@@ -681,11 +681,11 @@ public final class BackendServer {
         };
     }
 
-    /** Items of a kind grouped by a field: {value: [items]} or [{nameField: value, itemsField: [...]}]. */
-    H group(String kinds, String field, String nameField, String itemsField) {
+    /** Items of a kind (with the fields "by" names as the request gives them) grouped by a field: {value: [items]} or [{nameField: value, itemsField: [...]}]. */
+    H group(String kinds, String field, String nameField, String itemsField, String... by) {
         return c -> {
             Map<String, JsonArray> groups = new LinkedHashMap<>();
-            for (JsonObject o : new L(kinds).all().select(c)) {
+            for (JsonObject o : new L(kinds).by(by).all().select(c)) {
                 groups.computeIfAbsent(String.valueOf(Store.str(o, field)), k -> new JsonArray()).add(store.view(o, c.userId));
             }
             if (nameField == null) {
@@ -1481,6 +1481,54 @@ public final class BackendServer {
         };
     }
 
+    /** The nights of the stay (yyyy-MM-dd), checkInDate up to checkOutDate (usingStartDate/usingEndDate); one night from today when none is named. */
+    private static List<String> nights(Call c) {
+        String from = c.arg("checkInDate", "usingStartDate"), to = c.arg("checkOutDate", "usingEndDate");
+        java.time.LocalDate in = from == null ? java.time.LocalDate.now() : java.time.LocalDate.parse(from);
+        java.time.LocalDate out = to == null ? in.plusDays(1) : java.time.LocalDate.parse(to);
+        List<String> nights = new ArrayList<>();
+        for (java.time.LocalDate d = in; d.isBefore(out) || nights.isEmpty(); d = d.plusDays(1)) nights.add(d.toString());
+        return nights;
+    }
+
+    /**
+     * Prices a plan (its data price is one room-night) for the stay and the rooms booked: a price
+     * detail per night (that night for the rooms), the total, and full when fewer rooms are left.
+     */
+    private static boolean price(JsonObject rp, List<String> nights, int rooms) {
+        double night = rp.get("price").getAsDouble() * rooms;
+        JsonArray details = new JsonArray();
+        for (String d : nights) {
+            JsonObject n = new JsonObject();
+            n.addProperty("saleDate", d);
+            n.addProperty("salePrice", night);
+            n.add("breakfastName", rp.get("breakfastName"));
+            details.add(n);
+        }
+        rp.add("priceDetails", details);
+        rp.addProperty("price", night * nights.size());
+        rp.addProperty("roomNightPrice", night * nights.size());
+        rp.addProperty("full", Store.toLong(Store.str(rp, "inventory")) < rooms);
+        return rp.get("full").getAsBoolean();
+    }
+
+    /** The hotel's rooms with their plans priced for the stay and room count (num) the request names. */
+    private H ratePlans() {
+        return c -> {
+            JsonArray rooms = (JsonArray) list("rooms").by("hotelId", "hotelCode").all().handle(c);
+            List<String> nights = nights(c);
+            int num = Math.max(1, c.num(1, "num"));
+            for (JsonElement e : rooms) {
+                JsonObject room = e.getAsJsonObject();
+                boolean full = true;
+                for (JsonElement p : room.getAsJsonArray("ratePlans")) full &= price(p.getAsJsonObject(), nights, num);
+                room.addProperty("minPrice", room.get("minPrice").getAsDouble() * nights.size() * num);
+                room.addProperty("full", full);
+            }
+            return rooms;
+        };
+    }
+
     private H liveCheck() {
         return c -> {
             JsonObject room = new G("rooms", "hotelRoomId", "roomId").item(c);
@@ -1489,8 +1537,8 @@ public final class BackendServer {
             boolean ok = false;
             JsonElement price = null;
             for (JsonElement p : room.getAsJsonArray("ratePlans")) {
-                JsonObject rp = p.getAsJsonObject();
-                if ((plan == null || plan.equals(Store.str(rp, "ratePlanId"))) && Store.toLong(Store.str(rp, "inventory")) > 0) {
+                JsonObject rp = p.getAsJsonObject().deepCopy();
+                if ((plan == null || plan.equals(Store.str(rp, "ratePlanId"))) && !price(rp, nights(c), Math.max(1, c.num(1, "num")))) {
                     ok = true;
                     price = rp.get("price");
                     break;
@@ -2039,7 +2087,7 @@ public final class BackendServer {
         r("GET /online/product/hotelSingleSale/{hotelCode}/queryRateDetail", get("hotels", "hotelCode").field("rateDetail"));
         r("GET /online/product/hotelSingleSale/{hotelCode}/{hotelRoomId}/queryHotelRoomDetail", get("rooms", "hotelRoomId"));
         r("GET /online/product/hotelSingleSale/{hotelId}/queryGuestReview", list("hotelReviews").by("hotelId"));
-        r("POST /online/product/hotelSingleSale/queryRatePlan", list("rooms").by("hotelId", "hotelCode").all());
+        r("POST /online/product/hotelSingleSale/queryRatePlan", ratePlans());
         r("POST /online/product/hotelSingleSale/liveCheck", liveCheck());
         r("!POST /online/order/fohotel/temporder/create", add("tempOrders", "T").ids("tempOrderId").mine("ownerId").answer("tempOrderId"));
         r("!GET /online/order/fohotel/temporder/query/{tempOrderId}", get("tempOrders", "tempOrderId"));
@@ -2048,7 +2096,7 @@ public final class BackendServer {
         r("!POST /online/order/bonus/checkCompanyCanUse", userFields("useIntegral", "0"));
         r("!POST /online/order/fohotel/booking", book());
         r("GET /online/order/company/customerService/{companyId}", get("companies", "companyId"));
-        r("POST /online/search/hotelSerach/queryCityInfoList", group("hotelCities", "cityfirstCode", "cityfirstCode", "cityInfoResDTOList"));
+        r("POST /online/search/hotelSerach/queryCityInfoList", group("hotelCities", "cityfirstCode", "cityfirstCode", "cityInfoResDTOList", "domestic"));
         r("POST /online/search/search/queryPostionScope", list("positions").by("cityName").all());
         r("POST /online/search/search/queryPostionProduct /online/search/search/queryTopProduct", list("hotels").by("cityName", "postionName"));
         r("POST /online/search/search/queryHotelList", hotelSearch());

@@ -119,22 +119,7 @@ public class HotelJobsTest {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
         home.findViewById(R.id.tabContainer).performClick();
         Intent request = shadowOf(home).peekNextStartedActivity();
-        CheckInDateDialogAc picker = AppStart.next(home);
-        RecyclerView months = picker.findViewById(R.id.rcv_date);
-        AppStart.waitFor(() -> months.getAdapter() != null);
-        RecyclerView nextMonth = holderAt(months, 1).itemView.findViewById(R.id.gv_calendar);
-        for (String day : new String[]{"10", "12"}) {
-            for (int i = 0; i < nextMonth.getAdapter().getItemCount(); i++) {
-                View cell = holderAt(nextMonth, i).itemView;
-                if (day.contentEquals(((TextView) cell.findViewById(R.id.tv_calendar_day)).getText())) {
-                    cell.findViewById(R.id.ll_day).performClick();
-                    break;
-                }
-            }
-        }
-        picker.findViewById(R.id.tv_ok).performClick();
-        shadowOf(home).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppStart.idle();
+        pickDays(home, request, "10", "12");
         assertEquals("2晚", text(home, R.id.titleText));
 
         RecyclerView list = FmSearchHotelBinding.bind(searchScreen(home).getView()).list;
@@ -149,10 +134,56 @@ public class HotelJobsTest {
         assertEquals(month + "12日", text(detail, R.id.check_out_end_month));
     }
 
+    /** In the calendar {@code from} opened: check-in and check-out on these days of next month, handed back to {@code from}. */
+    private static void pickDays(Activity from, Intent request, String... days) {
+        CheckInDateDialogAc picker = AppStart.next(from);
+        RecyclerView months = picker.findViewById(R.id.rcv_date);
+        AppStart.waitFor(() -> months.getAdapter() != null);
+        RecyclerView nextMonth = holderAt(months, 1).itemView.findViewById(R.id.gv_calendar);
+        for (String day : days) {
+            for (int i = 0; i < nextMonth.getAdapter().getItemCount(); i++) {
+                View cell = holderAt(nextMonth, i).itemView;
+                if (day.contentEquals(((TextView) cell.findViewById(R.id.tv_calendar_day)).getText())) {
+                    cell.findViewById(R.id.ll_day).performClick();
+                    break;
+                }
+            }
+        }
+        picker.findViewById(R.id.tv_ok).performClick();
+        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppStart.idle();
+    }
+
+    /** The 10th to the 13th of next month: the three nights (yyyy-MM-dd) that stay takes. */
+    private static String[] threeNights() {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        day.add(java.util.Calendar.MONTH, 1);
+        String month = new java.text.SimpleDateFormat("yyyy-MM-").format(day.getTime());
+        return new String[]{month + "10", month + "11", month + "12"};
+    }
+
+    /** On the detail: three nights (its calendar) and two rooms (its guests sheet); the plans come again at 3 x 2 x 1280. */
+    private static RecyclerView threeNightsTwoRooms(HotelDetailActivity detail) {
+        RecyclerView rooms = detail.findViewById(R.id.roomTypeLV);
+        AppStart.waitFor(() -> rooms.getAdapter().getItemCount() == 2);
+        detail.findViewById(R.id.check_in_start_month).performClick();
+        pickDays(detail, shadowOf(detail).peekNextStartedActivity(), "10", "13");
+        detail.findViewById(R.id.hotelCheckInInfoTV).performClick();
+        AppStart.idle();
+        Fragment sheet = detail.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().findFragmentByTag("mCheckInInfoFragment");
+        RecyclerView rows = sheet.getView().findViewById(R.id.recycler_view_dialog_hotel_checkin);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hotel_detail_room_size_plus).performClick();
+        sheet.getView().findViewById(R.id.submit).performClick();
+        AppStart.waitFor(() -> AppStart.rows(rooms).contains("7680|"));
+        return rooms;
+    }
+
     @Test
     public void hotelSearchListsTheCityHotels() {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
-        pickCity(home, "S", "三亚市");
+        pickCity(home, false, "S", "三亚市");
         RecyclerView list = FmSearchHotelBinding.bind(searchScreen(home).getView()).list;
         assertEquals("三亚亚龙湾度假酒店", String.valueOf(((TextView) holderAt(list, 0).itemView.findViewById(R.id.hotel_name)).getText()));
     }
@@ -171,6 +202,7 @@ public class HotelJobsTest {
     public void hotelDetailShowsTheHotelAndItsRooms() {
         HotelDetailActivity detail = openDetail();
         assertEquals("三亚亚龙湾度假酒店", text(detail, R.id.hotelProductNameTv).trim());
+        assertEquals("4.8/5", text(detail, R.id.scoreTV)); // the score out of its maximum
         RecyclerView rooms = detail.findViewById(R.id.roomTypeLV);
         AppStart.waitFor(() -> rooms.getAdapter().getItemCount() == 2);
         assertEquals(2, rooms.getAdapter().getItemCount());
@@ -226,8 +258,7 @@ public class HotelJobsTest {
     @Test
     public void bookingAsksSignInThenOrdersAndGoesOnToPay() {
         HotelDetailActivity detail = openDetail();
-        RecyclerView rooms = detail.findViewById(R.id.roomTypeLV);
-        AppStart.waitFor(() -> rooms.getAdapter().getItemCount() == 2);
+        RecyclerView rooms = threeNightsTwoRooms(detail);
         bookFirstPlan(rooms);
         Activity fast = AppStart.next(detail);
         assertTrue(fast instanceof FastLoginActivity);
@@ -246,6 +277,7 @@ public class HotelJobsTest {
         HotelOrderActivity order = AppStart.next(detail);
         AppStart.waitFor(() -> "三亚亚龙湾度假酒店".equals(text(order, R.id.hotelName)));
         assertEquals("三亚亚龙湾度假酒店", text(order, R.id.hotelName));
+        assertEquals("￥7680.00", text(order, R.id.textViewHotelOrderContentLayout)); // 3 nights x 2 rooms
 
         order.findViewById(R.id.discountSecond).performClick();
         Fragment host = order.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -263,16 +295,17 @@ public class HotelJobsTest {
         assertEquals("请填写入住人姓名", ShadowToast.getTextOfLatestToast());
 
         RecyclerView travelers = order.findViewById(R.id.recyclerViewHotelOrderContentLayout);
-        layout(travelers);
-        View row = travelers.findViewHolderForAdapterPosition(0).itemView;
-        ((TextView) row.findViewById(R.id.hotel_detail_order_traveler_information_item_name)).setText("张");
-        ((TextView) row.findViewById(R.id.hotel_detail_order_traveler_information_item_name_1)).setText("三");
+        for (int i = 0; i < 2; i++) { // a guest for each room
+            View row = holderAt(travelers, i).itemView;
+            ((TextView) row.findViewById(R.id.hotel_detail_order_traveler_information_item_name)).setText("张");
+            ((TextView) row.findViewById(R.id.hotel_detail_order_traveler_information_item_name_1)).setText("三");
+        }
         ((TextView) order.findViewById(R.id.etUserName)).setText("张三");
         ((TextView) order.findViewById(R.id.etTel)).setText(phone);
         order.findViewById(R.id.continuePay).performClick();
         assertEquals(OrderPayActivity.class.getName(), waitStarted(order, OrderPayActivity.class).getComponent().getClassName());
         OrderPayActivity pay = AppStart.next(order);
-        AppStart.waitFor(() -> "1280".equals(text(pay, R.id.amountText))); // the booked total, as the cashier's order answer gives it
+        AppStart.waitFor(() -> "7680".equals(text(pay, R.id.amountText))); // the booked total, as the cashier's order answer gives it
     }
 
     /** The order screen's requests sheet offers the hotel's notes, and its booking notice the plan's cancellation terms. */
@@ -362,6 +395,7 @@ public class HotelJobsTest {
         RecyclerView list = comments.findViewById(R.id.comment_list);
         AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
+        AppStart.waitFor(() -> "4.8/5分".equals(text(comments, R.id.comment_score_text))); // the summary: the score out of its maximum
     }
 
     @Test
@@ -463,32 +497,52 @@ public class HotelJobsTest {
         return popupList(fm, 1).findViewHolderForAdapterPosition(position);
     }
 
-    /** The home's city picker: the city tapped in the A–Z list becomes the home's city. */
-    private static void pickCity(HotelBrandAc home, String letter, String city) {
+    /**
+     * The home's city picker (on its overseas tab if asked): the city tapped in the A–Z list becomes the home's city.
+     * The letters and cities the list showed ("S 上海市 三亚市|...").
+     */
+    private static String pickCity(HotelBrandAc home, boolean overseas, String letter, String city) {
         home.findViewById(R.id.menuLayout).performClick();
         Intent request = shadowOf(home).peekNextStartedActivity();
         Activity picker = AppStart.next(home);
         RecyclerView groups = picker.findViewById(R.id.list);
         AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 3);
+        if (overseas) {
+            picker.findViewById(R.id.top_view).performClick();
+            AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 3);
+        }
+        StringBuilder shown = new StringBuilder();
         for (int i = 2; i < groups.getAdapter().getItemCount(); i++) {
             View row = holderAt(groups, i).itemView;
-            if (!letter.contentEquals(((TextView) row.findViewById(R.id.tv_item_location_city_letter)).getText())) continue;
+            CharSequence groupLetter = ((TextView) row.findViewById(R.id.tv_item_location_city_letter)).getText();
+            shown.append(groupLetter);
             RecyclerView cities = row.findViewById(R.id.rv_item_location_city);
             for (int j = 0; j < cities.getAdapter().getItemCount(); j++) {
                 View c = holderAt(cities, j).itemView;
-                if (city.contentEquals(((TextView) c.findViewById(R.id.tv_city_name)).getText())) c.performClick();
+                shown.append(' ').append(((TextView) c.findViewById(R.id.tv_city_name)).getText());
+                if (letter.contentEquals(groupLetter) && city.contentEquals(((TextView) c.findViewById(R.id.tv_city_name)).getText())) c.performClick();
             }
+            shown.append('|');
         }
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppStart.idle();
+        return shown.toString();
+    }
+
+    /** The picker's overseas tab lists the overseas cities, not the domestic ones; the one picked becomes the home's city. */
+    @Test
+    public void cityPickerOverseasTabListsOverseasCities() {
+        HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
+        assertEquals("D 东京|M 曼谷|X 新加坡|", pickCity(home, true, "M", "曼谷"));
+        assertEquals("曼谷", text(home, R.id.moreText));
     }
 
     /** Location narrows to a business circle; a feature no hotel of the city has offers the city's top hotels. */
     @Test
     public void hotelSearchFiltersByLocationAndFeature() {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
-        pickCity(home, "S", "三亚市");
+        pickCity(home, false, "S", "三亚市");
         SearchHotelFm fm = searchScreen(home);
         FmSearchHotelBinding view = FmSearchHotelBinding.bind(fm.getView());
         // the filters come with the search's first answer: until then a panel opens empty (or not at all)
@@ -524,20 +578,31 @@ public class HotelJobsTest {
         assertEquals(19, list.getAdapter().getItemCount()); // two headings, 16 facilities and the foot
     }
 
+    /** For three nights and two rooms the plan shows their total, and its price sheet each night's price for the two rooms. */
     @Test
     public void priceDetailSheetShowsThePlanTotal() {
         HotelDetailActivity detail = openDetail();
-        RecyclerView rooms = detail.findViewById(R.id.roomTypeLV);
-        AppStart.waitFor(() -> rooms.getAdapter().getItemCount() == 2);
+        RecyclerView rooms = threeNightsTwoRooms(detail);
         layout(rooms);
-        rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        if (rooms.getAdapter().getItemCount() == 2) rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
         layout(rooms);
-        rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price_tv).performClick();
+        TextView price = rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price_tv);
+        assertEquals("7680", String.valueOf(price.getText()));
+        price.performClick();
         AppStart.idle();
         Fragment host = detail.getSupportFragmentManager().findFragmentById(R.id.container);
         Fragment sheet = host.getChildFragmentManager().findFragmentByTag("HotelTotalPriceDetailFragment");
         assertTrue(sheet instanceof HotelTotalPriceDetailFragment);
-        assertEquals("￥1280.00", String.valueOf(((TextView) sheet.getView().findViewById(R.id.cashText)).getText()));
+        assertEquals("￥7680.00", String.valueOf(((TextView) sheet.getView().findViewById(R.id.cashText)).getText()));
+        RecyclerView lines = sheet.getView().findViewById(R.id.hotelRoomList);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < lines.getAdapter().getItemCount() - 1; i++) {
+            View line = AppStart.row(lines, i);
+            shown.append(((TextView) line.findViewById(R.id.hotel_detail_hotel_room_day_price_data)).getText()).append(' ')
+                    .append(((TextView) line.findViewById(R.id.hotel_detail_hotel_room_day_price_num)).getText()).append('\n');
+        }
+        String[] nights = threeNights();
+        assertTrue(shown.toString(), shown.toString().contains("房晚价格 ￥7680.00\n" + nights[0] + " ￥2560.00\n" + nights[1] + " ￥2560.00\n" + nights[2] + " ￥2560.00\n"));
     }
 
     /** A child with an age picked in the age sheet is taken and shows on the home. */
