@@ -296,6 +296,8 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
                             // interrupted guide plays again on the next check.
                             BoolPrefs.putBoolean("shouldHomeGuideMember", false)
                             binding.ivGuideSecond.setVisibility(View.GONE)
+                            binding.ivGuideMember.setVisibility(View.GONE)
+                            binding.guideMask.setVisibility(View.GONE)
                         }
                     })
                     return false
@@ -336,6 +338,7 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
                             // The employee guide is marked done only when its single play ends.
                             BoolPrefs.putBoolean("shouldHomeGuideEmployee", false)
                             binding.ivGuideEmployee.setVisibility(View.GONE)
+                            binding.guideMask.setVisibility(View.GONE)
                         }
                     })
                     return false

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.BoolPrefs;
 
 /** The start: privacy consent on the first start, the guide, then the main screen and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,24 @@ public class LaunchTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         AppStart.idle();
         assertTrue(shown(main, MessageFragment.class));
+    }
+
+    @Test
+    public void memberGuidePlaysThroughThenTheTabBarTakesTouches() {
+        MainActivity main = AppStart.main();
+        // the host leaves the main window hidden (its GIFs then do not run): the system shows it, as on a device
+        View decor = main.getWindow().getDecorView();
+        decor.getViewRootImpl().dispatchAppVisibility(true);
+        AppStart.waitFor(() -> !BoolPrefs.getBoolean("shouldHomeGuideMember", true));
+        // a touch on 我的 in the tab bar reaches the tab, not the guide's mask
+        View mine = ((ViewGroup) main.findViewById(R.id.category)).getChildAt(3);
+        int[] xy = new int[2];
+        mine.getLocationInWindow(xy);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + mine.getWidth() / 2f, xy[1] + mine.getHeight() / 2f, 0));
+        }
+        AppStart.idle();
+        assertTrue(shown(main, MineFmRefactor.class));
     }
 
     @Test

@@ -9,14 +9,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
+import com.prisavex.fx.activity.common.model.PageContentEntity;
 import com.prisavex.fx.activity.home.search.ui.SearchActivity;
 import com.prisavex.fx.activity.life.ui.ContentFrameActivity;
 import com.prisavex.fx.activity.ugc.find.FindSquareActivity;
 import com.prisavex.fx.activity.ugc.widget.CommonTabLayout;
+import com.prisavex.fx.app.App;
 import com.prisavex.fx.widget.dialog.CenterAlterDialog;
 import com.prisavex.fx.widget.dialog.PrivacyDialog;
 import org.junit.Test;
@@ -56,9 +60,13 @@ public class StartHomeTest {
         AppStart.main();
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        // nothing saved yet: the home data the launcher's check (at 100 ms) loads is the bundled file, before any answer
+        PageContentEntity[] home = new PageContentEntity[1];
+        new Handler(Looper.getMainLooper()).postDelayed(() -> home[0] = App.Companion.getHomeData(), 100);
         TextView skip = loading.findViewById(R.id.title_text_view);
         AppStart.waitFor(() -> skip.getText().toString().startsWith("跳过"));
         assertTrue(skip.getText().toString().startsWith("跳过"));
+        assertEquals("TC_Home_Feedsbarnew", home[0].getPageComponents().get(0).getComponentCode());
         skip.performClick();
         AppStart.idle();
         assertTrue(AppStart.next(loading) instanceof MainActivity);
