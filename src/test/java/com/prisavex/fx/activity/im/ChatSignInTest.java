@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,7 +98,13 @@ public class ChatSignInTest {
         WebInfoActivity web = web();
         ChatRoomActivity room = js(web, "to/chatroom", "{\"advisorMemberId\":\"10002\"}");
         AppStart.waitFor(() -> "三亚生活家".equals(((TextView) room.findViewById(R.id.chat_room_title)).getText().toString()));
-        send(room, "六月有空房吗");
+        send(room, "六月有空房吗？想订海景房");
+        // my text lies on one line in its bubble, beside my avatar and not the advisor's
+        AppStart.idle();
+        View mine = ((RecyclerView) room.findViewById(R.id.rv_chat)).getChildAt(0);
+        TextView said = mine.findViewById(R.id.content);
+        assertTrue(said.getWidth() >= said.getPaint().measureText(said.getText().toString()));
+        assertFalse(mine.findViewById(R.id.leftAvatar).isShown());
         // the more menu's business card
         room.findViewById(R.id.icon_more).performClick();
         AppStart.idle();
@@ -107,7 +114,7 @@ public class ChatSignInTest {
         // and the conversation in the chat list
         ConversationsActivity list = js(web, "to/chatlist", "{}");
         RecyclerView conversations = list.findViewById(R.id.conversation_list_view);
-        AppStart.waitFor(() -> MessageText.shows(conversations, "六月有空房吗"));
+        AppStart.waitFor(() -> MessageText.shows(conversations, "六月有空房吗？想订海景房"));
     }
 
     @Test
