@@ -11,7 +11,9 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 import com.prisavex.fx.activity.pay.PayResultActivity;
 import org.robolectric.RuntimeEnvironment;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.WebInfoActivity;
+import com.prisavex.fx.activity.life.ui.ContentFrameActivity;
 import com.prisavex.fx.activity.common.model.ContentBean;
 import com.prisavex.fx.activity.login.FastLoginActivity;
 import org.robolectric.Robolectric;
@@ -128,6 +131,26 @@ public class MessageJobsTest {
             Activity list = open("to/messagelist", "{\"messageType\":\"" + l[0] + "\",\"title\":\"消息\"}", MessageListActivity.class);
             AppStart.waitFor(() -> shows(list.getWindow().getDecorView(), l[1]));
         }
+    }
+
+    @Test
+    public void anInteractiveNoticeOpensItsPostWhereItsTextIsTapped() {
+        Activity list = open("to/messagelist", "{\"messageType\":\"Interactive\",\"title\":\"互动消息\"}", MessageListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.root_list);
+        AppStart.waitFor(() -> rows.getChildCount() > 0);
+        View said = rows.getChildAt(0).findViewById(R.id.text);
+        assertEquals("宝宝好可爱", ((TextView) said).getText().toString());
+        // a finger on the middle of the comment's text
+        int[] at = new int[2];
+        said.getLocationInWindow(at);
+        float x = at[0] + said.getWidth() / 2f, y = at[1] + said.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.idle();
+        Intent post = shadowOf(list).getNextStartedActivity();
+        assertEquals(ContentFrameActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("p1", post.getStringExtra("articleId"));
     }
 
     @Test
