@@ -362,6 +362,7 @@ public class HotelJobsTest {
         RecyclerView list = comments.findViewById(R.id.comment_list);
         AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(holderAt(list, 0).itemView.findViewById(R.id.comment_list) == null); // a review row, not a copy of the screen
     }
 
     @Test

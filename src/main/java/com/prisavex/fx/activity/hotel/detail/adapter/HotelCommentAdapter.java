@@ -74,7 +74,7 @@ public class HotelCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             View view = LayoutInflater.from(context).inflate(R.layout.fragment_comment_empty, parent, false);
             return new HotelCommentAdapter.EmptyHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.fragment_hotel_comment, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_hotel_comment, parent, false);
             return new HotelCommentAdapter.MyDetailHolder(view);
         }
     }
