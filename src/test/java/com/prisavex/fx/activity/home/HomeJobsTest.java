@@ -91,6 +91,7 @@ public class HomeJobsTest {
     public void feedsTabsShowTheirFeeds() {
         MainActivity main = AppStart.main();
         AppStart.waitFor(() -> feed(main, 0) != null && rows(feed(main, 0)).contains("三亚亲子度假全攻略"));
+        assertTrue(!texts(AppStart.row(feed(main, 0), "三亚亲子度假全攻略")).contains("￥")); // an article card shows no price
         // an article opens the content frame, a video its video screen
         AppStart.row(feed(main, 0), "三亚亲子度假全攻略").performClick();
         assertEquals("a1", opened(main, ContentFrameActivity.class).getStringExtra("articleId"));

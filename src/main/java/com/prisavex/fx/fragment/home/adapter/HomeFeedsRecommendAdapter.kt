@@ -135,6 +135,7 @@ class HomeFeedsRecommendAdapter(private val activity: Activity, private var item
             typeTV.visibility = if (entity.parentProductTypeName.isNullOrEmpty()) View.GONE else View.VISIBLE
             typeTV.text = entity.parentProductTypeName
             priceTV.text = StringUtils.trimDecimalZeros(entity.productStartPrice.toString())
+            itemView.findViewById<View>(R.id.homeFeedsProductPriceLayout).visibility = if (entity.contentBean?.jumpPath == "content_detail") View.GONE else View.VISIBLE
             if (entity.originalPrice > 0) {
                 originalPriceTV.visibility = View.VISIBLE
                 originalPriceTV.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG

@@ -104,6 +104,12 @@ public class SearchJobsTest {
         RecyclerView list = result.findViewById(R.id.result_list);
         AppStart.waitFor(() -> rows(list).contains("会员专享下午茶双人套餐"));
         assertTrue(rows(list).contains("上海城市漫步半日游"));
+        // a result row reads as a product card: its title beside its picture, not under it
+        View picture = list.getChildAt(0).findViewById(R.id.image_view);
+        int[] at = new int[2], titleAt = new int[2];
+        picture.getLocationInWindow(at);
+        list.getChildAt(0).findViewById(R.id.promo_text).getLocationInWindow(titleAt);
+        assertTrue(titleAt[0] >= at[0] + picture.getWidth() && titleAt[1] < at[1] + picture.getHeight());
 
         result.findViewById(R.id.price_layout).performClick();
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
