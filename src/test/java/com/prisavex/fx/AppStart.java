@@ -117,8 +117,12 @@ public final class AppStart {
 
     /** On the sign-in screens that {@code from} opened (one-key page, then phone and code): member 13800000000. */
     public static void signIn(Activity from) {
+        signIn(from, "13800000000");
+    }
+
+    /** The same with the member of that (Chinese) phone number, a new member when none has it. */
+    public static void signIn(Activity from, String phone) {
         LoginActivity login = next(next(from));
-        String phone = "13800000000";
         ((TextView) login.findViewById(R.id.input1)).setText(phone);
         login.findViewById(R.id.tvTime).performClick();
         waitFor(() -> BackendServer.smsCode("0086" + phone) != null);

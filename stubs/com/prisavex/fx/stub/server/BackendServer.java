@@ -993,16 +993,16 @@ public final class BackendServer {
         };
     }
 
-    /** The number matches a number the code was sent to (which may carry the country dial code). */
+    /** The number matches a number the code was sent to (which may carry the country dial code); answers that number. */
     @SuppressWarnings("unchecked")
-    private void checkCode(Call c, String mobile) throws Fail {
+    private String checkCode(Call c, String mobile) throws Fail {
         String code = c.need("vercode", "code", "smsCode", "verifyCode");
         Map<String, String> inbox = (Map<String, String>) System.getProperties().get(INBOX);
         synchronized (inbox) {
             for (Map.Entry<String, String> e : inbox.entrySet()) {
                 if (e.getKey().endsWith(mobile) && e.getValue().equals(code)) {
                     inbox.remove(e.getKey());
-                    return;
+                    return e.getKey();
                 }
             }
         }
@@ -1025,8 +1025,11 @@ public final class BackendServer {
     private H login() {
         return c -> {
             String mobile = c.need("mobile", "phone");
-            checkCode(c, mobile);
-            return session(userByPhone(mobile));
+            String number = checkCode(c, mobile);
+            JsonObject u = userByPhone(mobile);
+            // a member who signs in from a Chinese number (dial code 0086) is a domestic member
+            if (!u.has("countryType") && number.startsWith("0086")) u.addProperty("countryType", "DEMESTIC");
+            return session(u);
         };
     }
 
@@ -1155,7 +1158,7 @@ public final class BackendServer {
                 o.addProperty("authorId", c.userId);
                 o.add("authorInfo", owner(c));
                 o.addProperty("author", true);
-                for (String f : new String[]{"enjoy", "read", "share", "collectNum", "commentNum"}) o.addProperty(f, 0);
+                for (String f : new String[]{"enjoy", "read", "share", "commentNum"}) o.addProperty(f, 0);
                 o.addProperty("enjoyed", false);
                 o.addProperty("hasCollected", false);
                 o.addProperty("enable", true);
@@ -1991,8 +1994,14 @@ public final class BackendServer {
             r("POST,GET " + cms + "/searchContents", list("articles+posts+videos").where("status", "1").order("-publishTimeStamp"));
         }
         r("!GET /online/cms-api/user/userCollectContentIds", marked("collect", contents, "contentIds", true));
-        r("!POST /online/cms-api/code/generateCode", add("passCodes", "K").ids("code").set("shareTxt", "复制口令打开APP查看")
-                .set("wappQrCodeImageUrl", "@base/files/qr/passcode.png"));
+        A passCode = add("passCodes", "K").ids("code").set("wappQrCodeImageUrl", "@base/files/qr/passcode.png");
+        r("!POST /online/cms-api/code/generateCode", c -> {
+            // the text to paste: the shared title and its page's address carrying the new code (trackCode, which the app looks for on the clipboard)
+            JsonObject o = passCode.create(c);
+            String title = c.arg("popUpText"), link = c.arg("landingPageUrl") == null ? "" : c.arg("landingPageUrl");
+            o.addProperty("shareTxt", (title == null ? "" : "【" + title + "】") + "复制口令打开APP查看 " + link + (link.contains("?") ? "&" : "?") + "trackCode=" + Store.str(o, "code"));
+            return store.view(o, c.userId);
+        });
         r("POST /online/ps/drawPoster", upload("string"));
         r("POST /online/ps/qr/generateQRCode", c -> {
             JsonObject res = new JsonObject();
@@ -2217,6 +2226,11 @@ public final class BackendServer {
                 if (p != null) out.add(p);
             }
         }
-        return views(out, c);
+        JsonArray a = views(out, c);
+        // a related product opens its page on this server (a hotel has no address of its own: elsewhere the app opens its hotel screen)
+        for (JsonElement p : a) {
+            if ("".equals(Store.str(p.getAsJsonObject(), "productDetailUri"))) p.getAsJsonObject().addProperty("productDetailUri", base + "h5/product/" + Store.str(p.getAsJsonObject(), "productCode"));
+        }
+        return a;
     }
 }

@@ -27,7 +27,7 @@ final class Store {
     private final Map<String, List<JsonObject>> kinds = new HashMap<>();
     /** Per kind: output field -> where its value comes from (see view()). */
     private final JsonObject aliases;
-    /** Flag field -> "mark set" or "mark set:id field", set true when the viewer holds that mark ("self:id field": is that one). */
+    /** Flag field -> "mark set" or "mark set:id field", set true when the viewer holds that mark ("set|set": either; "self:id field": is that one). */
     private final JsonObject flags;
     /** Mark set -> count fields that a mark raises by one and an unmark lowers. */
     private final JsonObject counts;
@@ -296,7 +296,9 @@ final class Store {
                 if (target != null) o.addProperty(f.getKey(), target.equals(userId));
                 continue;
             }
-            o.addProperty(f.getKey(), userId != null && target != null && marks(rule[0], userId).contains(target));
+            boolean on = false;
+            for (String set : rule[0].split("\\|")) on |= userId != null && target != null && marks(set, userId).contains(target);
+            o.addProperty(f.getKey(), on);
         }
         for (Map.Entry<String, JsonElement> e : o.entrySet()) overlay(e.getValue(), userId, myId, ctx);
     }

@@ -141,19 +141,26 @@ public class ContentJobsTest {
 
         asMember(detail.findViewById(R.id.tv_like_count));
         AppStart.waitFor(() -> detail.findViewById(R.id.tv_like_count).isSelected());
-        assertEquals("13", text(detail, R.id.tv_like_count));
+        assertEquals("37", text(detail, R.id.tv_like_count));
 
         AppStart.idle();
         detail.findViewById(R.id.btn_author_follow).performClick();
         AppStart.waitFor(() -> "已关注".equals(text(detail, R.id.btn_author_follow)));
+        // opened again: the same count, still collected
+        View again = article("a1");
+        AppStart.waitFor(() -> "37".equals(text(again, R.id.tv_like_count)));
+        assertTrue(again.findViewById(R.id.tv_like_count).isSelected());
     }
 
     @Test
     public void videoContentOpensItsPlayer() {
         ContentFrameActivity video = route("content_detail", "{\"contentid\":\"v1\"}");
         AppStart.waitFor(() -> video.getSupportFragmentManager().findFragmentById(R.id.article_content) != null);
-        assertTrue(video.getSupportFragmentManager().findFragmentById(R.id.article_content)
-                instanceof com.prisavex.fx.activity.ugc.video.UGCVideoPlayFragment);
+        Fragment player = video.getSupportFragmentManager().findFragmentById(R.id.article_content);
+        assertTrue(player instanceof com.prisavex.fx.activity.ugc.video.UGCVideoPlayFragment);
+        AppStart.waitFor(() -> "88".equals(text(player.getView(), R.id.likeButton)));
+        player.getView().findViewById(R.id.shareText).performClick();
+        shown(R.id.share_menu_rv);
     }
 
     @Test
@@ -187,6 +194,9 @@ public class ContentJobsTest {
         AppStart.waitFor(() -> frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout) != null);
         View video = frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout).getView();
         AppStart.waitFor(() -> "88".equals(text(video, R.id.love_view_tv)));
+        AppStart.waitFor(() -> video.findViewById(R.id.fl_ugc_shop_layout).getVisibility() == View.VISIBLE);
+        video.findViewById(R.id.fl_ugc_shop_layout).performClick();
+        assertTrue(AppStart.<Activity>next(frame).getIntent().getStringExtra("linkUrl").contains("h5/product/H001"));
         video.findViewById(R.id.iv_anchor_avatar).performClick();
         com.prisavex.fx.activity.albion.ugc.mine.ui.AlbionMineActivity author = AppStart.next(frame);
         assertEquals("10002", author.getIntent().getStringExtra("mMemberId"));
@@ -202,6 +212,8 @@ public class ContentJobsTest {
         assertEquals("最新评论", text(all.getWindow().getDecorView(), R.id.article_title));
         AppStart.waitFor(() -> items(all.getWindow().getDecorView(), R.id.comment_list) == 1);
 
+        all.findViewById(R.id.article_view).performClick();
+        AppStart.signIn(all, "13911112222"); // a new member
         asMember(all.findViewById(R.id.article_view));
         Dialog sheet = shown(R.id.commentDescET);
         ((TextView) sheet.findViewById(R.id.commentDescET)).setText("沙滩真的很适合孩子");
@@ -219,6 +231,9 @@ public class ContentJobsTest {
         asMember(column.findViewById(R.id.columnHeaderInfoFavoriteIV));
         AppStart.waitFor(() -> shadowOf(((ImageView) column.findViewById(R.id.columnHeaderInfoFavoriteIV)).getDrawable())
                 .getCreatedFromResId() == R.mipmap.i_favored);
+        ColumnDetailActivity again = route("section_detail", "{\"code\":\"s1\"}");
+        AppStart.waitFor(() -> again.findViewById(R.id.columnHeaderInfoFavoriteIV) != null && shadowOf(((ImageView)
+                again.findViewById(R.id.columnHeaderInfoFavoriteIV)).getDrawable()).getCreatedFromResId() == R.mipmap.i_favored);
     }
 
     @Test
@@ -292,7 +307,7 @@ public class ContentJobsTest {
         report.findViewById(R.id.report_sure_tv).performClick();
         assertEquals("请填写具体举报理由，不超过300字", ((TextView) report.findViewById(R.id.reportDialogContent)).getHint().toString());
 
-        ((TextView) report.findViewById(R.id.reportDialogContent)).setText("标题与内容不符");
+        row(report.findViewById(R.id.report_list).getRootView(), R.id.report_list, 3).findViewById(R.id.report_item).performClick(); // 虚假信息
         report.findViewById(R.id.report_sure_tv).performClick();
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textTip) != null);
         assertEquals("举报成功，我们会尽快处理", text(ShadowDialog.getLatestDialog().findViewById(R.id.textTip).getRootView(), R.id.textTip));

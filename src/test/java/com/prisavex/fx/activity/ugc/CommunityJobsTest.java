@@ -204,6 +204,7 @@ public class CommunityJobsTest {
         AppStart.waitFor(() -> "第一次带娃看海".equals(((EditText) page.findViewById(R.id.titleEdit)).getText().toString()));
         assertTrue(shows(page.findViewById(R.id.tagList), "亲子"));
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.imageList)).getAdapter().getItemCount());
+        assertEquals("亚龙湾", text(page, R.id.id_location_tv));
     }
 
     /** Adds a picture through the page's add tile and the system picker's answer, and waits for its upload. */

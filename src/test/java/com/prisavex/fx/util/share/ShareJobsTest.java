@@ -178,7 +178,10 @@ public class ShareJobsTest {
         AppStart.signIn(web);
         share(ShareUtil.SHARE_TYPE_MADE_PASSCODE);
         Dialog code = dialogWith(R.id.share_passcode_content_TV);
-        assertEquals("复制口令打开APP查看", ((TextView) code.findViewById(R.id.share_passcode_content_TV)).getText().toString());
+        // the text to paste carries the code the shared link got, where the app looks for it on the clipboard
+        ShareContent shared = ReflectionHelpers.getField(ShareUtil.instance, "shareContent");
+        String shown = ((TextView) code.findViewById(R.id.share_passcode_content_TV)).getText().toString();
+        assertEquals(shown, unnamed.StringUtils.getUrlParam(shared.getShareUrl(), "trackCode"), unnamed.PassCodeUtils.extract(shown));
     }
 
     @Test
