@@ -2074,8 +2074,15 @@ public final class BackendServer {
         r("!POST /online/capi/collect/collectOrCancelProduct/{productId}", mark("collect", "products+hotels", "productId").answer("isCollected", null));
         r("!GET /photo/app/userOrderList /buyer-api/passport/collection/goods", marked("collect", "products", "data", false));
         // orders, coupons, pay
-        r("!POST /online/capi/order/myOrder /online/capi/order/queryMyOrder",
-                list("orders").mine("ownerId").by("orderStatus", "orderType").order("-orderTime"));
+        // the list's tabs send the app's status codes; the orders hold the data's statuses, grouped as counts() counts them
+        Map<String, List<String>> tabs = Map.of("PENDING_PAY", List.of("WAIT_PAY"), "PROCESSING", List.of("PROCESSING", "WAIT_TRAVEL"), "COMPLETED", List.of("FINISHED"));
+        L myOrders = list("orders").mine("ownerId").by("orderType").order("-orderTime");
+        r("!POST /online/capi/order/myOrder /online/capi/order/queryMyOrder", c -> {
+            String tab = c.arg("orderStatus");
+            List<JsonObject> all = myOrders.select(c);
+            if (tab != null && !"ALL".equals(tab)) all.removeIf(o -> !tabs.getOrDefault(tab, List.of(tab)).contains(Store.str(o, "orderStatus")));
+            return views(page(all, c), c);
+        });
         // company (AHX) tour orders: their own kind, a numeric status and the list's status name as statusCode
         r("!POST /online/capi/order/queryOrderByCompany", list("ahxOrders").mine("ownerId").by("statusCode=orderStatus").order("-orderTime"));
         r("!POST /online/capi/order/queryUnFinishedOrder", list("orders").mine("ownerId").where("orderStatus", "WAIT_PAY").all());

@@ -24,6 +24,7 @@ import com.prisavex.fx.activity.mine.balance.ui.MyWalletAc;
 import com.prisavex.fx.activity.mine.favorite.ui.MyFavoriteActivity;
 import com.prisavex.fx.activity.mine.order.ui.AhxOrderActivity;
 import com.prisavex.fx.activity.mine.order.ui.MyOrderActivityV2;
+import com.prisavex.fx.activity.mine.order.ui.MyOrderFragment;
 import com.prisavex.fx.activity.mine.user.ui.MineInfoActivity;
 import com.prisavex.fx.base.AccountController;
 import java.util.ArrayList;
@@ -147,7 +148,8 @@ public class MineJobsTest {
 
     @Test
     public void ordersListTheMembersOrders() {
-        MyOrderActivityV2 orders = open(new Intent(loading, MyOrderActivityV2.class).putExtra("type", "ALL"));
+        // the Mine tab's 待付款 entry: its tab lists the unpaid hotel order, not the finished one
+        MyOrderActivityV2 orders = open(new Intent(loading, MyOrderActivityV2.class).putExtra("type", "PENDING_PAY"));
         // the answers come first (2 s), then its pager is laid out once: laying it out again drops its pages
         for (int i = 0; i < 20; i++) {
             try {
@@ -158,7 +160,10 @@ public class MineJobsTest {
             AppStart.idle();
         }
         layLists(orders.getWindow().getDecorView());
-        assertTrue(texts(orders.getWindow().getDecorView()).contains("三亚亚龙湾度假酒店"));
+        List<String> unpaid = texts(orders.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyOrderFragment && "PENDING_PAY".equals(((MyOrderFragment) f).getCurrentOrderStatus())).findFirst().get().getView());
+        assertTrue(unpaid.contains("三亚亚龙湾度假酒店"));
+        assertFalse(unpaid.contains("城市玩乐"));
     }
 
     @Test
