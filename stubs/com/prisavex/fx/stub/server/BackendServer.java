@@ -2106,14 +2106,20 @@ public final class BackendServer {
                 list("messages").mine("ownerId").by("messageType", "group=messageGroup|group|type").order("-createTimeStamp"));
         r("!GET /online/capi/message/updateMessageReadStatus", readMessage());
         r("GET /online/capi/message/getMessageConfigList", c -> {
-            // the groups with the signed-in member's unread count per group
+            // the groups with the signed-in member's unread count and latest message (none: no preview) per group
             JsonObject r = store.settings.get("messageConfig").getAsJsonObject().deepCopy();
             for (JsonElement g : r.getAsJsonArray("messageConfigLists")) {
                 int n = 0;
+                JsonObject last = null;
                 for (JsonObject m : store.all("messages"))
-                    if (Store.str(m, "ownerId").equals(c.userId) && Store.str(g.getAsJsonObject(), "messageGroup").equals(Store.str(m, "group"))
-                            && !m.get("isReaded").getAsBoolean()) n++;
+                    if (Store.str(m, "ownerId").equals(c.userId) && Store.str(g.getAsJsonObject(), "messageGroup").equals(Store.str(m, "group"))) {
+                        if (!m.get("isReaded").getAsBoolean()) n++;
+                        if (last == null || Store.str(m, "createTime").compareTo(Store.str(last, "createTime")) > 0) last = m;
+                    }
                 g.getAsJsonObject().addProperty("unReadCount", n);
+                g.getAsJsonObject().addProperty("lastMessageTitle", last == null ? "" : Store.str(last, "messageTitle"));
+                g.getAsJsonObject().addProperty("lastMessage", last == null ? "" : Store.str(last, "description"));
+                g.getAsJsonObject().addProperty("lastTime", last == null ? "" : Store.str(last, "createTime"));
             }
             return r;
         });

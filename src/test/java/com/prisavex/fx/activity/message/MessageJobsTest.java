@@ -111,6 +111,9 @@ public class MessageJobsTest {
         View order = groups.getChildAt(0);
         assertEquals("订单通知", text(order, R.id.itemMessageTypeName));
         assertEquals("1", text(order, R.id.itemMessageUnReadCountTV));
+        // each group's preview is the member's own latest message of that group
+        assertEquals("您的三亚亚龙湾度假酒店订单待支付。", text(order, R.id.itemMessageLastMessageContentTV));
+        assertEquals("您预订的三亚亚龙湾度假酒店将于6月1日入住。", text(groups.getChildAt(3), R.id.itemMessageLastMessageContentTV));
         page.findViewById(R.id.imageViewFmMessage).performClick();
         AppStart.waitFor(() -> groups.getChildAt(0).findViewById(R.id.itemMessageUnReadCountTV).getVisibility() == View.GONE);
         assertEquals(View.GONE, groups.getChildAt(0).findViewById(R.id.itemMessageUnReadCountTV).getVisibility());
