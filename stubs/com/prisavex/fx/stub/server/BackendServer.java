@@ -1884,14 +1884,29 @@ public final class BackendServer {
         r("POST /online/search/searchNew/productSearch/v2", c -> {
             // a price range (minPrice/maxPrice, either may be empty) keeps items whose start price lies in it
             double min = c.arg("minPrice") == null ? 0 : Store.toLong(c.arg("minPrice")), max = c.arg("maxPrice") == null ? Double.MAX_VALUE : Store.toLong(c.arg("maxPrice"));
-            L l = list("products+hotels").by("parentProductTypeName").shape("searchNew").wrap("resDTOS");
+            // the chosen 分类 values (themeResList's "category": types or parent types) keep items of those types
+            List<String> types = new ArrayList<>();
+            JsonElement chosen = c.args.get("themeResList");
+            if (chosen != null && chosen.isJsonArray()) for (JsonElement f : chosen.getAsJsonArray())
+                if ("category".equals(Store.str(f.getAsJsonObject(), "name"))) f.getAsJsonObject().getAsJsonArray("values").forEach(v -> types.add(v.getAsString()));
+            L l = list("products+hotels").by("parentProductTypeName").shape("searchNew").all().wrap("resDTOS");
             JsonObject res = (JsonObject) l.handle(c);
-            JsonArray kept = new JsonArray();
+            List<JsonObject> kept = new ArrayList<>();
             for (JsonElement e : res.getAsJsonArray("resDTOS")) {
-                long p = Store.toLong(String.valueOf(Store.str(e.getAsJsonObject(), "productStartPrice")));
-                if (p >= min && p <= max) kept.add(e);
+                JsonObject v = e.getAsJsonObject();
+                long p = Store.toLong(String.valueOf(Store.str(v, "productStartPrice")));
+                if (p >= min && p <= max && (types.isEmpty() || types.contains(Store.str(v, "productTypeName")) || types.contains(Store.str(v, "parentProductTypeName")))) kept.add(v);
             }
-            res.add("resDTOS", kept);
+            // the sort code names a field of the items and a direction (priceAsc: price, low to high); others keep the order
+            String sort = String.valueOf(c.arg("sort"));
+            if (sort.matches("\\w+(Asc|Desc)")) {
+                String f = sort.replaceAll("(Asc|Desc)$", "");
+                Comparator<JsonObject> cmp = Comparator.comparingDouble(v -> Store.toLong(String.valueOf(Store.str(v, f))));
+                kept.sort(sort.endsWith("Desc") ? cmp.reversed() : cmp);
+            }
+            JsonArray out = new JsonArray();
+            page(kept, c).forEach(out::add);
+            res.add("resDTOS", out);
             return res;
         });
         r("GET /online/capi/component/getExtensionInfo/{productId}", get("products+hotels", "productId").wrap("extension"));

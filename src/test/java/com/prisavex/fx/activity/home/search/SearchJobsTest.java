@@ -105,8 +105,14 @@ public class SearchJobsTest {
         AppStart.waitFor(() -> rows(list).contains("会员专享下午茶双人套餐"));
         assertTrue(rows(list).contains("上海城市漫步半日游"));
 
-        result.findViewById(R.id.price_layout).performClick();
+        // 排序 价格从低到高 puts 128 before 168
+        result.findViewById(R.id.sort_layout).performClick();
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppStart.row(panel.findViewById(R.id.filterComplexRcv), "价格从低到高").findViewById(R.id.itemFilterName).performClick();
+        AppStart.waitFor(() -> rows(list).indexOf("会员专享下午茶双人套餐") >= 0 && rows(list).indexOf("会员专享下午茶双人套餐") < rows(list).indexOf("上海城市漫步半日游"));
+
+        result.findViewById(R.id.price_layout).performClick();
+        panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) panel.findViewById(R.id.filterMinPriceET)).setText("500");
         ((EditText) panel.findViewById(R.id.filterMaxPriceET)).setText("150");
         panel.findViewById(R.id.filterSubmitTV).performClick();
@@ -114,14 +120,15 @@ public class SearchJobsTest {
         assertFalse(rows(list).contains("会员专享下午茶双人套餐"));
         assertTrue(shows(result.findViewById(R.id.flow_tag_layout), "¥150-500"));
 
-        // the sort and category panels offer the server's choices
-        result.findViewById(R.id.sort_layout).performClick();
-        panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(rows(panel.findViewById(R.id.filterComplexRcv)).contains("价格从低到高"));
+        // 分类 玩乐 › 美食 leaves out the 一日游 outing that the price kept
         result.findViewById(R.id.first_section_layout).performClick();
         panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(rows(panel.findViewById(R.id.filterCategoryRcv)).contains("玩乐"));
         assertTrue(rows(panel.findViewById(R.id.filterCategoryChildRcv)).contains("跟团游"));
+        AppStart.row(panel.findViewById(R.id.filterCategoryRcv), "玩乐").findViewById(R.id.itemFilterName).performClick();
+        AppStart.row(panel.findViewById(R.id.filterCategoryChildRcv), "美食").performClick();
+        panel.findViewById(R.id.filterSubmitTV).performClick();
+        AppStart.waitFor(() -> result.findViewById(R.id.empty_text).isShown());
+        assertFalse(rows(list).contains("上海城市漫步半日游"));
     }
 
     @Test
