@@ -1935,14 +1935,29 @@ public final class BackendServer {
         r("POST /online/search/searchNew/productSearch/v2", c -> {
             // a price range (minPrice/maxPrice, either may be empty) keeps items whose start price lies in it
             double min = c.arg("minPrice") == null ? 0 : Store.toLong(c.arg("minPrice")), max = c.arg("maxPrice") == null ? Double.MAX_VALUE : Store.toLong(c.arg("maxPrice"));
-            L l = list("products+hotels").by("parentProductTypeName").shape("searchNew").wrap("resDTOS");
+            // the chosen 分类 values (themeResList's "category": types or parent types) keep items of those types
+            List<String> types = new ArrayList<>();
+            JsonElement chosen = c.args.get("themeResList");
+            if (chosen != null && chosen.isJsonArray()) for (JsonElement f : chosen.getAsJsonArray())
+                if ("category".equals(Store.str(f.getAsJsonObject(), "name"))) f.getAsJsonObject().getAsJsonArray("values").forEach(v -> types.add(v.getAsString()));
+            L l = list("products+hotels").by("parentProductTypeName").shape("searchNew").all().wrap("resDTOS");
             JsonObject res = (JsonObject) l.handle(c);
-            JsonArray kept = new JsonArray();
+            List<JsonObject> kept = new ArrayList<>();
             for (JsonElement e : res.getAsJsonArray("resDTOS")) {
-                long p = Store.toLong(String.valueOf(Store.str(e.getAsJsonObject(), "productStartPrice")));
-                if (p >= min && p <= max) kept.add(e);
+                JsonObject v = e.getAsJsonObject();
+                long p = Store.toLong(String.valueOf(Store.str(v, "productStartPrice")));
+                if (p >= min && p <= max && (types.isEmpty() || types.contains(Store.str(v, "productTypeName")) || types.contains(Store.str(v, "parentProductTypeName")))) kept.add(v);
             }
-            res.add("resDTOS", kept);
+            // the sort code names a field of the items and a direction (priceAsc: price, low to high); others keep the order
+            String sort = String.valueOf(c.arg("sort"));
+            if (sort.matches("\\w+(Asc|Desc)")) {
+                String f = sort.replaceAll("(Asc|Desc)$", "");
+                Comparator<JsonObject> cmp = Comparator.comparingDouble(v -> Store.toLong(String.valueOf(Store.str(v, f))));
+                kept.sort(sort.endsWith("Desc") ? cmp.reversed() : cmp);
+            }
+            JsonArray out = new JsonArray();
+            page(kept, c).forEach(out::add);
+            res.add("resDTOS", out);
             return res;
         });
         r("GET /online/capi/component/getExtensionInfo/{productId}", get("products+hotels", "productId").wrap("extension"));
@@ -2131,8 +2146,15 @@ public final class BackendServer {
         r("!POST /online/capi/collect/collectOrCancelProduct/{productId}", mark("collect", "products+hotels", "productId").answer("isCollected", null));
         r("!GET /photo/app/userOrderList /buyer-api/passport/collection/goods", marked("collect", "products", "data", false));
         // orders, coupons, pay
-        r("!POST /online/capi/order/myOrder /online/capi/order/queryMyOrder",
-                list("orders").mine("ownerId").by("orderStatus", "orderType").order("-orderTime"));
+        // the list's tabs send the app's status codes; the orders hold the data's statuses, grouped as counts() counts them
+        Map<String, List<String>> tabs = Map.of("PENDING_PAY", List.of("WAIT_PAY"), "PROCESSING", List.of("PROCESSING", "WAIT_TRAVEL"), "COMPLETED", List.of("FINISHED"));
+        L myOrders = list("orders").mine("ownerId").by("orderType").order("-orderTime");
+        r("!POST /online/capi/order/myOrder /online/capi/order/queryMyOrder", c -> {
+            String tab = c.arg("orderStatus");
+            List<JsonObject> all = myOrders.select(c);
+            if (tab != null && !"ALL".equals(tab)) all.removeIf(o -> !tabs.getOrDefault(tab, List.of(tab)).contains(Store.str(o, "orderStatus")));
+            return views(page(all, c), c);
+        });
         // company (AHX) tour orders: their own kind, a numeric status and the list's status name as statusCode
         r("!POST /online/capi/order/queryOrderByCompany", list("ahxOrders").mine("ownerId").by("statusCode=orderStatus").order("-orderTime"));
         r("!POST /online/capi/order/queryUnFinishedOrder", list("orders").mine("ownerId").where("orderStatus", "WAIT_PAY").all());
@@ -2156,14 +2178,20 @@ public final class BackendServer {
                 list("messages").mine("ownerId").by("messageType", "group=messageGroup|group|type").order("-createTimeStamp"));
         r("!GET /online/capi/message/updateMessageReadStatus", readMessage());
         r("GET /online/capi/message/getMessageConfigList", c -> {
-            // the groups with the signed-in member's unread count per group
+            // the groups with the signed-in member's unread count and latest message (none: no preview) per group
             JsonObject r = store.settings.get("messageConfig").getAsJsonObject().deepCopy();
             for (JsonElement g : r.getAsJsonArray("messageConfigLists")) {
                 int n = 0;
+                JsonObject last = null;
                 for (JsonObject m : store.all("messages"))
-                    if (Store.str(m, "ownerId").equals(c.userId) && Store.str(g.getAsJsonObject(), "messageGroup").equals(Store.str(m, "group"))
-                            && !m.get("isReaded").getAsBoolean()) n++;
+                    if (Store.str(m, "ownerId").equals(c.userId) && Store.str(g.getAsJsonObject(), "messageGroup").equals(Store.str(m, "group"))) {
+                        if (!m.get("isReaded").getAsBoolean()) n++;
+                        if (last == null || Store.str(m, "createTime").compareTo(Store.str(last, "createTime")) > 0) last = m;
+                    }
                 g.getAsJsonObject().addProperty("unReadCount", n);
+                g.getAsJsonObject().addProperty("lastMessageTitle", last == null ? "" : Store.str(last, "messageTitle"));
+                g.getAsJsonObject().addProperty("lastMessage", last == null ? "" : Store.str(last, "description"));
+                g.getAsJsonObject().addProperty("lastTime", last == null ? "" : Store.str(last, "createTime"));
             }
             return r;
         });
