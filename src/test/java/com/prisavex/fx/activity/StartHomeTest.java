@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 import com.prisavex.fx.AppStart;
@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,16 +61,24 @@ public class StartHomeTest {
         AppStart.main();
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        // nothing saved yet: the home data the launcher's check (at 100 ms) loads is the bundled file, before any answer
-        PageContentEntity[] home = new PageContentEntity[1];
-        new Handler(Looper.getMainLooper()).postDelayed(() -> home[0] = App.Companion.getHomeData(), 100);
         TextView skip = loading.findViewById(R.id.title_text_view);
         AppStart.waitFor(() -> skip.getText().toString().startsWith("跳过"));
         assertTrue(skip.getText().toString().startsWith("跳过"));
-        assertEquals("TC_Home_Feedsbarnew", home[0].getPageComponents().get(0).getComponentCode());
         skip.performClick();
         AppStart.idle();
         assertTrue(AppStart.next(loading) instanceof MainActivity);
+    }
+
+    @Test
+    public void laterStartWithNoAnswerKeepsTheBundledHomeData() {
+        AppStart.main();
+        App.Companion.setHomeData(null);
+        // no network: the home page request fails at once; nothing is saved, so the home data is the bundled file
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(LoadingActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        AppStart.idle();
+        PageContentEntity home = App.Companion.getHomeData();
+        assertEquals("TC_Home_Feedsbarnew", home.getPageComponents().get(0).getComponentCode());
     }
 
     @Test
