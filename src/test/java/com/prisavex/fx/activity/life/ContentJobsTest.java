@@ -133,6 +133,9 @@ public class ContentJobsTest {
         View detail = article("a1");
         assertTrue(text(detail, R.id.article_title_text).endsWith("三亚亲子度假全攻略"));
         assertEquals("三亚生活家", text(detail, R.id.tv_author_name));
+        // the name has the author bar's room (not a one-character column); a plain article shows no video intro
+        assertTrue(detail.findViewById(R.id.tv_author_name).getWidth() > 150);
+        assertFalse(AppStart.texts(detail).contains("视频简介"));
         AppStart.waitFor(() -> items(detail, R.id.rc_product_goods) == 2);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.product_layout).getVisibility());
         assertEquals(2, items(detail, R.id.rc_article_goods));
@@ -154,6 +157,8 @@ public class ContentJobsTest {
         AppStart.waitFor(() -> video.getSupportFragmentManager().findFragmentById(R.id.article_content) != null);
         assertTrue(video.getSupportFragmentManager().findFragmentById(R.id.article_content)
                 instanceof com.prisavex.fx.activity.ugc.video.UGCVideoPlayFragment);
+        // the disabled-content notice is for a disabled video only
+        assertFalse(video.findViewById(R.id.disabledContent).isShown());
     }
 
     @Test
@@ -198,6 +203,11 @@ public class ContentJobsTest {
         detail.findViewById(R.id.tv_comment_all).performClick();
         ArticleAllCommentActivity all = AppStart.next((Activity) detail.getContext());
         AppStart.waitFor(() -> items(all.getWindow().getDecorView(), R.id.comment_list) == 1);
+        // from the start: the sort label to tap, and the comment at the top of the list
+        assertEquals("按时间", text(all.getWindow().getDecorView(), R.id.article_detail));
+        RecyclerView list = all.findViewById(R.id.comment_list);
+        AppStart.waitFor(() -> list.getChildCount() == 1);
+        assertEquals(0, list.getChildAt(0).getTop());
         all.findViewById(R.id.article_layout).performClick();
         assertEquals("最新评论", text(all.getWindow().getDecorView(), R.id.article_title));
         AppStart.waitFor(() -> items(all.getWindow().getDecorView(), R.id.comment_list) == 1);

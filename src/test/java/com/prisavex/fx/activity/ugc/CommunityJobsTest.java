@@ -94,6 +94,10 @@ public class CommunityJobsTest {
             RecyclerView list = square.findViewById(R.id.find_square_recycler_view);
             return list != null && list.getAdapter().getItemCount() > 0;
         });
+        // the white tab titles on the strip's colour, a word in the search box, the publish button's picture
+        assertTrue(square.findViewById(R.id.tab_strip).getBackground() instanceof android.graphics.drawable.ColorDrawable);
+        assertEquals("搜索|", AppStart.texts(square.findViewById(R.id.fl_search)));
+        assertTrue(((android.widget.ImageView) square.findViewById(R.id.ll_addFeeds)).getDrawable() != null);
     }
 
     /** From the discovery square's search box: type a word, press Enter, see the results page. */
@@ -281,6 +285,10 @@ public class CommunityJobsTest {
     public void publishPostWithPhotoPlaceAndTag() throws IOException {
         UGCReleaseActivity page = releasePage();
         pickPhoto(page, R.id.imageList);
+        // the add tile stays on screen beside the picture
+        RecyclerView photos = page.findViewById(R.id.imageList);
+        AppStart.waitFor(() -> photos.getLayoutManager().findViewByPosition(1) != null);
+        assertTrue(photos.getLayoutManager().findViewByPosition(1).getRight() <= photos.getWidth());
         PoiSearchActivity places = searchPlace(page, "外滩");
         returnTo(page, places);
         assertEquals("外滩", text(page, R.id.id_location_tv));
