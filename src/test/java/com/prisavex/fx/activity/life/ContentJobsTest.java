@@ -200,6 +200,7 @@ public class ContentJobsTest {
         View video = frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout).getView();
         AppStart.waitFor(() -> "88".equals(text(video, R.id.love_view_tv)));
         AppStart.waitFor(() -> video.findViewById(R.id.fl_ugc_shop_layout).getVisibility() == View.VISIBLE);
+        AppStart.idle(); // a tap, not within the web opener's 300 ms double-tap guard of the bridge's open
         video.findViewById(R.id.fl_ugc_shop_layout).performClick();
         assertTrue(AppStart.<Activity>next(frame).getIntent().getStringExtra("linkUrl").contains("h5/product/H001"));
         video.findViewById(R.id.iv_anchor_avatar).performClick();
