@@ -3,6 +3,7 @@ package com.prisavex.fx.activity.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
+import com.prisavex.fx.activity.MainActivity;
+import com.prisavex.fx.activity.WebInfoActivity;
 import com.prisavex.fx.activity.idcardocr.ui.CompanyEmailVerifyActivity;
 import com.prisavex.fx.activity.idcardocr.ui.IDCardOCRActivity;
 import com.prisavex.fx.activity.login.LoginJobsTest;
@@ -145,10 +148,8 @@ public class MineJobsTest {
         assertEquals(null, dialog(verify, "showEmailVerifyDialog"));
     }
 
-    @Test
-    public void ordersListTheMembersOrders() {
-        MyOrderActivityV2 orders = open(new Intent(loading, MyOrderActivityV2.class).putExtra("type", "ALL"));
-        // the answers come first (2 s), then its pager is laid out once: laying it out again drops its pages
+    /** The answers come first (2 s), then the orders pager is laid out once: laying it out again drops its pages. */
+    private static void layOrders(Activity orders) {
         for (int i = 0; i < 20; i++) {
             try {
                 Thread.sleep(100);
@@ -158,7 +159,37 @@ public class MineJobsTest {
             AppStart.idle();
         }
         layLists(orders.getWindow().getDecorView());
+    }
+
+    @Test
+    public void ordersListTheMembersOrders() {
+        MyOrderActivityV2 orders = open(new Intent(loading, MyOrderActivityV2.class).putExtra("type", "ALL"));
+        layOrders(orders);
         assertTrue(texts(orders.getWindow().getDecorView()).contains("三亚亚龙湾度假酒店"));
+    }
+
+    @Test
+    public void aTapOnAnOrderRowOpensTheOrder() {
+        // the signed-in member starts the app again: the guide, the main screen, the mine tab, all orders
+        LoadingActivity again = Robolectric.buildActivity(LoadingActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        AppStart.idle();
+        Activity guide = AppStart.next(again);
+        guide.findViewById(R.id.layout).performClick();
+        AppStart.idle();
+        MainActivity main = AppStart.next(guide);
+        ((ViewGroup) main.findViewById(R.id.category)).getChildAt(3).performClick();
+        AppStart.idle();
+        main.getWindow().getDecorView().findViewWithTag("order_all_layout").performClick();
+        MyOrderActivityV2 orders = AppStart.next(main);
+        layOrders(orders);
+        // the row's own click takes the tap: the clickable view that holds the order's product name
+        View row = withText(orders.getWindow().getDecorView(), "海景大床房 含双早");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertEquals(WebInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("linkUrl").endsWith("/h5/order/O1001"));
     }
 
     @Test

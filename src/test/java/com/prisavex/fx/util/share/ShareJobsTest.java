@@ -1,6 +1,8 @@
 package com.prisavex.fx.util.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.dingtalk.share.ddsharemodule.DDShareApiFactory;
@@ -89,6 +92,10 @@ public class ShareJobsTest {
         assertTrue(panel.isShowing());
         RecyclerView channels = panel.findViewById(R.id.dialogShareChannelRcv);
         assertTrue(channels.getAdapter().getItemCount() > 0);
+        TextView cancel = panel.findViewById(R.id.dialogShareCancelTV);
+        assertEquals("取消", cancel.getText().toString());
+        cancel.performClick();
+        assertFalse(panel.isShowing());
     }
 
     @Test
@@ -170,6 +177,7 @@ public class ShareJobsTest {
         assertEquals("会员专享下午茶双人套餐", ((TextView) box.findViewById(R.id.dialog_content_title_tv)).getText().toString());
         assertEquals("128", ((TextView) box.findViewById(R.id.dialog_content_price_tv)).getText().toString());
         assertEquals("¥198", ((TextView) box.findViewById(R.id.dialog_content_original_price_tv)).getText().toString());
+        assertEquals("", ((TextView) box.findViewById(R.id.dialog_content_view_count_tv)).getText().toString());
     }
 
     @Test
@@ -179,6 +187,13 @@ public class ShareJobsTest {
         share(ShareUtil.SHARE_TYPE_MADE_PASSCODE);
         Dialog code = dialogWith(R.id.share_passcode_content_TV);
         assertEquals("复制口令打开APP查看", ((TextView) code.findViewById(R.id.share_passcode_content_TV)).getText().toString());
+        // the card's buttons show their words and the close mark, which closes it
+        assertEquals("分享到微信|", AppStart.texts(code.findViewById(R.id.dialog_share_code_wechat_LL)));
+        assertEquals("分享到QQ|", AppStart.texts(code.findViewById(R.id.dialog_share_code_QQ_LL)));
+        ImageView close = code.findViewById(R.id.dialog_share_close_IV);
+        assertNotNull(close.getDrawable());
+        close.performClick();
+        assertFalse(code.isShowing());
     }
 
     @Test
