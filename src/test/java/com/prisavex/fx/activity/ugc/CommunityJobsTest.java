@@ -566,6 +566,10 @@ public class CommunityJobsTest {
     public void lifeCirclePublishedShowsInMyList() throws IOException {
         LifecircleEditActivity edit = lifeCircleEdit();
         pickPhoto(edit, R.id.resultList);
+        // the add tile stays on screen beside the picture
+        RecyclerView photos = edit.findViewById(R.id.resultList);
+        AppStart.waitFor(() -> photos.getLayoutManager().findViewByPosition(1) != null);
+        assertTrue(photos.getLayoutManager().findViewByPosition(1).getRight() <= photos.getWidth());
         ((EditText) edit.findViewById(R.id.searchInput)).setText("周日城市骑行");
         ((EditText) edit.findViewById(R.id.inputEditAlt)).setText("沿滨江骑行二十公里。");
         edit.findViewById(R.id.drawableActionTwo).performClick();
