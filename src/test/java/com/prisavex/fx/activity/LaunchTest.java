@@ -75,6 +75,9 @@ public class LaunchTest {
         }
         AppStart.idle();
         assertTrue(shown(main, MineFmRefactor.class));
+        // the toolbar background the mine tab fades in on scroll is a bar, not the page
+        View toolbarBg = main.findViewById(R.id.divider_bottom);
+        assertTrue(toolbarBg.getHeight() > 0 && toolbarBg.getHeight() <= 100 * main.getResources().getDisplayMetrics().density);
     }
 
     @Test
