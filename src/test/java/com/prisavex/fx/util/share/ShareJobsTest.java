@@ -177,7 +177,7 @@ public class ShareJobsTest {
         assertEquals("会员专享下午茶双人套餐", ((TextView) box.findViewById(R.id.dialog_content_title_tv)).getText().toString());
         assertEquals("128", ((TextView) box.findViewById(R.id.dialog_content_price_tv)).getText().toString());
         assertEquals("¥198", ((TextView) box.findViewById(R.id.dialog_content_original_price_tv)).getText().toString());
-        assertEquals("", ((TextView) box.findViewById(R.id.dialog_content_view_count_tv)).getText().toString());
+        assertEquals(View.GONE, box.findViewById(R.id.dialog_content_view_count_tv).getVisibility());
     }
 
     @Test
