@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -108,11 +109,26 @@ public final class AppStart {
 
     /** Launcher, agree to the privacy terms, tap through the guide: the main screen. */
     public static MainActivity main() {
-        LoadingActivity loading = agreed();
+        return throughGuide(agreed());
+    }
+
+    /** The guide that the launcher {@code loading} started, tapped through: the main screen. */
+    public static MainActivity throughGuide(Activity loading) {
         Activity guide = next(loading);
         guide.findViewById(R.id.layout).performClick();
         idle();
         return next(guide);
+    }
+
+    /** A finger put down and lifted on the middle of {@code view}, through its window (what lies over it takes it). */
+    public static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** On the sign-in screens that {@code from} opened (one-key page, then phone and code): member 13800000000. */

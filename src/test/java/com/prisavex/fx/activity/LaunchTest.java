@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
@@ -67,13 +66,7 @@ public class LaunchTest {
         decor.getViewRootImpl().dispatchAppVisibility(true);
         AppStart.waitFor(() -> !BoolPrefs.getBoolean("shouldHomeGuideMember", true));
         // a touch on 我的 in the tab bar reaches the tab, not the guide's mask
-        View mine = ((ViewGroup) main.findViewById(R.id.category)).getChildAt(3);
-        int[] xy = new int[2];
-        mine.getLocationInWindow(xy);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + mine.getWidth() / 2f, xy[1] + mine.getHeight() / 2f, 0));
-        }
-        AppStart.idle();
+        AppStart.touch(((ViewGroup) main.findViewById(R.id.category)).getChildAt(3));
         assertTrue(shown(main, MineFmRefactor.class));
         // the toolbar background the mine tab fades in on scroll is a bar, not the page
         View toolbarBg = main.findViewById(R.id.divider_bottom);

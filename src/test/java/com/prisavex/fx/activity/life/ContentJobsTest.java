@@ -192,7 +192,7 @@ public class ContentJobsTest {
     }
 
     @Test
-    public void secondCommunityVideoFromTheBridgeOpensItsAuthor() throws InterruptedException {
+    public void secondCommunityVideoFromTheBridgeOpensItsAuthor() {
         com.prisavex.fx.activity.WebInfoActivity web = AppStart.webPage(loading);
         AppStart.bridge(web, "content/detail", "{\"articleId\":\"v1\"}");
         com.prisavex.fx.activity.albion.details.ui.ContentFrameActivity frame = AppStart.next(web);
@@ -200,7 +200,7 @@ public class ContentJobsTest {
         View video = frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout).getView();
         AppStart.waitFor(() -> "88".equals(text(video, R.id.love_view_tv)));
         AppStart.waitFor(() -> video.findViewById(R.id.fl_ugc_shop_layout).getVisibility() == View.VISIBLE);
-        Thread.sleep(300); // a tap, not within the web opener's double-tap guard (300 ms of the wall clock) of the bridge's open
+        com.prisavex.fx.webutils.WebJobsTest.lastTapLongAgo(); // a tap, not within the web opener's double-tap guard of the bridge's open
         while (shadowOf(frame).getNextStartedActivity() != null) ; // what the launcher started meanwhile (its guide) is not the tap's
         video.findViewById(R.id.fl_ugc_shop_layout).performClick();
         assertTrue(AppStart.<Activity>next(frame).getIntent().getStringExtra("linkUrl").contains("h5/product/H001"));

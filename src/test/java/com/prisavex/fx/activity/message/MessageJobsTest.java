@@ -11,9 +11,7 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 import com.prisavex.fx.activity.pay.PayResultActivity;
 import org.robolectric.RuntimeEnvironment;
-import android.os.SystemClock;
 import android.util.Base64;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -144,13 +142,7 @@ public class MessageJobsTest {
         View said = rows.getChildAt(0).findViewById(R.id.text);
         assertEquals("宝宝好可爱", ((TextView) said).getText().toString());
         // a finger on the middle of the comment's text
-        int[] at = new int[2];
-        said.getLocationInWindow(at);
-        float x = at[0] + said.getWidth() / 2f, y = at[1] + said.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppStart.idle();
+        AppStart.touch(said);
         Intent post = shadowOf(list).getNextStartedActivity();
         assertEquals(ContentFrameActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("p1", post.getStringExtra("articleId"));

@@ -179,10 +179,7 @@ public class MineJobsTest {
         LoadingActivity again = Robolectric.buildActivity(LoadingActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         AppStart.idle();
-        Activity guide = AppStart.next(again);
-        guide.findViewById(R.id.layout).performClick();
-        AppStart.idle();
-        MainActivity main = AppStart.next(guide);
+        MainActivity main = AppStart.throughGuide(again);
         ((ViewGroup) main.findViewById(R.id.category)).getChildAt(3).performClick();
         AppStart.idle();
         main.getWindow().getDecorView().findViewWithTag("order_all_layout").performClick();
