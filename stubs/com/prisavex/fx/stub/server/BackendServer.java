@@ -1539,9 +1539,11 @@ public final class BackendServer {
             JsonObject r = new JsonObject();
             boolean ok = false;
             JsonElement price = null;
+            List<String> nights = nights(c);
+            int num = Math.max(1, c.num(1, "num"));
             for (JsonElement p : room.getAsJsonArray("ratePlans")) {
                 JsonObject rp = p.getAsJsonObject().deepCopy();
-                if ((plan == null || plan.equals(Store.str(rp, "ratePlanId"))) && !price(rp, nights(c), Math.max(1, c.num(1, "num")))) {
+                if ((plan == null || plan.equals(Store.str(rp, "ratePlanId"))) && !price(rp, nights, num)) {
                     ok = true;
                     price = rp.get("price");
                     break;
