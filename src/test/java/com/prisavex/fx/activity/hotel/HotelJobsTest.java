@@ -500,7 +500,7 @@ public class HotelJobsTest {
     }
 
     /**
-     * The home's city picker (on its overseas tab if asked): the city tapped in the A–Z list becomes the home's city.
+     * The home's city picker (on its overseas tab if asked): the city a finger touches in the A–Z list becomes the home's city.
      * The letters and cities the list showed ("S 上海市 三亚市|...").
      */
     private static String pickCity(HotelBrandAc home, boolean overseas, String letter, String city) {
@@ -514,6 +514,7 @@ public class HotelJobsTest {
             AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 3);
         }
         StringBuilder shown = new StringBuilder();
+        int[] at = null; // the city's group and its place in the group
         for (int i = 2; i < groups.getAdapter().getItemCount(); i++) {
             View row = holderAt(groups, i).itemView;
             CharSequence groupLetter = ((TextView) row.findViewById(R.id.tv_item_location_city_letter)).getText();
@@ -522,10 +523,15 @@ public class HotelJobsTest {
             for (int j = 0; j < cities.getAdapter().getItemCount(); j++) {
                 View c = holderAt(cities, j).itemView;
                 shown.append(' ').append(((TextView) c.findViewById(R.id.tv_city_name)).getText());
-                if (letter.contentEquals(groupLetter) && city.contentEquals(((TextView) c.findViewById(R.id.tv_city_name)).getText())) c.performClick();
+                if (letter.contentEquals(groupLetter) && city.contentEquals(((TextView) c.findViewById(R.id.tv_city_name)).getText())) at = new int[]{i, j};
             }
             shown.append('|');
         }
+        groups.scrollToPosition(at[0]);
+        groups.requestLayout(); // the list as the window lays it out, not as holderAt measured it
+        AppStart.idle();
+        RecyclerView cities = groups.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.rv_item_location_city);
+        AppStart.touch(cities.findViewHolderForAdapterPosition(at[1]).itemView); // the letter index along the end must not take it
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppStart.idle();
