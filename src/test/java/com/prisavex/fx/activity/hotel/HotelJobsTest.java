@@ -398,6 +398,7 @@ public class HotelJobsTest {
         AppStart.waitFor(() -> "4.8/5分".equals(text(comments, R.id.comment_score_text))); // the summary: the score out of its maximum
         assertTrue(list.getHeight() > comments.getWindow().getDecorView().getHeight() / 2); // the reviews fill most of the screen
         assertTrue(holderAt(list, 0).itemView.findViewById(R.id.comment_list) == null); // a review row, not a copy of the screen
+        assertNotNull(((android.widget.ImageView) holderAt(list, 0).itemView.findViewById(R.id.user_screen_icon)).getDrawable()); // no picture: the placeholder
     }
 
     @Test
