@@ -612,6 +612,14 @@ public class HotelJobsTest {
         }
         String[] nights = threeNights();
         assertTrue(shown.toString(), shown.toString().contains("房晚价格 ￥7680.00\n" + nights[0] + " ￥2560.00\n" + nights[1] + " ￥2560.00\n" + nights[2] + " ￥2560.00\n"));
+        for (int i = 1; i <= 2; i++) { // 房晚价格 and the first night, as the sheet shows them: one line, label at the start, price after it
+            View line = lines.findViewHolderForAdapterPosition(i).itemView;
+            int[] label = new int[2], amount = new int[2];
+            line.findViewById(R.id.hotel_detail_hotel_room_day_price_data).getLocationInWindow(label);
+            line.findViewById(R.id.hotel_detail_hotel_room_day_price_num).getLocationInWindow(amount);
+            assertEquals(label[1], amount[1]);
+            assertTrue(label[0] + line.findViewById(R.id.hotel_detail_hotel_room_day_price_data).getWidth() <= amount[0]);
+        }
     }
 
     /** A child with an age picked in the age sheet is taken and shows on the home. */
