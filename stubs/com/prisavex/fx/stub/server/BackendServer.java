@@ -1234,9 +1234,9 @@ public final class BackendServer {
             for (JsonObject o : store.all("orders")) {
                 if (!c.userId.equals(Store.str(o, "ownerId"))) continue;
                 String s = String.valueOf(Store.str(o, "orderStatus"));
-                if (s.equals("WAIT_PAY")) pay++;
-                else if (s.equals("PROCESSING") || s.equals("WAIT_TRAVEL")) going++;
-                else if (s.equals("AFTER_SALE")) after++;
+                if (s.equals("UN_PAID")) pay++;
+                else if (s.equals("IN_PROGRESS")) going++;
+                else if (s.equals("AFTER_SALES_ING")) after++;
             }
             r.addProperty("couponCount", String.valueOf(coupons));
             r.addProperty("collectCount", String.valueOf(store.marks("collect", c.userId).size()));
@@ -1369,7 +1369,7 @@ public final class BackendServer {
             o.addProperty("orderId", id);
             o.addProperty("orderNo", id);
             o.addProperty("ownerId", c.userId);
-            o.addProperty("orderStatus", "WAIT_PAY");
+            o.addProperty("orderStatus", "UN_PAID");
             o.addProperty("orderStatusName", "待支付");
             o.addProperty("orderTime", now());
             o.addProperty("orderType", "FOHOTEL");
@@ -1378,7 +1378,7 @@ public final class BackendServer {
             store.add("orders", o);
             JsonObject r = new JsonObject();
             r.addProperty("orderId", id);
-            r.addProperty("orderStatus", "WAIT_PAY");
+            r.addProperty("orderStatus", "UN_PAID");
             r.addProperty("available", true);
             r.addProperty("code", 0);
             r.addProperty("detailLinkUrl", base + "h5/order/" + id);
@@ -1446,9 +1446,9 @@ public final class BackendServer {
                 if (c.userId.equals(Store.str(o, "ownerId"))) n.merge(String.valueOf(Store.str(o, "orderStatus")), 1, Integer::sum);
             }
             JsonObject r = new JsonObject();
-            r.addProperty("waitPay", String.valueOf(n.getOrDefault("WAIT_PAY", 0)));
-            r.addProperty("waitTravel", String.valueOf(n.getOrDefault("PROCESSING", 0) + n.getOrDefault("WAIT_TRAVEL", 0)));
-            r.addProperty("completed", String.valueOf(n.getOrDefault("FINISHED", 0)));
+            r.addProperty("waitPay", String.valueOf(n.getOrDefault("UN_PAID", 0)));
+            r.addProperty("waitTravel", String.valueOf(n.getOrDefault("IN_PROGRESS", 0)));
+            r.addProperty("completed", String.valueOf(n.getOrDefault("COMPLETE", 0)));
             r.add("goodMallCount", ((JsonObject) counts().handle(c)).get("goodMallCount"));
             return r;
         };
@@ -2148,8 +2148,8 @@ public final class BackendServer {
         r("!POST /online/capi/collect/collectOrCancelProduct/{productId}", mark("collect", "products+hotels", "productId").answer("isCollected", null));
         r("!GET /photo/app/userOrderList /buyer-api/passport/collection/goods", marked("collect", "products", "data", false));
         // orders, coupons, pay
-        // the list's tabs send the app's status codes; the orders hold the data's statuses, grouped as counts() counts them
-        Map<String, List<String>> tabs = Map.of("PENDING_PAY", List.of("WAIT_PAY"), "PROCESSING", List.of("PROCESSING", "WAIT_TRAVEL"), "COMPLETED", List.of("FINISHED"));
+        // the list's tabs send the app's tab codes; the orders hold its order status codes (OrderStatusEntity), grouped as counts() counts them
+        Map<String, List<String>> tabs = Map.of("PENDING_PAY", List.of("UN_PAID"), "PROCESSING", List.of("IN_PROGRESS"), "COMPLETED", List.of("COMPLETE"), "AFTER_SALE", List.of("AFTER_SALES_ING"));
         L myOrders = list("orders").mine("ownerId").by("orderType").order("-orderTime");
         r("!POST /online/capi/order/myOrder /online/capi/order/queryMyOrder", c -> {
             String tab = c.arg("orderStatus");
@@ -2159,7 +2159,7 @@ public final class BackendServer {
         });
         // company (AHX) tour orders: their own kind, a numeric status and the list's status name as statusCode
         r("!POST /online/capi/order/queryOrderByCompany", list("ahxOrders").mine("ownerId").by("statusCode=orderStatus").order("-orderTime"));
-        r("!POST /online/capi/order/queryUnFinishedOrder", list("orders").mine("ownerId").where("orderStatus", "WAIT_PAY").all());
+        r("!POST /online/capi/order/queryUnFinishedOrder", list("orders").mine("ownerId").where("orderStatus", "UN_PAID").all());
         r("!GET /online/capi/order/queryUserMessageOrderInfoList", list("orders").mine("ownerId"));
         r("POST /online/capi/order/getMyOrderType", list("orderTypes").all());
         r("!POST /online/capi/order/queryStatusCount", orderCounts());

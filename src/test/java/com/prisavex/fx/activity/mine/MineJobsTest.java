@@ -30,8 +30,10 @@ import com.prisavex.fx.activity.mine.order.ui.MyOrderActivityV2;
 import com.prisavex.fx.activity.mine.order.ui.MyOrderFragment;
 import com.prisavex.fx.activity.mine.user.ui.MineInfoActivity;
 import com.prisavex.fx.base.AccountController;
+import com.prisavex.fx.webutils.WebJobsTest;
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,9 +175,8 @@ public class MineJobsTest {
         assertFalse(unpaid.contains("城市玩乐"));
     }
 
-    @Test
-    public void aTapOnAnOrderRowOpensTheOrder() {
-        // the signed-in member starts the app again: the guide, the main screen, the mine tab, all orders
+    /** The signed-in member starts the app again: the guide, the main screen, the mine tab, all orders. */
+    private static MyOrderActivityV2 allOrders() {
         LoadingActivity again = Robolectric.buildActivity(LoadingActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         AppStart.idle();
@@ -183,7 +184,12 @@ public class MineJobsTest {
         ((ViewGroup) main.findViewById(R.id.category)).getChildAt(3).performClick();
         AppStart.idle();
         main.getWindow().getDecorView().findViewWithTag("order_all_layout").performClick();
-        MyOrderActivityV2 orders = AppStart.next(main);
+        return AppStart.next(main);
+    }
+
+    @Test
+    public void aTapOnAnOrderRowOpensTheOrder() {
+        MyOrderActivityV2 orders = allOrders();
         layOrders(orders);
         // the row's own click takes the tap: the clickable view that holds the order's product name
         View row = withText(orders.getWindow().getDecorView(), "海景大床房 含双早");
@@ -192,6 +198,20 @@ public class MineJobsTest {
         Intent detail = shadowOf(orders).getNextStartedActivity();
         assertEquals(WebInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("linkUrl").endsWith("/h5/order/O1001"));
+    }
+
+    @Test
+    public void payNowOnTheUnpaidOrderReachesTheCashier() throws Exception {
+        // the unpaid O1001 (the only unpaid order) offers 立即支付; a finger on it opens the order's page
+        MyOrderActivityV2 orders = allOrders();
+        AppStart.waitFor(() -> withText(orders.getWindow().getDecorView(), "立即支付") != null);
+        AppStart.touch(withText(orders.getWindow().getDecorView(), "立即支付"));
+        WebInfoActivity page = AppStart.next(orders);
+        assertTrue(page.getIntent().getStringExtra("linkUrl").endsWith("/h5/order/O1001"));
+        // the page's pay button calls the app's pay bridge: the cashier opens on the order
+        WebJobsTest.bridge(WebJobsTest.webView(page), "pay", new JSONObject().put("id", "O1001").put("price", "1280.00")
+                .put("payType", "fostay").put("usingType", "FOHOTEL").put("name", "海景大床房 含双早"));
+        assertEquals("订单号 O1001", AppStart.text(AppStart.next(page), R.id.actualText));
     }
 
     @Test
