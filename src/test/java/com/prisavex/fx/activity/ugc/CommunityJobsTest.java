@@ -382,7 +382,10 @@ public class CommunityJobsTest {
         ((EditText) page.findViewById(R.id.titleEdit)).setText("未完的游记");
         page.findViewById(R.id.left).performClick();
         AppStart.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_call_camera).performClick();
+        // the sheet says what each row does and shows no phone number; a finger on 保存草稿 keeps the draft
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("保存草稿|不保存|取消|", AppStart.texts(sheet.getWindow().getDecorView()));
+        AppStart.touch(sheet.findViewById(R.id.ll_call_camera));
         AppStart.waitFor(page::isFinishing);
         String drafts = server("online/cms-api/user/userDraftBox");
         assertTrue(drafts, drafts.contains("未完的游记") && !drafts.contains("\"createTimeStamp\":0"));
