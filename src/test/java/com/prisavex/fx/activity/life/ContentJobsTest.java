@@ -202,7 +202,12 @@ public class ContentJobsTest {
         AppStart.waitFor(() -> video.findViewById(R.id.fl_ugc_shop_layout).getVisibility() == View.VISIBLE);
         com.prisavex.fx.webutils.WebJobsTest.lastTapLongAgo(); // a tap, not within the web opener's double-tap guard of the bridge's open
         while (shadowOf(frame).getNextStartedActivity() != null) ; // what the launcher started meanwhile (its guide) is not the tap's
-        video.findViewById(R.id.fl_ugc_shop_layout).performClick();
+        // the shop row holds the product's name and takes a finger
+        View shop = video.findViewById(R.id.fl_ugc_shop_layout), name = video.findViewById(R.id.tv_shop_title);
+        android.graphics.Rect row = new android.graphics.Rect(), shown = new android.graphics.Rect();
+        shop.getGlobalVisibleRect(row);
+        assertTrue(name.getGlobalVisibleRect(shown) && row.contains(shown));
+        AppStart.touch(shop);
         assertTrue(AppStart.<Activity>next(frame).getIntent().getStringExtra("linkUrl").contains("h5/product/H001"));
         video.findViewById(R.id.iv_anchor_avatar).performClick();
         com.prisavex.fx.activity.albion.ugc.mine.ui.AlbionMineActivity author = AppStart.next(frame);
