@@ -496,6 +496,9 @@ public class ContentJobsTest {
         detail.findViewById(R.id.comment_all_tv).performClick();
         com.prisavex.fx.activity.albion.details.ui.ArticleAllCommentActivity all = AppStart.next((Activity) detail.getContext());
         View root = all.getWindow().getDecorView();
+        // from the start: the first sort's title and the sort label to tap
+        assertEquals("最热评论", text(root, R.id.comment_title_tv));
+        assertEquals("按时间", text(root, R.id.comment_sort_tv));
         asMember(all.findViewById(R.id.comment_tv));
         Dialog sheet = shown(R.id.commentDescET);
         ((TextView) sheet.findViewById(R.id.commentDescET)).setText("周末就去走一走");
