@@ -79,6 +79,17 @@ public class PayJobsTest {
         Activity result = AppStart.next(cashier);
         assertTrue(result instanceof PayResultActivity);
         assertEquals("O1001", ((TextView) result.findViewById(R.id.order)).getText().toString());
+
+        // the recommended products' more button, at the end of their tab row: a finger on it opens 大家都在买
+        TextView more = result.findViewById(R.id.pay_info);
+        waitFor(() -> more.isShown());
+        assertEquals("更多", more.getText().toString());
+        assertEquals(result.findViewById(R.id.menu).getTop(), more.getTop());
+        assertEquals(((View) more.getParent()).getWidth(), more.getRight());
+        AppStart.touch(more);
+        Intent page = shadowOf(result).getNextStartedActivity();
+        assertEquals("大家都在买", page.getStringExtra("linkTitle"));
+        assertTrue(page.getStringExtra("linkUrl").contains("product/hotSales"));
     }
 
     private String text(int id) {
