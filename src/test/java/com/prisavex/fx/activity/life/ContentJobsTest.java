@@ -141,6 +141,11 @@ public class ContentJobsTest {
         assertEquals(2, items(detail, R.id.rc_article_goods));
         assertTrue(items(detail, R.id.rv_article_comment) >= 1);
         assertTrue(Integer.parseInt(text(detail, R.id.tv_comment_count)) >= 2);
+        // the share and like counts start past the end of their icons, beside them
+        for (int id : new int[]{R.id.tv_share_count, R.id.tv_like_count}) {
+            TextView count = detail.findViewById(id);
+            assertTrue(count.getCompoundPaddingStart() > count.getPaddingStart() + count.getCompoundDrawablesRelative()[0].getBounds().width());
+        }
 
         asMember(detail.findViewById(R.id.tv_like_count));
         AppStart.waitFor(() -> detail.findViewById(R.id.tv_like_count).isSelected());
