@@ -470,7 +470,7 @@ public final class BackendServer {
     }
 
     private static String keyword(Call c) {
-        return c.arg("keyword", "keyWord", "keywords", "searchKey", "searchWord", "searchContent", "searchData", "kw", "word");
+        return c.arg("keyword", "keyWord", "keywords", "searchKey", "searchCommand", "searchWord", "searchContent", "searchData", "kw", "word");
     }
 
     private JsonObject owner(Call c) {
@@ -1964,7 +1964,19 @@ public final class BackendServer {
         });
         r("GET /online/capi/component/getExtensionInfo/{productId}", get("products+hotels", "productId").wrap("extension"));
         r("GET,POST /recommend/search/search_suggest /online/search/keywordInfo/queryKeyword", list("hotWords").where("group", "word"));
-        r("POST /online/search/search/navigationbar /online/search/searchNew/newNavigationbar", list("categories").all());
+        r("POST /online/search/search/navigationbar /online/search/searchNew/newNavigationbar", c -> {
+            // the tabs are the categories (type name and number) of the products and hotels the keyword finds, in the order
+            // found: the names the search routes' parentProductTypeName keeps
+            Map<String, JsonObject> tabs = new LinkedHashMap<>();
+            for (JsonObject o : list("products+hotels").select(c)) {
+                JsonObject tab = new JsonObject();
+                for (String f : new String[]{"parentProductType", "parentProductTypeName"}) if (o.has(f)) tab.add(f, o.get(f));
+                if (o.has("parentProductTypeName")) tabs.putIfAbsent(Store.str(o, "parentProductTypeName"), tab);
+            }
+            JsonArray res = new JsonArray();
+            tabs.values().forEach(res::add);
+            return res;
+        });
         r("POST /online/search/search/queryScreening /online/search/searchNew/newQueryScreening/v2", list("filters").exact().all());
         r("POST /online/search/search/queryPoiList", list("pois"));
         r("GET /online/cms-api/searchPoi", list("pois").wrap("pois"));

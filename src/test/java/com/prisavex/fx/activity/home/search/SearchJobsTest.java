@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
@@ -135,6 +136,28 @@ public class SearchJobsTest {
         panel.findViewById(R.id.filterSubmitTV).performClick();
         AppStart.waitFor(() -> result.findViewById(R.id.empty_text).isShown());
         assertFalse(rows(list).contains("上海城市漫步半日游"));
+    }
+
+    /** The tabs are the categories of what the word finds: 海 finds a 商城 product and both hotels. */
+    @Test
+    public void wordsTabsAreTheCategoriesOfWhatItFinds() {
+        SearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.mSearchET)).setText("海");
+        search.findViewById(R.id.mSearchBtn).performClick();
+        SearchResultNewAc result = AppStart.next(search);
+        TabLayout tabs = result.findViewById(R.id.tabs);
+        RecyclerView list = result.findViewById(R.id.result_list);
+        AppStart.waitFor(() -> tab(tabs, "酒店") != null && tab(tabs, "商城") != null);
+        AppStart.touch(tab(tabs, "商城").view);
+        AppStart.waitFor(() -> rows(list).contains("海岛防晒礼盒"));
+        AppStart.touch(tab(tabs, "酒店").view);
+        AppStart.waitFor(() -> rows(list).contains("三亚亚龙湾度假酒店") && rows(list).contains("上海外滩江景酒店"));
+        assertFalse(rows(list).contains("海岛防晒礼盒"));
+    }
+
+    private static TabLayout.Tab tab(TabLayout tabs, String name) {
+        for (int i = 0; i < tabs.getTabCount(); i++) if (name.contentEquals(tabs.getTabAt(i).getText())) return tabs.getTabAt(i);
+        return null;
     }
 
     @Test
