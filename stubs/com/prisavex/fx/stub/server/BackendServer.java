@@ -1920,7 +1920,11 @@ public final class BackendServer {
                 list("products").by("componentCodes=code").shape("searchNew"));
         r("GET /online/capi/component/getChoiceRecommendProduct", list("products").by("componentCodes=code").wrap("products"));
         r("POST /online/search/search/queryFeeds /online/capi/component/getAdAndRecommendedProduct", c -> {
-            JsonArray feeds = (JsonArray) list(contents + "+products").by("feedsCodes=feedsCode|position|code|componentCode").exact().order("-publishTimeStamp").handle(c);
+            // the search result page asks for a position's products: it alone sends its category's type number as a number
+            // (0 before a category is chosen), where the feed pages send theirs as text or none
+            JsonElement type = c.args.get("parentProductType");
+            boolean products = type != null && type.isJsonPrimitive() && type.getAsJsonPrimitive().isNumber();
+            JsonArray feeds = (JsonArray) list(products ? "products" : contents + "+products").by("feedsCodes=feedsCode|position|code|componentCode").exact().order("-publishTimeStamp").handle(c);
             // each feed's content carries the feed's tracking data, as a component's contents do
             for (int i = 0; i < feeds.size(); i++) {
                 JsonObject bean = feeds.get(i).getAsJsonObject().getAsJsonObject("contentBean");

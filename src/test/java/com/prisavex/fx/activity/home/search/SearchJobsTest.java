@@ -174,6 +174,7 @@ public class SearchJobsTest {
         RecyclerView list = result.productRecycle;
         AppStart.waitFor(() -> list.getAdapter() != null && rows(list).contains("上海城市漫步半日游"));
         assertTrue(rows(list).contains("三亚亚龙湾亲子5日游"));
+        assertFalse(rows(list).contains("海岛酒店怎么选")); // the position's article is no product
         assertTrue(list.isShown() && list.getHeight() > 0);
     }
 
