@@ -504,6 +504,8 @@ public class ContentJobsTest {
         // from the start: the first sort's title and the sort label to tap
         assertEquals("最热评论", text(root, R.id.comment_title_tv));
         assertEquals("按时间", text(root, R.id.comment_sort_tv));
+        // back and the write-comment button show something to press
+        assertTrue(all.findViewById(R.id.title_iv_back).getBackground() != null && all.findViewById(R.id.comment_tv).getBackground() != null);
         asMember(all.findViewById(R.id.comment_tv));
         Dialog sheet = shown(R.id.commentDescET);
         ((TextView) sheet.findViewById(R.id.commentDescET)).setText("周末就去走一走");
