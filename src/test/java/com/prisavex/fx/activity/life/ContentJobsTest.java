@@ -205,6 +205,9 @@ public class ContentJobsTest {
         View video = frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout).getView();
         AppStart.waitFor(() -> "88".equals(text(video, R.id.love_view_tv)));
         AppStart.waitFor(() -> video.findViewById(R.id.fl_ugc_shop_layout).getVisibility() == View.VISIBLE);
+        // the title has its row (no unfilled twin takes half of it) and the product-list button shows a picture
+        View title = video.findViewById(R.id.video_title_tv);
+        assertTrue(title.getWidth() > ((View) title.getParent()).getWidth() / 2 && ((ImageView) video.findViewById(R.id.iv_shop_icon)).getDrawable() != null);
         com.prisavex.fx.webutils.WebJobsTest.lastTapLongAgo(); // a tap, not within the web opener's double-tap guard of the bridge's open
         while (shadowOf(frame).getNextStartedActivity() != null) ; // what the launcher started meanwhile (its guide) is not the tap's
         // the shop row holds the product's name and takes a finger
