@@ -58,6 +58,7 @@ import com.prisavex.fx.databinding.FmSearchHotelBinding;
 import android.widget.PopupWindow;
 import androidx.fragment.app.DialogFragment;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.Before;
 import org.junit.Test;
@@ -620,6 +621,24 @@ public class HotelJobsTest {
             assertEquals(label[1], amount[1]);
             assertTrue(label[0] + line.findViewById(R.id.hotel_detail_hotel_room_day_price_data).getWidth() <= amount[0]);
         }
+    }
+
+    /** A plan's 详情 asks its company's service: a white sheet whose first row, under a finger, dials the company's number. */
+    @Test
+    public void planServiceSheetDialsTheCompany() {
+        HotelDetailActivity detail = openDetail();
+        RecyclerView rooms = detail.findViewById(R.id.roomTypeLV);
+        AppStart.waitFor(() -> rooms.getAdapter().getItemCount() == 2);
+        layout(rooms);
+        rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        layout(rooms);
+        rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.hotel_room_plan_child_detail_tv).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_call_camera) != null);
+        View dial = ShadowDialog.getLatestDialog().findViewById(R.id.ll_call_camera);
+        assertNotNull(((View) dial.getParent()).getBackground()); // the sheet is white, not see-through
+        while (shadowOf(detail).getNextStartedActivity() != null) ;
+        AppStart.touch(dial);
+        assertEquals("tel:400-000-0000", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 
     /** A child with an age picked in the age sheet is taken and shows on the home. */

@@ -417,6 +417,20 @@ public class CommunityJobsTest {
         AppStart.waitFor(() -> posted("海边慢跑", "\"context\":\"video/"));
     }
 
+    @Test
+    public void secondCommunityClosingAnEditedPostSavesADraft() throws IOException {
+        AlblionReleaseActivity page = albionReleasePage();
+        ((EditText) page.findViewById(R.id.ugc_release_title_et)).setText("江边草稿");
+        page.findViewById(R.id.ugc_release_close).performClick();
+        AppStart.idle();
+        // the sheet says what each row does and shows no phone number; a finger on 保存草稿 keeps the draft
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("保存草稿|不保存|取消|", AppStart.texts(sheet.getWindow().getDecorView()));
+        AppStart.touch(sheet.findViewById(R.id.ll_call_camera));
+        AppStart.waitFor(page::isFinishing);
+        assertTrue(server("online/cms-api/user/userDraftBox").contains("江边草稿"));
+    }
+
     private AlblionReleaseActivity albionReleasePage() {
         signIn();
         ContentJumpHelper.startArticleReleaseWithIntent(loading, null);
