@@ -205,6 +205,9 @@ public class ContentJobsTest {
         View video = frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout).getView();
         AppStart.waitFor(() -> "88".equals(text(video, R.id.love_view_tv)));
         AppStart.waitFor(() -> video.findViewById(R.id.fl_ugc_shop_layout).getVisibility() == View.VISIBLE);
+        // the title has its row (no unfilled twin takes half of it) and the product-list button shows a picture
+        View title = video.findViewById(R.id.video_title_tv);
+        assertTrue(title.getWidth() > ((View) title.getParent()).getWidth() / 2 && ((ImageView) video.findViewById(R.id.iv_shop_icon)).getDrawable() != null);
         com.prisavex.fx.webutils.WebJobsTest.lastTapLongAgo(); // a tap, not within the web opener's double-tap guard of the bridge's open
         while (shadowOf(frame).getNextStartedActivity() != null) ; // what the launcher started meanwhile (its guide) is not the tap's
         // the shop row holds the product's name and takes a finger
@@ -504,6 +507,8 @@ public class ContentJobsTest {
         // from the start: the first sort's title and the sort label to tap
         assertEquals("最热评论", text(root, R.id.comment_title_tv));
         assertEquals("按时间", text(root, R.id.comment_sort_tv));
+        // back and the write-comment button show something to press
+        assertTrue(all.findViewById(R.id.title_iv_back).getBackground() != null && all.findViewById(R.id.comment_tv).getBackground() != null);
         asMember(all.findViewById(R.id.comment_tv));
         Dialog sheet = shown(R.id.commentDescET);
         ((TextView) sheet.findViewById(R.id.commentDescET)).setText("周末就去走一走");
