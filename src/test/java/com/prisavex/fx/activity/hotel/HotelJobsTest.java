@@ -17,6 +17,7 @@ import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.PageUtils;
 import com.prisavex.fx.activity.brand.hotel.ui.CheckInDateDialogAc;
+import com.prisavex.fx.activity.brand.hotel.ui.CheckLocationDialogAc;
 import com.prisavex.fx.activity.brand.hotel.ui.HotelBrandAc;
 import com.prisavex.fx.activity.brand.hotel.ui.SearchHotelAc;
 import com.prisavex.fx.activity.brand.hotel.ui.HotelMapAc;
@@ -545,6 +546,17 @@ public class HotelJobsTest {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
         assertEquals("D 东京|M 曼谷|X 新加坡|", pickCity(home, true, "M", "曼谷"));
         assertEquals("曼谷", text(home, R.id.moreText));
+    }
+
+    /** The picker's A–Z list is headed 全部城市. */
+    @Test
+    public void cityPickerRowsSayWhatTheyShow() {
+        HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
+        home.findViewById(R.id.menuLayout).performClick();
+        CheckLocationDialogAc picker = AppStart.next(home);
+        RecyclerView groups = picker.findViewById(R.id.list);
+        AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 3);
+        assertEquals("全部城市|S|", AppStart.texts(AppStart.row(groups, 2)));
     }
 
     /** Location narrows to a business circle; a feature no hotel of the city has offers the city's top hotels. */

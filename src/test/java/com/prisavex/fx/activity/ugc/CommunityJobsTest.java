@@ -37,6 +37,9 @@ import com.prisavex.fx.activity.ugc.adapter.PoiSearchAdapter;
 import com.prisavex.fx.activity.ugc.adapter.MineUGCContentAdapter;
 import com.prisavex.fx.activity.ugc.video.UGCVideoDetailActivity;
 import com.prisavex.fx.activity.lifecircle.editcontent.LifecircleEditActivity;
+import com.prisavex.fx.activity.lifecircle.editcontent.ui.dialog.CheckCityDialogAc;
+import com.prisavex.fx.activity.lifecircle.editcontent.ui.location.LifeCircleLocationActivity;
+import com.prisavex.fx.databinding.LifeCircleEditFragmentBinding;
 import com.prisavex.fx.activity.lifecircle.ui.LifeCircleInfoListActivity;
 import com.prisavex.fx.activity.ugc.adapter.SelectUGCPhotoAdapter;
 import com.prisavex.fx.activity.ugc.poi.PoiSearchActivity;
@@ -580,6 +583,19 @@ public class CommunityJobsTest {
         AppStart.waitFor(edit::isFinishing);
         UGCMineActivity mine = AppStart.next(edit);
         AppStart.waitFor(() -> shows(mine.getWindow().getDecorView(), "周日城市骑行"));
+    }
+
+    /** The compose page's place, then its city: a letter group of the city picker shows no 当前定位 and no empty letter line. */
+    @Test
+    public void lifeCircleCityPickerShowsEachGroupOnce() {
+        LifecircleEditActivity edit = lifeCircleEdit();
+        LifeCircleEditFragmentBinding.bind(((ViewGroup) edit.findViewById(R.id.container)).getChildAt(0)).headerLayout.performClick();
+        LifeCircleLocationActivity place = AppStart.next(edit);
+        place.findViewById(R.id.mainText).performClick();
+        CheckCityDialogAc picker = AppStart.next(place);
+        RecyclerView groups = picker.findViewById(R.id.list);
+        AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 2);
+        assertEquals("B|", AppStart.texts(AppStart.row(groups, 2)));
     }
 
     /** Whether a text view under {@code v} shows {@code s}; a list counts every row its adapter draws. */
