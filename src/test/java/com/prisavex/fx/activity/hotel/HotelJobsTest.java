@@ -18,6 +18,7 @@ import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.PageUtils;
 import com.prisavex.fx.activity.brand.hotel.ui.CheckInDateDialogAc;
 import com.prisavex.fx.activity.brand.hotel.ui.CheckLocationDialogAc;
+import com.baidu.location.BDLocation;
 import com.prisavex.fx.activity.brand.hotel.ui.HotelBrandAc;
 import com.prisavex.fx.activity.brand.hotel.ui.SearchHotelAc;
 import com.prisavex.fx.activity.brand.hotel.ui.HotelMapAc;
@@ -548,7 +549,7 @@ public class HotelJobsTest {
         assertEquals("曼谷", text(home, R.id.moreText));
     }
 
-    /** The picker's A–Z list is headed 全部城市. */
+    /** The picker's A–Z list is headed 全部城市; its first row shows the place alone once located (no 清除 without a history, no refresh). */
     @Test
     public void cityPickerRowsSayWhatTheyShow() {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
@@ -557,6 +558,11 @@ public class HotelJobsTest {
         RecyclerView groups = picker.findViewById(R.id.list);
         AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 3);
         assertEquals("全部城市|S|", AppStart.texts(AppStart.row(groups, 2)));
+        BDLocation fix = new BDLocation();
+        fix.setCity("三亚市");
+        fix.setAddrStr("海南省三亚市吉阳区");
+        picker.onLocationReceived(fix);
+        assertEquals("三亚市|海南省三亚市吉阳区|", AppStart.texts(AppStart.row(groups, 0)));
     }
 
     /** Location narrows to a business circle; a feature no hotel of the city has offers the city's top hotels. */
