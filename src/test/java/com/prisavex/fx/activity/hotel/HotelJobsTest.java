@@ -549,7 +549,7 @@ public class HotelJobsTest {
         assertEquals("曼谷", text(home, R.id.moreText));
     }
 
-    /** The picker's A–Z list is headed 全部城市; its first row shows the place alone once located (no 清除 without a history, no refresh). */
+    /** The picker's A–Z list is headed 全部城市; its first row shows the place alone once located (no 清除 without a history, no refresh), and a finger on it picks it. */
     @Test
     public void cityPickerRowsSayWhatTheyShow() {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
@@ -563,6 +563,10 @@ public class HotelJobsTest {
         fix.setAddrStr("海南省三亚市吉阳区");
         picker.onLocationReceived(fix);
         assertEquals("三亚市|海南省三亚市吉阳区|", AppStart.texts(AppStart.row(groups, 0)));
+        groups.requestLayout(); // the located row as the window lays it out
+        AppStart.idle();
+        AppStart.touch(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_location_city));
+        assertTrue(picker.isFinishing()); // the place is picked
     }
 
     /** Location narrows to a business circle; a feature no hotel of the city has offers the city's top hotels. */
