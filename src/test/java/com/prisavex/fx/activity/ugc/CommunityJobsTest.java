@@ -585,7 +585,7 @@ public class CommunityJobsTest {
         AppStart.waitFor(() -> shows(mine.getWindow().getDecorView(), "周日城市骑行"));
     }
 
-    /** The compose page's place, then its city: a letter group of the city picker shows no 当前定位 and no empty letter line. */
+    /** The compose page's place, then its city: the city picker's A–Z list is headed 全部城市, a letter group shows no 当前定位 and no empty letter line. */
     @Test
     public void lifeCircleCityPickerShowsEachGroupOnce() {
         LifecircleEditActivity edit = lifeCircleEdit();
@@ -595,6 +595,7 @@ public class CommunityJobsTest {
         CheckCityDialogAc picker = AppStart.next(place);
         RecyclerView groups = picker.findViewById(R.id.list);
         AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 2);
+        assertEquals("全部城市|S|", AppStart.texts(AppStart.row(groups, 1)));
         assertEquals("B|", AppStart.texts(AppStart.row(groups, 2)));
     }
 
