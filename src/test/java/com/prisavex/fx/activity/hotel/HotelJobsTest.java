@@ -17,6 +17,8 @@ import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
 import com.prisavex.fx.activity.PageUtils;
 import com.prisavex.fx.activity.brand.hotel.ui.CheckInDateDialogAc;
+import com.prisavex.fx.activity.brand.hotel.ui.CheckLocationDialogAc;
+import com.baidu.location.BDLocation;
 import com.prisavex.fx.activity.brand.hotel.ui.HotelBrandAc;
 import com.prisavex.fx.activity.brand.hotel.ui.SearchHotelAc;
 import com.prisavex.fx.activity.brand.hotel.ui.HotelMapAc;
@@ -546,6 +548,26 @@ public class HotelJobsTest {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
         assertEquals("D 东京|M 曼谷|X 新加坡|", pickCity(home, true, "M", "曼谷"));
         assertEquals("曼谷", text(home, R.id.moreText));
+    }
+
+    /** The picker's A–Z list is headed 全部城市; its first row shows the place alone once located (no 清除 without a history, no refresh), and a finger on it picks it. */
+    @Test
+    public void cityPickerRowsSayWhatTheyShow() {
+        HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
+        home.findViewById(R.id.menuLayout).performClick();
+        CheckLocationDialogAc picker = AppStart.next(home);
+        RecyclerView groups = picker.findViewById(R.id.list);
+        AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 3);
+        assertEquals("全部城市|S|", AppStart.texts(AppStart.row(groups, 2)));
+        BDLocation fix = new BDLocation();
+        fix.setCity("三亚市");
+        fix.setAddrStr("海南省三亚市吉阳区");
+        picker.onLocationReceived(fix);
+        assertEquals("三亚市|海南省三亚市吉阳区|", AppStart.texts(AppStart.row(groups, 0)));
+        groups.requestLayout(); // the located row as the window lays it out
+        AppStart.idle();
+        AppStart.touch(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_location_city));
+        assertTrue(picker.isFinishing()); // the place is picked
     }
 
     /** Location narrows to a business circle; a feature no hotel of the city has offers the city's top hotels. */
