@@ -344,6 +344,11 @@ public class ContentJobsTest {
         AppStart.waitFor(() -> frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout) != null);
         View detail = frame.getSupportFragmentManager().findFragmentById(R.id.article_content_layout).getView();
         AppStart.waitFor(() -> text(detail, R.id.article_title_tv).endsWith("三亚亲子度假全攻略"));
+        // the share and like counts show their icons, as the first community's do
+        for (int id : new int[]{R.id.article_share_count_tv, R.id.article_like_tv}) {
+            TextView count = detail.findViewById(id);
+            assertTrue(count.getCompoundDrawablesRelative()[0] != null && count.getCompoundPaddingStart() > count.getPaddingStart() + count.getCompoundDrawablesRelative()[0].getBounds().width());
+        }
     }
 
     @Test
