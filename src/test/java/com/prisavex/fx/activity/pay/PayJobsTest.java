@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.pay;
 
 import static com.prisavex.fx.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,9 @@ import com.alipay.sdk.app.PayTask;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
+import com.prisavex.fx.activity.MainActivity;
 import com.prisavex.fx.activity.WebInfoActivity;
+import com.prisavex.fx.activity.mine.order.ui.MyOrderActivityV2;
 import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.https.HttpUrl;
 import com.prisavex.fx.webutils.WebJobsTest;
@@ -26,6 +29,7 @@ import com.prisavex.fx.webutils.X5WebView;
 import com.prisavex.fx.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.time.Duration;
+import java.util.ArrayList;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +94,29 @@ public class PayJobsTest {
         Intent page = shadowOf(result).getNextStartedActivity();
         assertEquals("大家都在买", page.getStringExtra("linkTitle"));
         assertTrue(page.getStringExtra("linkUrl").contains("product/hotSales"));
+
+        // a paid order: what the code shows on demand (wait countdown, ad, notice) is not there
+        for (int id : new int[]{R.id.paying_now_tv, R.id.ad_card, R.id.result_logo}) assertFalse(result.findViewById(id).isShown());
+        // the three category tabs are as wide as their words, side by side; the title row waits for a category of fewer than 3
+        RecyclerView tabs = result.findViewById(R.id.menu);
+        assertEquals(3, tabs.getChildCount());
+        TextView title = result.findViewById(R.id.paying_tip);
+        assertEquals("", AppStart.texts(title));
+        AppStart.touch(tabs.getChildAt(1));
+        assertEquals("为你推荐|", AppStart.texts(title));
+        // each button says where a finger on it goes
+        AppStart.touch(shown(result, "查看订单"));
+        assertEquals(MyOrderActivityV2.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        AppStart.touch(shown(result, "返回首页"));
+        assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The shown view of {@code a} whose text has {@code words}. */
+    private static View shown(Activity a, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(words, 1, found.size());
+        return found.get(0);
     }
 
     private String text(int id) {
