@@ -349,6 +349,8 @@ public class ContentJobsTest {
             TextView count = detail.findViewById(id);
             assertTrue(count.getCompoundDrawablesRelative()[0] != null && count.getCompoundPaddingStart() > count.getPaddingStart() + count.getCompoundDrawablesRelative()[0].getBounds().width());
         }
+        // and the bar holds no empty text beside them
+        assertFalse(AppStart.texts((View) detail.findViewById(R.id.article_share_count_tv).getParent()).contains("||"));
     }
 
     @Test
