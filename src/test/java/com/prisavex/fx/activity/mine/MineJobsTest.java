@@ -218,6 +218,10 @@ public class MineJobsTest {
     public void companyOrdersListTheCompanyTourOrders() {
         AhxOrderActivity orders = open(new Intent(loading, AhxOrderActivity.class));
         assertShows(orders, "企业团建·三亚三日游");
+        // its status 待出行 is not coloured as unpaid (the list's 待付款 orange)
+        TextView status = orders.recycle.getChildAt(0).findViewById(R.id.item_order_state);
+        assertEquals("待出行", status.getText().toString());
+        assertFalse(status.getCurrentTextColor() == 0xFFFF6600);
     }
 
     @Test
