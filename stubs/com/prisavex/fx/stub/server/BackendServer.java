@@ -1372,6 +1372,7 @@ public final class BackendServer {
             o.addProperty("orderStatus", "UN_PAID");
             o.addProperty("orderStatusName", "待支付");
             o.addProperty("orderTime", now());
+            o.addProperty("linkUrl", base + "h5/order/" + id);
             o.addProperty("orderType", "FOHOTEL");
             if (!o.has("orderPrice")) o.add("orderPrice", o.has("bookPriceTotal") ? o.get("bookPriceTotal") : new JsonPrimitive("0"));
             if (!o.has("merchantName")) o.add("merchantName", o.has("hotelName") ? o.get("hotelName") : new JsonPrimitive(""));
@@ -1381,7 +1382,7 @@ public final class BackendServer {
             r.addProperty("orderStatus", "UN_PAID");
             r.addProperty("available", true);
             r.addProperty("code", 0);
-            r.addProperty("detailLinkUrl", base + "h5/order/" + id);
+            r.add("detailLinkUrl", o.get("linkUrl"));
             return r;
         };
     }
