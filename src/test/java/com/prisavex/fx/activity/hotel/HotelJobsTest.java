@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
@@ -559,6 +560,8 @@ public class HotelJobsTest {
         RecyclerView groups = picker.findViewById(R.id.list);
         AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 3);
         assertEquals("全部城市|S|", AppStart.texts(AppStart.row(groups, 2)));
+        // while locating, the refresh mark shows something
+        assertNotNull(((ImageView) AppStart.row(groups, 0).findViewById(R.id.ic_location_refresh)).getDrawable());
         BDLocation fix = new BDLocation();
         fix.setCity("三亚市");
         fix.setAddrStr("海南省三亚市吉阳区");
