@@ -519,6 +519,9 @@ public class ContentJobsTest {
         assertEquals("按时间", text(root, R.id.comment_sort_tv));
         // back and the write-comment button show something to press
         assertTrue(all.findViewById(R.id.title_iv_back).getBackground() != null && all.findViewById(R.id.comment_tv).getBackground() != null);
+        // the title follows back (no empty box between), and the notice strip shares the write button's bar (no empty strip above it)
+        assertEquals(all.findViewById(R.id.title_iv_back).getRight(), all.findViewById(R.id.comment_title_tv).getLeft());
+        assertEquals(all.findViewById(R.id.bottom_input_view).getTop(), all.findViewById(R.id.comment_tv).getTop());
         asMember(all.findViewById(R.id.comment_tv));
         Dialog sheet = shown(R.id.commentDescET);
         ((TextView) sheet.findViewById(R.id.commentDescET)).setText("周末就去走一走");
