@@ -208,6 +208,9 @@ public class ContentJobsTest {
         // the title has its row (no unfilled twin takes half of it) and the product-list button shows a picture
         View title = video.findViewById(R.id.video_title_tv);
         assertTrue(title.getWidth() > ((View) title.getParent()).getWidth() / 2 && ((ImageView) video.findViewById(R.id.iv_shop_icon)).getDrawable() != null);
+        // views nothing fills take no room (top bar, title row, under the player); the owner's delete button shows a picture
+        for (int id : new int[] {R.id.menu_more_layout, R.id.video_setting, R.id.anchorAvatar, R.id.background, R.id.mbg_triangle}) assertFalse(video.findViewById(id).isShown());
+        assertTrue(((ImageView) video.findViewById(R.id.iv_video_setting)).getDrawable() != null);
         com.prisavex.fx.webutils.WebJobsTest.lastTapLongAgo(); // a tap, not within the web opener's double-tap guard of the bridge's open
         while (shadowOf(frame).getNextStartedActivity() != null) ; // what the launcher started meanwhile (its guide) is not the tap's
         // the shop row holds the product's name and takes a finger
@@ -516,6 +519,9 @@ public class ContentJobsTest {
         assertEquals("按时间", text(root, R.id.comment_sort_tv));
         // back and the write-comment button show something to press
         assertTrue(all.findViewById(R.id.title_iv_back).getBackground() != null && all.findViewById(R.id.comment_tv).getBackground() != null);
+        // the title follows back (no empty box between), and the notice strip shares the write button's bar (no empty strip above it)
+        assertEquals(all.findViewById(R.id.title_iv_back).getRight(), all.findViewById(R.id.comment_title_tv).getLeft());
+        assertEquals(all.findViewById(R.id.bottom_input_view).getTop(), all.findViewById(R.id.comment_tv).getTop());
         asMember(all.findViewById(R.id.comment_tv));
         Dialog sheet = shown(R.id.commentDescET);
         ((TextView) sheet.findViewById(R.id.commentDescET)).setText("周末就去走一走");
