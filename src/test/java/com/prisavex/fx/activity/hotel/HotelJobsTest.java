@@ -625,6 +625,7 @@ public class HotelJobsTest {
         Fragment host = detail.getSupportFragmentManager().findFragmentById(R.id.container);
         Fragment sheet = host.getChildFragmentManager().findFragmentByTag("HotelTotalPriceDetailFragment");
         assertTrue(sheet instanceof HotelTotalPriceDetailFragment);
+        assertNotNull(sheet.getView().getBackground()); // the sheet is white, not see-through over the page (its container is made transparent)
         assertEquals("￥7680.00", String.valueOf(((TextView) sheet.getView().findViewById(R.id.cashText)).getText()));
         RecyclerView lines = sheet.getView().findViewById(R.id.hotelRoomList);
         StringBuilder shown = new StringBuilder();
