@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.hotel;
 
 import static com.prisavex.fx.AppStart.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -558,6 +559,7 @@ public class HotelJobsTest {
         CheckLocationDialogAc picker = AppStart.next(home);
         RecyclerView groups = picker.findViewById(R.id.list);
         AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 3);
+        assertFalse(picker.findViewById(R.id.view_bottom).isShown()); // only the tab shown, 国内, is underlined, not 海外 too
         assertEquals("全部城市|S|", AppStart.texts(AppStart.row(groups, 2)));
         BDLocation fix = new BDLocation();
         fix.setCity("三亚市");
