@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.hotel;
 
 import static com.prisavex.fx.AppStart.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -559,6 +560,7 @@ public class HotelJobsTest {
         CheckLocationDialogAc picker = AppStart.next(home);
         RecyclerView groups = picker.findViewById(R.id.list);
         AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 3);
+        assertFalse(picker.findViewById(R.id.view_bottom).isShown()); // only the tab shown, 国内, is underlined, not 海外 too
         assertEquals("全部城市|S|", AppStart.texts(AppStart.row(groups, 2)));
         // while locating, the refresh mark shows something
         assertNotNull(((ImageView) AppStart.row(groups, 0).findViewById(R.id.ic_location_refresh)).getDrawable());
@@ -628,6 +630,7 @@ public class HotelJobsTest {
         Fragment host = detail.getSupportFragmentManager().findFragmentById(R.id.container);
         Fragment sheet = host.getChildFragmentManager().findFragmentByTag("HotelTotalPriceDetailFragment");
         assertTrue(sheet instanceof HotelTotalPriceDetailFragment);
+        assertNotNull(sheet.getView().getBackground()); // the sheet is white, not see-through over the page (its container is made transparent)
         assertEquals("￥7680.00", String.valueOf(((TextView) sheet.getView().findViewById(R.id.cashText)).getText()));
         RecyclerView lines = sheet.getView().findViewById(R.id.hotelRoomList);
         StringBuilder shown = new StringBuilder();
