@@ -33,6 +33,7 @@ import com.prisavex.fx.activity.ugc.video.UGCVideoPlayFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,6 +77,16 @@ public class ContentJobsTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The ids of the views in {@code v} that show blank: no words and no picture, or a tap area with nothing in it. */
+    static String blanks(View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return "";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(blanks(((ViewGroup) v).getChildAt(i)));
+        else if (v.getBackground() == null && (v instanceof TextView ? ((TextView) v).length() == 0 && ((TextView) v).getCompoundDrawablesRelative()[0] == null
+                : v.isClickable() && !(v instanceof ImageView && ((ImageView) v).getDrawable() != null))) out.append(v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId())).append(' ');
+        return out.toString();
     }
 
     static int items(View root, int id) {
@@ -357,6 +368,8 @@ public class ContentJobsTest {
         }
         // and the bar holds no empty text beside them
         assertFalse(AppStart.texts((View) detail.findViewById(R.id.article_share_count_tv).getParent()).contains("||"));
+        // and the page shows no blank words or bare tap areas
+        assertEquals("", blanks(detail));
     }
 
     @Test
