@@ -90,6 +90,11 @@ public class PayJobsTest {
         assertEquals("更多", more.getText().toString());
         assertEquals(result.findViewById(R.id.menu).getTop(), more.getTop());
         assertEquals(((View) more.getParent()).getWidth(), more.getRight());
+        // the result comes before the products: its last button, 返回首页, lies inside the window without scrolling
+        View home = shown(result, "返回首页");
+        int[] at = new int[2];
+        home.getLocationInWindow(at);
+        assertTrue(at[1] + home.getHeight() <= result.getWindow().getDecorView().getHeight());
         AppStart.touch(more);
         Intent page = shadowOf(result).getNextStartedActivity();
         assertEquals("大家都在买", page.getStringExtra("linkTitle"));
