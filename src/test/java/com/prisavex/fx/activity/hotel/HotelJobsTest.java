@@ -283,6 +283,11 @@ public class HotelJobsTest {
         AppStart.waitFor(() -> "三亚亚龙湾度假酒店".equals(text(order, R.id.hotelName)));
         assertEquals("三亚亚龙湾度假酒店", text(order, R.id.hotelName));
         assertEquals("￥7680.00", text(order, R.id.textViewHotelOrderContentLayout)); // 3 nights x 2 rooms
+        // the price bar (明细, 继续支付) sits at the foot of the window without scrolling, under the form
+        View bar = (View) order.findViewById(R.id.continuePay).getParent();
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertEquals(order.getWindow().getDecorView().getHeight(), at[1] + bar.getHeight());
 
         order.findViewById(R.id.discountSecond).performClick();
         Fragment host = order.getSupportFragmentManager().findFragmentById(R.id.container);
