@@ -530,6 +530,10 @@ public class ContentJobsTest {
         all.findViewById(R.id.comment_sort_tv).performClick();
         assertEquals("最新评论", text(root, R.id.comment_title_tv));
         AppStart.waitFor(() -> items(root, R.id.rcv_comment) == 1);
+        // the comment starts the list (not at its foot under a blank), and the list is in my_sv, whose scrolling loads the next page
+        RecyclerView list = all.findViewById(R.id.rcv_comment);
+        AppStart.waitFor(() -> list.getChildCount() == 1);
+        assertTrue(list.getParent() == all.findViewById(R.id.my_sv) && list.getChildAt(0).getTop() == 0);
         assertTrue(served("online/cms-api-albion/articleDetail?articleId=a2").toString().contains("周末就去走一走"));
     }
 
