@@ -552,7 +552,7 @@ public class HotelJobsTest {
         assertEquals("曼谷", text(home, R.id.moreText));
     }
 
-    /** The picker's A–Z list is headed 全部城市; its first row shows the place alone once located (no 清除 without a history, no refresh), and a finger on it picks it. */
+    /** The picker's A–Z list is headed 全部城市; its first row shows the place alone once located (no 清除 without a history, no refresh), and a finger on it picks it. Its close takes a finger. */
     @Test
     public void cityPickerRowsSayWhatTheyShow() {
         HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
@@ -561,6 +561,7 @@ public class HotelJobsTest {
         RecyclerView groups = picker.findViewById(R.id.list);
         AppStart.waitFor(() -> groups.getAdapter().getItemCount() > 3);
         assertFalse(picker.findViewById(R.id.view_bottom).isShown()); // only the tab shown, 国内, is underlined, not 海外 too
+        assertNotNull(((ImageView) picker.findViewById(R.id.top_view_left)).getDrawable()); // and its mark shows
         assertEquals("全部城市|S|", AppStart.texts(AppStart.row(groups, 2)));
         // while locating, the refresh mark shows something
         assertNotNull(((ImageView) AppStart.row(groups, 0).findViewById(R.id.ic_location_refresh)).getDrawable());
@@ -573,6 +574,13 @@ public class HotelJobsTest {
         AppStart.idle();
         AppStart.touch(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_location_city));
         assertTrue(picker.isFinishing()); // the place is picked
+        // the close is a finger's size (not a 1dp line), and a finger on it closes the picker
+        home.findViewById(R.id.menuLayout).performClick();
+        CheckLocationDialogAc again = AppStart.next(home);
+        View close = again.findViewById(R.id.divider);
+        assertTrue(close.getHeight() >= 40 * close.getResources().getDisplayMetrics().density);
+        AppStart.touch(close);
+        assertTrue(again.isFinishing());
     }
 
     /** Location narrows to a business circle; a feature no hotel of the city has offers the city's top hotels. */
