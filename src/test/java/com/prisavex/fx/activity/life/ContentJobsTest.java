@@ -209,7 +209,7 @@ public class ContentJobsTest {
         View title = video.findViewById(R.id.video_title_tv);
         assertTrue(title.getWidth() > ((View) title.getParent()).getWidth() / 2 && ((ImageView) video.findViewById(R.id.iv_shop_icon)).getDrawable() != null);
         // views nothing fills take no room (top bar, title row, under the player); the owner's delete button shows a picture
-        for (int id : new int[] {R.id.menu_more_layout, R.id.video_setting, R.id.anchorAvatar, R.id.background, R.id.mbg_triangle}) assertFalse(video.findViewById(id).isShown());
+        for (int id : new int[] {R.id.menu_more_layout, R.id.video_setting, R.id.anchorAvatar, R.id.background, R.id.mbg_triangle, R.id.desScrollView}) assertFalse(video.findViewById(id).isShown());
         assertTrue(((ImageView) video.findViewById(R.id.iv_video_setting)).getDrawable() != null);
         com.prisavex.fx.webutils.WebJobsTest.lastTapLongAgo(); // a tap, not within the web opener's double-tap guard of the bridge's open
         while (shadowOf(frame).getNextStartedActivity() != null) ; // what the launcher started meanwhile (its guide) is not the tap's
