@@ -220,7 +220,7 @@ public class ContentJobsTest {
         View title = video.findViewById(R.id.video_title_tv);
         assertTrue(title.getWidth() > ((View) title.getParent()).getWidth() / 2 && ((ImageView) video.findViewById(R.id.iv_shop_icon)).getDrawable() != null);
         // views nothing fills take no room (top bar, title row, under the player); the owner's delete button shows a picture
-        for (int id : new int[] {R.id.menu_more_layout, R.id.video_setting, R.id.anchorAvatar, R.id.background, R.id.mbg_triangle}) assertFalse(video.findViewById(id).isShown());
+        for (int id : new int[] {R.id.menu_more_layout, R.id.video_setting, R.id.anchorAvatar, R.id.background, R.id.mbg_triangle, R.id.desScrollView}) assertFalse(video.findViewById(id).isShown());
         assertTrue(((ImageView) video.findViewById(R.id.iv_video_setting)).getDrawable() != null);
         com.prisavex.fx.webutils.WebJobsTest.lastTapLongAgo(); // a tap, not within the web opener's double-tap guard of the bridge's open
         while (shadowOf(frame).getNextStartedActivity() != null) ; // what the launcher started meanwhile (its guide) is not the tap's
@@ -543,6 +543,10 @@ public class ContentJobsTest {
         all.findViewById(R.id.comment_sort_tv).performClick();
         assertEquals("最新评论", text(root, R.id.comment_title_tv));
         AppStart.waitFor(() -> items(root, R.id.rcv_comment) == 1);
+        // the comment starts the list (not at its foot under a blank), and the list is in my_sv, whose scrolling loads the next page
+        RecyclerView list = all.findViewById(R.id.rcv_comment);
+        AppStart.waitFor(() -> list.getChildCount() == 1);
+        assertTrue(list.getParent() == all.findViewById(R.id.my_sv) && list.getChildAt(0).getTop() == 0);
         assertTrue(served("online/cms-api-albion/articleDetail?articleId=a2").toString().contains("周末就去走一走"));
     }
 
