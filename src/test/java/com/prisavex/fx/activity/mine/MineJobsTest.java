@@ -211,7 +211,9 @@ public class MineJobsTest {
         // the page's pay button calls the app's pay bridge: the cashier opens on the order
         WebJobsTest.bridge(WebJobsTest.webView(page), "pay", new JSONObject().put("id", "O1001").put("price", "1280.00")
                 .put("payType", "fostay").put("usingType", "FOHOTEL").put("name", "海景大床房 含双早"));
-        assertEquals("订单号 O1001", AppStart.text(AppStart.next(page), R.id.actualText));
+        Activity cashier = AppStart.next(page);
+        AppStart.waitFor(() -> "订单号 O1001".equals(AppStart.text(cashier, R.id.actualText))); // the order answer's number
+        assertEquals("订单号 O1001", AppStart.text(cashier, R.id.actualText));
     }
 
     @Test
