@@ -223,12 +223,17 @@ public class HotelJobsTest {
         list.layout(0, 0, 1080, 6000);
     }
 
-    /** Opens the first room's rate plans and taps "book" on the first plan. */
-    static void bookFirstPlan(RecyclerView rooms) {
+    /** Opens the first room's rate plans (unless open) and gives the first plan's row. */
+    static View firstPlan(RecyclerView rooms) {
         layout(rooms);
         if (rooms.getAdapter().getItemCount() == 2) rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
         layout(rooms);
-        rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.book_button).performClick();
+        return rooms.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    /** Opens the first room's rate plans and taps "book" on the first plan. */
+    static void bookFirstPlan(RecyclerView rooms) {
+        firstPlan(rooms).findViewById(R.id.book_button).performClick();
         AppStart.idle();
     }
 
@@ -633,10 +638,7 @@ public class HotelJobsTest {
     public void priceDetailSheetShowsThePlanTotal() {
         HotelDetailActivity detail = openDetail();
         RecyclerView rooms = threeNightsTwoRooms(detail);
-        layout(rooms);
-        if (rooms.getAdapter().getItemCount() == 2) rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
-        layout(rooms);
-        TextView price = rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price_tv);
+        TextView price = firstPlan(rooms).findViewById(R.id.price_tv);
         assertEquals("7680", String.valueOf(price.getText()));
         price.performClick();
         AppStart.idle();
@@ -670,10 +672,7 @@ public class HotelJobsTest {
         HotelDetailActivity detail = openDetail();
         RecyclerView rooms = detail.findViewById(R.id.roomTypeLV);
         AppStart.waitFor(() -> rooms.getAdapter().getItemCount() == 2);
-        layout(rooms);
-        rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
-        layout(rooms);
-        rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.hotel_room_plan_child_detail_tv).performClick();
+        firstPlan(rooms).findViewById(R.id.hotel_room_plan_child_detail_tv).performClick();
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_call_camera) != null);
         View dial = ShadowDialog.getLatestDialog().findViewById(R.id.ll_call_camera);
         assertNotNull(((View) dial.getParent()).getBackground()); // the sheet is white, not see-through

@@ -384,14 +384,18 @@ public class CommunityJobsTest {
         UGCReleaseActivity page = releasePage();
         ((EditText) page.findViewById(R.id.titleEdit)).setText("未完的游记");
         page.findViewById(R.id.left).performClick();
+        keepDraftFromTheLeaveSheet(page);
+        String drafts = server("online/cms-api/user/userDraftBox");
+        assertTrue(drafts, drafts.contains("未完的游记") && !drafts.contains("\"createTimeStamp\":0"));
+    }
+
+    /** The leave sheet says what each row does and shows no phone number; a finger on 保存草稿 keeps the draft. */
+    private static void keepDraftFromTheLeaveSheet(Activity page) {
         AppStart.idle();
-        // the sheet says what each row does and shows no phone number; a finger on 保存草稿 keeps the draft
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("保存草稿|不保存|取消|", AppStart.texts(sheet.getWindow().getDecorView()));
         AppStart.touch(sheet.findViewById(R.id.ll_call_camera));
         AppStart.waitFor(page::isFinishing);
-        String drafts = server("online/cms-api/user/userDraftBox");
-        assertTrue(drafts, drafts.contains("未完的游记") && !drafts.contains("\"createTimeStamp\":0"));
     }
 
     // ---------------------------------------------------------------- second community (albion/ugc)
@@ -425,12 +429,7 @@ public class CommunityJobsTest {
         AlblionReleaseActivity page = albionReleasePage();
         ((EditText) page.findViewById(R.id.ugc_release_title_et)).setText("江边草稿");
         page.findViewById(R.id.ugc_release_close).performClick();
-        AppStart.idle();
-        // the sheet says what each row does and shows no phone number; a finger on 保存草稿 keeps the draft
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals("保存草稿|不保存|取消|", AppStart.texts(sheet.getWindow().getDecorView()));
-        AppStart.touch(sheet.findViewById(R.id.ll_call_camera));
-        AppStart.waitFor(page::isFinishing);
+        keepDraftFromTheLeaveSheet(page);
         assertTrue(server("online/cms-api/user/userDraftBox").contains("江边草稿"));
     }
 

@@ -51,6 +51,14 @@ public class SearchJobsTest {
         return search;
     }
 
+    /** Types the word into the search box and opens its results. */
+    private SearchResultNewAc searchFor(String word) {
+        SearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.mSearchET)).setText(word);
+        search.findViewById(R.id.mSearchBtn).performClick();
+        return AppStart.next(search);
+    }
+
     @Test
     public void searchShowsHotWordsKeepsAndClearsHistory() {
         SearchActivity search = openSearch();
@@ -98,10 +106,7 @@ public class SearchJobsTest {
 
     @Test
     public void typedWordShowsResultsAndPriceFilterNarrowsThem() {
-        SearchActivity search = openSearch();
-        ((EditText) search.findViewById(R.id.mSearchET)).setText("上海");
-        search.findViewById(R.id.mSearchBtn).performClick();
-        SearchResultNewAc result = AppStart.next(search);
+        SearchResultNewAc result = searchFor("上海");
         RecyclerView list = result.findViewById(R.id.result_list);
         AppStart.waitFor(() -> rows(list).contains("会员专享下午茶双人套餐"));
         assertTrue(rows(list).contains("上海城市漫步半日游"));
@@ -141,10 +146,7 @@ public class SearchJobsTest {
     /** The tabs are the categories of what the word finds: 海 finds a 商城 product and both hotels. */
     @Test
     public void wordsTabsAreTheCategoriesOfWhatItFinds() {
-        SearchActivity search = openSearch();
-        ((EditText) search.findViewById(R.id.mSearchET)).setText("海");
-        search.findViewById(R.id.mSearchBtn).performClick();
-        SearchResultNewAc result = AppStart.next(search);
+        SearchResultNewAc result = searchFor("海");
         TabLayout tabs = result.findViewById(R.id.tabs);
         RecyclerView list = result.findViewById(R.id.result_list);
         AppStart.waitFor(() -> tab(tabs, "酒店") != null && tab(tabs, "商城") != null);
