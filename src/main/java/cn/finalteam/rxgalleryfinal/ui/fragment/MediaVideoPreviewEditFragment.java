@@ -1,5 +1,6 @@
 package cn.finalteam.rxgalleryfinal.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
@@ -211,6 +212,9 @@ public class MediaVideoPreviewEditFragment extends BaseFragment implements
     public void onPause() {
 
         super.onPause();
+        if (videoView.state == 4 && videoView.mediaInterface != null) {
+            videoView.mediaInterface.pause();
+        }
         videoView.onStatePause();
     }
 
@@ -297,7 +301,10 @@ public class MediaVideoPreviewEditFragment extends BaseFragment implements
                     // finishCompression dismisses the dialog and finishes the activity, so it is
                     // posted to the UI thread. The result used is the outputPath chosen here, not
                     // the callback's path argument.
-                    requireActivity().runOnUiThread(() -> dispatchResult(outputPath));
+                    Activity host = getActivity();
+                    if (host != null) {
+                        host.runOnUiThread(() -> dispatchResult(outputPath));
+                    }
                 }
 
                 @Override
