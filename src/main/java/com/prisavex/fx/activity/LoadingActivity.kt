@@ -110,6 +110,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
         extraBundle = intent.getBundleExtra("bundle")
 
         handleTaskRootRestart()
+        if (isFinishing) return
 
         setContentView(binding.root)
 
@@ -345,6 +346,10 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
                     override fun onLoadCleared(drawable: Drawable?) {
                         navigateToMain()
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        navigateToMain()
+                    }
                 })
         } else {
             val subtitle = content.subtitle
@@ -440,6 +445,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
     private fun showSkipCountdown() {
         binding.titleTextView.text = "跳过 $countdown"
         binding.titleTextView.visibility = View.VISIBLE
+        countdownTimer?.stop()
         countdownTimer = TickTimer(this, 1000)
         countdownTimer?.addTimeListener { name ->
             countdown--
