@@ -775,7 +775,7 @@ object PageUtils {
         if (!TextUtils.isEmpty(articleId)) {
             finalIntent.putExtra("articleId", articleId)
         }
-        finalIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        if (context !is Activity) finalIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         ReportPresenter(context, null).checkUserContentFreeze(object :
             ICheckUserContentFreezeCallback {
             override fun onResultCheckUserContentFreeze(
@@ -829,7 +829,7 @@ object PageUtils {
         if (!TextUtils.isEmpty(articleId)) {
             finalIntent.putExtra("articleId", articleId)
         }
-        finalIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        if (context !is Activity) finalIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         ReportPresenter(context, null).checkUserContentFreeze(object :
             ICheckUserContentFreezeCallback {
             override fun onResultCheckUserContentFreeze(
