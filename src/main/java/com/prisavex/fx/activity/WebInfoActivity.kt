@@ -33,8 +33,9 @@ class WebInfoActivity : BaseActivity() {
 
 		// The intent extras are passed on unchanged, so the fragment reads the same keys that are
 		// read here.
-		fragment = WebInfoFm.newInstance(intent.extras)
 		val fm = supportFragmentManager
+		fragment = fm.findFragmentById(R.id.fragment_container) as? WebInfoFm
+			?: WebInfoFm.newInstance(intent.extras)
 		if (fragment!!.isAdded) {
 			fm.beginTransaction().show(fragment!!)
 		} else {
