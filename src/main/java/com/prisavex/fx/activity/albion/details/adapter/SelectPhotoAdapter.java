@@ -106,6 +106,7 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         photoImgIV.setImageBitmap(BitmapFactory.decodeResource(activity.getResources(),
             2131231530));
         delBtn.setVisibility(View.GONE);
+        photoImgIV.setVisibility(View.VISIBLE);
         // With 9 photos the add tile still exists but hides its image, so no more photos can be
         // added.
         if (position == 9) {
