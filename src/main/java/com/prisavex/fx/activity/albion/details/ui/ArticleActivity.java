@@ -153,7 +153,7 @@ public class ArticleActivity extends BaseActivity implements IArticleDetailView 
                     UGCVideoPlayFragment videoNoteDetailFragment = UGCVideoPlayFragment.newInstanceFromBundle(bundle);
                     videoNoteDetailFragment.setAutoPlay(true);  // 自动播放
                     // The result can arrive after state is saved, so the commit allows state loss.
-                    fragmentManager.beginTransaction().add(R.id.article_content_layout, videoNoteDetailFragment).commitAllowingStateLoss();
+                    fragmentManager.beginTransaction().replace(R.id.article_content_layout, videoNoteDetailFragment).commitAllowingStateLoss();
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("articleId", articleId);
@@ -162,7 +162,7 @@ public class ArticleActivity extends BaseActivity implements IArticleDetailView 
                     bundle.putInt("position", position);
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     ArticleDetailFragment articleDetailFragment = ArticleDetailFragment.newInstance(detail, bundle);
-                    fragmentManager.beginTransaction().add(R.id.article_content_layout, articleDetailFragment).commitAllowingStateLoss();
+                    fragmentManager.beginTransaction().replace(R.id.article_content_layout, articleDetailFragment).commitAllowingStateLoss();
                 }
             } else {  // 文章下线
                 hideLoadingDialog();
