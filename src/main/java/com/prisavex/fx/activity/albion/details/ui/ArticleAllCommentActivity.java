@@ -290,9 +290,10 @@ public class ArticleAllCommentActivity extends BaseActivity implements SwipeRefr
 
     @Override
     public void onReplySend(ReplySendEvent replySendEvent) {
-        // Replies set only the text. picUris keeps whatever it holds and is sent as is.
+        // Replies set only the text and carry no pictures.
         if (replySendEvent != null) {
             commentDesc = replySendEvent.getCommentDesc();
+            picUris = null;
             submitComment();
         }
     }
