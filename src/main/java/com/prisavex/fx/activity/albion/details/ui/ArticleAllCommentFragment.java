@@ -333,6 +333,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
     public void onReplySend(ReplySendEvent event) {
         if (event != null) {
             commentText = event.getCommentDesc();
+            imagePaths = null;
             submitComment();
         }
     }
