@@ -632,12 +632,12 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
             tagAdapter.clearAndAddAll(bean.getTags());
             // Only the first POI is used. showPoi below sets poiName again whenever the list is
             // non-empty.
-            if (bean.getPois().size() > 0) {
+            if (bean.getPois() != null && bean.getPois().size() > 0) {
                 poiName = bean.getPois().get(0);
             }
         }
         String description = bean.getDescription();
-        loadContent(source == 1
+        loadContent(source == 1 && description != null
                 ? TextUtils.htmlEncode(description).replaceAll(" ", "&nbsp").replaceAll("\\n", "</br>")
                 : description);
         showPoi(bean.getPois());
@@ -938,6 +938,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
     public void onReplySend(ReplySendEvent event) {
         if (event != null) {
             commentText = event.getCommentDesc();
+            commentImages = null;
             sendComment();
         }
     }
@@ -1006,7 +1007,8 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         super.onDestroy();
         AppConfig.currentPage = "";
         if (x5WebView != null) {
-            App.getProxy(activity).unregisterCacheListener(this);
+            proxyServer.unregisterCacheListener(this);
+            proxyServer.shutdown();
             // destroy comes last; the WebView must not be used after it.
             x5WebView.stopLoading();
             x5WebView.clearHistory();
@@ -1253,7 +1255,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                         content.setContentPoi(poiName);
                         content.setType(3);
                         ArticleEntity entity1 = currentArticle;
-                        if (entity1 != null) {
+                        if (entity1 != null && entity1.getArticle() != null) {
                             content.setPageViews(entity1.getArticle().getRead());
                         }
                         ShareHelper.getInstance(activity).shareWithArticleType(content, 1);
@@ -1315,7 +1317,9 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                 }
                 isFollowed = entity.isFocused();
                 updateFollowButton();
-                entity.getPageShare().getH5ShareInfo();
+                if (entity.getPageShare() != null) {
+                    entity.getPageShare().getH5ShareInfo();
+                }
                 // source must be set before showVideo, because showVideo reads this field rather
                 // than taking it as a parameter. showArticle, by contrast, is passed the source
                 // explicitly.
@@ -1381,7 +1385,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ArticleDetailFragment.this.x5WebView.setLayoutParams(new LinearLayout.LayoutParams(
+                ArticleDetailFragment.this.x5WebView.setLayoutParams(new RelativeLayout.LayoutParams(
                         ArticleDetailFragment.this.getResources().getDisplayMetrics().widthPixels,
                         (int) (height * ArticleDetailFragment.this.getResources().getDisplayMetrics().density)));
             }
