@@ -209,6 +209,7 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
                 finish();
                 break;
             case R.id.reply_input_layout:/*回复按钮*/
+                commentId = getIntent().getStringExtra("commentId");
                 // publisherName stays empty until onDetailLoaded has run, so the reply target is
                 // blank before then.
                 showReplyDialog(publisherName);
@@ -326,10 +327,17 @@ public class CommentDetailActivity extends BaseActivity implements SwipeRefreshL
             // A reply like updates the nested item but notifies the parent row, which redraws its
             // replies.
             if (parentPosition >= 0) {
+                if (parentPosition >= comments.size()
+                        || likePosition >= comments.get(parentPosition).getReplyComments().size()) {
+                    return;
+                }
                 comments.get(parentPosition).getReplyComments().get(likePosition).setEnjoyed(likeCommentEntity.isHasEnjoyed());
                 comments.get(parentPosition).getReplyComments().get(likePosition).setEnjoyNum(likeCommentEntity.getEnjoyNum());
                 commentAdapter.notifyItemChanged(parentPosition);
             } else {
+                if (likePosition >= comments.size()) {
+                    return;
+                }
                 comments.get(likePosition).setEnjoyed(likeCommentEntity.isHasEnjoyed());
                 comments.get(likePosition).setEnjoyNum(likeCommentEntity.getEnjoyNum());
                 commentAdapter.notifyItemChanged(likePosition);
