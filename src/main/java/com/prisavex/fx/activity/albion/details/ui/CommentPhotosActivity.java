@@ -191,6 +191,7 @@ public class CommentPhotosActivity extends BaseActivity {
         // After recreation, the saved page takes precedence over the "index" extra.
         if (savedInstanceState != null) {
             position = savedInstanceState.getInt("STATE_POSITION");
+            pageCounter.setText(position + 1 + "/" + imageUrls.size());
         }
         // The listener is already attached here, so a non-zero start page fires onPageSelected and
         // sets currentIndex. Page 0 keeps the default of 0.
@@ -262,7 +263,9 @@ public class CommentPhotosActivity extends BaseActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saved under the key that onCreate reads back.
-        outState.putInt("STATE_POSITION", viewPager.getCurrentItem());
+        if (viewPager != null) {
+            outState.putInt("STATE_POSITION", viewPager.getCurrentItem());
+        }
     }
 
     @Override
