@@ -156,14 +156,14 @@ public class ContentFrameActivity extends BaseActivity implements IArticleDetail
                     videoPlayFragment.setAutoPlay(true);
                     // The result can arrive after state is saved. Allowing state loss avoids an
                     // exception; the cost is that the fragment may not be restored.
-                    ft.beginTransaction().add(R.id.article_content_layout, videoPlayFragment).commitAllowingStateLoss();
+                    ft.beginTransaction().replace(R.id.article_content_layout, videoPlayFragment).commitAllowingStateLoss();
                 } else {
                     Bundle arguments = new Bundle();
                     arguments.putString("articleId", articleId);
                     arguments.putString("poiModuleName", poiModuleName);
                     arguments.putString("resourceBitName", resourceBitName);
                     arguments.putInt("position", position);
-                    getSupportFragmentManager().beginTransaction().add(R.id.article_content_layout, ArticleDetailFragment.newInstance(entity,arguments)).commitAllowingStateLoss();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.article_content_layout, ArticleDetailFragment.newInstance(entity,arguments)).commitAllowingStateLoss();
                 }
             } else {
                 hideLoadingDialog();
