@@ -107,6 +107,7 @@ class ReportFragmentDialog : BottomSheetDialogFragment(), ReportAdapter.OnReason
     }
 
     override fun onLoadContentReport(data:ReportResultEntity?) {
+        if (!isAdded) return
         data?.let {
             // A null result leaves the sheet open. The tip dialog is shown before dismiss so
             // requireActivity() still succeeds.
