@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of POIs. A click reports the entity and its layout position to the listener.
+ * List of POIs. A click reports the entity and its adapter position to the listener.
  */
 public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.PoiViewHolder> {
     public List<PoiEntity> items = new ArrayList<>();
@@ -45,10 +45,10 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.PoiVie
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // The position is read at click time, so it matches the current layout rather than
+                // The position is read at click time, so it matches the current data rather than
                 // the one at creation.
-                int position = holder.getLayoutPosition();
-                if(listener != null){
+                int position = holder.getAdapterPosition();
+                if(listener != null && position != RecyclerView.NO_POSITION && position < items.size()){
                     listener.onPoiSelected(items.get(position), position);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
