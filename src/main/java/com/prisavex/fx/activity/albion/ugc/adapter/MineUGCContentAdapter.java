@@ -318,15 +318,17 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
 
-        // Only the first payload is read. A null or empty payload falls back to a full bind.
-        if (payloads.isEmpty() || payloads.get(0) == null) {
+        // Only the first payload is read. A null or empty payload, or the header or footer row,
+        // falls back to a full bind.
+        if (payloads.isEmpty() || payloads.get(0) == null || getItemViewType(position) == -6
+                || getItemViewType(position) == 21) {
             onBindViewHolder(holder, position);
             return;
         }
 
         final DefaultViewHolder defaultViewHolder = (DefaultViewHolder) holder;
-        // The payload path indexes articles directly by position, with no footer offset.
-        defaultViewHolder.article = articles.get(position);
+        // With a footer at row 0 for view type 2, adapter row n shows articles.get(n - 1).
+        defaultViewHolder.article = articles.get(viewType == 2 && footerView != null ? position - 1 : position);
 
         String payLoad = payloads.get(0).toString();
 
