@@ -212,6 +212,8 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // position 9 and is hidden here.
                 if (position == 9) {
                     photoImgIV.setVisibility(View.GONE);
+                } else {
+                    photoImgIV.setVisibility(View.VISIBLE);
                 }
                 mErrorTipsTV.setVisibility(View.GONE);
                 delBtn.setVisibility(View.GONE);
@@ -255,12 +257,16 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
 
-            // The position is captured at bind time. notifyDataSetChanged rebinds every row
-            // afterwards, so the captured positions stay in step with the list.
+            // The position is read at click time, so moves and deletes since binding are
+            // followed.
             delBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    entities.remove(position);
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    entities.remove(adapterPosition);
                     org.greenrobot.eventbus.EventBus.getDefault().post("action_delete_img");
 
                     notifyDataSetChanged();
@@ -467,6 +473,8 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 if (position == 9) {
                     photoImgIV.setVisibility(View.GONE);
+                } else {
+                    photoImgIV.setVisibility(View.VISIBLE);
                 }
                 mErrorTipsTV.setVisibility(View.GONE);
                 delBtn.setVisibility(View.GONE);
@@ -509,7 +517,11 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             delBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    entities.remove(position);
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    entities.remove(adapterPosition);
                     org.greenrobot.eventbus.EventBus.getDefault().post("action_delete_img");
                     notifyDataSetChanged();
                 }
@@ -869,17 +881,31 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Code 1 puts the tile in the uploading state so the progress bar shows at once.
             entity.setErrorCode(1);
             entity.setForegroundImageUrl(foregroundImageUrl);
-            // The id is the list size after this append. Example: 3 existing entities give ids
-            // "4", "5", and so on. The bean carries the same id so upload results can find the
-            // entity in onUploadResult.
-            result.get(i).setTempId(String.valueOf(entities.size() +1));
-            entity.setId(String.valueOf(entities.size() +1));
+            // The id is a number not held by any current entity or earlier pick. The bean
+            // carries the same id so upload results can find the entity in onUploadResult.
+            String tempId = nextTempId();
+            result.get(i).setTempId(tempId);
+            entity.setId(tempId);
             entities.add(entity);
         }
         notifyDataSetChanged();
         if (uploadFileListener != null) {
             uploadFileListener.onImagesSelected(result);
         }
+    }
+
+    private int lastTempId;
+
+    private String nextTempId() {
+        int candidate = Math.max(lastTempId, entities.size()) + 1;
+        for (int i = 0; i < entities.size(); i++) {
+            if (TextUtils.equals(entities.get(i).getId(), String.valueOf(candidate))) {
+                candidate++;
+                i = -1;
+            }
+        }
+        lastTempId = candidate;
+        return String.valueOf(candidate);
     }
 
     private List<Integer> getResizedSizes() {
