@@ -46,9 +46,8 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // The count is unbounded, but instantiateItem indexes fragments directly, so the pager
-        // must not move past fragments.size() - 1.
-        return Integer.MAX_VALUE;
+        // The count follows fragments, because instantiateItem indexes fragments directly.
+        return fragments == null ? 0 : fragments.size();
     }
 
     @NonNull
@@ -60,7 +59,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
 
         // Every entry must be a UGCVideoPlayFragment, or the cast throws.
         Fragment fragment = (UGCVideoPlayFragment) fragments.get(position);
-        ((UGCVideoPlayFragment) fragment).setUserVisibleHint(true);
+        ((UGCVideoPlayFragment) fragment).setUserVisibleHint(false);
         transaction.add(container.getId(),
                 fragment,
                 makeFragmentTag(container.getId(), position));
