@@ -49,6 +49,9 @@ public class PoiSelectEvent implements Serializable {
 
     public void setDomestic(int domestic) {
         this.domestic = domestic;
+        if (entity != null) {
+            entity.setDomestic(domestic);
+        }
     }
 
     public PoiSelectEvent(boolean isType, int type, String poiTypeName) {
@@ -70,7 +73,7 @@ public class PoiSelectEvent implements Serializable {
         entity = new SearchPoiEntity();
         entity.setLocationId(locationId);
         // domestic is still 0 here, since no constructor takes it. A later setDomestic call
-        // changes only this event's field.
+        // also updates the entity.
         entity.setDomestic(domestic);
 
     }
