@@ -89,6 +89,9 @@ public class RelativeTagEntity implements Comparable<RelativeTagEntity>, Seriali
         // Checked entries sort before unchecked ones. When both have the same checked state, a
         // type 1 entry sorts after the other.
         if (this.isChecked() == o.isChecked()) {
+            if ((this.getType() == 1) == (o.getType() == 1)) {
+                return 0;
+            }
             if (this.getType() == 1) {
                 return 1;
 
@@ -139,6 +142,6 @@ public class RelativeTagEntity implements Comparable<RelativeTagEntity>, Seriali
     @Override
     public int hashCode() {
 
-        return Objects.hash(tag);
+        return Objects.hash(TextUtils.isEmpty(tagName) ? tag : tagName);
     }
 }
