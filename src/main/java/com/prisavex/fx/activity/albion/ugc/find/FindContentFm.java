@@ -73,6 +73,7 @@ public class FindContentFm extends BaseFragment implements OnFindItemOnClickList
     public PageContentEntity.PageComponentsBean componentBean;
     public boolean hasMore=true;
     public int pageNumber=1;
+    private boolean loadingMore;
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -139,6 +140,8 @@ public class FindContentFm extends BaseFragment implements OnFindItemOnClickList
         initRecyclerView();
         // The presenter is created here and first used when onResume triggers the first load.
         initPresenter();
+        needsInitialLoad = true;
+        pageNumber = 1;
         return inflate;
     }
     public final void likeContent(String articleId, int position) {
@@ -207,12 +210,13 @@ public class FindContentFm extends BaseFragment implements OnFindItemOnClickList
     }
 
     /**
-     * This stays true until the first onResume, so the initial load runs once per fragment
-     * instance rather than on every resume.
+     * This is set whenever the view is created and cleared by the next onResume, so the initial
+     * load runs once per view rather than on every resume.
      */
     public boolean needsInitialLoad = true;
     @Override
     public void onLoadSearchResultData(List<HomeFeedsEntity> items) {
+         loadingMore = false;
          if (items!=null && !items.isEmpty()){
             if (pageNumber == 1){
                 // a first page shorter than 20 items means there is nothing more to load
@@ -243,6 +247,7 @@ public class FindContentFm extends BaseFragment implements OnFindItemOnClickList
                 // Page 1 returns here, so the footer logic below applies only to later pages.
                 return;
             }
+            hasMore = items.size() >= 20;
             if (!hasMore) {
                 adapter.setShowFooter(true);
             } else {
@@ -251,10 +256,11 @@ public class FindContentFm extends BaseFragment implements OnFindItemOnClickList
             int start = feeds.size();
             feeds.addAll(items);
             int end = feeds.size();
-            adapter.notifyItemRangeChanged(start,end);
+            adapter.notifyItemRangeInserted(start, end - start);
         }else{
             // On an empty or failed page, the footer is shown on the last existing row. With no
             // rows yet, nothing changes.
+            hasMore = false;
             if (feeds.size() > 0){
                 adapter.setShowFooter(true);
                 adapter.notifyItemChanged(feeds.size()-1);
@@ -359,6 +365,7 @@ public class FindContentFm extends BaseFragment implements OnFindItemOnClickList
     public final void loadNextPage() {
         // Increments before the request. After the initial load (page 1) the first
         // scroll-triggered call asks for page 2.
+        loadingMore = true;
         presenter.queryFeeds(columnKey,columnCode, ++pageNumber,"7");
     }
 
@@ -568,11 +575,10 @@ public class FindContentFm extends BaseFragment implements OnFindItemOnClickList
         }
     }
     /**
-     * Only hasMore is checked, so a scroll that stops at the bottom while a page is loading can
-     * request the next page again.
+     * Requires hasMore, and no page request may still be in progress.
      */
     public static boolean canLoadMore(FindContentFm fragment) {
-        return fragment.hasMore;
+        return fragment.hasMore && !fragment.loadingMore;
     }
 
     public static void triggerLoadMore(FindContentFm activity) {
