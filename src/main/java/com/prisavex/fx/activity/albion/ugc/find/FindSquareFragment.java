@@ -435,9 +435,11 @@ public class FindSquareFragment extends BaseFragment implements IFindView, IUGCD
         brandViewPager.setAdapter(pagerAdapter);
         mPagerSlidingTabStrip.setTitles(titles);
         mPagerSlidingTabStrip.setViewPager(brandViewPager);
-        // Keeps every tab's page alive. With an empty tab list this passes 0, which ViewPager2
-        // rejects with IllegalArgumentException.
-        brandViewPager.setOffscreenPageLimit(fragments.size());
+        // Keeps every tab's page alive. An empty tab list leaves the limit as it is, because
+        // ViewPager2 rejects 0 with IllegalArgumentException.
+        if (fragments.size() > 0) {
+            brandViewPager.setOffscreenPageLimit(fragments.size());
+        }
         styleTabStrip();
     }
 
