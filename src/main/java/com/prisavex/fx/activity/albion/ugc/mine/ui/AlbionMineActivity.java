@@ -355,10 +355,10 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Requires the first social-data response to have already created mineFragment.
+        // A refresh request is ignored until the first social-data response has created mineFragment.
         if (intent != null) {
             boolean isRefresh = intent.getBooleanExtra("isRefresh", false);
-            if (isRefresh) {
+            if (isRefresh && mineFragment != null) {
                 mineFragment.onRefresh();
             }
         }
