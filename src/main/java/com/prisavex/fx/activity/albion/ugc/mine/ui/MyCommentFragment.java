@@ -204,6 +204,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
                 // append to older pages.
                 MyCommentFragment.this.comments.clear();
                 MyCommentFragment.this.pageNumber = 1;
+                MyCommentFragment.this.hasMore = true;
                 MyCommentFragment.this.requestComments();
             }
         });
