@@ -140,15 +140,17 @@ public class UGCFansFragment extends BaseFragment implements FansDataView,
      * 将 粉丝追加到适配器上
      */
     public final void appendFans(List<UserFansEntity> list) {
-        // A null or empty page counts as the end of the list. The empty footer is added and
-        // load-more is switched off, so no further page is requested.
+        // A null or empty page counts as the end of the list. The empty view is added only when
+        // no fans are shown, and load-more is switched off, so no further page is requested.
         if (list != null && list.size() > 0) {
             int size = fans.size();
             fans.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_ugc_fans_empty, recyclerView, false);
-            adapter.setHeaderView(view);
+            if (fans.isEmpty()) {
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_ugc_fans_empty, recyclerView, false);
+                adapter.setHeaderView(view);
+            }
             scrollListener.setLoadMoreEnabled(false);
         }
     }
