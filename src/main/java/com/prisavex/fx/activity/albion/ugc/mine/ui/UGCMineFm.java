@@ -90,6 +90,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
 
     public String authorName;
     public boolean hasMore = false;
+    private boolean loadingMore = false;
     public int pageIndex = 1;
     public int pageSize = 20;
 
@@ -248,7 +249,8 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
                     && (lastVisibleItem >= (totalCount - 1))) {// 0代表停止
                 // hasMore gates the request. Every status screen and every short page clears it,
                 // so scrolling past the end does not request again.
-                if (canLoadMore(UGCMineFm.this)) {
+                if (canLoadMore(UGCMineFm.this) && !loadingMore) {
+                    loadingMore = true;
                     triggerLoadMore(UGCMineFm.this);
                 }
             }
@@ -561,6 +563,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
 
     @Override
     public void onArticlesLoaded(final UserArticlesListEntity entity) {
+        loadingMore = false;
         // Load results can arrive after the fragment is detached or its parent manager is gone.
         // Touching views or showing status at that point is skipped.
         if (!isAdded() || getParentFragmentManager().isDestroyed()) {
@@ -614,7 +617,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
                 int startPosition = articles.size();
                 articles.addAll(entity.getUserArticles());
                 int count = articles.size();
-                adapter.notifyItemRangeChanged(startPosition, count);
+                adapter.notifyItemRangeInserted(startPosition, count - startPosition);
                 // A later page that leaves the total short of a multiple of pageSize stops paging.
                 // For example, 20 + 13 = 33 and 33 % 20 = 13 turns hasMore off, while 20 + 20 = 40
                 // leaves it unchanged.
@@ -699,6 +702,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
      */
     @Override
     public void onArticlesLoadedMore(UserArticlesListEntity entity) {
+        loadingMore = false;
         if (!isAdded() || getParentFragmentManager().isDestroyed()) {
             return;
         }
@@ -728,7 +732,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
                 int startPosition = articles.size();
                 articles.addAll(entity.getUserDraft());
                 int endPosition = articles.size();
-                adapter.notifyItemRangeChanged(startPosition, endPosition);
+                adapter.notifyItemRangeInserted(startPosition, endPosition - startPosition);
                 refreshLayout.setRefreshing(false);
             }
         } else {
@@ -738,6 +742,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
 
     @Override
     public void onArticlesRefreshed(UserArticlesListEntity entity) {
+        loadingMore = false;
         if (!isAdded() || getParentFragmentManager().isDestroyed()) {
             return;
         }
@@ -776,7 +781,8 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
                     int startPosition = articles.size();
                     articles.addAll(detailEntity.getArticles());
                     int endPosition = articles.size();
-                    adapter.notifyItemRangeChanged(startPosition, endPosition);
+                    // The tag banner, when set, is row 0, so the articles sit one row lower.
+                    adapter.notifyItemRangeInserted(startPosition + (adapter.footerView != null ? 1 : 0), endPosition - startPosition);
                 }
             } else {
                 hasMore = false;
