@@ -51,8 +51,8 @@ public class CreatePoiActivity extends BaseActivity {
 
     public final void loadIntentExtras() {
         Intent intent = getIntent();
-        // This name is later written onto selectedPoi in saveAndFinish, replacing the name carried
-        // by the picked location.
+        // This name seeds the name field, whose text is later written onto selectedPoi in
+        // saveAndFinish, replacing the name carried by the picked location.
         String poiName = intent.getStringExtra("poiName");
         this.poiName = poiName;
         mPOINameTV.setText(poiName);
@@ -115,6 +115,7 @@ public class CreatePoiActivity extends BaseActivity {
         // With no location picked no result is set, and the caller gets the default
         // RESULT_CANCELED.
         if (selectedPoi != null) {
+            poiName = mPOINameTV.getText().toString();
             selectedPoi.setPoiName(poiName);
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
