@@ -239,8 +239,9 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
     }
 
     /**
-     * A level showing "请选择" ends the pick at the level above it. Otherwise the tap reloads the
-     * list for the id kept in that view's tag. Tags hold the locationId set in onPoiSelected.
+     * A level showing "请选择" ends the pick at the level above it. Otherwise the tap reloads that
+     * level's list under the id kept in the tag of the level above. Tags hold the locationId set
+     * in onPoiSelected.
      */
     @OnClick({R.id.close_btn, R.id.mOtherTV, R.id.mDistrictTVt, R.id.mProvinceTV, R.id.mCityTV})
     public void onClickView(View view){
@@ -261,8 +262,8 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
                     EventBus.getDefault().post(poiSelectEvent);
                     dismiss();
                 }else{
-                    // Uses the second-level id from the tag; the level argument stays 1.
-                    presenter.loadPoiData(tabIndex,(String)mCityTV.getTag(),1);
+                    // Reloads the second level under the chosen first-level place.
+                    presenter.loadPoiData(tabIndex,(String)mProvinceTV.getTag(),2);
                 }
 
                 break;
@@ -273,7 +274,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
                     EventBus.getDefault().post(poiSelectEvent);
                     dismiss();
                 }else{
-                    presenter.loadPoiData(tabIndex,(String)mDistrictTVt.getTag(),1);
+                    presenter.loadPoiData(tabIndex,(String)mCityTV.getTag(),3);
                 }
 
                 break;
