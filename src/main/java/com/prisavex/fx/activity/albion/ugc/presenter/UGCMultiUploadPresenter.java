@@ -141,6 +141,9 @@ public class UGCMultiUploadPresenter implements IUGCMultiUploadPresenter {
 
             @Override
             public void onError(int code, String msg) {
+                if (uploadView != null) {
+                    GlobalUtils.toast(uploadView.getViewRealContext(), "oss 初始化失败", Toast.LENGTH_LONG);
+                }
             }
         }, uploadView.getViewRealContext(), false));
     }
