@@ -34,7 +34,10 @@ class AlblionReleaseActivity : BaseActivity() {
 
         // Edit mode opens on "articleId", "item" and "tag" from the extras; any of them may be
         // null and are passed on unchecked.
-        if (intent.extras != null) {
+        val restored = supportFragmentManager.findFragmentById(R.id.container) as? UGCReleaseFragment
+        if (restored != null) {
+            releaseFragment = restored
+        } else if (intent.extras != null) {
             val id: String? = intent.getStringExtra("articleId")
 
             val bundle = intent.extras
