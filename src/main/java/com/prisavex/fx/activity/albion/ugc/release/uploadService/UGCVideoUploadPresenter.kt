@@ -48,10 +48,11 @@ class UGCVideoUploadPresenter(iugcUploadView: IUGCUploadView?) :
     private var mHandler: MyHandler? = null
     private var mOSSClient: OSSClient? = null
     /**
-     * Fetches temporary OSS credentials, builds the client, then uploads. A null response and
-     * onError both end silently. Only a response without a credentials body shows a toast.
+     * Fetches temporary OSS credentials, builds the client, then uploads. A null response ends
+     * silently; onError reports a failed upload to the view. Only a response without a
+     * credentials body shows a toast.
      */
-    override fun initOSSClient(mUGCContentEntity: UGCContentEntity, videoPath: String?) {
+    override fun initOSSClient(mUGCContentEntity: UGCContentEntity, videoPath: String) {
         commonManager.getOssCredentials(
             ProgressSubscriber(
                 object : SubscriberOnNextListener<UGCOssCredentials> {
@@ -80,7 +81,19 @@ class UGCVideoUploadPresenter(iugcUploadView: IUGCUploadView?) :
                         }
                     }
 
-                    override fun onError(code: Int, msg: String) {}
+                    override fun onError(code: Int, msg: String) {
+                        val mUGCMultiFileEntity =
+                            UGCMultiFileEntity()
+                        mUGCMultiFileEntity.localPath = videoPath
+                        mUGCMultiFileEntity.imageUrl = videoPath
+                        mUGCMultiFileEntity.mimeType = "video"
+                        mUGCMultiFileEntity.type = 1
+                        mUGCMultiFileEntity.errorCode = -1
+                        mIUGCUploadView?.onLoadVideoUploadResult(
+                            mUGCMultiFileEntity,
+                            mUGCContentEntity
+                        )
+                    }
                 },
                 mIUGCUploadView!!.viewRealContext,
                 false
@@ -94,7 +107,7 @@ class UGCVideoUploadPresenter(iugcUploadView: IUGCUploadView?) :
         securityToken: String?,
         endpoint: String?,
         mUGCContentEntity: UGCContentEntity,
-        videoPath: String?
+        videoPath: String
     ) {
         // The STS token provider signs requests with the temporary key pair and security token
         // from the credentials response.
@@ -133,8 +146,8 @@ class UGCVideoUploadPresenter(iugcUploadView: IUGCUploadView?) :
 
     override fun upLoadVideo(
         mUGCContentEntity: UGCContentEntity,
-        filePath: String?,
-        thumbnailBigPath: String?
+        filePath: String,
+        thumbnailBigPath: String
     ) {
         // 创建上传请求
         val put = PutObjectRequest(
@@ -256,7 +269,7 @@ class UGCVideoUploadPresenter(iugcUploadView: IUGCUploadView?) :
             })
     }
 
-    override fun publishContent(ugcContentEntity: UGCContentEntity?, isDraft: Boolean) {
+    override fun publishContent(ugcContentEntity: UGCContentEntity, isDraft: Boolean) {
         mUgcManager.publishContent(
             ugcContentEntity, ProgressSubscriber(object : SubscriberOnNextListener<UGCOssCredentials?> {
                 override fun onNext(o: UGCOssCredentials?) {
@@ -290,8 +303,9 @@ class UGCVideoUploadPresenter(iugcUploadView: IUGCUploadView?) :
     /**
      * Throws if read before the first credentials response has been stored.
      */
-    override val credentials: UGCOssCredentials
-        get() = mOssCredentials
+    override fun getCredentials(): UGCOssCredentials {
+        return mOssCredentials
+    }
 
 
     /**
