@@ -122,11 +122,14 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
                 // once.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == 66) {
                     keyword = keywords_et.getText().toString().trim();
-                    // A search needs text or a hint. With only a hint it still runs with an empty
-                    // keyword, and that empty keyword is also stored in history.
+                    // A search needs text or a hint. With only a hint it runs with the hint as the
+                    // keyword, and the hint is stored in history.
                     if (TextUtils.isEmpty(keyword) && TextUtils.isEmpty(searchHint)) {
                         showToast("请輸入目的地/酒店/关键字");
                         return false;
+                    }
+                    if (TextUtils.isEmpty(keyword)) {
+                        keyword = searchHint;
                     }
                     insertHistory("", keyword, "");
 
