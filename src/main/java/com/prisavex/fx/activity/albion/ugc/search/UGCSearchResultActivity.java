@@ -82,6 +82,8 @@ public class UGCSearchResultActivity extends BaseActivity implements ISearchUGCV
      * page. It is 0 while a request is pending and after an empty or null page.
      */
     public int lastPageSize = 0;
+    private boolean loadingNextPage = false;
+    private boolean refreshAfterNextPage = false;
     public ISearchUGCPresenter presenter;
     public String keyword = "";
     public int sort = 0;
@@ -118,6 +120,10 @@ public class UGCSearchResultActivity extends BaseActivity implements ISearchUGCV
 
                 // Paging state and the list are reset before page 1 is requested, so the first
                 // page does not get appended to the old results.
+                if (loadingNextPage) {
+                    refreshAfterNextPage = true;
+                    return;
+                }
                 lastPageSize = 0;
                 pageNumber = 1;
                 results.clear();
@@ -190,6 +196,7 @@ public class UGCSearchResultActivity extends BaseActivity implements ISearchUGCV
         if (lastPageSize >= 1) {
             lastPageSize = 0;
             pageNumber += 1;
+            loadingNextPage = true;
             checkNetworkAndShowTip();
             requestSearch();
         }
@@ -258,6 +265,15 @@ public class UGCSearchResultActivity extends BaseActivity implements ISearchUGCV
         // A response that arrives after finish() only dismisses the progress dialog and leaves the
         // views alone.
         if (isFinishing()) return;
+
+        if (loadingNextPage) {
+            loadingNextPage = false;
+            if (refreshAfterNextPage) {
+                refreshAfterNextPage = false;
+                onRefresh();
+                return;
+            }
+        }
 
         refresh_layout.setRefreshing(false);
         // A null or empty page leaves the collected results unchanged. showResultState still
