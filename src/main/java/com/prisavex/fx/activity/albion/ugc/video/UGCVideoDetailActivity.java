@@ -101,11 +101,13 @@ public class UGCVideoDetailActivity extends BaseActivity implements UGCVideoList
                 // A load is sent only when the second-to-last video is selected, the last page was
                 // full, and every request sent so far has answered (pageNum == loadCount). Swiping
                 // back and forth therefore cannot queue duplicate loads.
-                if (position == videoList.size() - 2
+                if (position == fragments.size() - 2
                         && hasMore
                         && pageNum == loadCount) {
-                    // The next page is keyed by the id of the last video loaded.
-                    lastVideoId = videoList.get(videoList.size() - 1).getVideoId();
+                    // The next page is keyed by the id of the last item loaded.
+                    if (!videoList.isEmpty()) {
+                        lastVideoId = videoList.get(videoList.size() - 1).getVideoId();
+                    }
                     requestVideos(lastVideoId);
                 }
             }
@@ -192,6 +194,8 @@ public class UGCVideoDetailActivity extends BaseActivity implements UGCVideoList
             } else {
                 hasMore = true;
             }
+            lastVideoId = list.get(newlyAdd - 1).getArticleId();
+            int insertStart = fragments.size();
             for (UserArticlesEntity userArticlesEntity : list) {
                 if (!userArticlesEntity.getArticleId().equals(articleId)) {
                     Bundle bundle = new Bundle();
@@ -199,7 +203,7 @@ public class UGCVideoDetailActivity extends BaseActivity implements UGCVideoList
                     fragments.add(UGCVideoPlayFragment.newInstanceFromBundle(bundle));
                 }
             }
-            pagerAdapter.notifyItemRangeChanged(videoList.size() - newlyAdd + 1, videoList.size());
+            pagerAdapter.notifyItemRangeInserted(insertStart, fragments.size() - insertStart);
         } else {
             hasMore = false;
         }
@@ -216,6 +220,7 @@ public class UGCVideoDetailActivity extends BaseActivity implements UGCVideoList
                 hasMore = true;
             }
             videoList.addAll(recommEntity.getVideos());
+            int insertStart = fragments.size();
             for (VideoEntity videoEntity : recommEntity.getVideos()) {
                 // This skips the video already shown at index 0.
                 if (!videoEntity.getVideoId().equals(articleId)) {
@@ -225,9 +230,8 @@ public class UGCVideoDetailActivity extends BaseActivity implements UGCVideoList
                     fragments.add(UGCVideoPlayFragment.newInstanceFromBundle(bundle));
                 }
             }
-            // Positions are offset by one for the opening page. If videoList grows from 10 to 20,
-            // notification starts at 11.
-            pagerAdapter.notifyItemRangeChanged(videoList.size() - newlyAdd + 1, videoList.size());
+            // The pages appended to fragments above are reported as inserted at the old end.
+            pagerAdapter.notifyItemRangeInserted(insertStart, fragments.size() - insertStart);
         } else {
             hasMore = false;
         }
