@@ -611,6 +611,7 @@ public class UGCVideoPlayFragment
     public void onPause() {
         super.onPause();
         if (videoView != null && videoView.mediaInterface != null) {
+            videoView.mediaInterface.pause();
             videoView.onStatePause();
         }
     }
