@@ -168,13 +168,15 @@ public class ColumnAdapter extends FxBaseAdapter {
             final ArticleItemEntity article = (ArticleItemEntity) ((CodeValue) itemsOf(ColumnAdapter.this).get(position)).getValue();
             if (article != null) {
                 articleTitle_TV.setText(article.getTitle() == null ? "" : article.getTitle());
-                // The avatar load is skipped when there is no avatar URL.
+                // The avatar load is skipped when there is no avatar URL, and the avatar is cleared.
                 if (article.getAvatar() != null) {
                     GlideImageLoader.loadDefault(contextForAvatar(ColumnAdapter.this), article.getAvatar(), avatar_CIV);
+                } else {
+                    avatar_CIV.setImageDrawable(null);
                 }
                 authorName_TV.setText(article.getName());
                 countTips_TV.setText(String.format("%s 浏览 · %s喜欢", article.getReadCount(), article.getFavoriteCount()));
-                GlideImageLoader.loadCircleAvatar(contextForImage(ColumnAdapter.this), article.getImage(), image_IV);
+                GlideImageLoader.loadDefault(contextForImage(ColumnAdapter.this), article.getImage(), image_IV);
                 // The location line is removed from layout (GONE) when the POI name is null or
                 // empty, so no blank row is left.
                 if (!TextUtils.isEmpty(article.getPoiName())) {
