@@ -114,10 +114,13 @@ public class ColumnArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             columnArticleTitleTV.setText(article.getTitle());
             // The cover is requested at the computed cell size.
             GlideImageLoader.loadGifAwareFallback(activity, article.getCoverPicURI(), layoutParams.width, layoutParams.height, 90, columnArticleImgIV);
-            // Author name and avatar are only set when author info exists.
+            // Author name and avatar are set when author info exists, and cleared otherwise.
             if (article.getAuthorInfo() != null) {
                 columnArticleAuthorNameIV.setText(article.getAuthorInfo().getAuthorName());
                 GlideImageLoader.loadDefault(activity, article.getAuthorInfo().getAvatarURI(), columnArticleAuthorAvatarIV);
+            } else {
+                columnArticleAuthorNameIV.setText("");
+                columnArticleAuthorAvatarIV.setImageDrawable(null);
             }
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
