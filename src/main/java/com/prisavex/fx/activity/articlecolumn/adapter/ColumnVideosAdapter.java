@@ -297,8 +297,8 @@ public class ColumnVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void deactivate() {
-            // The playing flag is cleared whatever the network state, but playingPosition keeps
-            // its value.
+            // The playing flag is cleared whatever the network state; playingPosition is reset
+            // only when this row was the one playing and players are released.
             setPlaying(ColumnVideosAdapter.this, false);
             ConnectivityManager cm = (ConnectivityManager) getActivity(ColumnVideosAdapter.this).getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = cm.getActiveNetworkInfo();
@@ -310,6 +310,9 @@ public class ColumnVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             columnVideoView.onStatePreparing();
             // Releases players through Jzvd's static call, not only this row's view.
             Jzvd.releaseAllVideos();
+            if (getPlayingPosition(ColumnVideosAdapter.this) == getPosition()) {
+                setPlayingPosition(ColumnVideosAdapter.this, -1);
+            }
         }
     }
 
