@@ -35,7 +35,7 @@ public class PoiSelectEvent implements Serializable {
         locationName = province;
         entity = new SearchPoiEntity();
         entity.setLocationId(locationId);
-        // domestic is still 0 here, and setDomestic later updates only the field, not this entity.
+        // domestic is still 0 here; setDomestic later updates both the field and this entity.
         entity.setDomestic(domestic);
     }
 
@@ -61,6 +61,9 @@ public class PoiSelectEvent implements Serializable {
 
     public void setDomestic(int domestic) {
         this.domestic = domestic;
+        if (entity != null) {
+            entity.setDomestic(domestic);
+        }
     }
 
     public PoiSelectEvent(String province, String provinceId, String city, String cityId) {
