@@ -51,7 +51,10 @@ public class CXiuProductActivity extends BaseActivity
      */
     private void clearProducts() {
         refresh_layout.setRefreshing(false);
-        products.clear();
+        if (products != null) {
+            products.clear();
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
