@@ -73,6 +73,8 @@ public class FunxiuRecommViewHolder extends RecyclerView.ViewHolder {
             recommImg_IV.setOnClickListener((v) -> {
                 onRecommClick(dataBean, v);
             });
+        } else {
+            recommImg_IV.setOnClickListener(null);
         }
     }
 
