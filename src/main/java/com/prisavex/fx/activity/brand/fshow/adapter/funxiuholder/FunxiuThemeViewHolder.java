@@ -70,7 +70,7 @@ public class FunxiuThemeViewHolder extends RecyclerView.ViewHolder {
         }
         articles = dataBean.getArticles();
         // Each image is loaded and given a listener only if its article exists. With one article,
-        // the right image gets no new listener.
+        // the right image's listener is removed.
         if (articles.size() > 0) {
             GlideImageLoader.loadRoundedRadius(activity, articles.get(0).getResource(), 5, topLeftImg_IV);
             topLeftImg_IV.setOnClickListener((v) -> {
@@ -82,6 +82,8 @@ public class FunxiuThemeViewHolder extends RecyclerView.ViewHolder {
             topRightImg_IV.setOnClickListener((v) -> {
                 onTopRightClick(dataBean, v);
             });
+        } else {
+            topRightImg_IV.setOnClickListener(null);
         }
     }
 
