@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.brand.hotel.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,6 +110,7 @@ public class CheckInDateChildAdapter extends RecyclerView.Adapter<RecyclerView.V
             detailHolder.tv_calendar_day.setText(day.getDay() + "");
             detailHolder.ll_day.setEnabled(true);
         } else {
+            detailHolder.tv_calendar_day.setText("");
             detailHolder.ll_day.setEnabled(false);
         }
         detailHolder.ll_day.setOnClickListener(new View.OnClickListener() {
@@ -199,6 +201,7 @@ public class CheckInDateChildAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         });
 
+        detailHolder.itemCalendarView.setBackgroundColor(Color.parseColor("#00000000"));
         /*随便看的时候显示入住退房的状态*/
         if (
                 (checkInDay.getYear() == day.getYear() && checkInDay.getMonth() == day.getMonth() && checkInDay.getDay() == day.getDay()) &&
@@ -350,6 +353,7 @@ public class CheckInDateChildAdapter extends RecyclerView.Adapter<RecyclerView.V
                     detailHolder.tv_calendar_day.setTextColor(Color.parseColor("#999999"));
                     detailHolder.ll_day.setEnabled(false);
                 } else {
+                    detailHolder.tv_calendar_day.setTextColor(detailHolder.dayTextColors);
                     detailHolder.ll_day.setEnabled(true);
                 }
             } else {
@@ -378,6 +382,7 @@ public class CheckInDateChildAdapter extends RecyclerView.Adapter<RecyclerView.V
         public TextView tv_start_end;
         @BindView(R.id.ll_day)
         public RelativeLayout ll_day;
+        private final ColorStateList dayTextColors;
 
         /**
          * Makes each cell square. All holders share the adapter's single layoutParams instance.
@@ -385,6 +390,7 @@ public class CheckInDateChildAdapter extends RecyclerView.Adapter<RecyclerView.V
         public MyDetailHolder(View itemView, Activity activity) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            dayTextColors = tv_calendar_day.getTextColors();
             // Before the first layout the width is unknown. The post runs after layout and stores
             // the width for later holders. If it reads 0, the next holder posts again.
             if (itemWidth <= 0) {
