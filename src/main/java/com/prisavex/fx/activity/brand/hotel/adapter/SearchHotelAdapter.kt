@@ -158,6 +158,7 @@ class SearchHotelAdapter(
         private var scoreDetailContainer: LinearLayout? =
             view.findViewById(R.id.score_detail_container)
         private var cornerMarkView: ImageView? = view.findViewById(R.id.corner_mark)
+        private var pendingBadgeName: SpannableString? = null
 
         fun getHotelImage(): ImageView? {
             return hotelImage
@@ -223,6 +224,7 @@ class SearchHotelAdapter(
                 priceView?.text = StringUtils.trimDecimalZeros("${entity.productStartPrice}")
 
                 val hotelName: String? = entity.hotelName
+                pendingBadgeName = null
                 if (!entity.cornerNameImgUrl.isNullOrEmpty()) {
                     // This only guards the synchronous setup of the request; the callbacks run
                     // later, outside this block.
@@ -231,6 +233,7 @@ class SearchHotelAdapter(
                         // span over index 0 to 1 draws the badge in its place, so the name itself
                         // is never covered.
                         val spannableHotelName = SpannableString(" $hotelName")
+                        pendingBadgeName = spannableHotelName
                         if (activity != null) {
                             Glide.with(activity)
                                 .asDrawable()
@@ -238,6 +241,7 @@ class SearchHotelAdapter(
                                 .into(object : ResourceTarget<Drawable>() {
                                     override fun onLoadFailed(errorDrawable: Drawable?) {
                                         super.onLoadFailed(errorDrawable)
+                                        if (pendingBadgeName !== spannableHotelName) return
                                         getHotelNameView()?.text = spannableHotelName
                                     }
 
@@ -245,6 +249,7 @@ class SearchHotelAdapter(
                                         tagDrawable: Drawable,
                                         transition: Transition<in Drawable>?
                                     ) {
+                                        if (pendingBadgeName !== spannableHotelName) return
                                         val targetHeight =
                                             activity.resources.getDimension(R.dimen.dp_15).toInt()
                                         // Scales the badge to the fixed height and keeps its
