@@ -116,7 +116,8 @@ public class CheckInDateDialogAc extends BaseActivity implements ClickCallback {
         switch (view.getId()) {
             case R.id.back_view:
                 finish();
-                // no break: continues into the confirm handling
+                // leaves without returning the chosen dates
+                break;
             case R.id.tv_ok:
                 if (TextUtils.isEmpty(checkInDate)) {
                     ToastUtils.showToast(this, "请选择入住日期");
