@@ -246,7 +246,7 @@ class CheckLocationDialogAc :
             locationAddress = location.addrStr
             // poiName is only replaced when the fix carries a POI, so an empty list keeps the
             // previous name.
-            if (location.poiList.isNotEmpty()) {
+            if (!location.poiList.isNullOrEmpty()) {
                 val poi = location.poiList[0] as Poi
                 poiName = poi.name
             }
@@ -313,6 +313,7 @@ class CheckLocationDialogAc :
             // This drops only the groups from the last load. History and hot stay at 0 and 1, and
             // the new response appends after them.
             loadedCities?.let { cityItems.removeAll(it) }
+            locationAdapter.notifyDataSetChanged()
             binding.list.scrollToPosition(0)
             requestCityList()
             requestCountryList("TCAPP_Hotel_HotCity")
@@ -325,6 +326,7 @@ class CheckLocationDialogAc :
             binding.topViewLeft.visibility = View.INVISIBLE
             binding.topViewRight.visibility = View.VISIBLE
             loadedCities?.let { cityItems.removeAll(it) }
+            locationAdapter.notifyDataSetChanged()
             // The flag is set before requestCityList, which sends it as reqDtos.domestic.
             domesticFlag = "1"
             binding.list.scrollToPosition(0)
