@@ -50,6 +50,7 @@ class SearchHotelFm : BaseFragment(), ISearchHotelView, SearchHotelAdapter.Hotel
     private var hasMore = true
     private var loading = false
     private var showingTop = false
+    private var staleReplies = 0
 
     private var sortType = 0
     private var starLevels: MutableList<Int> = mutableListOf()
@@ -134,6 +135,7 @@ class SearchHotelFm : BaseFragment(), ISearchHotelView, SearchHotelAdapter.Hotel
      */
     private fun search(reset: Boolean) {
         if (reset) {
+            if (loading) staleReplies++
             pageNumber = 1
             hasMore = true
         }
@@ -166,6 +168,10 @@ class SearchHotelFm : BaseFragment(), ISearchHotelView, SearchHotelAdapter.Hotel
     }
 
     override fun onSearchHotelResult(entitis: List<SearchHotelEntity>?) {
+        if (staleReplies > 0) {
+            staleReplies--
+            return
+        }
         loading = false
         binding.subList.isRefreshing = false
         if (pageNumber == 1) {
