@@ -86,9 +86,9 @@ public class FastIndexView extends View {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // Truncation maps y to a row, e.g. y = 95 with letterHeight 40 gives row 2. Only
-                // rows 0 to 26 are reported, whatever the list length.
+                // rows that hold a letter are reported.
                 int index = (int) (event.getY() / letterHeight);
-                if (index >= 0 && index < 27) {
+                if (index >= 0 && index < letters.size()) {
                     if (listener != null) {
                         // The listener is called before selectedIndex changes, so it still sees
                         // the previous selection.
@@ -99,7 +99,7 @@ public class FastIndexView extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 int moveIndex = (int) (event.getY() / letterHeight);
-                if (moveIndex >= 0 && moveIndex < 27) {
+                if (moveIndex >= 0 && moveIndex < letters.size()) {
                     // Reports only when the finger crosses into a different row, not on every move
                     // event.
                     if (moveIndex != selectedIndex) {
