@@ -46,7 +46,7 @@ public class MiniFhotosViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(MiniDataEntity.ComponentsBean componentsBean){
-        if (componentsBean != null || componentsBean.getArticles() != null) {
+        if (componentsBean != null) {
             componentsBean.getArticles();
             miniTitle_TV.setText(componentsBean.getTitle());
             // The listener is replaced on every bind, so the opened page and the tracked module
