@@ -126,8 +126,8 @@ public class MiniThemeViewHolder extends RecyclerView.ViewHolder {
 
             // Images load before any listener is set. If the list holds fewer than six entries,
             // get throws and the remaining loads and all six listener assignments are skipped for
-            // this bind. The exception is only printed, and listeners from an earlier bind stay
-            // attached.
+            // this bind. The exception is printed and all six listeners are cleared, so no tile
+            // opens an index the new list lacks.
             try {
                 GlideImageLoader.loadRoundedRadius(activity, articles.get(0).getResource(), 5, oneImg_IV);
                 GlideImageLoader.loadRoundedRadius(activity, articles.get(1).getResource(), 5, twoImg_IV);
@@ -163,6 +163,12 @@ public class MiniThemeViewHolder extends RecyclerView.ViewHolder {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                oneImg_IV.setOnClickListener(null);
+                twoImg_IV.setOnClickListener(null);
+                threeImg_IV.setOnClickListener(null);
+                fourImg_IV.setOnClickListener(null);
+                fiveImg_IV.setOnClickListener(null);
+                sixImg_IV.setOnClickListener(null);
             }
         }
     }
