@@ -42,7 +42,7 @@ public class PassCodeBean implements Serializable {
      * Static nested, so it can be built without an enclosing PassCodeBean. redirectType reads 0
      * until set.
      */
-    public static class CodeInfoBean {
+    public static class CodeInfoBean implements Serializable {
 
         private String code;
         private String jumpPath;
