@@ -87,10 +87,10 @@ public class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             GridLayoutManager layoutManager = new GridLayoutManager(FilterListAdapter.this.activity, 3, GridLayoutManager.VERTICAL, false);
             filterChildRcv.setLayoutManager(layoutManager);
             FilterChildAdapter childAdapter = new FilterChildAdapter(FilterListAdapter.this.activity, bean.getItems(), bean.getCode());
-            if (bean.getItems().size() > 9) {
+            if (bean.getItems() != null && bean.getItems().size() > 9) {
                 childAdapter.setVisibleCount(9);
             } else {
-                childAdapter.setVisibleCount(bean.getItems().size());
+                childAdapter.setVisibleCount(bean.getItems() != null ? bean.getItems().size() : 0);
             }
             filterChildRcv.setAdapter(childAdapter);
 
@@ -98,6 +98,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View view) {
+                    if (bean.getItems() == null) return;
                     if (filterArrowIV.isSelected()) {
                         filterArrowIV.setSelected(false);
                         // never show more rows than there are items
