@@ -51,8 +51,8 @@ class SalesProductAdapter(private val activity: Activity) : RecyclerView.Adapter
       GlideImageLoader.loadRoundedCornersImage(
         activity, bean.imgurl, imageSize, imageSize, 90, binding.icon
       )
-      binding.priceText.text = bean.productTitle
-      binding.titleText.text = StringUtils.trimDecimalZeros(bean.productStartPrice.toString())
+      binding.titleText.text = bean.productTitle
+      binding.priceText.text = StringUtils.trimDecimalZeros(bean.productStartPrice.toString())
 
       when (position) {
         0 -> binding.image.setImageResource(R.mipmap.ic_badge_11)
