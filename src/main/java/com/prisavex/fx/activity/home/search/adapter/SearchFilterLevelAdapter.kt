@@ -74,6 +74,7 @@ class SearchFilterLevelAdapter(mAc: Activity) :
                 // Stores the toggle on the entity itself, so the state lives in the list passed to
                 // setItems and is kept across rebinds.
                 entity.isCheck = !entity.isCheck
+                selectedLevels = items.filter { it.isCheck }.mapNotNull { it.name?.toIntOrNull() }
                 // Redraws every row after the toggle.
                 notifyDataSetChanged()
                 if (filterLevelListener != null) {
