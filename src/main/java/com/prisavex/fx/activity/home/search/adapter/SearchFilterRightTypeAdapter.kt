@@ -71,6 +71,8 @@ class SearchFilterRightTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         private val priceLayout: LinearLayout = itemView.findViewById(R.id.itemFilterPriceView)
         private val minPriceEdit: EditText = itemView.findViewById(R.id.itemFilterMinPriceET)
         private val maxPriceEdit: EditText = itemView.findViewById(R.id.itemFilterMaxPriceET)
+        private var minWatcher: TextWatcher? = null
+        private var maxWatcher: TextWatcher? = null
 
         constructor(itemView: View) : super(itemView)
 
@@ -89,7 +91,8 @@ class SearchFilterRightTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 showMoreView.visibility = View.GONE
             }
 
-            minPriceEdit.addTextChangedListener(object : TextWatcher {
+            minWatcher?.let { minPriceEdit.removeTextChangedListener(it) }
+            minWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -122,9 +125,10 @@ class SearchFilterRightTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     })
                 }
 
-            })
+            }.also { minPriceEdit.addTextChangedListener(it) }
 
-            maxPriceEdit.addTextChangedListener(object : TextWatcher {
+            maxWatcher?.let { maxPriceEdit.removeTextChangedListener(it) }
+            maxWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -150,7 +154,7 @@ class SearchFilterRightTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     })
                 }
 
-            })
+            }.also { maxPriceEdit.addTextChangedListener(it) }
 
             if (item.name == "价格区间") {
                 priceLayout.visibility = View.VISIBLE
