@@ -144,7 +144,7 @@ public class SearchKeyListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         @SensorsDataInstrumented
-        public static void onItemClicked(SearchKeyEntity item, int position,View v) {
+        public void onItemClicked(SearchKeyEntity item, int position,View v) {
 
             // The rank is 1-based, so the row at position 0 gets rank 1. The entity itself is
             // changed, not a copy.
