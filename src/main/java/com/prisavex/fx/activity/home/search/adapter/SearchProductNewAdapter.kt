@@ -291,6 +291,7 @@ class SearchProductNewAdapter(private val mAc: Activity, private val listener: O
                         }
                     }
                 } else {
+                    binding.footerLayout.visibility = View.VISIBLE
                     binding.footerText.text = "会员专享价"
                     binding.labelText.visibility = View.GONE
                 }
@@ -344,6 +345,7 @@ class SearchProductNewAdapter(private val mAc: Activity, private val listener: O
                             builder.append(finalProductName.toString())
                             val drawable = GlideImageLoader.getDrawableSync(mAc, entity.cornerNameImgUrl)
                             mAc.runOnUiThread {
+                                if (finalHolder.binding.infoLayout.tag != position || dataList.getOrNull(position) !== entity) return@runOnUiThread
                                 if (drawable != null) {
                                     val padding = mAc.resources.getDimension(R.dimen.key_value_card_key_circular_padding_right).toInt()
                                     // Height is fixed to the dimension and width scales to keep
@@ -531,6 +533,7 @@ class SearchProductNewAdapter(private val mAc: Activity, private val listener: O
             } else {
                 // Size the image after layout, then cache the size on the entity
                 binding.infoLayout.postDelayed({
+                    if (binding.infoLayout.tag != position || dataList.getOrNull(position) !== entity) return@postDelayed
                     val padding = mAc.resources.getDimension(R.dimen.margin_horizontal).toInt()
                     var height = binding.infoLayout.measuredHeight
                     if (height < padding) {
