@@ -47,7 +47,7 @@ public class CategoryEntity implements Serializable{
 	 * Setters store the given list reference and getters return it as is, so callers share the
 	 * same list. Any list or title may be null.
 	 */
-	public static class SideBarResDTOBean {
+	public static class SideBarResDTOBean implements Serializable {
 
 		private List<String> travelDays;
 
