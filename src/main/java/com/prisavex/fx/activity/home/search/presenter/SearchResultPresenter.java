@@ -112,7 +112,7 @@ public class SearchResultPresenter implements ISearchResultPresenter {
             @Override
             public void onError(int code, String message) {
                 if (searchView != null) {
-                    searchView.onLoadSearchResultData(null);
+                    searchView.onLoadFilterData(null);
                 }
                 GlobalUtils.shortToast(message);
             }
