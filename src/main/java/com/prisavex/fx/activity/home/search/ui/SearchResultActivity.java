@@ -367,6 +367,7 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
                 parentProductType = this.categories.get(selectedTabIndex).getParentProductType();
                 parentProductTypeName = this.categories.get(selectedTabIndex).getParentProductTypeName();
                 List<String> names = new ArrayList<>();
+                tab_view.removeOnTabSelectedListener(tabSelectedListener);
                 tab_view.removeAllTabs();
                 for (int i = 0; i < this.categories.size(); i++) {
                     names.add(this.categories.get(i).getParentProductTypeName());
