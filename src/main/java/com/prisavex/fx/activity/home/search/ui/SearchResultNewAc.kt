@@ -393,6 +393,8 @@ class SearchResultNewAc : BaseActivity(), SearchProductNewAdapter.OnSearchAction
                 results.clear()
                 productAdapter.setDataList(results)
                 productAdapter.notifyDataSetChanged()
+            } else {
+                pageNumber--
             }
             return
         }
