@@ -105,6 +105,7 @@ class PoiInfoAc : BaseActivity() {
                         getResources().getDimension(R.dimen.txt_size_15)
                     )
                     ViewUtil.setTextStrokeWidth(tabTittle, 1.5f)
+                    tab.customView?.findViewById<View>(R.id.tabLine)?.visibility = View.VISIBLE
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -121,6 +122,7 @@ class PoiInfoAc : BaseActivity() {
                     getResources().getDimension(R.dimen.txt_size_11)
                 )
                 ViewUtil.setTextStrokeWidth(tabTittle, 0f)
+                tab.customView?.findViewById<View>(R.id.tabLine)?.visibility = View.GONE
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
