@@ -146,18 +146,23 @@ public class RecommendProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 productMakerImgIV.setVisibility(View.GONE);
             }
             String productName = bean.getProductName();
-            // With a corner name image, the name is only set from the Glide callback. On success
-            // the image is drawn in front of the name; on failure the name is shown with its
-            // leading space.
+            // With a corner name image, the name is shown with its leading space at once and set
+            // again from the Glide callback. On success the image is drawn in front of the name;
+            // on failure the name stays with its leading space.
             if (!TextUtils.isEmpty(bean.getCornerNameImgUrl())) {
                 try {
                     // The leading space is replaced by the corner image once it is loaded
                     final SpannableString spannable = new SpannableString(" " + productName);
+                    productNameTV.setTag(spannable);
+                    productNameTV.setText(spannable);
                     Glide.with(activity).asDrawable()
                             .load(bean.getCornerNameImgUrl())
                             .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    if (productNameTV.getTag() != spannable) {
+                                        return;
+                                    }
                                     final int height = (int) activity.getResources().getDimension(R.dimen.b26_14);
                                     // Scales the image to a fixed height and keeps its aspect
                                     // ratio. For example, an intrinsic size of 60x20 at height 28
@@ -174,6 +179,9 @@ public class RecommendProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 @Override
                                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                     super.onLoadFailed(errorDrawable);
+                                    if (productNameTV.getTag() != spannable) {
+                                        return;
+                                    }
                                     productNameTV.setText(spannable);
                                 }
                             });
@@ -181,6 +189,7 @@ public class RecommendProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                     e.printStackTrace();
                 }
             } else {
+                productNameTV.setTag(null);
                 productNameTV.setText(productName);
             }
             // A new tag adapter is built on each bind, limited to one row with checked mode 0.
