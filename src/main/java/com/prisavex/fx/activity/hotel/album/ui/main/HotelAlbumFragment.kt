@@ -106,7 +106,7 @@ class HotelAlbumFragment : BaseFragment(), HotelAlbumAdapter.OnItemClickListener
         // Two columns. The span count given to the decoration below must match this value for the
         // spacing to line up.
         vb.recyclerView.layoutManager = GridLayoutManager(context, 2)
-        vb.recyclerView.addItemDecoration(
+        if (vb.recyclerView.itemDecorationCount == 0) vb.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
                 resources.getDimensionPixelSize(R.dimen.common_item_space)
