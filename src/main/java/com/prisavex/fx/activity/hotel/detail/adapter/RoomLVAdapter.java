@@ -255,6 +255,9 @@ public class RoomLVAdapter extends BaseExpandableRecyclerViewAdapter<RatePlanEnt
                 String bedType = child.getBedTypeCategories().get(0).getCategoryName();
                 bedTypeTV.setText(bedType + "");
                 bedIconIV.setVisibility(StringUtils.isBlank(bedType + "") ? View.GONE : View.VISIBLE);
+            } else {
+                bedTypeTV.setText("");
+                bedIconIV.setVisibility(View.GONE);
             }
             ratePlanNameTV.setText(child.getRatePlanName() + "");
             tagTV.setVisibility(View.GONE);
