@@ -525,8 +525,8 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
                     order.setLinkUrl(ratePlans.getBedTypeCategories().get(0).getLinkUrl());
                 }
                 order.setSwitchCode(ratePlans.getSwitchCode());
-                // buildBookInfo reads policyDetail, so the policy from onResultHotelExpandDetail must have
-                // arrived before booking.
+                // buildBookInfo reads policyDetail from onResultHotelExpandDetail and leaves the info
+                // empty before it has arrived.
                 order.setBookInfoDTO(buildBookInfo());
                 order.setBreakfastName(ratePlans.getBreakfastName());
                 order.setCancelPolicies(ratePlans.getCancelPolicies());
@@ -1027,12 +1027,15 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
     /**
      * Builds an HTML block of the hotel policy for the order. Each section appears only when its
      * text is non-empty, always in this order, under a bold #333333 heading. With only a check-in
-     * time of 14:00 the result is the check-in heading followed by <p>14:00</p>. policyDetail and
-     * its policy must be non-null.
+     * time of 14:00 the result is the check-in heading followed by <p>14:00</p>. Before the
+     * policy has loaded the result is left empty.
      */
     public final BookInfoDTO buildBookInfo() {
         BookInfoDTO result = new BookInfoDTO();
         //取得原政策
+        if (policyDetail == null || policyDetail.getHotelPolicy() == null) {
+            return result;
+        }
         HotelPolicyEntity policy = policyDetail.getHotelPolicy();
 
         StringBuilder stringBuilder = new StringBuilder();
