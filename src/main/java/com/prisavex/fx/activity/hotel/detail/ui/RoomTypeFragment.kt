@@ -73,13 +73,13 @@ class RoomTypeFragment : BottomSheetDialogFragment() {
             }
 
             binding.buttonText.visibility =
-                if (roomDetail?.bedTypeCategories?.size!! > 1) View.VISIBLE else View.GONE
+                if ((roomDetail?.bedTypeCategories?.size ?: 0) > 1) View.VISIBLE else View.GONE
         } else {
             binding.roomList.adapter = ratePlans?.bedTypeCategories?.let {
                 HotelBedTypeAdapter(it)
             }
             binding.buttonText.visibility =
-                if (ratePlans?.bedTypeCategories?.size!! > 1) View.VISIBLE else View.GONE
+                if ((ratePlans?.bedTypeCategories?.size ?: 0) > 1) View.VISIBLE else View.GONE
         }
     }
 
