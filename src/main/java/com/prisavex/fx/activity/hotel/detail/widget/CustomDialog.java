@@ -20,6 +20,7 @@ import unnamed.StatusBarUtils;
 public class CustomDialog extends Dialog {
     private TextView tv_msg;
     private ImageView loadingImgIV;
+    private String pendingMsg;
 
     public CustomDialog(Context context) {
         this(context, R.style.hotel_customDialog);
@@ -49,6 +50,9 @@ public class CustomDialog extends Dialog {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
         tv_msg = (TextView) findViewById(R.id.tipTextView);
+        if (pendingMsg != null) {
+            tv_msg.setText(pendingMsg);
+        }
         loadingImgIV = (ImageView) findViewById(R.id.loadingImgIV);
         //修改状态栏颜色
         StatusBarUtils.setStatusBarColor(getWindow(), Color.BLACK);
@@ -68,7 +72,11 @@ public class CustomDialog extends Dialog {
         }
         // A null or empty message leaves the current text unchanged.
         if (!TextUtils.isEmpty(msg)) {
-            tv_msg.setText(msg);
+            if (tv_msg != null) {
+                tv_msg.setText(msg);
+            } else {
+                pendingMsg = msg;
+            }
         }
     }
 
