@@ -64,6 +64,7 @@ public class HotelIntroductionView extends LinearLayout {
      * Drawable Tint colorList
      */
     private int titleDrawableTint = -1;
+    private boolean hasTitleDrawableTint;
 
 
     public HotelIntroductionView(Context context) {
@@ -101,6 +102,7 @@ public class HotelIntroductionView extends LinearLayout {
         if (ta_params.hasValue(R.styleable.HotelIntroductionView_titleDrawableTint)) {
             // Stays -1 when the attribute is absent.
             titleDrawableTint = ta_params.getColor(R.styleable.HotelIntroductionView_titleDrawableTint, -1);
+            hasTitleDrawableTint = true;
         }
 
         if (ta_params.hasValue(R.styleable.HotelIntroductionView_drawableWidth)) {
@@ -188,8 +190,9 @@ public class HotelIntroductionView extends LinearLayout {
                 // other schemes are skipped.
                 if (!TextUtils.isEmpty(s) && s.startsWith("http")) {
                     WebNavigator.open(mContext, s, "");
+                    return true;
                 }
-                // Returns false for every URL, so the WebView still loads it in place as well.
+                // Returns false for other URLs, so the WebView loads them in place.
                 return false;
             }
         });
@@ -232,7 +235,7 @@ public class HotelIntroductionView extends LinearLayout {
             mTitleView.setDrawableLeft(drawable);
         }
 
-        if (titleDrawableTint >= 0) {
+        if (hasTitleDrawableTint) {
             ColorStateList tintList = ColorStateList.valueOf(titleDrawableTint);
             TextViewCompat.setCompoundDrawableTintList(mTitleView, tintList);
         }
