@@ -24,6 +24,8 @@ class HotelOrderActivity : BaseActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.container, fragment!!)
                 .commitNow()
 
+        } else {
+            fragment = supportFragmentManager.findFragmentById(R.id.container) as? HotelOrderFragment
         }
         StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.enableDarkMode(this)
@@ -55,7 +57,7 @@ class HotelOrderActivity : BaseActivity() {
     }
 
     /**
-     * Does nothing when this instance created no fragment.
+     * Does nothing when this instance holds no fragment.
      */
     private fun dispatchPayResult(result: Boolean) {
         fragment?.onPayResult(result)
