@@ -250,6 +250,7 @@ class HotelOrderFragment : BaseFragment(), IHotelOrderView, IHotelPriceView {
      */
     fun submitOrderWithPrice(price: Double) {
         order?.price = price
+        pricesDetail = null
         submitOrder()
     }
 
