@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
+import android.text.method.TextKeyListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +35,7 @@ class TravelerAdapter(private val travelers: ArrayList<TravelerEntity>) :
         val vh = holder as TravelerViewHolder
         vh.titleView.text = travelers[position].roomName
         // For switchCode "EP" both name fields accept only ASCII letters and digits and get their
-        // own hints; otherwise only the hints change.
+        // own hints; otherwise they get the plain text key listener, no filters and Chinese hints.
         if (TextUtils.equals(
                 travelers[position].switchCode,
                 "EP"
@@ -52,6 +53,10 @@ class TravelerAdapter(private val travelers: ArrayList<TravelerEntity>) :
             vh.lastNameInput.hint = "\u62fc\u97f3/\u82f1\u6587\u59d3"
             vh.firstNameInput.hint = "\u62fc\u97f3/\u82f1\u6587\u540d"
         } else {
+            vh.lastNameInput.setKeyListener(TextKeyListener.getInstance())
+            vh.firstNameInput.setKeyListener(TextKeyListener.getInstance())
+            vh.firstNameInput.setFilters(arrayOf())
+            vh.lastNameInput.setFilters(arrayOf())
             vh.lastNameInput.hint = "\u4e2d\u6587\u59d3"
             vh.firstNameInput.hint = "\u4e2d\u6587\u540d"
 
@@ -165,7 +170,7 @@ class TravelerAdapter(private val travelers: ArrayList<TravelerEntity>) :
         }
 
         override fun getInputType(): Int {
-            return InputType.TYPE_TEXT_VARIATION_PASSWORD
+            return InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }
 
@@ -179,7 +184,7 @@ class TravelerAdapter(private val travelers: ArrayList<TravelerEntity>) :
         }
 
         override fun getInputType(): Int {
-            return InputType.TYPE_TEXT_VARIATION_PASSWORD
+            return InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }
 }
