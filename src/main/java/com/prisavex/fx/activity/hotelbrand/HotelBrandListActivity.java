@@ -264,7 +264,9 @@ public class HotelBrandListActivity extends BaseActivity implements PageContentC
         switch (componentCode) {
             case "TC_Brand_Senavigation":
                 navigationContents.clear();
-                navigationContents.addAll(pageComponent.getPageComponent().getComponentContents());
+                if (pageComponent.getPageComponent() != null && pageComponent.getPageComponent().getComponentContents() != null) {
+                    navigationContents.addAll(pageComponent.getPageComponent().getComponentContents());
+                }
                 for (int i = 0; i < navigationContents.size(); i++) {
                     if (navigationContents.get(i) != null) {
                         // Preloads tab theme images so they are cached before the pager shows
@@ -425,11 +427,11 @@ public class HotelBrandListActivity extends BaseActivity implements PageContentC
         // density 3 gives 216 - 60 = 156 px.
         int mTabWidth = DisplayUtils.getScreenWidth() / 5 - DisplayUtils.dpToPx(20);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        if (brandTabs.size() <= 5) {
+        if (!brandTabs.isEmpty() && brandTabs.size() <= 5) {
             mPagerSlidingTabStrip.setTabSize(brandTabs.size());
             mPagerSlidingTabStrip.setShouldExpand(true);
             // With five or fewer tabs they expand to fill the width. For example, three tabs on
-            // 1080 px give 360 - 60 = 300 px. Zero tabs would divide by zero.
+            // 1080 px give 360 - 60 = 300 px. Zero tabs take the else branch.
             mTabWidth = DisplayUtils.getScreenWidth() / brandTabs.size() - DisplayUtils.dpToPx(20);
         } else {
             mPagerSlidingTabStrip.setShouldExpand(false);
