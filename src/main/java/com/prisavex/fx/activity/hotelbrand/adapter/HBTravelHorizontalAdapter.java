@@ -88,19 +88,20 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
         horizontalViewHolder.bean = this.beans.get(i);
         horizontalViewHolder.title.setText(horizontalViewHolder.bean.getTitle());
         horizontalViewHolder.subtitle.setText(horizontalViewHolder.bean.getSubtitle());
-        // layoutParams is a single instance shared by every card, so both margins are rewritten on
-        // each bind before setLayoutParams. Only the first card keeps the 15 dp-resource left
+        // Each card gets its own copy of layoutParams, and both margins are set on each bind
+        // before setLayoutParams. Only the first card keeps the 15 dp-resource left
         // margin.
+        LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(this.layoutParams);
         if (i == 0) {
-            LinearLayout.LayoutParams layoutParams1 = this.layoutParams;
+            LinearLayout.LayoutParams layoutParams1 = cardParams;
             layoutParams1.rightMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_10);
             layoutParams1.leftMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_15);
         } else {
-            LinearLayout.LayoutParams layoutParams1 = this.layoutParams;
+            LinearLayout.LayoutParams layoutParams1 = cardParams;
             layoutParams1.rightMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_10);
             layoutParams1.leftMargin = 0;
         }
-        horizontalViewHolder.card.setLayoutParams(this.layoutParams);
+        horizontalViewHolder.card.setLayoutParams(cardParams);
         // The image is requested at a fixed 230 by 300, independent of the computed card size.
         GlideImageLoader.loadGifAwareFallback(this.context, horizontalViewHolder.bean.getThemePicUri(), 230, 300, 90, horizontalViewHolder.image);
         horizontalViewHolder.card.setOnClickListener(new View.OnClickListener() {
