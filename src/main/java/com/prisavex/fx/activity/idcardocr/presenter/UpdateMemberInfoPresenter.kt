@@ -36,7 +36,7 @@ class UpdateMemberInfoPresenter(val userView: IModifyUserView?) : IUpdateMemberI
 
                     override fun onError(code: Int, message: String) {
                         GlobalUtils.shortToast(message)
-                        userView!!.onModifyUserResult(null)
+                        userView?.onModifyUserResult(null)
                     }
                 }, context, context != null))
             }
