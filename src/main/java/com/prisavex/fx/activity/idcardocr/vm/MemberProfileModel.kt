@@ -81,7 +81,7 @@ class MemberProfileModel : ViewModel() {
     }
 
     private val user: MutableLiveData<UserBean> by lazy {
-        MutableLiveData<UserBean>().also { loadUser() }
+        loadUser() as MutableLiveData<UserBean>
     }
     val userData: LiveData<UserBean> get() = user
 
@@ -168,7 +168,7 @@ class MemberProfileModel : ViewModel() {
                     cityData,
                     object : TypeToken<List<CityDataEntity?>?>() {}.type
                 )
-                if (cityDataList.isNotEmpty()) {
+                if (!cityDataList.isNullOrEmpty()) {
                     // This path fills App.cityList only; cityList gets a value only after a
                     // network fetch.
                     App.cityList = cityDataList
