@@ -76,7 +76,7 @@ class ClientFollowUpRecordAdapter(
                 // "yyyy-MM-dd". A null or empty gjDate leaves the text null.
                 viewHolder.dataTv.text = item.gjDate?.takeIf {
                     it.isNotEmpty()
-                }?.substring(0, item.gjDate!!.indexOf(" "))
+                }?.substringBefore(" ")
             }
             else -> {
                 val item = values[position]
@@ -85,7 +85,7 @@ class ClientFollowUpRecordAdapter(
                 viewHolder.gjrTV.text = "跟进人：${item.gjr}"
                 viewHolder.dataTv.text = item.gjDate?.takeIf {
                     it.isNotEmpty()
-                }?.substring(0, item.gjDate!!.indexOf(" "))
+                }?.substringBefore(" ")
             }
         }
     }
