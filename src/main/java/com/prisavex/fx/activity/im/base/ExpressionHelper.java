@@ -56,6 +56,13 @@ public class ExpressionHelper {
 			try {
 				path = "src/app/assets/g/"+ expression.substring(4, expression.length() - 5) + ".gif";
 				InputStream is = context.getAssets().open(path);
+				final TextView gifTextView = tvContent;
+				style.setSpan(new AnimatedImageSpan(new AnimatedGifDrawable(is, new AnimatedGifDrawable.UpdateListener() {
+					@Override
+					public void update() {
+						gifTextView.postInvalidate();
+					}
+				}), new Handler()), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				is.close();
 			} catch (Exception e) {
 				String faceName = expression.substring(1, expression.length() - 1);
