@@ -102,6 +102,9 @@ public class MediaUtil {
         retriever.setDataSource(mVideoPath);
         long now = new Date().getTime();
         bm = retriever.getFrameAtTime();
+        if (bm == null) {
+            return new BitMapFileInfo(filePath, 0, 0);
+        }
         // Size is read before recycle(), after which the bitmap must not be touched.
         int height = bm.getHeight();
         int width = bm.getWidth();
