@@ -156,6 +156,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
             // updates only the item at it.position.
             if (it.command == 0) {
                 vb.pull.isRefreshing = false
+                isLoading = false
                 chatListAdapterRefactor?.setData(it.messages, vm.myAvatarUrl, vm.peerAvatarUrl)
                 // 滚动到指定位置
                 vb.rvChat.layoutManager?.scrollToPosition(vm.showPosition)
@@ -409,6 +410,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
     }
 
     override fun cancelSendVoice() {
+        countDownTimer?.cancel()
         vb.voiceSending.visibility = View.GONE
         recorder?.stopRecording()
         chatListAdapterRefactor?.setClickable(true)
