@@ -110,9 +110,10 @@ class CustomerManagementActivity : BaseActivity(),
 
         with(vm.errorInfo) {
             observe(this@CustomerManagementActivity) {
-                // Errors only hide the loading view and show the message. The adapter data is
-                // kept.
+                // Errors hide the loading view and the refresh spinner, then show the message. The
+                // adapter data is kept.
                 hideProgressDialog()
+                binding.refreshLayout.isRefreshing = false
                 ToastUtils.show(this@CustomerManagementActivity, it.message)
             }
         }
