@@ -153,7 +153,7 @@ class ClientDetailsFragment : Fragment() {
         }
         val tel1 = ClientDetailEntity(
             keyData.tel1,
-            if (item?.tels.isNullOrEmpty() || item?.tels?.get(0)?.telTypeEnum != 2) "—" else item?.tels?.get(0)?.tel.takeIf { s -> !s.isNullOrEmpty() }
+            if (item?.tels.isNullOrEmpty()) "—" else item?.tels?.firstOrNull { t -> t?.telTypeEnum == 2 }?.tel.takeIf { s -> !s.isNullOrEmpty() }
                 ?: "—"
         )
         //电话1
@@ -162,7 +162,7 @@ class ClientDetailsFragment : Fragment() {
         }
         val tel2 = ClientDetailEntity(
             keyData.tel2,
-            if (item?.tels.isNullOrEmpty() || item?.tels?.get(0)?.telTypeEnum != 3) "—" else item?.tels?.get(0)?.tel.takeIf { s -> !s.isNullOrEmpty() }
+            if (item?.tels.isNullOrEmpty()) "—" else item?.tels?.firstOrNull { t -> t?.telTypeEnum == 3 }?.tel.takeIf { s -> !s.isNullOrEmpty() }
                 ?: "—"
         )
         //电话2
@@ -171,7 +171,7 @@ class ClientDetailsFragment : Fragment() {
         }
         val tel3 = ClientDetailEntity(
             keyData.tel3,
-            if (item?.tels.isNullOrEmpty() || item?.tels?.get(0)?.telTypeEnum != 4) "—" else item?.tels?.get(0)?.tel.takeIf { s -> !s.isNullOrEmpty() }
+            if (item?.tels.isNullOrEmpty()) "—" else item?.tels?.firstOrNull { t -> t?.telTypeEnum == 4 }?.tel.takeIf { s -> !s.isNullOrEmpty() }
                 ?: "—"
         )
         //电话3
