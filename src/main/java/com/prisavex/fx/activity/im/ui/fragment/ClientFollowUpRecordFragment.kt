@@ -77,6 +77,7 @@ class ClientFollowUpRecordFragment : Fragment() {
     }
 
     private fun setProjectInfo(entity:FoCityCustomerEntity?){
+        dummyItems.clear()
         if(entity!=null){
             val currentIndex = model.getCurrentProject().value
             entity.projects?.let {
