@@ -123,7 +123,10 @@ class ChatRoomVM : ViewModel(), Observer {
     fun resetId(identify: String) {
         // Clears the list and paging state before the new conversation is requested, so messages
         // from the old one are not mixed in.
-        messageListInfo.postValue(MessageList())
+        val cleared = messageListInfo.value!!
+        cleared.messages = ArrayList()
+        cleared.command = MessageList.NOTIFY_ALL
+        messageListInfo.postValue(cleared)
         hasNext = true
         showPosition = 0
         setId(identify)
