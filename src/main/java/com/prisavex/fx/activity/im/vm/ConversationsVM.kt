@@ -106,6 +106,11 @@ class ConversationsVM : ViewModel(), Observer {
         // When every id has already been queried, no request is made and advisor data comes from
         // the cache alone.
         if (idsList.isNotEmpty()) {
+            conversations.forEach {
+                if (timAdvisorMap.containsKey(it.conversationId)) {
+                    it.data = timAdvisorMap[it.conversationId]
+                }
+            }
             timAdvisorManager.queryAdvisorsDetailsList(idsList, ProgressSubscriber(object : SubscriberOnNextListener<List<AdvisorSimpleEntity>> {
                 override fun onNext(o: List<AdvisorSimpleEntity>) {
                     o.forEach {
