@@ -35,7 +35,8 @@ class CustomerManagementVM : ViewModel() {
 
     private fun loadData() {
         if (memberId.isNullOrBlank()) return
-        advisorManager.getAdvisorCustomers(memberId, pageNo, pageSize, ProgressSubscriber(object : SubscriberOnNextListener<PageData<AdvisorCustomerEntity>> {
+        val requestedPage = pageNo
+        advisorManager.getAdvisorCustomers(memberId, requestedPage, pageSize, ProgressSubscriber(object : SubscriberOnNextListener<PageData<AdvisorCustomerEntity>> {
             override fun onNext(o: PageData<AdvisorCustomerEntity>) {
                 // A response without page info sets totalCount to 0, which ends paging.
                 totalCount = o.page?.totalCount ?: 0
@@ -52,6 +53,9 @@ class CustomerManagementVM : ViewModel() {
             }
 
             override fun onError(code: Int, message: String) {
+                if (requestedPage > 1 && pageNo == requestedPage) {
+                    pageNo = requestedPage - 1
+                }
                 errorInfo.postValue(Error(message))
             }
 
@@ -64,7 +68,7 @@ class CustomerManagementVM : ViewModel() {
 
     fun loadMore(): Boolean {
         if (hasNext()) {
-            // pageNo is advanced before the request and is not rolled back if the request fails.
+            // pageNo is advanced before the request and is rolled back if the request fails.
             pageNo++
             loadData()
             return true
