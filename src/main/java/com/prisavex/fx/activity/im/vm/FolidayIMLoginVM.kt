@@ -33,7 +33,7 @@ class FolidayIMLoginVM : ViewModel() {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                imLoginStatusInfo.postValue(true)
+                imLoginStatusInfo.postValue(false)
             }
         })
     }
