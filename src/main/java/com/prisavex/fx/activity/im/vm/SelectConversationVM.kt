@@ -190,6 +190,8 @@ class SelectConversationVM : ViewModel(), Observer {
                 // sent to the server. Ids in timIdSet are served from timAdvisorMap instead.
                 if (!conversationId.isNullOrBlank() && !timIdSet.contains(conversationId)) {
                     advisorIdList.add(conversationId)
+                } else if (!conversationId.isNullOrBlank()) {
+                    timAdvisorMap[conversationId]?.let { conversation.data = it }
                 }
             }
         }
