@@ -117,9 +117,7 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public void bindData(int position) {
 
-            // If the publish time cannot be parsed, the ParseException skips everything after the
-            // date line. Views and listeners below then keep whatever a previously bound row set
-            // on this recycled holder.
+            // The publish time is parsed last; if it cannot be parsed, the time text is cleared.
             final CommentsBean comment = comments.get(position);
 
             try {
@@ -132,29 +130,6 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 //内容
                 commentDescTV.setText(comment.getText());
-
-                //时间
-                Date date = dateFormat.parse(comment.getPublishTime());
-                // An empty result means no relative wording applies, and the year checks below
-                // then choose an absolute format. If the date's year is after the captured year,
-                // timeTips stays empty.
-                String timeTips = DateUtils2.formatRelativeTime(date, new Date());
-                Calendar startCalendar = Calendar.getInstance();
-                startCalendar.setTime(date);
-
-                if (timeTips.isEmpty() && startCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
-                    timeTips = DateUtils2.sameYearFormat.format(date);
-                } else if (timeTips.isEmpty() && startCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
-                    timeTips = DateUtils2.pastYearFormat.format(date);
-                }
-
-                if (!TextUtils.isEmpty(comment.getCommentIpAttribution())){
-                    // The location is appended to the time text, giving "<time> · IP
-                    // <attribution>".
-                    timeTips += " · IP " + comment.getCommentIpAttribution();
-                }
-
-                commentTimeTV.setText(timeTips);
 
                 //是否精
                 if (comment.isEssenced()) {
@@ -311,6 +286,7 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             if (!TextUtils.equals(comment.getPublisher().getId(), AccountController.getInstance().getUserId())) {
                                 DeleteDialogFragment.newReportInstance(comment.getCommentId(), "comment")
                                         .show(((AppCompatActivity) activity).getSupportFragmentManager(),"DeleteDialogFragment");
+                                return true;
                             }
                         }
                         // Returning false leaves the long press unconsumed, so releasing the
@@ -329,8 +305,31 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 });
 
+                //时间
+                Date date = dateFormat.parse(comment.getPublishTime());
+                // An empty result means no relative wording applies, and the year checks below
+                // then choose an absolute format. If the date's year is after the captured year,
+                // timeTips stays empty.
+                String timeTips = DateUtils2.formatRelativeTime(date, new Date());
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.setTime(date);
+
+                if (timeTips.isEmpty() && startCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
+                    timeTips = DateUtils2.sameYearFormat.format(date);
+                } else if (timeTips.isEmpty() && startCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
+                    timeTips = DateUtils2.pastYearFormat.format(date);
+                }
+
+                if (!TextUtils.isEmpty(comment.getCommentIpAttribution())){
+                    // The location is appended to the time text, giving "<time> · IP
+                    // <attribution>".
+                    timeTips += " · IP " + comment.getCommentIpAttribution();
+                }
+
+                commentTimeTV.setText(timeTips);
             } catch (ParseException e) {
                 e.printStackTrace();
+                commentTimeTV.setText("");
             }
 
         }
