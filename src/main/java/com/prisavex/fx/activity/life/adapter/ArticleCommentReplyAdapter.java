@@ -161,27 +161,6 @@ public class ArticleCommentReplyAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 commentDescTV.setText(comment.getText());
 
-                // The publish time must match dateFormat. If it does not, ParseException jumps to
-                // the catch at the bottom and every step after this one is skipped.
-                Date date = dateFormat.parse(comment.getPublishTime());
-                String dateDiff = DateUtils2.formatRelativeTime(date, new Date());
-                // If formatRelativeTime returns empty and the date falls in a later year than
-                // calendar, neither branch below matches and dateDiff stays empty.
-                Calendar calendar0 = Calendar.getInstance();
-                calendar0.setTime(date);
-                //无相对时间时按年份显示日期
-                if (dateDiff.isEmpty() && calendar0.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
-                    dateDiff = DateUtils2.sameYearFormat.format(date);
-                } else if (dateDiff.isEmpty() && calendar0.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
-                    dateDiff = DateUtils2.pastYearFormat.format(date);
-                }
-                // The IP text is appended after whatever time text was chosen, even when that text
-                // is empty.
-                if (!TextUtils.isEmpty(comment.getCommentIpAttribution())) {
-                    dateDiff += " · IP " + comment.getCommentIpAttribution();
-                }
-                commentTimeTV.setText(dateDiff);
-
                 commentLikeCountTV.setText(comment.getEnjoyNum() + "");
                 commentLikeCountTV.setSelected(comment.isEnjoyed());
                 // This runs after line 136, so a hidden comment's placeholder replaces its real
@@ -238,16 +217,40 @@ public class ArticleCommentReplyAdapter extends RecyclerView.Adapter<RecyclerVie
                     // getSupportFragmentManager needs an AppCompatActivity. With any other
                     // Activity the long press does nothing.
                     if (App.instance.checkUser() && activity instanceof AppCompatActivity) {
-                        if (!TextUtils.equals(comment.getPublisher().getId(), AccountController.getInstance().getUserId()))
+                        if (!TextUtils.equals(comment.getPublisher().getId(), AccountController.getInstance().getUserId())) {
                             DeleteDialogFragment.newReportInstance(comment.getCommentId(), "comment").show(((AppCompatActivity) activity).getSupportFragmentManager(), "DeleteDialogFragment");
+                            return true;
+                        }
                     }
                     // Returning false leaves the long press unconsumed, so the item's click
                     // listener still runs when the finger lifts.
                     return false;
                 });
 
+                // The publish time must match dateFormat. If it does not, ParseException jumps to
+                // the catch at the bottom, which clears the time text.
+                Date date = dateFormat.parse(comment.getPublishTime());
+                String dateDiff = DateUtils2.formatRelativeTime(date, new Date());
+                // If formatRelativeTime returns empty and the date falls in a later year than
+                // calendar, neither branch below matches and dateDiff stays empty.
+                Calendar calendar0 = Calendar.getInstance();
+                calendar0.setTime(date);
+                //无相对时间时按年份显示日期
+                if (dateDiff.isEmpty() && calendar0.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
+                    dateDiff = DateUtils2.sameYearFormat.format(date);
+                } else if (dateDiff.isEmpty() && calendar0.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
+                    dateDiff = DateUtils2.pastYearFormat.format(date);
+                }
+                // The IP text is appended after whatever time text was chosen, even when that text
+                // is empty.
+                if (!TextUtils.isEmpty(comment.getCommentIpAttribution())) {
+                    dateDiff += " · IP " + comment.getCommentIpAttribution();
+                }
+                commentTimeTV.setText(dateDiff);
+
             } catch (ParseException e) {
                 e.printStackTrace();
+                commentTimeTV.setText("");
             }
         }
     }
