@@ -132,6 +132,7 @@ public class CommentPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (!TextUtils.isEmpty(authorId)) {
                             if (activity instanceof AppCompatActivity && !TextUtils.equals(authorId, AccountController.getInstance().getUserId())) {
                                 DeleteDialogFragment.newReportInstance(commentId, "comment").show(((AppCompatActivity) activity).getSupportFragmentManager(), "DeleteDialogFragment");
+                                return true;
                             }
                         }
                     }
