@@ -131,6 +131,7 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // every bind.
             if (position == imagePaths.size()) {
                 photoImgIV.setImageBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon_addpic_unfocused));
+                photoImgIV.setVisibility(View.VISIBLE);
                 delBtn.setVisibility(View.GONE);
                 // With 9 images the add tile sits at position 9 and is hidden, because the limit
                 // has been reached.
@@ -147,9 +148,12 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             delBtn.setOnClickListener(v -> {
-                // This removes the index captured at bind. The full refresh below rebinds the rows
-                // so later deletes use updated positions.
-                imagePaths.remove(position);
+                // The current position: a drag moves rows without binding them again.
+                int current = getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                imagePaths.remove(current);
                 // The string event lets other subscribers react to the deletion.
                 EventBus.getDefault().post("action_delete_img");
                 notifyDataSetChanged();
