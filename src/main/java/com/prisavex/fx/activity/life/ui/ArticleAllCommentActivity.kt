@@ -607,7 +607,8 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
 
     override fun onReplySend(replySend: ReplySendEvent?) {
         if (replySend != null) {
-            // picUris is left as is, so submitComment sends whatever list it currently holds.
+            // Replies carry no pictures, so picUris is emptied before submitComment sends it.
+            picUris = ArrayList<String>()
             commentText = replySend.getCommentDesc()
             submitComment()
         }
