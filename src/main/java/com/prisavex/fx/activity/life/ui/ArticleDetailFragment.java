@@ -677,7 +677,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             articleLikeCountTV.setSelected(false);
         }
 
-        videoProxy = new com.danikula.videocache.HttpProxyCacheServer(activity);
+        videoProxy = App.getProxy(activity);
         videoProxy.registerCacheListener(this, this.videoBean.getVideoUri());
         String videoPath = videoProxy.getProxyUrl(this.videoBean.getVideoUri());
         articleVideo.setVisibility(View.VISIBLE);
@@ -721,13 +721,13 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             articleTagLayout.setTagCheckedMode(0);
             articleTagLayout.setAdapter(tagAdapter);
             tagAdapter.clearAndAddAll(bean.getTags());
-            if (bean.getPois().size() > 0) {
+            if (bean.getPois() != null && bean.getPois().size() > 0) {
                 poiName = bean.getPois().get(0);
             }
         }
         String contentDesc = bean.getDescription();
-        if (sourceType == 1) {
-            contentDesc = contentDesc.replaceAll(" ", "&nbsp").replaceAll("\\n", "</br>");
+        if (sourceType == 1 && contentDesc != null) {
+            contentDesc = TextUtils.htmlEncode(contentDesc).replaceAll(" ", "&nbsp").replaceAll("\\n", "</br>");
         }
         loadBodyHtml(contentDesc);
 
@@ -922,7 +922,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
                 dismissLoadingDialog();
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 webView.setLayoutParams(params);
             }
 
@@ -976,6 +976,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     public void onReplySend(ReplySendEvent replySendEvent) {
         if (replySendEvent != null) {
             commentDesc = replySendEvent.getCommentDesc();
+            commentImgUris = null;
             submitComment();
         }
     }
@@ -1300,7 +1301,9 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             }
             isFollowed = pendingArticle.isFocused();
             refreshFollowButton();
-            pendingArticle.getPageShare().getH5ShareInfo();
+            if (pendingArticle.getPageShare() != null) {
+                pendingArticle.getPageShare().getH5ShareInfo();
+            }
             sourceType = articleEntity.getSource();
             if (articleEntity.getType() == 2 && articleEntity.getVideo() != null) {
                 if (articleEntity.getSource() == 1) {
