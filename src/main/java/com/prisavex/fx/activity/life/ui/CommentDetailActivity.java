@@ -317,16 +317,23 @@ public class CommentDetailActivity extends BaseActivity
 
     /**
      * Replies live inside the parent row, so a reply like refreshes the parent item. Stale or
-     * out-of-range positions throw IndexOutOfBoundsException here.
+     * out-of-range positions are ignored here.
      */
     @Override
     public void onCommentLiked(LikeCommentEntity entity) {
         if (entity != null) {
             if (parentPosition >= 0) {
+                if (parentPosition >= comments.size()
+                        || position >= comments.get(parentPosition).getReplyComments().size()) {
+                    return;
+                }
                 comments.get(parentPosition).getReplyComments().get(position).setEnjoyed(entity.isHasEnjoyed());
                 comments.get(parentPosition).getReplyComments().get(position).setEnjoyNum(entity.getEnjoyNum());
                 commentAdapter.notifyItemChanged(parentPosition);
             } else {
+                if (position >= comments.size()) {
+                    return;
+                }
                 comments.get(position).setEnjoyed(entity.isHasEnjoyed());
                 comments.get(position).setEnjoyNum(entity.getEnjoyNum());
                 commentAdapter.notifyItemChanged(position);
@@ -412,10 +419,11 @@ public class CommentDetailActivity extends BaseActivity
             case R.id.btn_back:
                 this.finish();
                 break;
-            // selectedCommentId is not reset here. The reply goes to the comment last chosen by an
-            // event, or to the page's comment if none was chosen.
+            // selectedCommentId is reset here, so the reply goes to the page's comment whose
+            // author the dialog names.
             case R.id.ll_input:
                 if (App.instance.checkUser()) {
+                    selectedCommentId = commentId;
                     showReplyDialog(publisherNickName);
 
                     trackCommentClick(null, null);
