@@ -235,6 +235,7 @@ public class CommentPhotosActivity extends BaseActivity {
         // After recreation, the saved page overrides the "index" extra.
         if (savedInstanceState != null) {
             startIndex = savedInstanceState.getInt(STATE_POSITION);
+            pageCounter.setText((startIndex + 1) + "/" + imageUrls.size());
         }
 
         // This is applied after the listener is registered, so moving to a later page reaches
