@@ -95,6 +95,7 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
         if (element != null) {
             cityList.removeAll(element)
         }
+        adapter.notifyDataSetChanged()
         binding.list.scrollToPosition(0)
         requestDomesticCities()
         requestComponents("TCAPP_LifeCommunityActivityPublish_CityRecommend")
@@ -112,6 +113,7 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
         // Clears the hot cities but requests no components, so the header keeps whatever hot-city
         // list it already shows.
         locations?.let { cityList.removeAll(it) }
+        adapter.notifyDataSetChanged()
         domesticFlag = "1"
         binding.list.scrollToPosition(0)
         hotCityContents.clear()
@@ -155,7 +157,7 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
     override fun onCityPicked(city: String) {
         val intent = Intent()
         intent.putExtra("cityName", city)
-        setResult(Activity.RESULT_CANCELED, intent)
+        setResult(Activity.RESULT_OK, intent)
         finish()
     }
 
@@ -236,7 +238,7 @@ class CheckCityDialogAc : BaseActivity(), CityListView, PageContentView,
             locationAddress = it.addrStr
             val poiList = it.poiList
             // With no POI in this fix, poiName keeps its earlier value.
-            if (poiList.size > 0) {
+            if (!poiList.isNullOrEmpty()) {
                 poiName = (poiList[0] as Poi).name
             }
             // For example, city "A" with POI "B" shows "A · B". Without a POI it shows the city
