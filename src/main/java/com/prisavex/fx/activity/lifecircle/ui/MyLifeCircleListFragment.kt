@@ -70,15 +70,15 @@ class MyLifeCircleListFragment : BaseFragment(), View.OnClickListener, MyLifeCir
     }
 
     private fun loadData(memberId: String) {
-        // The ViewModel and both observers are scoped to the host activity rather than this
-        // fragment, so they live as long as the activity does.
+        // The ViewModel is scoped to the host activity rather than this fragment, so it lives as
+        // long as the activity does. Both observers follow this fragment's view lifecycle.
         viewModel = ViewModelProvider(requireActivity())[MyLifeCircleInfoListVM::class.java]
-        viewModel?.errorInfo?.observe(requireActivity()) { errorInfo ->
+        viewModel?.errorInfo?.observe(viewLifecycleOwner) { errorInfo ->
             hideProgress()
             ToastUtils.show(requireContext(), errorInfo.message, 0)
         }
 
-        viewModel?.myCircleInfoList?.observe(requireActivity()) { lifeCircleInfoList: ArrayList<MyLifeCircleInfo>? ->
+        viewModel?.myCircleInfoList?.observe(viewLifecycleOwner) { lifeCircleInfoList: ArrayList<MyLifeCircleInfo>? ->
             hideProgress()
             binding.refreshLayout.isRefreshing = false
             if (lifeCircleInfoList.isNullOrEmpty()) {
