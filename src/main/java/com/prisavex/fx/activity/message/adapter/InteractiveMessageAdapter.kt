@@ -150,19 +150,32 @@ class InteractiveMessageAdapter(
             // The nickname from the entity is replaced when extra params exist. The lowercase-u
             // getter wins over getUserName.
             entity.extraParams?.let {
-                val extraParam = Gson().fromJson(it, ExtraParams::class.java)
-                nicknameView.text = extraParam.getuserName() ?: extraParam.getUserName()
+                val extraParam = try {
+                    Gson().fromJson(it, ExtraParams::class.java)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+                if (extraParam != null) {
+                    nicknameView.text = extraParam.getuserName() ?: extraParam.getUserName()
+                }
             }
             updateFollowState(entity)
             followButton.setOnClickListener {
-                val content = Gson().fromJson(
-                    entity.messageContent,
-                    ContentBean::class.java
-                )
+                val content = try {
+                    Gson().fromJson(
+                        entity.messageContent,
+                        ContentBean::class.java
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+                val jumpParames = content?.jumpParames ?: return@setOnClickListener
                 // Reports the layout position at click time, and the follow status read from the
                 // entity when the click happens.
                 actionCallback?.onFollowClick(
-                    content.jumpParames.memberId,
+                    jumpParames.memberId,
                     layoutPosition,
                     entity.focusedStatus
                 )
@@ -250,7 +263,12 @@ class InteractiveMessageAdapter(
             exposureLayout.exposureBindData = entity
             GlideImageLoader.loadDefault(context, entity.iconUrl, avatarView)
             timeView.text = DateUtils2.formatTime(entity.createTime)
-            val extraParam = Gson().fromJson(entity.extraParams, ExtraParams::class.java)
+            val extraParam = try {
+                Gson().fromJson(entity.extraParams, ExtraParams::class.java)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
             // The comment image takes precedence. The activity image is used only when no comment
             // image exists.
             var imageUrl = extraParam?.commentimageUrl
