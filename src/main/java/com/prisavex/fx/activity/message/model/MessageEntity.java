@@ -151,7 +151,7 @@ public class MessageEntity implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(messageTitle, messageId);
+        return Objects.hash(messageId, messageType);
     }
 
     @Override
