@@ -399,17 +399,17 @@ class InteractiveMessageAdapter(
 
             // Parsing is skipped when there are no extra params, leaving the nickName in place.
             if (map != null){
-                val extraParams = gson.fromJson(
+                val extraParams: ExtraParams? = gson.fromJson(
                     map,
                     ExtraParams::class.java
                 )
 
-                userNameTv.text = extraParams.getuserName() ?: extraParams.userName
+                if (extraParams != null) userNameTv.text = extraParams.getuserName() ?: extraParams.userName
             }
              setFocusedStatus(item)
 
             articleAuthorFollowTV.setOnClickListener {
-                val contentBean = Gson().fromJson(
+                val contentBean: ContentBean? = Gson().fromJson(
                     item.messageContent,
                     ContentBean::class.java
                 )
@@ -417,7 +417,7 @@ class InteractiveMessageAdapter(
                 // The button's look is not changed here; it changes only when the item's
                 // focusedStatus changes and the row is rebound, for instance with the
                 // "focusedStatus" payload.
-                mMessageAttentionClickListener?.onAttentionClickListener(contentBean.jumpParames.memberId,layoutPosition,item.focusedStatus)
+                mMessageAttentionClickListener?.onAttentionClickListener(contentBean?.jumpParames?.memberId,layoutPosition,item.focusedStatus)
                 SensorsDataAutoTrackHelper.trackViewOnClick(articleAuthorFollowTV)
             }
 
