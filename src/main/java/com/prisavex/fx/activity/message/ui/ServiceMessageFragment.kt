@@ -86,7 +86,7 @@ class ServiceMessageFragment: BaseFragment(),
     binding.refreshLayout.setEnableLoadMore(hasMoreData)
 
     presenter = MessagePresenter(this)
-    // Uses the current pageNumber, which starts at 1.
+    // Resets pageNumber to 1 before requesting.
     reloadFirstPage()
 
 
@@ -169,6 +169,7 @@ class ServiceMessageFragment: BaseFragment(),
   }
 
   fun reloadFirstPage(){
+    pageNumber = 1
     requestMessages()
   }
 
