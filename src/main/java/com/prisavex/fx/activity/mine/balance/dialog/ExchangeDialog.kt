@@ -157,7 +157,7 @@ class ExchangeDialog(private val mAc: Activity, private val exchangeListener: On
      * Also resets the shown title to empty whenever a listener is registered.
      */
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-        super.setOnDismissListener(listener)
+        dialog.setOnDismissListener(listener)
         title = ""
         vb.titleText.setText(title)
     }
