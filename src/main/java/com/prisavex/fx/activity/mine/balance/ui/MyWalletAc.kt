@@ -48,6 +48,7 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     private var cardExchangeAdapter: CardExchangeAdapter? = null
     private var productAdapter: BalanceProductAdapter? = null
     private var exchangeDialog: ExchangeDialog? = null
+    private var selectedExchangeType: String = ""
     private var categoryAdapter: BalanceCategoryAdapter? = null
     private var filterAdapter: CategoryFilterAdapter? = null
     private var priceFilterAdapter: BalancePriceFilterAdapter? = null
@@ -166,11 +167,12 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
             override fun onExchangeSelected(price: String?, positionId: String?) {
                 // The confirm dialog is built on first use and reused; onExchangeResult clears its
                 // price and state after each result.
+                selectedExchangeType = positionId ?: ""
                 if (exchangeDialog == null) {
                     exchangeDialog =
                         ExchangeDialog(activity, object : ExchangeDialog.OnExchangeListener {
                             override fun doExchange(code: String, title: String) {
-                                requestCardExchange(code, positionId ?: "")
+                                requestCardExchange(code, selectedExchangeType)
                             }
                         })
                 }
@@ -223,8 +225,8 @@ class MyWalletAc : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
                 }
                 filterAdapter?.setAllSelected(false)
                 val filters: MutableList<String> = ArrayList()
+                priceList.clear()
                 if (info.categories[position].priceRange != null && info.categories[position].priceRange.size > 0) {
-                    priceList.clear()
                     priceList.add("所有价格商品")
                     priceList.addAll(info.categories[position].priceRange)
                     filters.add("所有价格商品")
