@@ -213,8 +213,11 @@ public class CommentEditActivity extends BaseActivity implements UploadView, Com
             hasPictures = false;
         }
         Map<String, Object> map = new HashMap<>();
-        // The id is read from commentBean, not from the commentId field, so commentBean must be
-        // loaded before publishing.
+        // The id is read from commentBean, not from the commentId field, so nothing is published
+        // until commentBean is loaded.
+        if (commentBean == null) {
+            return;
+        }
         map.put("commentId", commentBean.getCommentId());
         map.put("targetId", targetId);
         map.put("text", commentText);
@@ -230,7 +233,7 @@ public class CommentEditActivity extends BaseActivity implements UploadView, Com
         try {
             String pageName = "评论编辑页";
             String pageTitle = commentBean != null && commentBean.getArticleInfo() != null ? commentBean.getArticleInfo().getTitle() : pageName;
-            params.put("comment_id", commentBean.getCommentId())
+            params.put("comment_id", commentBean != null ? commentBean.getCommentId() : commentId)
                     .put("page_name", pageName)
                     .put("page_title", pageTitle)
                     .put("button_name", buttonName);
@@ -383,7 +386,7 @@ public class CommentEditActivity extends BaseActivity implements UploadView, Com
      */
     public final void confirmExit() {
         trackButtonClick("回退");
-        if (commentEditET.getText().toString().equals(commentBean.getText()) && (new Gson().toJson(photoAdapter.getImagePaths())).equals(new Gson().toJson(commentBean.getPicUris()))) {
+        if (commentBean == null || commentEditET.getText().toString().equals(commentBean.getText()) && (new Gson().toJson(photoAdapter.getImagePaths())).equals(new Gson().toJson(commentBean.getPicUris()))) {
             finish();
         } else {
             FxDialog.builder().setMessage("未发布的更新内容会丢失").setHasCancelableBtn(true).setOnConfirmClick(this::finishEditing).build().show(getSupportFragmentManager(), "checkCommentInfo");
