@@ -99,7 +99,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return PLACEHOLDER;
             }
             // The footer is the last row. Every other position indexes straight into comments.
-            if (!isListEmpty() && position == getItemCount() - 1 && footerEnabled) {
+            if (footerView != null && !isListEmpty() && position == getItemCount() - 1 && footerEnabled) {
                 return FOOTER;
             }
             return comments.get(position).getTargetType();
@@ -111,7 +111,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.footerView = footerView;
         // getItemCount() is read after footerView is assigned, so the insert is reported at the
         // footer's new position.
-        notifyItemInserted(getItemCount() - 1);
+        if (footerEnabled && !isListEmpty()) notifyItemInserted(getItemCount() - 1);
     }
 
     public void setFooterEnabled(boolean enable) {
