@@ -179,6 +179,7 @@ public class SelectCouponActivity extends BaseActivity implements CouponView, Cl
     @Override
     public void onCouponsLoaded(List<CouponEntity> coupons) {
         if (coupons != null) {
+            this.coupons.clear();
             this.coupons.addAll(coupons);
             if (this.coupons.size() > 0) {
                 ll_null.setVisibility(View.GONE);
