@@ -68,12 +68,13 @@ class SelectCouponDialogFragment : BottomSheetDialogFragment(), CouponView, Clic
   }
 
   /**
-   * Appends to the list the adapter was built with. An empty result shows the right panel instead
+   * Replaces the list the adapter was built with. An empty result shows the right panel instead
    * of the left one. With no preset couponId the first coupon becomes the selection; otherwise
    * every coupon whose id matches is marked, and the last match wins.
    */
   override fun onCouponsLoaded(list: List<CouponEntity>?) {
     list?.let {
+      coupons.clear()
       coupons.addAll(it as ArrayList<CouponEntity>)
       if (coupons.size <= 0) {
         binding.leftPanel.visibility = View.GONE
