@@ -76,7 +76,7 @@ public class FavoriteArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if(items != null) {
             return items.size();
         }
-        return 5;
+        return 0;
     }
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
