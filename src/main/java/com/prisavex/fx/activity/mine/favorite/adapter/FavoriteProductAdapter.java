@@ -65,7 +65,7 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return entities != null ? entities.size() : 5 ;
+        return entities != null ? entities.size() : 0 ;
     }
 
     @Override
@@ -94,6 +94,7 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ImageView itemFavoriteProductImgIV;
         @BindView(R.id.itemFavoriteProductMakerImg_IV)
         public ImageView itemFavoriteProductMakerImgIV;
+        private SimpleTarget<Drawable> cornerNameTarget;
         public MyDetailHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -123,6 +124,10 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             final String title = entity.getProductTitle();
+            if (cornerNameTarget != null) {
+                Glide.with(activity).clear(cornerNameTarget);
+                cornerNameTarget = null;
+            }
             // With a corner name image, the title is set only from the load callbacks, once the
             // image arrives or fails.
             if (!TextUtils.isEmpty(entity.getCornerNameImgUrl())) {
@@ -130,7 +135,7 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The leading space is a placeholder. The span on range 0..1 draws the image
                     // in its place, so the title starts at index 1.
                     final SpannableString spannable = new SpannableString(" " + title);
-                    Glide.with(activity).asDrawable().load(entity.getCornerNameImgUrl()).into(
+                    cornerNameTarget = Glide.with(activity).asDrawable().load(entity.getCornerNameImgUrl()).into(
                             new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
