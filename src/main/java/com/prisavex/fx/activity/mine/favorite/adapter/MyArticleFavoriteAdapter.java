@@ -67,8 +67,8 @@ public class MyArticleFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public void bindData(final int position) {
 
-            // The label's text, color and background depend on position alone. Only positions 0, 1
-            // and 2 set them.
+            // The label's text, color and background depend on position alone. Positions 0, 1
+            // and 2 set them; later positions clear the text and background.
             if (position==0){
                 typeTV.setText("星旅人");
                 typeTV.setTextColor(Color.parseColor("#8B572A"));
@@ -81,6 +81,9 @@ public class MyArticleFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.
                 typeTV.setText("复游会玩");
                 typeTV.setTextColor(Color.parseColor("#F5A623"));
                 typeTV.setBackgroundResource(R.drawable.drawable_my_article_favorite_2);
+            }else {
+                typeTV.setText("");
+                typeTV.setBackgroundResource(0);
             }
         }
     }
