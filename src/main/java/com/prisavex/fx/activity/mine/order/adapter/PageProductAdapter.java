@@ -155,6 +155,7 @@ public class PageProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Each bind builds a new tag adapter with a single row and checked mode 0. The tags
             // are copied into a new list before they are handed over.
             if (entity.getTags() != null) {
+                tag_layout.setVisibility(View.VISIBLE);
                 ProductTagAdapter<String> mTagAdapter = new ProductTagAdapter(activity);
                 tag_layout.setTagRows(1);
                 tag_layout.setTagCheckedMode(0);
@@ -164,6 +165,8 @@ public class PageProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     datas.add(entity.getTags().get(i));
                 }
                 mTagAdapter.clearAndAddAll(datas);
+            } else {
+                tag_layout.setVisibility(View.GONE);
             }
 
             // The image is requested at the cell's pixel size.
