@@ -198,16 +198,16 @@ class MyOrderFragment : BaseFragment(), OrderListAdapter.OnOrderListener {
     }
 
     private fun setupViewModel(ui: LayoutOrderFragmentV2Binding) {
-        // The ViewModel is scoped to the activity, and the observers are owned by the activity,
-        // not by this view. Callbacks can therefore arrive as long as the activity lives.
+        // The ViewModel is scoped to the activity, and the observers are owned by this view's
+        // lifecycle. Callbacks therefore stop when the view is destroyed.
         viewModel = ViewModelProvider(requireActivity()).get(MyOrderActivityVM::class.java).apply {
-            getOrders(orderStatus).observe(requireActivity()) { orderPage ->
+            getOrders(orderStatus).observe(viewLifecycleOwner) { orderPage ->
                 onOrdersLoaded(ui, orderPage)
             }
-            getRecommendsInfo().observe(requireActivity()) { recommends ->
+            getRecommendsInfo().observe(viewLifecycleOwner) { recommends ->
                 onRecommendsInfo(recommends)
             }
-            getOrdersExceptionInfo().observe(requireActivity()) { exception ->
+            getOrdersExceptionInfo().observe(viewLifecycleOwner) { exception ->
                 onOrdersError(ui, exception)
             }
         }
@@ -215,7 +215,7 @@ class MyOrderFragment : BaseFragment(), OrderListAdapter.OnOrderListener {
         // 初始化神策 ViewModel
         sensorsListVM = ViewModelProvider(requireActivity()).get(MyOrderListSensorsVM::class.java)
 
-        viewModel?.mineFeedsList?.observe(requireActivity(), Observer { feeds ->
+        viewModel?.mineFeedsList?.observe(viewLifecycleOwner, Observer { feeds ->
             onRecommendsLoaded(ui, feeds)
         })
     }
@@ -269,6 +269,7 @@ class MyOrderFragment : BaseFragment(), OrderListAdapter.OnOrderListener {
             finishRefresh()
             finishLoadMore()
         }
+        (requireActivity() as? BaseActivity)?.hideProgressDialog()
     }
 
     private fun onRecommendsLoaded(ui: LayoutOrderFragmentV2Binding, feeds: List<HomeFeedsEntity>?) {
