@@ -624,7 +624,7 @@ class OrderPayActivity : BaseActivity(), IOrderPayView, PayCallback, PayTypeAdap
             if (data.paymentStatus == 2 || data.paymentStatus == 1 && isFirstLoad) {
                 // 再次查询
                 isWaitingForPayResult = false
-                queryPaymentResult()
+                Handler(Looper.getMainLooper()).postDelayed({ queryPaymentResult() }, 2000)
                 return
             }
             hideLoadingDialog()
