@@ -92,7 +92,7 @@ class PayWebActivity : BaseActivity() {
                     JSHookAop.loadUrl(view, url);
 
                 }
-                return super.shouldOverrideUrlLoading(view, url)
+                return true
             }
         }
 
