@@ -42,15 +42,15 @@ class PayResultVM : ViewModel() {
     fun loadRecommendProductData(params: Map<String, Any?>) {
         payManager.loadRecommendProductData(params, ProgressSubscriber<OrderRecommendEntity?>(object : SubscriberOnNextListener<OrderRecommendEntity?> {
             override fun onNext(entity: OrderRecommendEntity?) {
-                // Reuses the list already held by the LiveData and empties it in place before the
-                // result is checked.
-                val temp: ArrayList<HotProductBean> = this@PayResultVM.productList.value ?: ArrayList()
+                // Builds a new list, so the list already held by the LiveData is never changed in
+                // place.
+                val temp: ArrayList<HotProductBean> = ArrayList()
                 temp.clear()
                 if (entity != null && entity.products != null && !entity.products.isEmpty()) {
                     temp.addAll(entity.products)
-                    // Posts only when products exist. A null or empty result posts nothing.
-                    productList.postValue(temp)
                 }
+                // Always posts. A null or empty result posts an empty list.
+                productList.postValue(temp)
             }
 
             override fun onError(code: Int, errorMessage: String?) {
