@@ -61,7 +61,7 @@ public class QualityUsePointsViewHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(token)){
            usePoints_TV.setVisibility(View.VISIBLE);
            UserBean userBean1 = AccountController.getInstance().getAccount();
-           usePoints_TV.setText(userBean1.getPoint()+"");
+           if (userBean1 != null) usePoints_TV.setText(userBean1.getPoint()+"");
         }else{
            usePoints_TV.setVisibility(View.GONE);
         }
