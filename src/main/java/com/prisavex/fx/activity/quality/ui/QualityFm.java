@@ -121,8 +121,8 @@ public class QualityFm extends BaseFragment
     public View bottomView;
 
     /**
-     * Each holder is created on the first response and reused, so later loads rebind the same
-     * views.
+     * Each holder is created on the first response after the views are built and reused, so later
+     * loads rebind the same views until the view is destroyed.
      */
     public QualityBannerViewHolder bannerHolder;
     public QualityGoodsViewHolder goodsHolder;
@@ -344,6 +344,11 @@ public class QualityFm extends BaseFragment
         super.onDestroyView();
         // Clears bound views and click listeners; unbinding a second time throws.
         unbinder.unbind();
+        bannerHolder = null;
+        goodsHolder = null;
+        usePointsHolder = null;
+        raidersHolder = null;
+        bottomHolder = null;
     }
 
     @Override
