@@ -181,8 +181,8 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
                             onBindViewHolder(holder, position);
                             break;
                         case "find_zyw_title":
-                            bindTitle(holder.titleView, holder.entity.getProductTitle(),
-                                    holder.entity.getEssence());
+                            holder.entity = items.get(position);
+                            bindTitle(holder.titleView, holder.entity.getProductTitle(), 0);
                             break;
                         default:
                             onBindViewHolder(holder, position);
