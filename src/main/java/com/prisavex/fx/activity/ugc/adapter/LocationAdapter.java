@@ -56,9 +56,9 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.PoiVie
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                int position = holder.getLayoutPosition();
-                // With no listener the tap is still tracked.
-                if (listener != null) {
+                int position = holder.getAdapterPosition();
+                // With no listener, or a row no longer in the list, the tap is still tracked.
+                if (listener != null && position != RecyclerView.NO_POSITION && position < poiList.size()) {
                     listener.onPoiClick(poiList.get(position), position);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
