@@ -233,13 +233,13 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // Only the first payload is read. A missing or null payload, or an unknown payload further
         // down, falls back to a full bind.
-        if (payloads.isEmpty() || payloads.get(0) == null) {
+        int itemType = getItemViewType(position);
+        if (payloads.isEmpty() || payloads.get(0) == null || itemType == -6 || itemType == 21) {
             onBindViewHolder(holder, position);
         } else {
             DefaultViewHolder defaultViewHolder = (DefaultViewHolder) holder;
-            // The entity is taken at the raw adapter position, without the footer offset used by
-            // the full bind.
-            defaultViewHolder.article = entities.get(position);
+            // The entity is taken with the same footer offset used by the full bind.
+            defaultViewHolder.article = entities.get(itemType == 2 && footerView != null ? position - 1 : position);
             switch (payloads.get(0).toString()) {
                 case "Collect":
                     defaultViewHolder.enjoyCount.setText(String.valueOf(defaultViewHolder.article.getEnjoy()));
