@@ -93,6 +93,8 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public int maxSelectCount;
 
+    private int lastTempId;
+
     /**
      * Appends one entity per picked bean and reports the batch to the listener after the grid
      * refresh.
@@ -108,17 +110,34 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // overlay. 0 means uploaded, below 0 means failed.
             entity.setErrorCode(1);
             entity.setForegroundImageUrl(foregroundImageUrl);
-            // Ids count from 1 and are computed before the add, e.g. with 2 entities the next two
-            // get "3" and "4". The bean carries the same id as tempId, which is what
-            // onUploadResult matches on.
-            tempMediaBeans.get(i).setTempId(String.valueOf(entities.size() + 1));
-            entity.setId(String.valueOf(entities.size() + 1));
+            // Ids count from 1 and skip any id still held by an entity or handed out before, e.g.
+            // with entities "1" and "2" the next two get "3" and "4". The bean carries the same id
+            // as tempId, which is what onUploadResult matches on.
+            String tempId = nextTempId();
+            tempMediaBeans.get(i).setTempId(tempId);
+            entity.setId(tempId);
             entities.add(entity);
         }
         notifyDataSetChanged();
         if (uploadFileListener != null) {
             uploadFileListener.onImagesSelected(tempMediaBeans);
         }
+    }
+
+    private String nextTempId() {
+        int id = Math.max(lastTempId, entities.size());
+        boolean used;
+        do {
+            id++;
+            used = false;
+            for (UGCMultiFileEntity e : entities) {
+                if (String.valueOf(id).equals(e.getId())) {
+                    used = true;
+                }
+            }
+        } while (used);
+        lastTempId = id;
+        return String.valueOf(id);
     }
 
     /**
@@ -513,6 +532,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 photoImgIV.setImageBitmap(BitmapFactory
                         .decodeResource(activity.getResources(), R.mipmap.fx_selector_publish));
                 delBtn.setVisibility(View.GONE);
+                photoImgIV.setVisibility(View.VISIBLE);
                 // Index 9 is the 10th cell, which appears when 9 images are present; the tile
                 // stays but shows no picture.
                 if (position == 9) {
@@ -565,12 +585,16 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
 
-            // The listener captures the position it was bound with. The full refresh after a
-            // removal rebinds every cell, so the remaining listeners get their shifted positions.
+            // The listener reads the holder's current adapter position at click time, so moves
+            // and removals are followed.
             delBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    entities.remove(position);
+                    int current = getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    entities.remove(current);
                     // 删除图片 eventbus
                     org.greenrobot.eventbus.EventBus.getDefault().post("action_delete_img");
                     notifyDataSetChanged();
@@ -660,6 +684,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         .decodeResource(activity.getResources(),
                                 R.mipmap.fx_selector_publish));
                 delBtn.setVisibility(View.GONE);
+                photoImgIV.setVisibility(View.VISIBLE);
                 if (position == 9) {
                     photoImgIV.setVisibility(View.GONE);
                 }
@@ -706,7 +731,11 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             delBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    entities.remove(position);
+                    int current = getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    entities.remove(current);
                     // 删除图片 eventbus
                     org.greenrobot.eventbus.EventBus.getDefault().post("action_delete_img");
                     notifyDataSetChanged();
