@@ -66,7 +66,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
         notifyItemChanged(position);
         notifyDataSetChanged();
 
-        if (listener != null)
+        if (listener != null && tags.get(position).isChecked() != isChecked)
             listener.onTagChecked(tags.get(position), !isChecked);
         
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
