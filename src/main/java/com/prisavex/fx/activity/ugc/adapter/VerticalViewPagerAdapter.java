@@ -35,9 +35,9 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // The pager treats the count as unbounded, but instantiateItem indexes the list directly,
-        // so only positions inside the list can be shown.
-        return Integer.MAX_VALUE;
+        // instantiateItem indexes the list directly, so the count is the size of the list and
+        // only positions inside the list can be shown.
+        return fragments.size();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
 
         // Every element of the list must be a UGCVideoPlayFragment, or this cast throws.
         BaseFragment fragment = (UGCVideoPlayFragment) fragments.get(position);
-        fragment.setUserVisibleHint(true);
+        fragment.setUserVisibleHint(false);
         transaction.add(container.getId(), fragment, getFragmentTag(container.getId(), position));
         return fragment;
     }
