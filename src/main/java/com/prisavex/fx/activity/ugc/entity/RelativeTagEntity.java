@@ -113,6 +113,9 @@ public class RelativeTagEntity implements Comparable<RelativeTagEntity>, Seriali
     boolean ischecked = isChecked() ;
     boolean b = o.isChecked();
     if (ischecked == b) {
+      if ((getType() == 1) == (o.getType() == 1)) {
+        return 0;
+      }
       if (getType() == 1) {
         return 1;
       } else {
@@ -157,6 +160,6 @@ public class RelativeTagEntity implements Comparable<RelativeTagEntity>, Seriali
   @Override
   public int hashCode() {
 
-    return Objects.hash(tag);
+    return Objects.hash(TextUtils.isEmpty(tagName) ? tag : tagName);
   }
 }
