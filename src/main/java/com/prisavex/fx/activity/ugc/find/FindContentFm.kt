@@ -60,6 +60,7 @@ class FindContentFm() : BaseFragment(), ArticleView2, OnFeedItemClickListener, S
     private var recyclerView: RecyclerView? = null
     private var page = 1
     private var hasMore = true
+    private var loading = false
     private var needsFetch = true
 
     override fun onAttach(context: Context) {
@@ -114,8 +115,10 @@ class FindContentFm() : BaseFragment(), ArticleView2, OnFeedItemClickListener, S
      */
     private fun initList() {
         // This runs on every onCreateView, so a recreated view starts with an empty list. Page
-        // state is not reset here.
+        // state is reset so the next resume loads the first page again.
         items = ArrayList()
+        page = 1
+        needsFetch = true
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView!!.layoutManager = layoutManager
         adapter = FindListContentAdapter(items, this, hostContext)
@@ -162,10 +165,12 @@ class FindContentFm() : BaseFragment(), ArticleView2, OnFeedItemClickListener, S
     fun loadNextPage() {
         // page is increased before the request, so it counts requested pages whether or not a
         // response arrives.
+        loading = true
         loader!!.fetchFeeds(columnKey, columnCoder, ++page, "7")
     }
 
     override fun showHomeFeeds(data: List<HomeFeedsEntity>?) {
+        loading = false
         if (data != null && data.isNotEmpty()) {
             if (page == 1) {
                 // A full page of 20 or more means more may follow. For example, 20 items sets
@@ -192,8 +197,8 @@ class FindContentFm() : BaseFragment(), ArticleView2, OnFeedItemClickListener, S
                 adapter!!.setShowFooter(!hasMore)
                 val start = items.size
                 items.addAll(data)
-                val itemCount = items.size
-                adapter!!.notifyItemRangeChanged(start, itemCount)
+                val itemCount = data.size
+                adapter!!.notifyItemRangeInserted(start, itemCount)
             }
         } else {
             // An empty or null page stops further load-more requests until a page-1 response sets
@@ -228,7 +233,7 @@ class FindContentFm() : BaseFragment(), ArticleView2, OnFeedItemClickListener, S
             // 判断是否滚动到底部
             if (visibleItemCount > 0 && scrollState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition >= totalItemCount - 1) {
                 //加载更多功能的代码
-                if (hasMore) {
+                if (hasMore && !loading) {
                     loadNextPage()
                 }
             }
