@@ -112,6 +112,7 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
         super.onDestroyView()
         // The binding is released so the fragment does not hold the destroyed view tree.
         _binding = null
+        recommendAdapter = null
     }
 
     /**
@@ -401,7 +402,9 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
 
         // Pages within this distance of the current one stay created, so every tab's fragment is
         // kept alive when switching.
-        binding.viewpager.offscreenPageLimit = fragments.size
+        if (fragments.isNotEmpty()) {
+            binding.viewpager.offscreenPageLimit = fragments.size
+        }
 
         styleTabs()
     }
