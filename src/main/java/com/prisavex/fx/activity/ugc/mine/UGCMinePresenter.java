@@ -166,6 +166,7 @@ public class UGCMinePresenter implements IUGCMinePresenter {
     @Override
     public void loadArticlesWithTag(int pageNumber, String tagId, String articleId) {
         Map<String, Object> params = new HashMap<>();
+        params.put("pageNumber", pageNumber);
         params.put("tagId", tagId);
         // videoMode is always sent as false.
         params.put("videoMode", false);
