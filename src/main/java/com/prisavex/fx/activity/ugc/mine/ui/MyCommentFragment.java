@@ -248,6 +248,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
             refresh_layout.setRefreshing(false);
             comments.clear();
             pageNumber = 1;
+            hasMore = true;
             requestComments();
         });
     }
