@@ -41,7 +41,7 @@ public class MyFansActivity extends BaseActivity {
    */
   @Override
   public String getScreenName() {
-    if (type == 4){
+    if (type != 4){
       return "FollowingList";
     }else {
       return "FollowerList";
