@@ -86,6 +86,7 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
     public List<UserArticlesEntity> articles;
 
     public boolean hasMore = false;
+    private boolean loadingMore = false;
     public int pageSize = 20;
     public int page = 1;    // pager都是从1开始的
 
@@ -272,7 +273,8 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
             // out, and the furthest visible position reached the last adapter item.
             // lastVisiblePosition is the value last recorded in onScrolled.
             if ((visibleItemCount > 0 && scrollState == RecyclerView.SCROLL_STATE_IDLE) && (lastVisiblePosition >= totalItemCount - 1)) {
-                if (hasMore) {
+                if (hasMore && !loadingMore) {
+                    loadingMore = true;
                     loadNextPage();
                 }
             }
@@ -431,6 +433,7 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
 
     @Override
     public void onTagDetailLoaded(UserArticlesListEntity articlesListEntity) {
+        loadingMore = false;
         // Results can arrive after the fragment is detached or its manager destroyed; the UI is
         // left alone then.
         if (!isAdded()) {
@@ -488,8 +491,8 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
             // positionStart is read before addAll, so it is the index of the first appended item.
             int positionStart = articles.size();
             articles.addAll(tagDetail.getArticles());
-            int itemCount = articles.size();
-            adapter.notifyItemRangeChanged(positionStart, itemCount);
+            int itemCount = articles.size() - positionStart;
+            adapter.notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 
@@ -566,6 +569,7 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
 
     @Override
     public void onArticlesLoaded(UserArticlesListEntity articlesListEntity) {
+        loadingMore = false;
         if (!isAdded()) {
             return;
         }
@@ -624,8 +628,8 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
         } else {//上拉加载更多数据
             int positionStart = articles.size();
             articles.addAll(articlesListEntity.getUserArticles());
-            int itemCount = articles.size();
-            adapter.notifyItemRangeChanged(positionStart, itemCount);
+            int itemCount = articles.size() - positionStart;
+            adapter.notifyItemRangeInserted(positionStart, itemCount);
 
             // Only on appended pages: paging stops once the total is not a whole multiple of
             // pageSize. For example, 20 + 20 + 7 = 47, and 47 % 20 = 7, so hasMore becomes false.
@@ -638,6 +642,7 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
 
     @Override
     public void onDraftsLoaded(UserArticlesListEntity articlesListEntity) {
+        loadingMore = false;
         if (!isAdded()) return;
         if (getParentFragmentManager().isDestroyed()) {
             return;
@@ -675,8 +680,8 @@ public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticle
         } else {//上拉加载更多数据
             int positionStart = articles.size();
             articles.addAll(articlesListEntity.getUserDraft());
-            int itemCount = articles.size();
-            adapter.notifyItemRangeChanged(positionStart, itemCount);
+            int itemCount = articles.size() - positionStart;
+            adapter.notifyItemRangeInserted(positionStart, itemCount);
             swipeRefreshLayout.setRefreshing(false);
         }
     }
