@@ -131,9 +131,9 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
                     EventBus.getDefault().post(event);
                     this.dismiss();
                 } else {
-                    // Third argument 1, as for the province click and tab changes. selectEntity
-                    // passes the picked type + 1 instead.
-                    presenter.loadLocations(selectedTab, (String) mDistrictTVt.getTag(), 1);
+                    // Same arguments as onPoiClick after a city pick: the chosen city's id and
+                    // the district type.
+                    presenter.loadLocations(selectedTab, (String) mCityTV.getTag(), 3);
                 }
                 break;
             case R.id.city:
@@ -144,7 +144,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
                     EventBus.getDefault().post(event);
                     this.dismiss();
                 } else {
-                    presenter.loadLocations(selectedTab, (String) mCityTV.getTag(), 1);
+                    presenter.loadLocations(selectedTab, (String) mProvinceTV.getTag(), 2);
                 }
                 break;
             // The other label is made visible only by selectEntity's district branch, so a click
