@@ -52,12 +52,20 @@ class UGCVideoUploadPresenter : IUGCVideoUploadPresenter {
 
 
     /**
-     * First step of the chain: credentials, then client, then upLoadVideo. A failed or empty
-     * credentials reply stops silently; a reply without credentials shows a toast and stops.
+     * First step of the chain: credentials, then client, then upLoadVideo. A failed credentials
+     * request is reported as a failed upload result; an empty credentials reply stops silently;
+     * a reply without credentials shows a toast and stops.
      */
     override fun initOSSClient(mUGCContentEntity: UGCContentEntity, videoPath: String?) {
         commonManager!!.getOssCredentials(ProgressSubscriber(object : SubscriberOnNextListener<UGCOssCredentials> {
             override fun onError(code: Int, message: String) {
+                val entity = UGCMultiFileEntity()
+                entity.localPath = videoPath
+                entity.imageUrl = videoPath
+                entity.mimeType = "video"
+                entity.type = 1
+                entity.errorCode = -1
+                mIUGCUploadView?.onLoadVideoUploadResult(entity, mUGCContentEntity)
             }
 
             override fun onNext(t: UGCOssCredentials?) {
