@@ -251,6 +251,9 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     keyword = keywords_et.getText().toString().trim();
                     if (!TextUtils.isEmpty(keyword) || !TextUtils.isEmpty(searchTitle)) {
+                        if (TextUtils.isEmpty(keyword)) {
+                            keyword = searchTitle;
+                        }
                         saveHistoryEntry("", keyword, "");
 
                         CacheUtils.saveObject(context
