@@ -262,7 +262,7 @@ class TagArticleCollectionActivity : BaseActivity(), PageContentView {
         } else {
             // Past 299 the title text is made fully transparent and the toolbar background alpha
             // goes back to 0.
-            if (binding.countText.visibility != View.VISIBLE) {
+            if (binding.countText.currentTextColor != Color.TRANSPARENT) {
                 binding.tagText.visibility = View.VISIBLE
                 binding.dateText.visibility = View.VISIBLE
                 binding.toolbar.setBackgroundColor(blendColor(resources.getColor(R.color.theme_orange_primary), 0f))
