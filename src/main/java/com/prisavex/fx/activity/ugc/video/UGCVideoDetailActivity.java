@@ -98,9 +98,11 @@ public class UGCVideoDetailActivity extends BaseActivity implements ArticleView3
                 ((UGCVideoPlayFragment) fragments.get(position)).setAutoPlay(true);
 
                 // Load the next page when the second-to-last video is reached and no request is pending
-                if (position == videos.size() - 2 && hasMore && pageNum == loadCount) {
-                    // The id of the last loaded video is the cursor for the next page.
-                    lastVideoId = videos.get(videos.size() - 1).getVideoId();
+                if (position == fragments.size() - 2 && hasMore && pageNum == loadCount) {
+                    // The id of the last loaded item is the cursor for the next page.
+                    if (!videos.isEmpty()) {
+                        lastVideoId = videos.get(videos.size() - 1).getVideoId();
+                    }
                     loadPage(lastVideoId);
                 }
             }
@@ -125,6 +127,7 @@ public class UGCVideoDetailActivity extends BaseActivity implements ArticleView3
             // Every item goes into videos. The one matching articleId gets no fragment, because
             // the opening video already owns page 0.
             videos.addAll(data.getVideos());
+            int start = fragments.size();
             for (VideoEntity video : data.getVideos()) {
                 if (!video.getVideoId().equals(articleId)) {
                     Bundle bundle = new Bundle();
@@ -133,9 +136,8 @@ public class UGCVideoDetailActivity extends BaseActivity implements ArticleView3
                     fragments.add(UGCVideoPlayFragment.newInstanceFromBundle(bundle));
                 }
             }
-            // Example: the first page of 10 takes videos from 0 to 10, giving start 1 and count
-            // 10.
-            pagerAdapter.notifyItemRangeChanged(videos.size() - size + 1, videos.size());
+            // Only the fragments appended by this page are reported, after the existing ones.
+            pagerAdapter.notifyItemRangeInserted(start, fragments.size() - start);
         } else {
             hasMore = false;
         }
@@ -154,6 +156,8 @@ public class UGCVideoDetailActivity extends BaseActivity implements ArticleView3
                 hasMore = true;
             }
             // Article pages add only fragments, keyed by articleId, and leave videos unchanged.
+            lastVideoId = articles.get(size - 1).getArticleId();
+            int start = fragments.size();
             for (UserArticlesEntity video : articles) {
                 if (!video.getArticleId().equals(articleId)) {
                     Bundle bundle = new Bundle();
@@ -161,7 +165,7 @@ public class UGCVideoDetailActivity extends BaseActivity implements ArticleView3
                     fragments.add(UGCVideoPlayFragment.newInstanceFromBundle(bundle));
                 }
             }
-            pagerAdapter.notifyItemRangeChanged(videos.size() - size + 1, videos.size());
+            pagerAdapter.notifyItemRangeInserted(start, fragments.size() - start);
         } else {
             hasMore = false;
         }
