@@ -909,6 +909,7 @@ class UGCVideoPlayFragment : BaseFragment(), ArticleView2, ShareView, MyIjkPlaye
         // mediaInterface stays null until the player has been set up, so a page that never played
         // skips the pause.
         if (binding.videoPlayer.mediaInterface != null) {
+            binding.videoPlayer.mediaInterface.pause()
             binding.videoPlayer.onStatePause()
         }
     }
