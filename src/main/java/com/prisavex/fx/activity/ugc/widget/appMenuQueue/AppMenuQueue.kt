@@ -72,8 +72,16 @@ class AppMenuQueue(
             return
         }
 
-        // A URL already in mDownLoadMap is not started again, and no message is sent for it.
+        // A URL already in mDownLoadMap is not started again; it leaves the count and frees its slot.
         if(mDownLoadMap.containsKey(tabUrl)){
+            if(!isStop){
+                imageSize--
+                val message = Message()
+                message.what = 99
+                message.obj = key
+                message.arg1 = 1
+                handler.sendMessage(message)
+            }
             return
         }
 
@@ -108,19 +116,21 @@ class AppMenuQueue(
                         target: GlideTarget<File>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // 只处理当前批次的结果
-                        if (version == tab.version){
-                            // After onStop the map is empty, so a late result is dropped rather
-                            // than reported.
-                            if (mDownLoadMap.containsKey(tabUrl) && !isStop){
-                                mDownLoadMap[tabUrl] = "Failed"
-                                val message = Message()
-                                message.what = 99
-                                message.obj = key
-                                message.arg1 = -1
-                                handler.sendMessage(message)
-                            }else{
-                                mDownLoadMap.remove(tabUrl)
+                        handler.post {
+                            // 只处理当前批次的结果
+                            if (version == tab.version){
+                                // After onStop the map is empty, so a late result is dropped rather
+                                // than reported.
+                                if (mDownLoadMap.containsKey(tabUrl) && !isStop){
+                                    mDownLoadMap[tabUrl] = "Failed"
+                                    val message = Message()
+                                    message.what = 99
+                                    message.obj = key
+                                    message.arg1 = -1
+                                    handler.sendMessage(message)
+                                }else{
+                                    mDownLoadMap.remove(tabUrl)
+                                }
                             }
                         }
                         return false
@@ -139,16 +149,18 @@ class AppMenuQueue(
                             e.printStackTrace()
                         }finally {
                             // Runs even when the copy throws, so the URL is still marked Ready.
-                            if (version == tab.version){
-                                if (mDownLoadMap.containsKey(tabUrl) && !isStop){
-                                    mDownLoadMap[tabUrl] = "Ready"
-                                    val message = Message()
-                                    message.what = 99
-                                    message.obj = key
-                                    message.arg1 = 1
-                                    handler.sendMessage(message)
-                                }else{
-                                    mDownLoadMap.remove(tabUrl)
+                            handler.post {
+                                if (version == tab.version){
+                                    if (mDownLoadMap.containsKey(tabUrl) && !isStop){
+                                        mDownLoadMap[tabUrl] = "Ready"
+                                        val message = Message()
+                                        message.what = 99
+                                        message.obj = key
+                                        message.arg1 = 1
+                                        handler.sendMessage(message)
+                                    }else{
+                                        mDownLoadMap.remove(tabUrl)
+                                    }
                                 }
                             }
                         }
