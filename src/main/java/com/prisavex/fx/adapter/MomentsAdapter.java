@@ -67,6 +67,10 @@ public class MomentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder.tv_name.setText("#巴厘岛#  INDONESIA印度尼西亚");
                 holder.line.setBackgroundColor(Color.parseColor("#7ED321"));
                 break;
+            default:
+                holder.tv_name.setText(names.get(position));
+                holder.line.setBackgroundColor(Color.parseColor("#FFEEEEEE"));
+                break;
         }
 
         // A click only reports the tap to Sensors Data analytics. No navigation follows.
