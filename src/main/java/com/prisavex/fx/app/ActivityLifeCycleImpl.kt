@@ -44,8 +44,8 @@ public class ActivityLifeCycleImpl : Application.ActivityLifecycleCallbacks {
                             if (dialog != null && dialog!!.isShowing) {
                                 dialog!!.dismiss()
                             }
-                            // The dialog is built once. Later warnings show the same instance
-                            // again.
+                            // The dialog is built when none is kept; onActivityDestroyed drops
+                            // it. Later warnings show the same instance again.
                             if (dialog == null) {
                                 val builder = AlertDialog.Builder(activity)
                                 builder.setTitle("警告")
@@ -78,6 +78,7 @@ public class ActivityLifeCycleImpl : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {
         if (dialog != null) {
             dialog!!.dismiss()
+            dialog = null
         }
     }
 
