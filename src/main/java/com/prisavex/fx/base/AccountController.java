@@ -229,8 +229,9 @@ public class AccountController {
         AppUtils.setPushEnabled(true);
         UdeskConfig.Builder builder = new UdeskConfig.Builder();
         builder.setLoginConfig(AppConfig.loginConfig, false);
-        setUserConfig(builder.build());
-        UdeskSDKManager.getInstance().entryChat(App.instance, builder.build(), getUserId());
+        UdeskConfig config = builder.build();
+        setUserConfig(config);
+        UdeskSDKManager.getInstance().entryChat(App.instance, config, getUserId());
 
     }
 
