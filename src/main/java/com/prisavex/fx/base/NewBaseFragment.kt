@@ -45,12 +45,15 @@ abstract class NewBaseFragment : Fragment(), UploadCallbackBase {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Each call registers a new receiver for getBroadcastActions() and registers this on
-        // EventBus. onDestroy undoes both.
+        // Each call replaces the receiver for getBroadcastActions() and registers this on
+        // EventBus if not already registered. onDestroy undoes both.
+        this.receiver?.let { LocalBroadcasts.unregister(it) }
         val receiver = MyBroadCastReceiver()
         this.receiver = receiver
         LocalBroadcasts.registerActions(receiver, *getBroadcastActions())
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
 
     }
