@@ -26,10 +26,11 @@ public class HttpResponse<T> {
     }
 
     /**
-     * True if either code is "0" or hasError is false. hasError defaults to false when absent, so
-     * a body like {"code":"500"} still counts as success.
+     * True if either code is "0", or if no code is present and hasError is false. hasError
+     * defaults to false when absent, so a body like {"code":"500"} counts as failure.
      */
     public boolean isSuccess() {
-        return "0".equals(responseCode) || "0".equals(code) || !hasError ;
+        return "0".equals(responseCode) || "0".equals(code)
+                || (!hasError && TextUtils.isEmpty(responseCode) && TextUtils.isEmpty(code));
     }
 }
