@@ -145,7 +145,7 @@ public class ProductBean implements Serializable {
         this.star = star;
     }
 
-    public static class DestinationDTOListBean {
+    public static class DestinationDTOListBean implements Serializable {
 
         private String cityName;
         private String countryName;
