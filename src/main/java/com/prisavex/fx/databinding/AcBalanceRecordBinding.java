@@ -49,6 +49,9 @@ public final class AcBalanceRecordBinding implements ViewBinding {
   public final TextView toastContent;
 
   @NonNull
+  public final LinearLayout toastLayout;
+
+  @NonNull
   public final LinearLayout toastView;
 
   @NonNull
@@ -73,6 +76,7 @@ public final class AcBalanceRecordBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.toastContent = toastContent;
+    this.toastLayout = toastLayout;
     this.toastView = toastView;
     this.totalPrice = totalPrice;
     this.recordView = recordView;
@@ -162,9 +166,7 @@ public final class AcBalanceRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is a literal, not an R.id constant, so it does not follow resource renames or
-      // removals.
-      id = 2131298963;
+      id = R.id.toastLayout;
       LinearLayout toastLayout = ViewBindings.findChildViewById(rootView, id);
       if (toastLayout == null) {
         break missingId;
