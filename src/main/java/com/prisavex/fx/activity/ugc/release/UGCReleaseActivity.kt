@@ -25,7 +25,10 @@ class UGCReleaseActivity : BaseActivity() {
         setContentView(R.layout.activity_ugc_release_host)
 
         // Extras select edit mode even when "articleId" is absent, so articleId may be null here.
-        if (intent.extras != null) {
+        val restored = supportFragmentManager.findFragmentById(R.id.framelayout) as? UGCReleaseFragment
+        if (restored != null) {
+            ugcReleaseFragment = restored
+        } else if (intent.extras != null) {
             val articleId = intent.getStringExtra("articleId")
             val extras = intent.extras
             val type = extras?.getSerializable("tag")
