@@ -141,7 +141,7 @@ class AlbionTagArticleCollectionActivity : BaseActivity(), PageContentView {
                     // about 0.75.
                     countText.setTextColor(scaleColorAlpha(resources.getColor(R.color.black), (verOff.toFloat() / 400).toFloat()))
                 } else {
-                    if (countText.visibility != View.VISIBLE) {
+                    if (countText.currentTextColor != Color.TRANSPARENT) {
                         tagText.visibility = View.VISIBLE
                         tagText.visibility = View.VISIBLE
                         toolbar.setBackgroundColor(scaleColorAlpha(resources.getColor(R.color.white), 0f))
