@@ -46,6 +46,10 @@ public class SearchUGCPresenter implements ISearchUGCPresenter {
 
                     @Override
                     public void onError(int code, String msg) {
+                        // A failed page ends like an empty one, so a refresh held for it runs.
+                        if (null != ugcView) {
+                            ugcView.onSearchUGCResult(null);
+                        }
                     }
                 }, mContext, true));
     }
