@@ -82,6 +82,8 @@ public class UGCSearchResultActivity extends BaseActivity implements UGCSearchVi
      * once. A null or empty page therefore stops paging until onRefresh.
      */
     public int lastLoadCount = 0;//上拉加载时，最后一次返回的内容数量
+    private boolean loadingNextPage = false;
+    private boolean refreshAfterNextPage = false;
     public String keyword = "";//根据关键字搜索
 
     public int sort = 0;
@@ -175,6 +177,7 @@ public class UGCSearchResultActivity extends BaseActivity implements UGCSearchVi
             if (this.lastLoadCount >= 1) {
                 this.lastLoadCount = 0;
                 this.pageNumber++;
+                loadingNextPage = true;
                 checkNetworkAndShowTip();
                 requestSearch();
             }
@@ -187,6 +190,10 @@ public class UGCSearchResultActivity extends BaseActivity implements UGCSearchVi
         refresh_layout.post(new Runnable() {
             @Override
             public void run() {
+                if (loadingNextPage) {
+                    refreshAfterNextPage = true;
+                    return;
+                }
                 lastLoadCount = 0;
                 pageNumber = 1;
                 resultList.clear();
@@ -221,6 +228,14 @@ public class UGCSearchResultActivity extends BaseActivity implements UGCSearchVi
         // A response can arrive after the page was closed; the progress dialog is still hidden,
         // but no views are touched.
         if (isFinishing()) return;
+        if (loadingNextPage) {
+            loadingNextPage = false;
+            if (refreshAfterNextPage) {
+                refreshAfterNextPage = false;
+                onRefresh();
+                return;
+            }
+        }
         refresh_layout.setRefreshing(false);
         if (t != null && t.size() > 0) {
             // Pages are appended; only onRefresh and onDestroy empty the list.
