@@ -47,7 +47,19 @@ public class MediaVideoPageFragment extends Fragment {
     public void onPause() {
         super.onPause();
         if (videoView != null && videoView.state == Jzvd.STATE_PLAYING) {
+            if (videoView.mediaInterface != null) {
+                videoView.mediaInterface.pause();
+            }
             videoView.onStatePause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (videoView != null && videoView.state == Jzvd.STATE_PAUSE && videoView.mediaInterface != null) {
+            videoView.mediaInterface.start();
+            videoView.onStatePlaying();
         }
     }
 
