@@ -440,6 +440,20 @@ public class CommunityJobsTest {
         return AppStart.next(loading);
     }
 
+    /** Turning the device on the second community's publish page keeps one publish form, the restored one. */
+    @Test
+    public void secondCommunityPublishPageKeepsOneFormWhenTurned() {
+        signIn();
+        ContentJumpHelper.startArticleReleaseWithIntent(loading, null);
+        AppStart.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        AlblionReleaseActivity page = Robolectric.buildActivity(AlblionReleaseActivity.class,
+                shadowOf(loading).getNextStartedActivity()).setup().recreate().get();
+        AppStart.idle();
+        assertEquals(1, page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.prisavex.fx.activity.albion.ugc.release.UGCReleaseFragment).count());
+        assertTrue(page.releaseFragment == page.getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+
     /** The publish page's first tap on a place/topic row only hides the keyboard; the next opens the search. */
     private static <T extends Activity> T tapTwice(Activity page, int id) {
         page.findViewById(id).performClick();
