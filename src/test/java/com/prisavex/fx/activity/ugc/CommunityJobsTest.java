@@ -202,6 +202,23 @@ public class CommunityJobsTest {
         return jump("ugc_release", null);
     }
 
+    /** Turning the device on the publish page keeps one publish form, the restored one. */
+    @Test
+    public void publishPageKeepsOneFormWhenTurned() {
+        signIn();
+        ContentBean bean = new ContentBean();
+        bean.setJumpPath("ugc_release");
+        bean.setJumpParames(new JumpParamesBean());
+        bean.setBuryingPoit(new BuryingPoit());
+        ContentJumpHelper.handleContentJump(loading, bean, true);
+        AppStart.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        UGCReleaseActivity page = Robolectric.buildActivity(UGCReleaseActivity.class,
+                shadowOf(loading).getNextStartedActivity()).setup().recreate().get();
+        AppStart.idle();
+        assertEquals(1, page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.prisavex.fx.activity.ugc.release.UGCReleaseFragment).count());
+    }
+
     @Test
     public void editingAPostShowsItsTitlePicturesAndTags() {
         signIn();
