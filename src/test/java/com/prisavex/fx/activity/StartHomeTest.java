@@ -129,6 +129,26 @@ public class StartHomeTest {
         assertTrue(pushed.get().isFinishing());
     }
 
+    @Test
+    public void pushBundleIntoTheRunningAppIsNotCoveredByTheMainScreen() throws InterruptedException {
+        AppStart.main();
+        Bundle push = new Bundle();
+        push.putString("param", "{\"jumpPath\":\"found_list\",\"redirectType\":0,\"jumpParames\":{},\"buryingPoit\":{}}");
+        ActivityController<LoadingActivity> pushed =
+                Robolectric.buildActivity(LoadingActivity.class, new Intent().putExtra("bundle", push));
+        shadowOf(pushed.get()).setIsTaskRoot(false);
+        pushed.setup();
+        opened(pushed.get(), FindSquareActivity.class);
+        // the finished launcher goes on to no launch ad and no main screen over the content (8 s, past a launch ad's countdown)
+        for (int i = 0; i < 80; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+            for (Intent next; (next = shadowOf(pushed.get()).getNextStartedActivity()) != null; ) {
+                assertFalse(next.getComponent() != null && next.getComponent().getClassName().equals(MainActivity.class.getName()));
+            }
+        }
+    }
+
     /** The next started activity of that class (the permission requests the main screen makes come first). */
     public static Intent opened(android.app.Activity from, Class<?> cls) {
         for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {

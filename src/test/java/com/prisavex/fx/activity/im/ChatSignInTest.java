@@ -230,6 +230,23 @@ public class ChatSignInTest {
     }
 
     @Test
+    public void aVoiceRecordingSlidUpToCancelIsNotSentWhenItsMinuteRunsOut() throws Exception {
+        ChatRoomActivity room = js("to/chatroom", "{\"advisorMemberId\":\"10002\"}");
+        AppStart.waitFor(() -> "三亚生活家".equals(((TextView) room.findViewById(R.id.chat_room_title)).getText().toString()));
+        room.findViewById(R.id.btn_voice_or_text).performClick();
+        View voice = room.findViewById(R.id.btn_voice);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        // the finger slides up off the button and lets go there: the recording is cancelled
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_MOVE, 0, -1000, 0));
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 0, -1000, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        AppStart.idle();
+        assertEquals(0, ((RecyclerView) room.findViewById(R.id.rv_chat)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aChatPushOpensTheSendersChatRoom() {
         // the chat service's offline push opens the launcher with the message's "ext"
         Intent push = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
