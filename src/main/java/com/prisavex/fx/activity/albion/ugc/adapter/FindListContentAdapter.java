@@ -128,7 +128,8 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
                 String data = payloads.get(0).toString();
                 switch (data) {
                     case "find_zyw_title":
-                        bindTitle(holder.titleText, holder.entity.getProductTitle(), holder.entity.getEssence());
+                        holder.entity = mValues.get(position);
+                        bindTitle(holder.titleText, holder.entity.getProductTitle(), 0);
                         break;
                     case "find_zyw_info":
                     default:
