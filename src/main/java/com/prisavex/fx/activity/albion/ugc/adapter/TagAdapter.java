@@ -125,9 +125,8 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
         notifyItemChanged(position);
         // This full refresh rebinds every row, which covers the single-row notify above.
         notifyDataSetChanged();
-        // The listener receives !selected, the requested state, even when the limit refused the
-        // change.
-        if (listener != null) {
+        // The listener hears only of a change that was made, not one the limit refused.
+        if (listener != null && tags.get(position).isChecked() != selected) {
             listener.onTagChecked(tags.get(position), !selected);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
