@@ -396,6 +396,35 @@ public class CommunityJobsTest {
         assertFalse(page.isFinishing());
     }
 
+    /** Taps the add tile behind {@code count} uploaded pictures, answers the picker with one more, and waits for its upload. */
+    private static void pickAnotherPhoto(Activity page, RecyclerView photos, int count) throws IOException {
+        photos.findViewHolderForAdapterPosition(count).itemView.performClick();
+        AppStart.idle();
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        SelectUGCPhotoAdapter adapter = (SelectUGCPhotoAdapter) photos.getAdapter();
+        AppStart.waitFor(() -> adapter.getEntityList().size() == count + 1
+                && adapter.getEntityList().stream().allMatch(e -> e.getErrorCode() == 0));
+    }
+
+    /** Two pictures, the first deleted in its preview, then a third picked: the new picture's upload ends on its own tile. */
+    @Test
+    public void aPicturePickedAfterADeleteFinishesItsUpload() throws IOException {
+        UGCReleaseActivity page = releasePage();
+        pickPhoto(page, R.id.imageList);
+        RecyclerView photos = page.findViewById(R.id.imageList);
+        pickAnotherPhoto(page, photos, 1);
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.idle();
+        Activity preview = AppStart.next(page);
+        preview.findViewById(R.id.ll_delete).performClick();
+        AppStart.idle();
+        assertEquals(1, ((SelectUGCPhotoAdapter) photos.getAdapter()).getEntityList().size());
+        pickAnotherPhoto(page, photos, 1);
+    }
+
     @Test
     public void closingAnEditedPostSavesADraft() throws IOException {
         UGCReleaseActivity page = releasePage();
