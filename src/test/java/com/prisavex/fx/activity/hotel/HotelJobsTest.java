@@ -139,8 +139,23 @@ public class HotelJobsTest {
         assertEquals(month + "12日", text(detail, R.id.check_out_end_month));
     }
 
+    /** Days picked in the calendar and then left by its back arrow are not the channel's dates. */
+    @Test
+    public void calendarBackKeepsTheChannelDates() {
+        HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
+        String nights = text(home, R.id.titleText);
+        home.findViewById(R.id.tabContainer).performClick();
+        pickDays(home, shadowOf(home).peekNextStartedActivity(), R.id.back_view, "10", "12");
+        assertEquals(nights, text(home, R.id.titleText));
+    }
+
     /** In the calendar {@code from} opened: check-in and check-out on these days of next month, handed back to {@code from}. */
     private static void pickDays(Activity from, Intent request, String... days) {
+        pickDays(from, request, R.id.tv_ok, days);
+    }
+
+    /** As above, leaving the calendar by the view {@code leave}. */
+    private static void pickDays(Activity from, Intent request, int leave, String... days) {
         CheckInDateDialogAc picker = AppStart.next(from);
         RecyclerView months = picker.findViewById(R.id.rcv_date);
         AppStart.waitFor(() -> months.getAdapter() != null);
@@ -154,7 +169,7 @@ public class HotelJobsTest {
                 }
             }
         }
-        picker.findViewById(R.id.tv_ok).performClick();
+        picker.findViewById(leave).performClick();
         shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppStart.idle();
     }

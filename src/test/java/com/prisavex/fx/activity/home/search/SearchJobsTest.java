@@ -84,6 +84,18 @@ public class SearchJobsTest {
         assertEquals(View.GONE, search.findViewById(R.id.mSearchHistoryLayout).getVisibility());
     }
 
+    /** A row of the sales ranking shows the product's title as its title and its price as its price. */
+    @Test
+    public void salesRankingRowShowsTitleAndPrice() {
+        SearchActivity search = openSearch();
+        View salesTab = search.findViewById(R.id.mSearchSalesTabTV);
+        AppStart.waitFor(() -> salesTab.getVisibility() == View.VISIBLE);
+        salesTab.performClick();
+        View row = AppStart.row(search.findViewById(R.id.mSearchRankRV), "上海城市漫步半日游");
+        assertEquals("上海城市漫步半日游", ((TextView) row.findViewById(R.id.shop_text)).getText().toString());
+        assertEquals("168", ((TextView) row.findViewById(R.id.promo_text)).getText().toString());
+    }
+
     @Test
     public void typingOffersTheWordsThatHoldIt() {
         SearchActivity search = openSearch();
