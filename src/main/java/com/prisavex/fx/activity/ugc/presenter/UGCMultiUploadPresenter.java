@@ -118,7 +118,8 @@ public class UGCMultiUploadPresenter implements IUGCMultiUploadPresenter {
 
     /**
      * Two steps: fetch STS credentials and the endpoint from the server, then build the OSS client
-     * with them. Errors from the fetch are ignored, which leaves both fields null.
+     * with them. A failed fetch shows the same toast as missing credentials and leaves both fields
+     * null.
      */
     @Override
     public void initOSSClient() {
@@ -140,6 +141,9 @@ public class UGCMultiUploadPresenter implements IUGCMultiUploadPresenter {
 
             @Override
             public void onError(int errCode, String message) {
+                if (uploadView != null) {
+                    GlobalUtils.toast(uploadView.getViewRealContext(), "oss 初始化失败", Toast.LENGTH_LONG);
+                }
             }
         };
         commonManager.getOssCredentials(new ProgressSubscriber<>(getTopSubjectOnNextListener, uploadView.getViewRealContext(), false));
