@@ -90,6 +90,7 @@ public class UserProfilePresenter {
 
     public void loadTagArticles(int pageNumber, String tagId, String articleId) {
         Map<String, Object> params = new HashMap<>();
+        params.put("pageNumber", pageNumber);
         params.put("tagId", tagId);
         params.put("videoMode", false);
         // articleId is sent only when non-empty. tagId is sent as given, even if null.
