@@ -88,6 +88,7 @@ public class UserArticlesPresenter {
 	 */
 	public void loadTagArticles(int pageNumber, String tagId, String excludePostId) {
 		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("pageNumber", pageNumber);
 		params.put("tagId", tagId);
 		params.put("videoMode", Boolean.FALSE);
 		
