@@ -385,6 +385,43 @@ public class CommunityJobsTest {
         assertEquals("滨江步道", text(page, R.id.id_location_tv));
     }
 
+    /** The area picker: a tap on the chosen city lists the cities again, and the new pick changes the city only. */
+    @Test
+    public void areaPickerPicksTheCityAgain() {
+        UGCReleaseActivity page = releasePage();
+        CreatePoiActivity create = AppStart.next(searchPlace(page, "滨江步道"));
+        create.findViewById(R.id.createPoiLocationLayout).performClick();
+        AppStart.idle();
+        Dialog areas = ShadowDialog.getLatestDialog();
+        RecyclerView list = areas.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        int[] loads = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        pickArea(list, 0, loads);
+        pickArea(list, 1, loads);
+        TextView province = areas.findViewById(R.id.province);
+        TextView city = areas.findViewById(R.id.city);
+        String chosen = province.getText().toString();
+        String cityName = city.getText().toString();
+        city.performClick();
+        AppStart.waitFor(() -> loads[0] == 3);
+        pickArea(list, 1, loads);
+        assertEquals(chosen, province.getText().toString());
+        assertEquals(cityName, city.getText().toString());
+    }
+
+    /** Taps the area list's row and waits for the list of the level below it. */
+    private static void pickArea(RecyclerView list, int position, int[] loads) {
+        int before = loads[0];
+        ((LocationAdapter.PoiViewHolder) list.findViewHolderForAdapterPosition(position)).container.performClick();
+        AppStart.waitFor(() -> loads[0] > before);
+    }
+
     @Test
     public void publishWithoutTitleIsRefused() throws IOException {
         UGCReleaseActivity page = releasePage();
