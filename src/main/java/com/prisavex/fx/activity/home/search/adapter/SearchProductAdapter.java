@@ -351,12 +351,13 @@ public class SearchProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             //商品名称前的角标
             if (!TextUtils.isEmpty(productName)) {
                 tv_title.setVisibility(View.VISIBLE);
-                // The title gets a leading space for the corner image span to cover. Text is set
-                // only in the Glide callbacks, so the reused view keeps its old title until the
-                // load finishes or fails.
+                // The title gets a leading space for the corner image span to cover. It is shown
+                // at once and set again from the Glide callbacks of this bind only.
                 if (!TextUtils.isEmpty(entity.getCornerNameImgUrl())) {
                     try {
                         final SpannableString titleSpan = new SpannableString(" " + productName);
+                        tv_title.setTag(titleSpan);
+                        tv_title.setText(titleSpan);
                         // Glide rejects loads for a destroyed activity. Returning here also skips
                         // the rest of the bind: type label, return tip, unit and click listener.
                         if (activity.isFinishing() || activity.isDestroyed()) {
@@ -365,6 +366,9 @@ public class SearchProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                         Glide.with(activity).asDrawable().load(entity.getCornerNameImgUrl()).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (tv_title.getTag() != titleSpan) {
+                                    return;
+                                }
                                 int titleImgOriginHeight = (int) activity.getResources().getDimension(R.dimen.item_product_list_name_img_height);
                                 // Scales the image to the fixed title height while keeping its
                                 // aspect ratio, in integer math. Example: 120x40 intrinsic at
@@ -382,6 +386,9 @@ public class SearchProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 // When the load fails, the title still shows, with the leading
                                 // space and no image.
                                 super.onLoadFailed(errorDrawable);
+                                if (tv_title.getTag() != titleSpan) {
+                                    return;
+                                }
                                 tv_title.setText(titleSpan);
                             }
                         });
@@ -390,6 +397,7 @@ public class SearchProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
 
                 } else {
+                    tv_title.setTag(null);
                     tv_title.setText(productName);
                 }
             } else {
