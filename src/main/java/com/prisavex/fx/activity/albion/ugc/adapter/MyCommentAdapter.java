@@ -107,7 +107,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (emptyView != null || footerView != null) {
             if (isListEmpty() && emptyView != null) {
                 return HEADER_FOOTER_TYPE;
-            } else if (!isListEmpty() && position == getItemCount() - 1 && hasFooter) {
+            } else if (footerView != null && !isListEmpty() && position == getItemCount() - 1 && hasFooter) {
                 return FOOTER_TYPE;
             }
         }
@@ -128,10 +128,10 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setFooterView(View footerView) {
-        // Reports an insert at the last index. hasFooter should already be on and the list
-        // non-empty, or getItemCount does not include the footer.
+        // Reports an insert at the last index only when hasFooter is on and the list is
+        // non-empty, as only then getItemCount includes the footer.
         this.footerView = footerView;
-        notifyItemInserted(getItemCount() - 1);
+        if (hasFooter && !isListEmpty()) notifyItemInserted(getItemCount() - 1);
     }
 
     public void setFooterEnabled(boolean footerEnabled) {
