@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.prisavex.fx.activity.idcardocr.ui.CompanyEmailVerifyActivity;
 import com.prisavex.fx.activity.idcardocr.ui.IDCardOCRActivity;
 import com.prisavex.fx.activity.login.LoginJobsTest;
 import com.prisavex.fx.activity.mine.balance.ui.MyWalletAc;
+import com.prisavex.fx.activity.mine.comment.CommentEditActivity;
 import com.prisavex.fx.activity.mine.favorite.ui.MyFavoriteActivity;
 import com.prisavex.fx.activity.mine.order.ui.AhxOrderActivity;
 import com.prisavex.fx.activity.mine.order.ui.MyOrderActivityV2;
@@ -248,6 +250,14 @@ public class MineJobsTest {
         MyWalletAc again = open(new Intent(loading, MyWalletAc.class));
         TextView balance = again.findViewById(R.id.txtBalanceHint);
         AppStart.waitFor(() -> "188.00".equals(balance.getText().toString()));
+    }
+
+    @Test
+    public void commentEditorOfACommentTakenOfflineClosesOnBack() {
+        // the comment list's 编辑 opens the editor with the comment's id only; that comment is gone meanwhile
+        CommentEditActivity edit = open(new Intent(loading, CommentEditActivity.class).putExtra("commentId", "c9"));
+        edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(edit.isFinishing());
     }
 
     @Test
