@@ -161,28 +161,12 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public void bind(int position) {
             final CommentsBean comment = comments.get(position);
-            // A publishTime that does not match sdf throws at the parse below. Everything after
-            // that point is then skipped for this row.
+            // A publishTime that does not match sdf throws at the parse, which runs last; the time
+            // text is then cleared.
             try {
                 GlideImageLoader.loadFallbackNoCache(activity, comment.getPublisher().getAvatarUrl(), commentUserAvatarIV);
                 commentUserNameTV.setText(comment.getPublisher().getNickName() + (comment.isAuthor() ? "(作者)" : ""));
                 commentDescTV.setText(comment.getText());
-                Date commentTime = sdf.parse(comment.getPublishTime());
-                // When getRelativeTime returns empty, the comment's year picks the format: same
-                // year as calendar, or an earlier year. A later year leaves the text empty.
-                String commentTimeText = DateUtils2.getRelativeTime(commentTime,new Date());
-                Calendar commentTimeCalendar = Calendar.getInstance();
-                commentTimeCalendar.setTime(commentTime);
-                if (commentTimeText.isEmpty() && commentTimeCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
-                    commentTimeText = DateUtils2.sameYearFormat.format(commentTime);
-                } else if (commentTimeText.isEmpty() && commentTimeCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
-                    commentTimeText = DateUtils2.pastYearFormat.format(commentTime);
-                }
-                // The IP suffix is appended only when the attribution is non-empty.
-                if (!TextUtils.isEmpty(comment.getCommentIpAttribution())) {
-                    commentTimeText += " · IP " + comment.getCommentIpAttribution();
-                }
-                commentTimeTV.setText(commentTimeText);
                 if (comment.isEssenced()) {
                     commentFeaturedTV.setVisibility(View.VISIBLE);
                 } else {
@@ -275,6 +259,7 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                                 if (!TextUtils.equals(comment.getPublisher().getId(), AccountController.getInstance().getUserId())) {
                                     DeleteDialogFragment.newReportInstance(comment.getCommentId(), "comment")
                                             .show(((AppCompatActivity) activity).getSupportFragmentManager(), "DeleteDialogFragment");
+                                    return true;
                                 }
                             }
                         }
@@ -292,8 +277,25 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
+                Date commentTime = sdf.parse(comment.getPublishTime());
+                // When getRelativeTime returns empty, the comment's year picks the format: same
+                // year as calendar, or an earlier year. A later year leaves the text empty.
+                String commentTimeText = DateUtils2.getRelativeTime(commentTime,new Date());
+                Calendar commentTimeCalendar = Calendar.getInstance();
+                commentTimeCalendar.setTime(commentTime);
+                if (commentTimeText.isEmpty() && commentTimeCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
+                    commentTimeText = DateUtils2.sameYearFormat.format(commentTime);
+                } else if (commentTimeText.isEmpty() && commentTimeCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
+                    commentTimeText = DateUtils2.pastYearFormat.format(commentTime);
+                }
+                // The IP suffix is appended only when the attribution is non-empty.
+                if (!TextUtils.isEmpty(comment.getCommentIpAttribution())) {
+                    commentTimeText += " · IP " + comment.getCommentIpAttribution();
+                }
+                commentTimeTV.setText(commentTimeText);
             } catch (ParseException e) {
                 e.printStackTrace();
+                commentTimeTV.setText("");
             }
         }
     }
