@@ -161,7 +161,7 @@ public class ArticleActivity extends BaseActivity implements ArticleDetailView {
                     // commitAllowingStateLoss lets the add go ahead if the response arrives after
                     // state was saved, where commit() would throw. The fragment is then not
                     // restored.
-                    manager.beginTransaction().add(R.id.article_content_layout, fragment).commitAllowingStateLoss();
+                    manager.beginTransaction().replace(R.id.article_content_layout, fragment).commitAllowingStateLoss();
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("articleId", articleId);
@@ -170,7 +170,7 @@ public class ArticleActivity extends BaseActivity implements ArticleDetailView {
                     bundle.putInt("position", position);
                     FragmentManager manager = getSupportFragmentManager();
                     manager.beginTransaction()
-                            .add(R.id.article_content_layout, ArticleDetailFragment.newInstance(articleEntity, bundle))
+                            .replace(R.id.article_content_layout, ArticleDetailFragment.newInstance(articleEntity, bundle))
                             .commitAllowingStateLoss();
                 }
             } else {
