@@ -163,7 +163,7 @@ public class ContentFrameActivity extends BaseActivity implements ArticleDetailV
                     UGCVideoPlayFragment articleFragment = UGCVideoPlayFragment.newInstanceFromBundle(bundle);
                     // Allowing state loss lets the response add the fragment even if it arrives
                     // after the activity saved its state.
-                    fragmentManager.beginTransaction().add(R.id.article_content, articleFragment).commitNowAllowingStateLoss();
+                    fragmentManager.beginTransaction().replace(R.id.article_content, articleFragment).commitNowAllowingStateLoss();
                     articleFragment.setAutoPlay(true);
                 } else {
                     //图文文章页
@@ -174,7 +174,7 @@ public class ContentFrameActivity extends BaseActivity implements ArticleDetailV
                     bundle.putString("resourceBitName", resourceBitName);
                     bundle.putInt("position",position);
                     ArticleDetailFragment articleFragment = ArticleDetailFragment.newInstance(entity,bundle);
-                    fragmentManager.beginTransaction().add(R.id.article_content, articleFragment).commitAllowingStateLoss();
+                    fragmentManager.beginTransaction().replace(R.id.article_content, articleFragment).commitAllowingStateLoss();
                 }
             } else {
                 //开关关闭态界面
