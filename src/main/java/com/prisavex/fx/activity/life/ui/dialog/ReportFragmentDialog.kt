@@ -174,6 +174,7 @@ class ReportFragmentDialog : BottomSheetDialogFragment(),
     }
 
     override fun onLoadContentReport(entity: ReportResultEntity?) {
+        if (!isAdded) return
         if (entity != null) {
             // A null result leaves the sheet open.
             showTipDialog(entity.tip)
