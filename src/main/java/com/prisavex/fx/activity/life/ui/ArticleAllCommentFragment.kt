@@ -431,6 +431,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
     override fun onReplySend(model: ReplySendEvent?) {
         if (model != null) {
             commentText = model.commentDesc
+            pictureUris = null
             submitComment()
         }
     }
