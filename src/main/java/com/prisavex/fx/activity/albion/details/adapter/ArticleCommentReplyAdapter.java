@@ -198,22 +198,6 @@ public class ArticleCommentReplyAdapter extends RecyclerView.Adapter<RecyclerVie
                     replyFeaturedTV.setVisibility(View.GONE);
                 }
                 commentDescTV.setText(replyCommentsEntity.getText());
-                // The time is parsed with the pattern set in the constructor. A ParseException
-                // jumps to the catch, so the time, like count, hidden state, divider and click
-                // listeners below are not set for this row.
-                Date date = dateFormat.parse(replyCommentsEntity.getPublishTime());
-                String timeStr = DateUtils2.formatRelativeTime(date, new Date());
-                Calendar c = Calendar.getInstance();
-                c.setTime(date);
-                // An empty relative string falls back to an absolute format. A date in the same
-                // year as calendar uses sameYearFormat and an earlier year uses pastYearFormat. A
-                // later year leaves the time empty.
-                if (timeStr.isEmpty() && c.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
-                    timeStr = DateUtils2.sameYearFormat.format(date);
-                } else if (timeStr.isEmpty() && c.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
-                    timeStr = DateUtils2.pastYearFormat.format(date);
-                }
-                commentTimeTV.setText(timeStr);
                 commentLikeCountTV.setText(replyCommentsEntity.getEnjoyNum() + "");
                 commentLikeCountTV.setSelected(replyCommentsEntity.isEnjoyed());
                 // Both branches set colour, text and visibility because recycled rows keep the
@@ -244,10 +228,26 @@ public class ArticleCommentReplyAdapter extends RecyclerView.Adapter<RecyclerVie
                     onAvatarClicked(replyCommentsEntity, v);
 
                 });
+                // The time is parsed with the pattern set in the constructor. A ParseException
+                // jumps to the catch, which clears the time text.
+                Date date = dateFormat.parse(replyCommentsEntity.getPublishTime());
+                String timeStr = DateUtils2.formatRelativeTime(date, new Date());
+                Calendar c = Calendar.getInstance();
+                c.setTime(date);
+                // An empty relative string falls back to an absolute format. A date in the same
+                // year as calendar uses sameYearFormat and an earlier year uses pastYearFormat. A
+                // later year leaves the time empty.
+                if (timeStr.isEmpty() && c.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
+                    timeStr = DateUtils2.sameYearFormat.format(date);
+                } else if (timeStr.isEmpty() && c.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
+                    timeStr = DateUtils2.pastYearFormat.format(date);
+                }
+                commentTimeTV.setText(timeStr);
 
 
             } catch (ParseException e) {
                 e.printStackTrace();
+                commentTimeTV.setText("");
             }
 
 
