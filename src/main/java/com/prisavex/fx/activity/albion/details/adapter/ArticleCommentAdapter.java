@@ -144,23 +144,6 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter{
                 commentUserNameTV.setText(name);
                 commentDescTV.setText(comment.getText());
 
-                //获取发帖时间，输入格式为yyyy-MM-dd HH:mm:ss
-                Date d = dateFormat.parse(comment.getPublishTime());
-                //获取相对时间描述
-                String tag = DateUtils2.getTimeAgo(d, new Date());
-                //发帖时间对应的日历
-                Calendar cpc = Calendar.getInstance();
-                cpc.setTime(d);
-                //相对时间为空时，按是否为今年选择不同的日期格式
-                if (tag.isEmpty() && cpc.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)){
-                    tag = DateUtils2.currentYearFormat.format(d);
-                } else if (tag.isEmpty() && cpc.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)){
-                    tag = DateUtils2.pastYearFormat.format(d);
-                }
-                // If the relative description is empty and the post year is later than the
-                // captured year, the tag stays empty.
-                commentTimeTV.setText(tag);
-
                 if (comment.isEssenced()){
                     commentFeaturedTV.setVisibility(View.VISIBLE);
                 } else {
@@ -304,10 +287,27 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter{
                             comment.getPublisher().getNickName(), false, 1);
                 });
 
+                //获取发帖时间，输入格式为yyyy-MM-dd HH:mm:ss
+                Date d = dateFormat.parse(comment.getPublishTime());
+                //获取相对时间描述
+                String tag = DateUtils2.getTimeAgo(d, new Date());
+                //发帖时间对应的日历
+                Calendar cpc = Calendar.getInstance();
+                cpc.setTime(d);
+                //相对时间为空时，按是否为今年选择不同的日期格式
+                if (tag.isEmpty() && cpc.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)){
+                    tag = DateUtils2.currentYearFormat.format(d);
+                } else if (tag.isEmpty() && cpc.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)){
+                    tag = DateUtils2.pastYearFormat.format(d);
+                }
+                // If the relative description is empty and the post year is later than the
+                // captured year, the tag stays empty.
+                commentTimeTV.setText(tag);
             } catch (ParseException e) {
-                // Only the publish time parse throws ParseException. When it fails, the statements
-                // after it in this try do not run.
+                // Only the publish time parse throws ParseException. It runs last, so only the time
+                // text is cleared.
                 e.printStackTrace();
+                commentTimeTV.setText("");
             }
         }
     }
