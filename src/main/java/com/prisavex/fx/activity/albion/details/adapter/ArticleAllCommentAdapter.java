@@ -181,8 +181,7 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
         public void bindComment(int position) {
 
             final CommentsBean comment = comments.get(position);
-            // If publishTime fails to parse, the bind stops there. The time label, visibilities
-            // and listeners below are then not set for this row.
+            // publishTime is parsed last; if it fails to parse, the time label is cleared.
             try {
                 //显示头像,点击会打开个人主页
                 GlideImageLoader.loadFallbackNoCache(activity, comment.getPublisher().getAvatarUrl(), commentUserAvatarIV);
@@ -191,22 +190,6 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                 //正常展示的系统文本信息
                 String publishTime = comment.getPublishTime();
                 commentDescTV.setText(comment.getText());
-                Date date = dateFormat.parse(publishTime);
-
-                // An empty label means no relative text applies, and the year checks below then
-                // choose an absolute format.
-                String retRelativeTime = DateUtils2.getRelativeLabel(date, new java.util.Date());
-
-                Calendar timeCalendar = Calendar.getInstance();
-                timeCalendar.setTime(date);
-                // A date in a later year than calendar matches neither branch, so the label stays
-                // empty.
-                if (retRelativeTime.isEmpty() && timeCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
-                    retRelativeTime = DateUtils2.sameYearFormat.format(date);
-                } else if (retRelativeTime.isEmpty() && timeCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
-                    retRelativeTime = DateUtils2.otherYearFormat.format(date);
-                }
-                commentTimeTV.setText(retRelativeTime);
 
                 //是否为精选的评论？
                 if (comment.isEssenced()) {
@@ -312,8 +295,25 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 });
 
+                Date date = dateFormat.parse(publishTime);
+
+                // An empty label means no relative text applies, and the year checks below then
+                // choose an absolute format.
+                String retRelativeTime = DateUtils2.getRelativeLabel(date, new java.util.Date());
+
+                Calendar timeCalendar = Calendar.getInstance();
+                timeCalendar.setTime(date);
+                // A date in a later year than calendar matches neither branch, so the label stays
+                // empty.
+                if (retRelativeTime.isEmpty() && timeCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
+                    retRelativeTime = DateUtils2.sameYearFormat.format(date);
+                } else if (retRelativeTime.isEmpty() && timeCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
+                    retRelativeTime = DateUtils2.otherYearFormat.format(date);
+                }
+                commentTimeTV.setText(retRelativeTime);
             } catch (ParseException e) {
                 e.printStackTrace();
+                commentTimeTV.setText("");
             }
 
         }
