@@ -578,4 +578,28 @@ public class ContentJobsTest {
         AppStart.waitFor(() -> ((Activity) detail.getContext()).isFinishing());
         assertFalse(served("online/cms-api-albion/userArticles?memberId=10001").toString().contains("酒店早餐随手记"));
     }
+
+    @Test
+    public void aReplyCarriesNoPhotoPickedForAnUnsentComment() throws IOException {
+        View detail = article("p1");
+        detail.findViewById(R.id.tv_comment_all).performClick();
+        ArticleAllCommentActivity all = AppStart.next((Activity) detail.getContext());
+        View root = all.getWindow().getDecorView();
+        asMember(all.findViewById(R.id.article_view));
+        Dialog sheet = shown(R.id.commentDescET);
+        pickPhoto(all, sheet.findViewById(R.id.commentImgRcv));
+        AppStart.waitFor(() -> items(sheet.getWindow().getDecorView(), R.id.commentImgRcv) == 2);
+        sheet.dismiss(); // closed without sending
+        AppStart.idle();
+        row(root, R.id.comment_list, 0).performClick();
+        AppStart.idle();
+        all.getReplyDialog().replyET.setText("我家也是第一次看海");
+        all.getReplyDialog().replySendTV.performClick();
+        AppStart.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject reply = null;
+        for (com.google.gson.JsonElement r : served("online/cms-api/commentDetail?commentId=c3").getAsJsonObject("commentDetail").getAsJsonArray("replyComments")) {
+            if ("我家也是第一次看海".equals(r.getAsJsonObject().get("text").getAsString())) reply = r.getAsJsonObject();
+        }
+        assertEquals(0, reply.getAsJsonArray("picUris").size());
+    }
 }
