@@ -33,6 +33,14 @@ import unnamed.GlideImageLoader
 import com.bumptech.glide.load.MultiTransformation
 import unnamed.RoundedCornersTransformation2
 
+/** The parsed JSON, or null (the error printed) when it cannot be parsed. */
+private fun <T> parseOrNull(json: String?, type: Class<T>): T? = try {
+    Gson().fromJson(json, type)
+} catch (e: Exception) {
+    e.printStackTrace()
+    null
+}
+
 class InteractiveMessageAdapter(
     private val context: Context,
     private val mutableList: List<MessageEntity>,
@@ -150,27 +158,14 @@ class InteractiveMessageAdapter(
             // The nickname from the entity is replaced when extra params exist. The lowercase-u
             // getter wins over getUserName.
             entity.extraParams?.let {
-                val extraParam = try {
-                    Gson().fromJson(it, ExtraParams::class.java)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    null
-                }
+                val extraParam = parseOrNull(it, ExtraParams::class.java)
                 if (extraParam != null) {
                     nicknameView.text = extraParam.getuserName() ?: extraParam.getUserName()
                 }
             }
             updateFollowState(entity)
             followButton.setOnClickListener {
-                val content = try {
-                    Gson().fromJson(
-                        entity.messageContent,
-                        ContentBean::class.java
-                    )
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    null
-                }
+                val content = parseOrNull(entity.messageContent, ContentBean::class.java)
                 val jumpParames = content?.jumpParames ?: return@setOnClickListener
                 // Reports the layout position at click time, and the follow status read from the
                 // entity when the click happens.
@@ -263,12 +258,7 @@ class InteractiveMessageAdapter(
             exposureLayout.exposureBindData = entity
             GlideImageLoader.loadDefault(context, entity.iconUrl, avatarView)
             timeView.text = DateUtils2.formatTime(entity.createTime)
-            val extraParam = try {
-                Gson().fromJson(entity.extraParams, ExtraParams::class.java)
-            } catch (e: Exception) {
-                e.printStackTrace()
-                null
-            }
+            val extraParam = parseOrNull(entity.extraParams, ExtraParams::class.java)
             // The comment image takes precedence. The activity image is used only when no comment
             // image exists.
             var imageUrl = extraParam?.commentimageUrl
