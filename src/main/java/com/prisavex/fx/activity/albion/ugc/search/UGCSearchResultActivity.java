@@ -118,12 +118,12 @@ public class UGCSearchResultActivity extends BaseActivity implements ISearchUGCV
             @Override
             public void run() {
 
-                // Paging state and the list are reset before page 1 is requested, so the first
-                // page does not get appended to the old results.
                 if (loadingNextPage) {
                     refreshAfterNextPage = true;
                     return;
                 }
+                // Paging state and the list are reset before page 1 is requested, so the first
+                // page does not get appended to the old results.
                 lastPageSize = 0;
                 pageNumber = 1;
                 results.clear();

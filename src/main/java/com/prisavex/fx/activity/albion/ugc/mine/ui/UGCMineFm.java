@@ -248,8 +248,8 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
                     && (scrollState == RecyclerView.SCROLL_STATE_IDLE)
                     && (lastVisibleItem >= (totalCount - 1))) {// 0代表停止
                 // hasMore gates the request. Every status screen and every short page clears it,
-                // so scrolling past the end does not request again.
-                if (canLoadMore(UGCMineFm.this) && !loadingMore) {
+                // so scrolling past the end does not request again; nor does one while a page loads.
+                if (canLoadMore(UGCMineFm.this)) {
                     loadingMore = true;
                     triggerLoadMore(UGCMineFm.this);
                 }
@@ -298,7 +298,7 @@ public class UGCMineFm extends BaseFragment implements ArticleDataView, ArticleI
     }
 
     public static boolean canLoadMore(UGCMineFm obj) {
-        return obj.hasMore;
+        return obj.hasMore && !obj.loadingMore;
     }
 
     public static void triggerLoadMore(UGCMineFm obj) {
