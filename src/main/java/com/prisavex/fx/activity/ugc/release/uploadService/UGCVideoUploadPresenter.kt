@@ -59,13 +59,7 @@ class UGCVideoUploadPresenter : IUGCVideoUploadPresenter {
     override fun initOSSClient(mUGCContentEntity: UGCContentEntity, videoPath: String?) {
         commonManager!!.getOssCredentials(ProgressSubscriber(object : SubscriberOnNextListener<UGCOssCredentials> {
             override fun onError(code: Int, message: String) {
-                val entity = UGCMultiFileEntity()
-                entity.localPath = videoPath
-                entity.imageUrl = videoPath
-                entity.mimeType = "video"
-                entity.type = 1
-                entity.errorCode = -1
-                mIUGCUploadView?.onLoadVideoUploadResult(entity, mUGCContentEntity)
+                mIUGCUploadView?.onLoadVideoUploadResult(failedUpload(videoPath), mUGCContentEntity)
             }
 
             override fun onNext(t: UGCOssCredentials?) {
@@ -198,12 +192,7 @@ class UGCVideoUploadPresenter : IUGCVideoUploadPresenter {
                         // Here localPath holds filePath, while success uses thumbnailBigPath;
                         // errorCode -1 marks the failure.
                         override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
-                            var entity = UGCMultiFileEntity()
-                            entity!!.localPath = filePath
-                            entity.imageUrl = filePath
-                            entity.mimeType = "video"
-                            entity.type = 1
-                            entity.errorCode = -1
+                            val entity = failedUpload(filePath)
                             if (mHandler != null) {
                                 mHandler?.removeMessages(1)
                             }
@@ -271,4 +260,13 @@ class UGCVideoUploadPresenter : IUGCVideoUploadPresenter {
         return mOssCredentials
     }
 
+
+    /** The result of a failed video upload: the file's path and errorCode -1. */
+    private fun failedUpload(path: String?) = UGCMultiFileEntity().apply {
+        localPath = path
+        imageUrl = path
+        mimeType = "video"
+        type = 1
+        errorCode = -1
+    }
 }

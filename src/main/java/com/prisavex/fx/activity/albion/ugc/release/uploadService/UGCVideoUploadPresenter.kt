@@ -82,15 +82,8 @@ class UGCVideoUploadPresenter(iugcUploadView: IUGCUploadView?) :
                     }
 
                     override fun onError(code: Int, msg: String) {
-                        val mUGCMultiFileEntity =
-                            UGCMultiFileEntity()
-                        mUGCMultiFileEntity.localPath = videoPath
-                        mUGCMultiFileEntity.imageUrl = videoPath
-                        mUGCMultiFileEntity.mimeType = "video"
-                        mUGCMultiFileEntity.type = 1
-                        mUGCMultiFileEntity.errorCode = -1
                         mIUGCUploadView?.onLoadVideoUploadResult(
-                            mUGCMultiFileEntity,
+                            failedUpload(videoPath),
                             mUGCContentEntity
                         )
                     }
@@ -231,14 +224,7 @@ class UGCVideoUploadPresenter(iugcUploadView: IUGCUploadView?) :
                     clientExcepion: ClientException?,
                     serviceException: ServiceException?
                 ) {
-                    val mUGCMultiFileEntity =
-                        UGCMultiFileEntity()
-                    mUGCMultiFileEntity.localPath = filePath
-                    mUGCMultiFileEntity.imageUrl = filePath
-                    mUGCMultiFileEntity.mimeType = "video"
-                    mUGCMultiFileEntity.type = 1
-                    // An errorCode of -1 marks a failed upload for the view.
-                    mUGCMultiFileEntity.errorCode = -1
+                    val mUGCMultiFileEntity = failedUpload(filePath)
                     if (mHandler != null) {
                         mHandler!!.removeMessages(1)
                     }
@@ -307,6 +293,15 @@ class UGCVideoUploadPresenter(iugcUploadView: IUGCUploadView?) :
         return mOssCredentials
     }
 
+
+    /** The result of a failed video upload: the file's path and errorCode -1, which marks the failure for the view. */
+    private fun failedUpload(path: String?) = UGCMultiFileEntity().apply {
+        localPath = path
+        imageUrl = path
+        mimeType = "video"
+        type = 1
+        errorCode = -1
+    }
 
     /**
      * Runs after the property initializers above, so this assignment replaces the null given to
