@@ -709,6 +709,7 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
                                 "帮助您实现拍摄方式获取图片的取用与上传。允许后，您可以随时通过手机设置对授权进行管理。",
                             )
                         }
+                        var cameraOpened = false
                         permissionHelper
                             .requestEach(
                                 "android.permission.CAMERA",
@@ -735,8 +736,10 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
                                 }
                                 if (permissionHelper.isGranted(mActivity, "android.permission.CAMERA") &&
                                     permissionHelper.isGranted(mActivity, "android.permission.READ_EXTERNAL_STORAGE") &&
-                                    permissionHelper.isGranted(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                                    permissionHelper.isGranted(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE") &&
+                                    !cameraOpened
                                 ) {
+                                    cameraOpened = true
                                     fileChooser?.openCamera()
                                 }
                             }
@@ -747,12 +750,16 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
                                 "实现您图片或视频的取用与上传。允许后，您可以随时通过手机设置对授权进行管理。",
                             )
                         }
+                        var albumOpened = false
                         permissionHelper
                             .requestEach("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                             .subscribe { permission ->
                                 hideFloatCard()
                                 if (permission.granted) {
-                                    photoPermissionHelper?.openAlbum()
+                                    if (!albumOpened) {
+                                        albumOpened = true
+                                        photoPermissionHelper?.openAlbum()
+                                    }
                                 } else if (!permission.shouldShowRationale && !permissionDialogShown) {
                                     permissionDialogShown = true
                                     AlertDialog.Builder(mActivity)
@@ -1299,7 +1306,7 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
         if (requestCode == 100) {
             // photo taken with the camera
             try {
-                val uri: Uri? = fileChooser?.getOrCreatePhotoFile()?.let {
+                val uri: Uri? = if (resultCode != Activity.RESULT_OK) null else fileChooser?.getOrCreatePhotoFile()?.let {
                     FileProvider.getUriForFile(mActivity, "com.prisavex.fx.provider", it)
                 }
                 val uploadMessage = fileChooser?.getFileUploadCallback()
@@ -1377,7 +1384,7 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
     }
 
     override fun getBroadcastActions(): Array<String> {
-        return arrayOf("bc_login_success", "bc_logout_success", "action_pay_success")
+        return arrayOf("bc_login_success", "bc_logout_success", "action_pay_success", "action_goods_pay_success")
     }
 
     override fun onBroadcastReceived(name: String?, intent: Intent) {
