@@ -113,7 +113,7 @@ class HomeActivityRightAdapter(private val listData : List<ContentBean>, val con
         // The view type is computed again from the data, so it depends on the item being unchanged
         // since onCreateViewHolder.
         val itemViewType = getItemViewType(position)
-        if (itemViewType == LEFT_DOWN_NO_POPUP || itemViewType == LEFT_TOP_NO_POPUP){
+        if (itemViewType != LEFT_DOWN && itemViewType != LEFT_TOP){
             (holder as ItemLeftNoPopupViewHolder).bind(item, position)
         }else {
             (holder as ItemLeftViewHolder).bind(item, position)
