@@ -102,7 +102,7 @@ class HomeMicroVacationBannerAdapter(private val listData: List<ContentBean>, va
             // A non-empty video list wins over the cover list; only the first entry of either is
             // used.
             var imgUrl: String? = if (item.customFields.video.isNullOrEmpty()) {
-                item.customFields.cover?.get(0)
+                item.customFields.cover?.firstOrNull()
             } else {
                 item.customFields.video?.get(0)
             }
