@@ -103,7 +103,7 @@ class HomeRecommendAdapter(
                     des.append(tags[i])
 
                     val curWidth = textPaint.measureText(des.toString()).toInt()
-                    val oneTailWidth = curWidth / des.length
+                    val oneTailWidth = if (des.isEmpty()) 0 else curWidth / des.length
 
                     // Before the first layout measuredWidth is 0, so the item width passed in is
                     // used.
