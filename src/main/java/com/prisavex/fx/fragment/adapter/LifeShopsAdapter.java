@@ -140,6 +140,8 @@ public class LifeShopsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     tagList.add(lifeShopEntity.getTags().get(i));
                 }
                 taskTagAdapter.clearAndAddAll(tagList);
+            } else {
+                tag_layout.setAdapter(null);
             }
 
             itemView.setOnClickListener(v -> onProductClick(lifeShopEntity, v));
