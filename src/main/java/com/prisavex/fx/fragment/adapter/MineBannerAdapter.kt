@@ -34,7 +34,7 @@ class MineBannerAdapter(private val listData: MutableList<ContentBean>, val cont
         return JinGangViewHolder(binding)
     }
 
-    override fun getItemCount(): Int = listData.size
+    override fun getItemCount(): Int = if (listData.isEmpty()) 1 else listData.size
 
     /**
      * The view type depends only on whether the list is empty, never on the position.
