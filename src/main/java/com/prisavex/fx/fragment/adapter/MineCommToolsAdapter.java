@@ -99,8 +99,9 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @SensorsDataInstrumented
         private void onContentClick(CommToolEntity toolEntity, View view) {
-            // A switch on a String throws NullPointerException when the title is null.
-            switch (toolEntity.getContentBean().getTitle()) {
+            // A null title is switched on as an empty string, so it takes the generic jump.
+            String title = toolEntity.getContentBean().getTitle();
+            switch (title == null ? "" : title) {
                 case "设置":
                     ContentJumpHelper.launchFromActivity(activity, SettingActivity.class);
                     reportClick("常用功能", "设置");
