@@ -52,7 +52,8 @@ class HomeBrandRightAdapter(mAc: Activity) :
             binding.divider.isSelected = AppUtils.isBlackStyle()
 
             val item = items[position]
-            // When customFields is null, the label keeps the text from the holder's previous item.
+            // When customFields is null, the label is left empty.
+            binding.label.text = ""
             item.customFields?.let {
                 binding.label.text = item.customFields.iconTitle
             }
