@@ -197,6 +197,7 @@ class HomeFeedsContentBeansAdapter(private val mAc: Activity?, list: List<Conten
                         homeFeedsProductPriceTV.text = StringUtils.trimDecimalZeros(productDetailBean.price.toString() + "")
                     } else {
                         homeFeedsProductOriginalPriceTV.visibility = INVISIBLE
+                        homeFeedsProductPriceTV.text = ""
                     }
                     if (productDetailBean.originalPrice > 0) {
                         // Assigning the flags replaces any paint flags the view already had with
