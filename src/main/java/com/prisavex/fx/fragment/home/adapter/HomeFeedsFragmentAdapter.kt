@@ -12,22 +12,22 @@ class HomeFeedsFragmentAdapter(mAc: FragmentActivity) : FragmentStateAdapter(mAc
     private var contents: List<ContentBean> = ArrayList()
 
     /**
-     * Fragments are kept in the order createFragment was called and are never cleared here; an
-     * index matches a page position only when pages are created in order.
+     * Fragments are kept by the page position they were created for. Setting new contents drops
+     * the positions past their end, as the pager does; the pager keeps the other pages' fragments.
      */
-    private val fragments = mutableListOf<Fragment>()
+    private val fragments = mutableMapOf<Int, Fragment>()
 
 
     fun getFragment(position: Int): Fragment? {
-        // This is null when fewer than position + 1 fragments have been created.
-        return if (position < fragments.size) fragments[position] else null
+        // This is null when no fragment has been created for this position.
+        return fragments[position]
     }
 
     override fun createFragment(position: Int): Fragment {
         val fragment = HomeFeedsFragment.newInstance(
             position, contents[position]
         )
-        fragments.add(fragment)
+        fragments[position] = fragment
         return fragment
     }
 
@@ -38,6 +38,7 @@ class HomeFeedsFragmentAdapter(mAc: FragmentActivity) : FragmentStateAdapter(mAc
     @SuppressLint("NotifyDataSetChanged")
     fun setDatas(contents: List<ContentBean>) {
         this.contents = contents
+        fragments.keys.retainAll { it < contents.size }
         notifyDataSetChanged()
     }
 
