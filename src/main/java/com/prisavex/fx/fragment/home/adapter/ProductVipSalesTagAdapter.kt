@@ -56,6 +56,7 @@ class ProductVipSalesTagAdapter<T : VipSalesTagEntity?> : RecyclerView.Adapter<R
     }
 
     inner class TagViewHolder(val mTagItemVipSalesTagLayoutBinding: TagItemVipSalesTagLayoutBinding, itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val baseMinWidth = (mTagItemVipSalesTagLayoutBinding.homefeedsVipSalesTag.getLayoutParams() as? FlexboxLayoutManager.LayoutParams)?.minWidth ?: 0
         fun bind(entity: T) {
             // Hides the tag when the text is empty, null, or the literal "null" in any letter
             // case.
@@ -65,7 +66,7 @@ class ProductVipSalesTagAdapter<T : VipSalesTagEntity?> : RecyclerView.Adapter<R
                 mTagItemVipSalesTagLayoutBinding.homefeedsVipSalesTag.text = entity.tag
                 val layoutParams = mTagItemVipSalesTagLayoutBinding.homefeedsVipSalesTag.getLayoutParams()
                 if (layoutParams is FlexboxLayoutManager.LayoutParams) {
-                    layoutParams.minWidth = layoutParams.minWidth + extraMinWidth
+                    layoutParams.minWidth = baseMinWidth + extraMinWidth
                 }
                 mTagItemVipSalesTagLayoutBinding.homefeedsVipSalesTag.visibility = View.VISIBLE
             }
@@ -73,6 +74,7 @@ class ProductVipSalesTagAdapter<T : VipSalesTagEntity?> : RecyclerView.Adapter<R
     }
 
     inner class AmountViewHolder(val mTagItemVipSalesAmtLayoutBinding: TagItemVipSalesAmtLayoutBinding, view: View?) : RecyclerView.ViewHolder(view!!) {
+        private val baseMinWidth = (mTagItemVipSalesAmtLayoutBinding.homefeedsSubSaleAmt.getLayoutParams() as? FlexboxLayoutManager.LayoutParams)?.minWidth ?: 0
         fun bind(entity: T) {
             if (TextUtils.isEmpty(entity!!.tag) || "null" == entity.tag?.lowercase()) {
                 mTagItemVipSalesAmtLayoutBinding.homefeedsSubSaleAmt.visibility = View.GONE
@@ -85,7 +87,7 @@ class ProductVipSalesTagAdapter<T : VipSalesTagEntity?> : RecyclerView.Adapter<R
                 mTagItemVipSalesAmtLayoutBinding.homefeedsSubSaleAmt.text = (buckets)
                 val layoutParams = mTagItemVipSalesAmtLayoutBinding.homefeedsSubSaleAmt.getLayoutParams()
                 if (layoutParams is FlexboxLayoutManager.LayoutParams) {
-                    layoutParams.minWidth = layoutParams.minWidth + extraMinWidth
+                    layoutParams.minWidth = baseMinWidth + extraMinWidth
                 }
             }
         }
