@@ -135,7 +135,7 @@ class HomeFeedsFragment : BaseFragment() {
     }
 
     private fun observeFeeds() {
-        viewModel.homeFeedsList.observe(hostActivity) {
+        viewModel.homeFeedsList.observe(viewLifecycleOwner) {
             hideLoading()
             showFeeds(it)
         }
@@ -274,14 +274,13 @@ class HomeFeedsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.root.removeAllViews()
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Each time the fragment becomes visible it requests the current pageNum again, not page
-        // 1.
-        if (!hidden) loadData()
+        // The first time the fragment becomes visible it requests the current pageNum.
+        if (!hidden && isFirstLoad) loadData()
     }
 
     override fun onResume() {
