@@ -123,12 +123,14 @@ class HomeFeedsVM : ViewModel() {
                 if (beanList == null || pageComponents == null || pageComponents.size <= 0) {
                     homeFeedsContentBeans.postValue(ArrayList())
                 } else {
-                    // Posts once per component, and postValue may merge posts made before the main
-                    // thread runs, so observers can see only the last component's contents.
+                    // Gathers every component's contents and posts them once, so observers see
+                    // the contents of all components together.
+                    val allContents = ArrayList<ContentBean>()
                     for (pageComponent in pageComponents) {
                         val componentContents = pageComponent.componentContents ?: ArrayList()
-                        homeFeedsContentBeans.postValue(componentContents)
+                        allContents.addAll(componentContents)
                     }
+                    homeFeedsContentBeans.postValue(allContents)
                 }
             }
 
