@@ -1011,6 +1011,7 @@ AppBarLayout.OnOffsetChangedListener {
                                                     "TCappHomePage",
                                                     promotionComponent
                                                 )
+                                                ContentJumpHelper.handleContentJump(mAc, promotionComponent, false)
                                             }
                                         }
                                     }
@@ -1118,13 +1119,13 @@ AppBarLayout.OnOffsetChangedListener {
 
     /**
      * The list object emptied here is the one assigned on the previous call. feedsList then takes
-     * the caller's list by reference. If contentList is null, it stays empty.
+     * a copy of the caller's list. If contentList is null, it stays empty.
      */
     private fun updateFeedsTabs(contentList: MutableList<ContentBean>?) {
         feedsList.removeAll(feedsList)
         feedsAdapter?.notifyDataSetChanged()
         if (contentList != null) {
-            feedsList = contentList
+            feedsList = ArrayList(contentList)
         }
 
         if (feedsAdapter == null) {
