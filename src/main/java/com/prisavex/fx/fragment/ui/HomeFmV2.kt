@@ -922,9 +922,9 @@ class HomeFmV2 : BaseFragment(), AppBarLayout.OnOffsetChangedListener, HomeRecom
         // Unregistered while tabs are rebuilt, because onPageSelected calls getTabAt(i)!! for
         // every entry and would fail on a half-built tab layout.
         vb.homeFeedsVP.unregisterOnPageChangeCallback(feedsPageCallback)
-        // Empties the old list in place, then tabs points at the incoming list. With null input
-        // tabs stays empty.
-        tabs.removeAll(tabs)
+        // Drops the old list without touching its contents, then tabs points at the incoming list.
+        // With null input tabs stays empty.
+        tabs = mutableListOf()
         componentContents?.let { tabs = it }
         // The adapter is created once and reused; later binds only swap its data.
         if (feedsFragmentAdapter == null) {
@@ -1182,9 +1182,10 @@ class HomeFmV2 : BaseFragment(), AppBarLayout.OnOffsetChangedListener, HomeRecom
                             }
                         }
                         "APP_Home_Icon_new" -> {
+                            releaseHomeWebViews()
                             val webView = X5WebView(requireActivity(), null)
-                            // Each bind adds a web view that loads the first entry's jumpPath; all
-                            // entries also fill the jingang list.
+                            // Each bind replaces the previous web view with one that loads the first
+                            // entry's jumpPath; all entries also fill the jingang list.
                             vb.mHomeWebContainerFL.addView(webView)
                             if (item.componentContents?.isNotEmpty() == true) {
                                 val jumpPath = item.componentContents!![0].jumpPath
@@ -1650,7 +1651,7 @@ class HomeFmV2 : BaseFragment(), AppBarLayout.OnOffsetChangedListener, HomeRecom
                     }
 
                     //直播里的标题
-                    val anchorName = videoInfo!!.pushers?.get(0)?.userName
+                    val anchorName = videoInfo!!.pushers?.firstOrNull()?.userName
                     var descText = ""
                     if (!anchorName.isNullOrEmpty()) {
                         // "..." is added only when StringUtils.subString returned something shorter
@@ -1831,6 +1832,17 @@ class HomeFmV2 : BaseFragment(), AppBarLayout.OnOffsetChangedListener, HomeRecom
     }
 
     private fun refreshIconData() {
+    }
+
+    private fun releaseHomeWebViews() {
+        val container = vb.mHomeWebContainerFL
+        for (i in container.childCount - 1 downTo 0) {
+            val child = container.getChildAt(i)
+            if (child is X5WebView) {
+                container.removeView(child)
+                child.destroy()
+            }
+        }
     }
 
     /**
