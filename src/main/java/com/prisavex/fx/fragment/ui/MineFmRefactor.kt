@@ -138,6 +138,11 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
     private var hasMoreRecommend = false
 
     /**
+     * True while a feeds page request is waiting for its result.
+     */
+    private var feedsLoading = false
+
+    /**
      * Shared by reference with feedsAdapter, which is only notified of changes. All changes go
      * through setFeeds.
      */
@@ -307,11 +312,9 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setFeeds(list: List<HomeFeedsEntity>?) {
-        // Page-one results are dropped once feeds are already listed. A refresh resets pageNum to
-        // 1, so it keeps the current list instead of adding the same first page again.
-        if (pageNum == 1 && feedsList.isNotEmpty()) {
-            return
-        }
+        feedsLoading = false
+        // Page-one results replace any feeds already listed. A refresh resets pageNum to 1, so
+        // the fresh first page is shown instead of being added to the current list.
         if (pageNum == 1) {
             feedsList.clear()
 
@@ -382,7 +385,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 params.width * bitmap.getHeight() / bitmap.getWidth()
             view.setLayoutParams(params)
             view.setImageBitmap(bitmap)
-            if (popupDialog != null && !popupDialog!!.isShowing()) {
+            if (popupDialog != null && !popupDialog!!.isShowing() && !mAc.isFinishing && !mAc.isDestroyed()) {
                 popupDialog?.show()
             }
         }
@@ -1111,10 +1114,11 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
     }
 
     private fun loadMoreFeeds() {
-        if (hasMoreRecommend) {
+        if (hasMoreRecommend && !feedsLoading) {
             // pageNum is bumped before the request. After refreshData loads page 1, the first
             // scroll-triggered call therefore asks for page 2.
             pageNum++
+            feedsLoading = true
             homeFeedsVM.loadMineRecommendData(pageNum, pageSize)
         }
     }
@@ -1545,6 +1549,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
         hasMoreRecommend = true
         pageNum = 1
         binding.lifeCardTipsView.stopViewAnimator()
+        feedsLoading = true
         homeFeedsVM.loadMineRecommendData(pageNum, pageSize)
     }
 
