@@ -85,6 +85,7 @@ object CommonRepository {
     internal var mKeyWordList: MutableList<ContentBean>? = null
     internal var lastKeyWordPosition = -1
     var handler: Handler? = null
+    private var scrollListener: VerticalTextview.OnItemScrollListener? = null
     /**
      * The same list instance is kept and refilled, so a running scroll loop picks up new words on
      * its next tick; null just empties it.
@@ -102,8 +103,8 @@ object CommonRepository {
      * 关键词滚动
      */
     fun startAutoScroll(mScrollListener: VerticalTextview.OnItemScrollListener) {
-        // The listener is captured only when the handler is first created; later calls restart the
-        // loop but keep the first listener.
+        // The latest listener replaces any earlier one; later calls restart the loop with it.
+        scrollListener = mScrollListener
         if (handler == null) {
             handler = object : Handler(Looper.getMainLooper()) {
                 override fun handleMessage(msg: Message) {
@@ -126,7 +127,7 @@ object CommonRepository {
                                 val keyWord = mKeyWordList!![lastKeyWordPosition]
                                 val message = Message()
                                 message.what = 0
-                                mScrollListener.onItemScrollNext(keyWord)
+                                scrollListener?.onItemScrollNext(keyWord)
                                 // Each word is shown for 4200 ms before the next tick.
                                 this.sendMessageDelayed(message, 4200)
                             } else {
