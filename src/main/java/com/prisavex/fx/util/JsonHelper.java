@@ -78,7 +78,7 @@ public class JsonHelper {
                 continue;
             }
 
-            if (js.get(propertyName) == null || "".equals(js.getString(propertyName))) {
+            if (js.isNull(propertyName) || "".equals(js.getString(propertyName))) {
                 continue;
             } else if (field.getType().equals(Long.class) || field.getType().equals(long.class)) { //数字类型
                 // Numbers are parsed from their string form, so "42" and 42 both work. A
