@@ -23,8 +23,8 @@ public class LanguageUtil {
         Locale locale = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = LocaleList.getDefault();
-            // When the device lists several locales, the second one decides, not the first.
-            locale = localeList.size() > 1 ? localeList.get(1) : localeList.get(0);
+            // When the device lists several locales, the first one decides.
+            locale = localeList.get(0);
         } else {
             locale = Locale.getDefault();
         }
