@@ -99,9 +99,9 @@ public class LocalBroadcasts {
                 String action = intent.getAction();
             String message = intent.getStringExtra("bc_intent_message");
             Serializable data = intent.getSerializableExtra("bc_intent_data");
-            Class ta = target.getClass();
+            Class ta = target;
             try {
-                Method methods = ta.getDeclaredMethod("onMessageReceive");
+                Method methods = ta.getDeclaredMethod("onMessageReceive", String.class, String.class, Serializable.class);
                 methods.invoke(target, action, message, data);
             } catch (Exception e) {
                 e.printStackTrace();
