@@ -42,8 +42,8 @@ public class BaiduHelper {
     }
     private PermissionRequest rxPermissions;
     /**
-     * Returns the first instance ever built; later calls ignore their activity and callback, so
-     * the first callback receives every result.
+     * Returns the single shared instance; later calls replace its activity and callback, so the
+     * latest callback receives every result.
      */
     public static synchronized BaiduHelper getInstance(FragmentActivity activity, OnReceiveLocationCallBack locationCallBack){
         if (locationHelper == null) {
@@ -52,6 +52,9 @@ public class BaiduHelper {
                     locationHelper = new BaiduHelper(activity,locationCallBack);
                 }
             }
+        } else {
+            locationHelper.locationCallBack = locationCallBack;
+            locationHelper.rxPermissions = new PermissionRequest(activity);
         }
         return locationHelper;
     }
@@ -63,9 +66,9 @@ public class BaiduHelper {
     public void start(){
         isSuccess = false;
         try{
-            // Location starts only when all three permissions are granted; a denial starts nothing
+            // Location starts only when both location permissions are granted; a denial starts nothing
             // and fires no callback.
-            rxPermissions.request("android.permission.ACCESS_BACKGROUND_LOCATION",
+            rxPermissions.request(
                     "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").subscribe(aBoolean -> {
                 if (aBoolean) {
                     if (locationService==null){
