@@ -22,7 +22,7 @@ public class DataUtils {
      * Both paths are built when the class loads. App.instance must already be set before DataUtils
      * is first touched, or class initialisation fails.
      */
-    public static String filesPath = "/data/data/" + App.instance.getPackageName() + "/files/";
+    public static String filesPath = App.instance.getFilesDir().getAbsolutePath() + "/";
     public static String cachePath = "/data/data/" + App.instance.getPackageName() + "/cache/";
 
     /**
