@@ -23,10 +23,10 @@ object SensorsUtils {
 
     @JvmStatic
     fun trackViewScreen(properties: JSONObject?) {
-        // There is no try/catch here, so SDK exceptions reach the caller. The view argument is
+        // There is no try/catch here, so SDK exceptions reach the caller. The url argument is
         // always null.
         SensorsDataAPI.sharedInstance()
-            .trackViewAppClick(null, properties)
+            .trackViewScreen(null as String?, properties)
     }
 
     /**
