@@ -442,7 +442,9 @@ public class ShareHelper implements PassCodeView, IMiniCodeView {
             // recycled bitmap cannot be drawn from, so this order must hold. The thumbnail is
             // stretched to exactly 200x200, ignoring the aspect ratio.
             Bitmap thumaBmp = Bitmap.createScaledBitmap(bmp, 200, 200, true);
-            bmp.recycle();
+            if (thumaBmp != bmp) {
+                bmp.recycle();
+            }
             msg.setThumbImage(thumaBmp);
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
