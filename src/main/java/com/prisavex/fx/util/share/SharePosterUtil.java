@@ -443,9 +443,10 @@ public class SharePosterUtil {
     }
 
     /**
-     * The old price is parsed only when it is non-empty, and the new price only when the old one
-     * is above zero. Whichever is parsed must be numeric, or parseDouble throws. The old price is
-     * shown struck through only when it is strictly higher than the new one.
+     * The old price is parsed only when it is non-empty, and the new price only when it is
+     * non-empty and the old one is above zero. Whichever is parsed must be numeric, or parseDouble
+     * throws. The old price is shown struck through only when it is strictly higher than the new
+     * one.
      */
     public final void bindPriceInfo(ShareContent shareContent) {
         setAuthorVisibility(View.GONE);
@@ -459,6 +460,7 @@ public class SharePosterUtil {
         }
         if (!TextUtils.isEmpty(shareContent.getOldPrice())
                 && Double.parseDouble(shareContent.getOldPrice()) > 0
+                && !TextUtils.isEmpty(shareContent.getNewPrice())
                 && Double.parseDouble(shareContent.getOldPrice()) > Double.parseDouble(shareContent.getNewPrice())) {
             dialogContentOriginalPriceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             dialogContentOriginalPriceTV.setText(String.format("\u00a5%s", StringUtils.trimDecimalZeros(shareContent.getOldPrice() + "")));
