@@ -76,6 +76,9 @@ class ShareProductTagAdapter(private val context: Context) : RecyclerView.Adapte
 
     inner class TagViewHolder(private val binding: ShareProductTagLayoutBinding, itemView: View) :
         RecyclerView.ViewHolder(itemView) {
+        private val baseMinWidth =
+            (binding.tagText.layoutParams as? FlexboxLayoutManager.LayoutParams)?.minWidth ?: 0
+
         fun bindTag(tag: String, position: Int) {
             // An empty tag, or the text "null" in any letter case, is hidden with GONE rather than
             // dropped, so positions still match tags. For example, ["a", "b"] shows "a" and " |
@@ -87,7 +90,7 @@ class ShareProductTagAdapter(private val context: Context) : RecyclerView.Adapte
                     val flexboxLayoutParams = layoutParams
                     // Only flexbox items are widened, by tagPadding, which is twice
                     // padding_single. Other layout params are left as they are.
-                    flexboxLayoutParams.minWidth += tagPadding
+                    flexboxLayoutParams.minWidth = baseMinWidth + tagPadding
                 }
                 binding.tagText.visibility = View.VISIBLE
             } else {
@@ -101,13 +104,16 @@ class ShareProductTagAdapter(private val context: Context) : RecyclerView.Adapte
         itemView: View
     ) :
         RecyclerView.ViewHolder(itemView) {
+        private val baseMinWidth =
+            (binding.tagText.layoutParams as? FlexboxLayoutManager.LayoutParams)?.minWidth ?: 0
+
         fun bindTag(tag: String, position: Int) {
             if (!TextUtils.isEmpty(tag) && "null" != tag.lowercase()) {
                 binding.tagText.text = if (position == 0) tag else " | $tag"
                 val layoutParams = binding.tagText.layoutParams
                 if (layoutParams is FlexboxLayoutManager.LayoutParams) {
                     val flexboxLayoutParams = layoutParams
-                    flexboxLayoutParams.minWidth += tagPadding
+                    flexboxLayoutParams.minWidth = baseMinWidth + tagPadding
                 }
                 binding.tagText.visibility = View.VISIBLE
             } else {
