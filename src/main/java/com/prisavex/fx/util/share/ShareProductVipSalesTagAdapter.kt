@@ -82,6 +82,8 @@ class ShareProductVipSalesTagAdapter<T : VipSalesTagEntity>(private val context:
 
     inner class VipSalesTagViewHolder(private val binding: TagItemVipSalesTagLayoutBinding, itemView: View) :
         RecyclerView.ViewHolder(itemView) {
+        private val baseMinWidth =
+            (binding.tagText.layoutParams as? FlexboxLayoutManager.LayoutParams)?.minWidth ?: 0
         fun bindEntity(entity: T) {
             // TextUtils.isEmpty treats a null tag as empty, so null, "" and "null" in any letter
             // case all hide the text. No " | " separator is added in this adapter.
@@ -90,7 +92,7 @@ class ShareProductVipSalesTagAdapter<T : VipSalesTagEntity>(private val context:
                 val layoutParams = binding.tagText.layoutParams
                 if (layoutParams is FlexboxLayoutManager.LayoutParams) {
                     val flexboxLayoutParams = layoutParams
-                    flexboxLayoutParams.minWidth += tagPadding
+                    flexboxLayoutParams.minWidth = baseMinWidth + tagPadding
                 }
                 binding.tagText.visibility = View.VISIBLE
             } else {
@@ -101,6 +103,8 @@ class ShareProductVipSalesTagAdapter<T : VipSalesTagEntity>(private val context:
 
     inner class VipSalesAmtViewHolder(private val binding: TagItemVipSalesAmtLayoutBinding, itemView: View) :
         RecyclerView.ViewHolder(itemView) {
+        private val baseMinWidth =
+            (binding.amountText.layoutParams as? FlexboxLayoutManager.LayoutParams)?.minWidth ?: 0
         /**
          * Unlike the tag holder, this one shows the view before setting its text, and it widens
          * amountText only when its params are flexbox params.
@@ -112,7 +116,7 @@ class ShareProductVipSalesTagAdapter<T : VipSalesTagEntity>(private val context:
                 val layoutParams = binding.amountText.layoutParams
                 if (layoutParams is FlexboxLayoutManager.LayoutParams) {
                     val flexboxLayoutParams = layoutParams
-                    flexboxLayoutParams.minWidth += tagPadding
+                    flexboxLayoutParams.minWidth = baseMinWidth + tagPadding
                 }
             } else {
                 binding.amountText.visibility = View.GONE
