@@ -17,7 +17,7 @@ import com.tencent.qcloud.xiaozhibo.common.utils.TCStatusBarHelper;
 public class SharePosterDialog extends Dialog {
 
     private View layout;
-    private static Dialog dialog;
+    private Dialog dialog;
 
     public SharePosterDialog(Context context, View layout) {
         super(context, 0);
@@ -25,8 +25,8 @@ public class SharePosterDialog extends Dialog {
             dissmiss();
         }
 
-        // The dialog is static and shared by every instance, so building a new instance replaces
-        // the one that show and dissmiss act on.
+        // Each instance builds and owns its own dialog, which is the one that show and dissmiss
+        // act on.
         dialog = new Dialog(context, R.style.AlertDialogEnterFormBottomStyle);
         dialog.setContentView(layout);
         dialog.setCancelable(true);
