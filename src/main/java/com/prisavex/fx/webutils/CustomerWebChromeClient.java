@@ -234,6 +234,13 @@ public class CustomerWebChromeClient extends WebChromeClient {
 
     private void openFileChooseProcess(ValueCallback<Uri> valueCallback, String acceptType){
         // Variant for the single-Uri openFileChooser path: no size hints and the default maximum.
+        // The single-Uri callback is answered through uploadFiles with the first Uri, or null.
+        uploadFiles = valueCallback == null ? null : new ValueCallback<Uri[]>() {
+            @Override
+            public void onReceiveValue(Uri[] uris) {
+                valueCallback.onReceiveValue(uris == null || uris.length == 0 ? null : uris[0]);
+            }
+        };
         openFileChooseProcess(null, acceptType, 0, FILECHOOSER_MAE_SIZE);
     }
 
