@@ -217,7 +217,18 @@ public class X5ChromeClient extends WebChromeClient {
     }
 
     public final void chooseFile(ValueCallback<Uri> fileUploadCallback, String acceptType) {
-        requestPermissionAndChoose(null, acceptType, 0, 9);
+        this.singleSelect = true;
+        this.filesUploadCallback = null;
+        requestPermissionAndChoose(fileUploadCallback, acceptType, 0, 9);
+    }
+
+    private void deliverSingle(Uri[] uris) {
+        if (fileUploadCallback != null) {
+            fileUploadCallback.onReceiveValue(uris.length > 0 ? uris[0] : null);
+            fileUploadCallback = null;
+        } else {
+            X5ChromeClient.this.getFilesUploadCallback().onReceiveValue(uris);
+        }
     }
 
     //申请权限
@@ -247,6 +258,10 @@ public class X5ChromeClient extends WebChromeClient {
                         if (filesUploadCallback != null) {
                             filesUploadCallback.onReceiveValue(null);
                             filesUploadCallback = null;
+                        }
+                        if (X5ChromeClient.this.fileUploadCallback != null) {
+                            X5ChromeClient.this.fileUploadCallback.onReceiveValue(null);
+                            X5ChromeClient.this.fileUploadCallback = null;
                         }
 
                     }
@@ -314,15 +329,15 @@ public class X5ChromeClient extends WebChromeClient {
                                         MediaUris[0] = Uri.fromFile(tempFile);
                                         // The single pick is returned as a one-element array of
                                         // file URIs.
-                                        X5ChromeClient.this.getFilesUploadCallback().onReceiveValue(MediaUris);
+                                        deliverSingle(MediaUris);
                                     } else {
                                         // An empty array, not null, answers the chooser when
                                         // nothing was picked or reading the result fails.
-                                        X5ChromeClient.this.getFilesUploadCallback().onReceiveValue(new Uri[]{});
+                                        deliverSingle(new Uri[]{});
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    X5ChromeClient.this.getFilesUploadCallback().onReceiveValue(new Uri[]{});
+                                    deliverSingle(new Uri[]{});
                                 }
                             }
                         });
