@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -494,7 +495,8 @@ public class X5WebView extends WebView {
             settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
 
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             android.webkit.WebView.setWebContentsDebuggingEnabled(true);
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -503,7 +505,7 @@ public class X5WebView extends WebView {
         // 设置缓存
         getSettings().setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         String system = "Android " + Build.VERSION.RELEASE + "; " + Build.PRODUCT + ";" + "lang-" + App.appLanguage + ";" + AppUtils.getVersionName();
