@@ -192,7 +192,8 @@ public class JSCallMethodImp implements IJSCallMethodHandler {
 
     @Override
     public void setTitle(JSTitleEntity titleEntity) {
-        webContainer.setTitle(titleEntity.title);
+        if (webContainer != null)
+            webContainer.setTitle(titleEntity.title);
     }
 
     @Override
@@ -214,7 +215,8 @@ public class JSCallMethodImp implements IJSCallMethodHandler {
 
     @Override
     public void visitAlbum() {
-        webContainer.visitAlbum();
+        if (webContainer != null)
+            webContainer.visitAlbum();
     }
 
     @Override
@@ -491,7 +493,8 @@ public class JSCallMethodImp implements IJSCallMethodHandler {
 
     @Override
     public void checkPermission(JSPermissionEntity permissionEntity) {
-        webContainer.checkPermission(permissionEntity);
+        if (webContainer != null)
+            webContainer.checkPermission(permissionEntity);
     }
 
     @Override
@@ -648,7 +651,8 @@ public class JSCallMethodImp implements IJSCallMethodHandler {
 
     @Override
     public void openPhotos(JSCommonEntity entity) {
-        webContainer.openPhotos(entity);
+        if (webContainer != null)
+            webContainer.openPhotos(entity);
     }
 
     @Override
