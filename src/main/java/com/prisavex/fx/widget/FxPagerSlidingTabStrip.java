@@ -132,11 +132,12 @@ public class FxPagerSlidingTabStrip extends HorizontalScrollView {
             tab.setPadding(padding, 0, padding, 0);
             tab.setBackgroundResource(tabBackground);
             tab.setOnClickListener(v -> {
+                boolean reselect = position == currentPosition;
                 if (pager != null) {
                     pager.setCurrentItem(position);
                 }
                 if (onPageListener != null) {
-                    if (position == currentPosition) {
+                    if (reselect) {
                         onPageListener.onTabReselect(position);
                     } else {
                         onPageListener.onTabSelect(position);
