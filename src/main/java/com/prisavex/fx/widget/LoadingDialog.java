@@ -21,6 +21,9 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init(context);
+        setCancelable(cancelable);
+        this.mContext = context;
     }
 
     public LoadingDialog(Context context) {
