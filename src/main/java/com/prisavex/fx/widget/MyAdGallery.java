@@ -338,7 +338,7 @@ public class MyAdGallery extends Gallery implements AdapterView.OnItemSelectedLi
     @Override
     @SensorsDataInstrumented
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (mMyOnItemClickListener != null && mUris.length>0) {
+        if (mMyOnItemClickListener != null && (mUris == null || mUris.length>0)) {
             // Reports the real index, not the virtual position.
             mMyOnItemClickListener.onItemClick(curIndex);
         }
