@@ -37,6 +37,8 @@ public class TimerTextView extends TextView implements Runnable {
         super.onDetachedFromWindow();
         handler.removeCallbacks(this);
         time = 60;
+        isStart = false;
+        this.setEnabled(true);
     }
 
 
