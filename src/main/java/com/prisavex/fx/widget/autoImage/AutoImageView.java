@@ -3,6 +3,7 @@ package com.prisavex.fx.widget.autoImage;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -53,9 +54,11 @@ public class AutoImageView extends AppCompatImageView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (width == 0) {
-            super.onMeasure((int) (widthMeasureSpec * multiple), heightMeasureSpec);
+            super.onMeasure(View.MeasureSpec.makeMeasureSpec((int) (View.MeasureSpec.getSize(widthMeasureSpec) * multiple),
+                    View.MeasureSpec.getMode(widthMeasureSpec)), heightMeasureSpec);
         } else if (height == 0) {
-            super.onMeasure(widthMeasureSpec, (int) (widthMeasureSpec * multiple));
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec((int) (View.MeasureSpec.getSize(widthMeasureSpec) * multiple),
+                    View.MeasureSpec.getMode(widthMeasureSpec)));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
