@@ -91,7 +91,8 @@ public class GeneralDialogFactory {
         entity.editTextHint=hint;
         entity.setNormalButtonClickEventForEdit(normalButtonClickEventForEdit);
         getmGeneralDialogFragment().setEntity(entity);
-        getmGeneralDialogFragment().show(fragmentManager,"tag123");
+        if(!getmGeneralDialogFragment().isAdded())
+            getmGeneralDialogFragment().show(fragmentManager,"tag123");
     }
 
     public static void showSingleButtonDialog(FragmentManager fragmentManager, String content,
@@ -102,7 +103,8 @@ public class GeneralDialogFactory {
         entity.longButton1=longButton1;
         entity.setSingLongButtonClickEvent(normalButtonClickEvent);
         getmGeneralDialogFragment().setEntity(entity);
-        getmGeneralDialogFragment().show(fragmentManager,"tag123");
+        if(!getmGeneralDialogFragment().isAdded())
+            getmGeneralDialogFragment().show(fragmentManager,"tag123");
     }
 
     public static void showDoubleLongBtn(FragmentManager fragmentManager, String content,
@@ -114,6 +116,7 @@ public class GeneralDialogFactory {
         entity.longButton2=longButton2;
         entity.setDoubleLongButtonClickEvent(doubleLongButtonClickEvent);
         getmGeneralDialogFragment().setEntity(entity);
-        getmGeneralDialogFragment().show(fragmentManager,"tag123");
+        if(!getmGeneralDialogFragment().isAdded())
+            getmGeneralDialogFragment().show(fragmentManager,"tag123");
     }
 }
