@@ -170,6 +170,7 @@ public class AlterDialog extends Dialog {
                     dismiss();
                 } else if (getContext().getString(2131887601).equalsIgnoreCase(content) || getContext().getString(2131887602).equalsIgnoreCase(content)) {
                     callBack.callBack(1, "");
+                    dismiss();
                 } else if (!TextUtils.isEmpty(content) && content.contains("抱歉，因酒店价格发生变动")) {
                     callBack.callBack(1, "");
                     dismiss();
