@@ -117,7 +117,7 @@ public class DragviewAlterDialog extends Dialog{
         setContentView(2131493078);
         setCanceledOnTouchOutside(false);
         DisplayMetrics dm = new DisplayMetrics();
-        mAc.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getWindow().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         int width = dm.widthPixels;
         int height = dm.heightPixels;
