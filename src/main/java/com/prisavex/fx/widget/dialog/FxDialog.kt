@@ -301,7 +301,7 @@ class FxDialog() : DialogFragment() {
 
         // Only the first occurrence of each highlight string gets a span. A clickable region needs
         // a non-blank highlight string and a non-empty message.
-        if (!messageHighLightStr.isNullOrBlank() && !message.isNullOrEmpty()) {
+        if (!messageHighLightStr.isNullOrBlank() && !message.isNullOrEmpty() && message!!.contains(messageHighLightStr!!)) {
             val ss = SpannableString(message!!)
             val index = message!!.indexOf(messageHighLightStr!!)
             ss.setSpan(object : LoginClickableSpan() {
@@ -319,7 +319,7 @@ class FxDialog() : DialogFragment() {
                         index, index + messageHighLightStr!!.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
 
-            if (!messageHighLightStr2.isNullOrBlank()) {
+            if (!messageHighLightStr2.isNullOrBlank() && message!!.contains(messageHighLightStr2!!)) {
                 val index2 = message!!.indexOf(messageHighLightStr2!!)
 
                 ss.setSpan(object : LoginClickableSpan() {
