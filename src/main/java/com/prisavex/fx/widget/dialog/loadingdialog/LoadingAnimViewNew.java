@@ -165,5 +165,20 @@ public class LoadingAnimViewNew extends FxLinearLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (isCancel && set != null && !set.isStarted()) {
+            handler.removeCallbacks(runnable);
+            handler.removeMessages(0);
+            handler.post(runnable);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (set != null) {
+            set.cancel();
+        }
+        handler.removeCallbacks(runnable);
+        handler.removeMessages(0);
+        super.onDetachedFromWindow();
     }
 }
