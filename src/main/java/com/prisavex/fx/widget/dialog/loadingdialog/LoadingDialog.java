@@ -22,8 +22,10 @@ public class LoadingDialog extends Dialog {
     }
 
     public LoadingDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
-        // Skips init: no layout is set, and progressBar and msg stay null.
+        // Runs init, then applies the requested cancelable flag.
         super(context, cancelable, cancelListener);
+        init(context);
+        setCancelable(cancelable);
     }
 
     public LoadingDialog(Context context, int themeResId) {
@@ -54,8 +56,7 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // The rotation is cleared before dismissing. The null check covers dialogs built without
-        // init.
+        // The rotation is cleared before dismissing.
         if (progressBar != null) {
             progressBar.stopAnim();
         }
