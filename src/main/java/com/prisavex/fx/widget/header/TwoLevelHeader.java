@@ -14,8 +14,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHeader {
     /**
-     * Stays null until setOnPullTooRefreshListener is called, and onStateChanged relies on it
-     * being set.
+     * Stays null until setOnPullTooRefreshListener is called, and onStateChanged skips the
+     * notification while it is null.
      */
     private OnPullToRefreshListener refreshListener;
 
@@ -31,8 +31,11 @@ public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHead
                                @NonNull RefreshState newState) {
         // The base header handles the state change first, so the listener always runs after it.
         super.onStateChanged(refreshLayout, oldState, newState);
-        // Every listed state dereferences refreshListener, so setOnPullTooRefreshListener must be
-        // called before the layout reaches any of them. States not listed here are ignored.
+        // Until setOnPullTooRefreshListener is called, no state is reported to a listener.
+        // States not listed here are ignored.
+        if (refreshListener == null) {
+            return;
+        }
         switch (newState) {
             case None:
                 refreshListener.onPullReleased();
