@@ -35,6 +35,8 @@ public class Banner extends RelativeLayout {
                 } else {
                     slideToNext();
                 }
+            }
+            if (autoPlay) {
                 postDelayed(this, AUTO_TURN_TIME);
             }
         }
