@@ -49,7 +49,7 @@ public class SelectBirthdayPicker extends LinearLayout {
 
 
     /**
-     * Fills the year list and loads the month and day wheels for January 1900. The wheels must
+     * Fills the year list and loads the month and day wheels for the current year and month. The wheels must
      * already be found before this runs. c is set first because getYear reads it.
      */
     private void initDate() {
@@ -62,8 +62,8 @@ public class SelectBirthdayPicker extends LinearLayout {
 
         levelUtil = LevelUtil.getSingleton();
         getYear();
-        getMonth(1900);
-        getDay(1900, 1);
+        getMonth(CUR_YEAR);
+        getDay(CUR_YEAR, CUR_MONTH);
     }
 
     /**
@@ -153,22 +153,18 @@ public class SelectBirthdayPicker extends LinearLayout {
         ArrayList<String> arrayList = levelUtil.getLevel(dayList);
         day.setData(arrayList);
 
-        // Looks up CUR_DAY, which is tomorrow, then steps back one row. On the 15th, "16" sits at
-        // index 15 and the default becomes index 14, which is "15". If it is not listed, the
-        // default is the first row.
+        // Looks up today, one before CUR_DAY. On the 15th, "15" sits at index 14. If it is not
+        // listed, the default is the first row.
         int location = 0;
-        String day_selected = String.valueOf(CUR_DAY);
-        if (CUR_DAY < 10) {
+        String day_selected = String.valueOf(CUR_DAY - 1);
+        if (CUR_DAY - 1 < 10) {
             day_selected = "0" + day_selected;
         }
         if (arrayList.contains(day_selected)) {
             location = arrayList.indexOf(day_selected);
         }
-        if (location <= 0) {
-            location = 1;
-        }
 
-        day.setDefault(location - 1);
+        day.setDefault(location);
     }
 
     public SelectBirthdayPicker(Context context) {
@@ -271,13 +267,13 @@ public class SelectBirthdayPicker extends LinearLayout {
             @Override
             public void endSelect(int id, String text) {
                 LogUtil.d("Birthday", id + "  " + text);
-                // The day wheel is rebuilt for January of the chosen year, while the month wheel
-                // defaults to the current month's row. A parse failure is printed and the wheels
+                // The day wheel is rebuilt for the current month of the chosen year, matching the
+                // month wheel's default row. A parse failure is printed and the wheels
                 // keep their old data.
                 try {
                     getYear();
                     getMonth(Integer.parseInt(text));
-                    getDay(Integer.parseInt(text), 1);
+                    getDay(Integer.parseInt(text), CUR_MONTH);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
