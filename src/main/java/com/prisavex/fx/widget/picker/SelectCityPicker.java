@@ -149,6 +149,7 @@ public class SelectCityPicker extends LinearLayout {
             levelType.setId("0");
             levelType.setName("-");
             districtList.add(levelType);
+            districts = new ArrayList<CityDataEntity.ChildrenBeanX.ChildrenBean>();
             cityId = "";
             cityName = "";
             districtId = "";
@@ -211,12 +212,12 @@ public class SelectCityPicker extends LinearLayout {
 
         // Defaults are applied only when a wheel has more than four rows. A name that is not found
         // gives indexOf -1, which Math.max turns into the first row. Here the id comes from the
-        // row, so it is the list index.
+        // record at that row.
         province.setData(levelUtil.getLevel(provinceList));
         if (provinceList.size() > 4) {
             int index = Math.max(provinceList.indexOf(new LevelType(defaultProvince)), 0);
             province.setDefault(index);
-            provinceId = provinceList.get(index).getId();
+            provinceId = provincese.get(index).getId() + "";
             provinceName = provinceList.get(index).getName();
         }
 
@@ -224,7 +225,7 @@ public class SelectCityPicker extends LinearLayout {
         if (cityList.size() > 4) {
             int index1 = Math.max(cityList.indexOf(new LevelType(defaultCity)), 0);
             city.setDefault(index1);
-            cityId = cityList.get(index1).getId();
+            cityId = citis.get(index1).getId() + "";
             cityName = cityList.get(index1).getName();
         }
 
@@ -232,7 +233,7 @@ public class SelectCityPicker extends LinearLayout {
         if (districtList.size() > 4) {
             int index2 = Math.max(districtList.indexOf(new LevelType(defaultDistrict)), 0);
             district.setDefault(index2);
-            districtId = districtList.get(index2).getId();
+            districtId = districts.get(index2).getId() + "";
             districtName = districtList.get(index2).getName();
         }
 
@@ -271,7 +272,7 @@ public class SelectCityPicker extends LinearLayout {
             public void endSelect(int id, String text) {
                 // A null city entry gives an empty district list, which getDistricts turns into a
                 // "-" row.
-                if (citis.get(id) == null) {
+                if (citis == null || citis.size() == 0 || citis.get(id) == null) {
                     districts = new ArrayList<>();
                 } else {
                     districts = citis.get(id).getChildren();
@@ -331,10 +332,10 @@ public class SelectCityPicker extends LinearLayout {
         int index0 = 0;
         int index1 = 0;
         int index2 = 0;
-        if (provinceList.size() > 0) {
+        if (provincese != null && provincese.size() > 0) {
             index0 = Math.max(provinceList.indexOf(new LevelType(province)), 0);
             this.province.setDefault(index0);
-            provinceId = provinceList.get(index0).getId();
+            provinceId = provincese.get(index0).getId() + "";
             provinceName = provinceList.get(index0).getName();
 
             // provincese and provinceList are built in the same order, so the row index selects
@@ -345,10 +346,10 @@ public class SelectCityPicker extends LinearLayout {
             this.district.setData(levelUtil.getLevel(districtList));
         }
 
-        if (cityList.size() > 0) {
+        if (citis != null && citis.size() > 0) {
             index1 = Math.max(cityList.indexOf(new LevelType(city)), 0);
             this.city.setDefault(index1);
-            cityId = cityList.get(index1).getId();
+            cityId = citis.get(index1).getId() + "";
             cityName = cityList.get(index1).getName();
 
             if (citis.get(index1) == null) {
@@ -360,10 +361,10 @@ public class SelectCityPicker extends LinearLayout {
             this.district.setData(levelUtil.getLevel(districtList));
         }
 
-        if (districtList.size() > 0) {
+        if (districts != null && districts.size() > 0) {
             index2 = Math.max(districtList.indexOf(new LevelType(district)), 0);
             this.district.setDefault(index2);
-            districtId = districtList.get(index2).getId();
+            districtId = districts.get(index2).getId() + "";
             districtName = districtList.get(index2).getName();
         }
     }
