@@ -74,14 +74,14 @@ public class SelectValidPicker extends LinearLayout {
 
     /**
      * The lists must be filled before onFinishInflate hands them to the pickers: years, then
-     * months of the current year, then days for month 1 of the current year.
+     * months of the current year, then days for the current month of the current year.
      */
     public SelectValidPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         getYear();
         getMonth(c.get(Calendar.YEAR));
-        getDay(c.get(Calendar.YEAR), 1);
+        getDay(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1);
 
     }
 
@@ -114,9 +114,9 @@ public class SelectValidPicker extends LinearLayout {
      */
     public void getDay(int y, int m) {
         dayList.clear();
-        // In the year held by c, the list starts at today's day of month for whichever month m is;
-        // other years start at day 1.
-        if (c.get(Calendar.YEAR) == y){
+        // In the year and month held by c, the list starts at today's day of month;
+        // other months start at day 1.
+        if (c.get(Calendar.YEAR) == y && c.get(Calendar.MONTH) + 1 == m){
             if (m==1||m==3||m==5||m==7|m==8||m==10||m==12){
                 for (int i=c.get(Calendar.DATE);i<=31;i++){
                     levelType = new LevelType();
@@ -295,12 +295,12 @@ year.setOnSelectListener(new ScrollerNumberPicker.OnSelectListener() {
     @Override
     public void endSelect(int id, String text) {
         try {
-            // A new year rebuilds both lists: months for that year, then days for month 1. If the
+            // A new year rebuilds both lists: months for that year, then days for its first listed month. If the
             // text does not parse, the exception is printed and both pickers keep their old data.
             getMonth(Integer.parseInt(text.substring(0,text.length()-1)));
             month.setData(levelUtil.getLevel(monthList));
             month.setDefault(0);
-            getDay(Integer.parseInt(text.substring(0,text.length()-1)),1);
+            getDay(Integer.parseInt(text.substring(0,text.length()-1)), Integer.parseInt(text.substring(0,text.length()-1)) == c.get(Calendar.YEAR) ? c.get(Calendar.MONTH) + 1 : 1);
             day.setData(levelUtil.getLevel(dayList));
             day.setDefault(0);
         }catch (Exception e){
@@ -362,7 +362,7 @@ day.setOnSelectListener(new ScrollerNumberPicker.OnSelectListener() {
         this.context = context;
         getYear();
         getMonth(c.get(Calendar.YEAR));
-        getDay(c.get(Calendar.YEAR), 1);
+        getDay(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1);
     }
 
 
