@@ -109,8 +109,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             String extMsg = ((WXLaunchMiniProgram.Resp) resp).extMsg; // 小程序自定义字段
             Gson gson= new Gson();
             HashMap hashMap = gson.fromJson(extMsg, HashMap.class);
-            Object datas = hashMap.get("paySuccess");
-            boolean paySuccess = Boolean.parseBoolean(datas.toString());
+            Object datas = hashMap == null ? null : hashMap.get("paySuccess");
+            boolean paySuccess = datas != null && Boolean.parseBoolean(datas.toString());
             if (paySuccess){
 
                 Intent intent  = new Intent();
