@@ -193,8 +193,10 @@ object TIMCacheHelper {
                     info.snapshotUrl = cursor.getString(4)
                     info.conversationId = cursor.getString(5)
                     info.messageId = cursor.getString(6)
+                    cursor.close()
                     return info
                 }
+                cursor.close()
             }
             return null
         }
