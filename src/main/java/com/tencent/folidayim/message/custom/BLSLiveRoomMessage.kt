@@ -32,6 +32,7 @@ class BLSLiveRoomMessage : BLSBaseCustomMessage {
      * constructor.
      */
     constructor(type: Int, title: String, img: String, name: String, avatar: String,liveInfo: String,userId: String) : super(type) {
+        this.liveRoomId = ""
         this.title = title
         this.img = img
         this.name = name
