@@ -217,6 +217,7 @@ public class TCAudienceActivity extends ZhiboBaseActivity implements ClickProduc
     private TCDivergeView               mHeartLayout;           // 点赞动画布局
     private int                         mPushStatus;
     private Timer mLotteryTimer;
+    private TCTipDialog mShownTipDialog;
     private LotteryInfoEntity mLotteryNoticeEntity;
     private LiveDataEntity mLiveDataEntity;
     private boolean isOnDraw;
@@ -647,6 +648,14 @@ public class TCAudienceActivity extends ZhiboBaseActivity implements ClickProduc
         mVideoViewMgr = null;
         stopLinkMic();
         hideNoticeToast();
+        if (null != mLotteryTimer) {
+            mLotteryTimer.cancel();
+            mLotteryTimer = null;
+        }
+        if (mShownTipDialog != null) {
+            mShownTipDialog.dismiss();
+            mShownTipDialog = null;
+        }
         // Watch time since onCreate, in whole seconds.
         long duration = (System.currentTimeMillis() - mStartPlayPts) / 1000;
         // stopPlay has already cleared mPlaying, so this call only removes the pending duration
@@ -734,6 +743,7 @@ public class TCAudienceActivity extends ZhiboBaseActivity implements ClickProduc
                             showErrorAndQuit("加入房间失败，Error:" + errCode);
                         } else {
                             Log.i("oye", "startPlay  enterRoom onError:" + errInfo + "  errCode" + errCode);
+                            mPlaying = false;
                             startPlay();
                         }
                     }
@@ -1843,7 +1853,11 @@ public class TCAudienceActivity extends ZhiboBaseActivity implements ClickProduc
     }
 
     private void showTipDialog(int msg) {
+        if (mShownTipDialog != null) {
+            mShownTipDialog.dismiss();
+        }
         final TCTipDialog tipDialog = new TCTipDialog.Builder(this).setTipWord(getString(msg)).create();
+        mShownTipDialog = tipDialog;
         tipDialog.show();
         // The tip closes itself after 1200 ms.
         mHandler.postDelayed(new Runnable() {
