@@ -125,8 +125,7 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
             mPusherAvatar = getArguments().getString("PusherAvatar", "PusherAvatar");
             mPusherNickname = getArguments().getString("PusherNickname", "");
         }
-        groupHeaderLeftPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                getResources().getDimension(R.dimen.dim60), getContext().getResources().getDisplayMetrics());
+        groupHeaderLeftPadding = getResources().getDimensionPixelSize(R.dimen.dim60);
         screenHeight = TCUtils.getScreenHeight(getContext());
         // screenWidth is the usable card width in pixels; loadHeightImage sizes the cover against
         // it.
@@ -541,7 +540,7 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
         return url;
     }
 
-    // Returns the value of the first query parameter containing the name, or "" if that one has no value
+    // Returns the value of the first query parameter with exactly that name, or "" if that one has no value
     private String getValueByName(String url, String name) {
 
         String rel = "";
@@ -550,8 +549,7 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
         String[] params = param.split("&");
 
         for (String s : params) {
-            // The match is by substring, so any parameter whose text contains name counts.
-            if (s.contains(name)) {
+            if (s.equals(name) || s.startsWith(name + "=")) {
                 String[] nameValue = s.split("=");
 
                 if (nameValue.length > 1) {
@@ -572,9 +570,9 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
         }
 
         // key is used as a regex and newParams as a replacement string, so "$" or "\" in newParams
-        // are interpreted. Every match is replaced, including one ending a longer name such as
+        // are interpreted. Every match is replaced, but not one ending a longer name such as
         // "xtrackCode=".
-        url = url.replaceAll("(" + key + "=[^&]*)", key + "=" + newParams);
+        url = url.replaceAll("(?<![^?&])(" + key + "=[^&]*)", key + "=" + newParams);
         return url;
     }
 
