@@ -98,6 +98,9 @@ public class TCPagerUtil {
         try {
             Class cc = Class.forName("com.prisavex.fx.activity.login.FastLoginActivity");
             Intent intent = new Intent(context, cc);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
