@@ -19,9 +19,9 @@ import java.security.MessageDigest;
  */
 public class RoundedCornersTransformation extends CenterCrop {
     /**
-     * Static, so every instance shares the radius set by the most recently constructed one.
+     * Per instance, so each transformation keeps the radius it was constructed with.
      */
-    private static float radius = 10f;
+    private float radius = 10f;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 10);
@@ -38,7 +38,7 @@ public class RoundedCornersTransformation extends CenterCrop {
         return roundCrop(pool, super.transform(pool, bitmap, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -61,6 +61,7 @@ public class RoundedCornersTransformation extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(CHARSET));
     }
 
     /**
