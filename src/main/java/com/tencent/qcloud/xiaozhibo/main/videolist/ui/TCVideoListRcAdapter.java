@@ -255,10 +255,15 @@ public class TCVideoListRcAdapter extends RecyclerView.Adapter<TCVideoListRcAdap
             mTimer = null;
         }
         mTimer = new Timer();
+        final Timer timer = mTimer;
         // Ticks every second, counting down the scheduled (status 0) items
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                    timer.cancel();
+                    return;
+                }
                 // The timer fires on its own thread. List access and notifyItemChanged are posted
                 // to the UI thread, where RecyclerView expects them.
                 mActivity.runOnUiThread(new Runnable() {
