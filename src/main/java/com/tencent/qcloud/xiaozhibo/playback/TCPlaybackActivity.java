@@ -577,6 +577,11 @@ public class TCPlaybackActivity extends ZhiboBaseActivity implements ITCPlayback
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mShownTipDialog != null) {
+            mShownTipDialog.dismiss();
+            mShownTipDialog = null;
+        }
         // Playback is stopped before the player reference is dropped, and the call listener is
         // removed.
         stopPlay(true);
@@ -634,7 +639,11 @@ public class TCPlaybackActivity extends ZhiboBaseActivity implements ITCPlayback
     }
 
     private void showTipDialog(int stringId) {
+        if (mShownTipDialog != null) {
+            mShownTipDialog.dismiss();
+        }
         final TCTipDialog mTipDialog = new TCTipDialog.Builder(this).setTipWord(getString(stringId)).create();
+        mShownTipDialog = mTipDialog;
         mTipDialog.show();
         // The tip closes itself after 1.2 s through the main-thread handler.
         mHandler.postDelayed(new Runnable() {
@@ -812,6 +821,7 @@ public class TCPlaybackActivity extends ZhiboBaseActivity implements ITCPlayback
     }
 
     private        Handler  mHandler        = new Handler();
+    private        TCTipDialog mShownTipDialog;
 
     /**
      * The heart counter restarts at zero with each chat history request.
