@@ -123,7 +123,7 @@ public class AnchorPresenter implements IAnchorPresenter {
                 }
                 final CommonLiveEntity info = mGson.fromJson(data.toString(), ResRoot.class).getData();
                 // If data parses to null, the view gets neither a result nor an error.
-                if (info != null) {
+                if (info != null && mGetLiveRoomInfoHandler != null) {
                     mGetLiveRoomInfoHandler.postUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -135,6 +135,9 @@ public class AnchorPresenter implements IAnchorPresenter {
 
             @Override
             public void onFailure(final int code, final String msg) {
+                if (mGetLiveRoomInfoHandler == null) {
+                    return;
+                }
                 mGetLiveRoomInfoHandler.postUiThread(new Runnable() {
                     @Override
                     public void run() {
