@@ -178,6 +178,7 @@ public class AudiencePresenter implements IAudiencePresenter {
         TCUserMgr.getInstance().login(new TCHTTPMgr.Callback() {
             @Override
             public void onSuccess(final JSONObject data) throws JSONException {
+                if (mGetLiveRoomInfoHandler == null) return;
                 mGetLiveRoomInfoHandler.postUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -198,6 +199,7 @@ public class AudiencePresenter implements IAudiencePresenter {
 
             @Override
             public void onFailure(final int code, final String msg) {
+                if (mGetLiveRoomInfoHandler == null) return;
                 mGetLiveRoomInfoHandler.postUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -299,7 +301,7 @@ public class AudiencePresenter implements IAudiencePresenter {
             @Override
             public void onGetCustomInfo(Map<String, Object> map) {
 
-                if (map != null) {
+                if (map != null && mGetLiveRoomInfoHandler != null) {
                     // Values are cast to double, so the map must hold Double entries; a missing
                     // key counts as 0.
                     final double timesWatched = map.containsKey("timesWatched") ? (double) map.get("timesWatched") : 0;
@@ -356,7 +358,7 @@ public class AudiencePresenter implements IAudiencePresenter {
                         .put("is_first_time", TextUtils.isEmpty(isFirstTime))
                         .put("livestream_id", mTCVideoInfo.getLiveRoomId())
                         .put("livestream_title", mTCVideoInfo.getTitle())
-                        .put("streamer_name", mTCVideoInfo.getPushers() != null ? mTCVideoInfo.getPushers().get(0).getUserName() : "")
+                        .put("streamer_name", mTCVideoInfo.getPushers() != null && !mTCVideoInfo.getPushers().isEmpty() ? mTCVideoInfo.getPushers().get(0).getUserName() : "")
                         .put("livestream_status", mTCVideoInfo.getStatus())
                         .put("livestream_starttime", mTCVideoInfo.getStartTime());
 
@@ -365,7 +367,7 @@ public class AudiencePresenter implements IAudiencePresenter {
                         .put("view_duration", System.currentTimeMillis() - enterRoomTime)
                         .put("livestream_id", mTCVideoInfo.getLiveRoomId())
                         .put("livestream_title", mTCVideoInfo.getTitle())
-                        .put("streamer_name", mTCVideoInfo.getPushers() != null ? mTCVideoInfo.getPushers().get(0).getUserName() : "")
+                        .put("streamer_name", mTCVideoInfo.getPushers() != null && !mTCVideoInfo.getPushers().isEmpty() ? mTCVideoInfo.getPushers().get(0).getUserName() : "")
                         .put("livestream_status", mTCVideoInfo.getStatus())
                         .put("livestream_starttime", mTCVideoInfo.getStartTime());
             } else if (TextUtils.equals(mEvent, "PushProductLayerClick_TCAPP")) {
@@ -376,7 +378,7 @@ public class AudiencePresenter implements IAudiencePresenter {
                         .put("product_name", mProductInfoEntity.getProductName())
                         .put("product_type", mProductInfoEntity.getProductType())
                         .put("livestream_title", mTCVideoInfo.getTitle())
-                        .put("streamer_name", mTCVideoInfo.getPushers() != null ? mTCVideoInfo.getPushers().get(0).getUserName() : "")
+                        .put("streamer_name", mTCVideoInfo.getPushers() != null && !mTCVideoInfo.getPushers().isEmpty() ? mTCVideoInfo.getPushers().get(0).getUserName() : "")
                         .put("merchant_id", mProductInfoEntity.getCompanyName());
             } else if (TextUtils.equals(mEvent, "ProductListLayerClick_TCAPP")) {
                 data
@@ -384,7 +386,7 @@ public class AudiencePresenter implements IAudiencePresenter {
                         .put("product_name", mProductInfoEntity.getProductName())
                         .put("product_type", mProductInfoEntity.getProductType())
                         .put("livestream_title", mTCVideoInfo.getTitle())
-                        .put("streamer_name", mTCVideoInfo.getPushers() != null ? mTCVideoInfo.getPushers().get(0).getUserName() : "")
+                        .put("streamer_name", mTCVideoInfo.getPushers() != null && !mTCVideoInfo.getPushers().isEmpty() ? mTCVideoInfo.getPushers().get(0).getUserName() : "")
                         .put("merchant_id", mProductInfoEntity.getCompanyName());
             } else {
                 if (TextUtils.equals(mEvent, "replay")) {
