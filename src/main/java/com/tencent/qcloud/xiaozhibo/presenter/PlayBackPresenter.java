@@ -261,6 +261,10 @@ public class PlayBackPresenter implements IPlayBackPresenter {
                             // from server codes.
                             onFailure(-100, "小程序码地址为空");
                         }
+                    } else if (data == null) {
+                        onFailure(-1, "返回数据为空");
+                    } else {
+                        onFailure(data.optInt("responseCode", -1), data.optString("message"));
                     }
                 }
 
