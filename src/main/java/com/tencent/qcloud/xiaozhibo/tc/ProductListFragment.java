@@ -56,6 +56,11 @@ public class ProductListFragment extends BottomSheetDialogFragment implements Ba
     private String mRoomId;
     private String type;
 
+    public ProductListFragment() {
+        super();
+        mGson = new Gson();
+    }
+
     public ProductListFragment(String type, String roomId) {
         super();
         this.type = type;
@@ -65,6 +70,22 @@ public class ProductListFragment extends BottomSheetDialogFragment implements Ba
 
     public void setListener(ClickProductListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("productListType", type);
+            mRoomId = savedInstanceState.getString("productListRoomId", mRoomId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("productListType", type);
+        outState.putString("productListRoomId", mRoomId);
     }
 
     @Override
