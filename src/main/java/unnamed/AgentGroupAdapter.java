@@ -47,10 +47,11 @@ public class AgentGroupAdapter extends BaseAdapter {
 
     public void setAgentGroups(List<AgentGroupNode> agentGroups) {
         // Copies into the adapter's own list, so later changes to the caller's list are not shown;
-        // a null list leaves the adapter empty and skips the refresh.
+        // a null list leaves the adapter empty.
         try {
             this.agentGroups.clear();
-            this.agentGroups.addAll(agentGroups);
+            if (agentGroups != null)
+                this.agentGroups.addAll(agentGroups);
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
