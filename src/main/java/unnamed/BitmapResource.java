@@ -46,10 +46,15 @@ public class BitmapResource implements Resource<Bitmap>, Initializable {
   }
 
   @NonNull
-  @Override
   public Class<Bitmap> a() {
     // Reports the resource class; get always returns the same wrapped bitmap.
     return Bitmap.class;
+  }
+
+  @NonNull
+  @Override
+  public Class<Bitmap> getResourceClass() {
+    return a();
   }
 
   @NonNull
