@@ -150,12 +150,14 @@ public class CacheUtils {
         if (value instanceof String || value instanceof Number || value instanceof Boolean) {
             put(context, key, value);
         } else {
+            remove(context, key);
             saveObject(context, key, value);
         }
     }
 
     public static Object getCache(Context context, String key) {
-        return readObject(context, key);
+        Object value = prefs(context).getAll().get(key);
+        return value != null ? value : readObject(context, key);
     }
 
     /** Empties the app's cache folders (images, web and HTTP caches). */
