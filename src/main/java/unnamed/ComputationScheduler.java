@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,7 +27,8 @@ public final class ComputationScheduler extends TaskScheduler {
         new WorkerPool(null, 0);
     }
 
-    public AtomicReference<WorkerPool> workerPool;
+    public AtomicReference<WorkerPool> workerPool = new AtomicReference<WorkerPool>(
+            new WorkerPool(Executors.defaultThreadFactory(), Runtime.getRuntime().availableProcessors()));
 
     /**
      * Creates all workers up front; threadCount 0 yields an empty pool that falls back to
