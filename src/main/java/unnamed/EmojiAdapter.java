@@ -30,7 +30,7 @@ public class EmojiAdapter extends BaseAdapter {
 		// The 81dp subtraction and the division by 3 below set each cell's height.
 		this.availableWidth = screenWidth - DensityUtils.dpToPx(81);
 		// 7 columns, 3 rows
-		this.itemWidth = this.columns * 1F / 7;
+		this.itemWidth = screenWidth * 1F / 7;
 		this.itemHeight = this.availableWidth * 1F / 3;
 
 		iconSize = Math.min(itemWidth * 0.8F, itemHeight * 0.8F);
