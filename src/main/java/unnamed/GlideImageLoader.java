@@ -6,6 +6,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -735,11 +736,18 @@ public class GlideImageLoader {
      * 判断上下文是否能用
      */
     public static boolean isContextAlive(Context context) {
-        // Returns false only for a null context or an Activity that is finishing or destroyed. Any
-        // other Context, for example an Application, always counts as alive.
+        // Returns false only for a null context or an Activity that is finishing or destroyed.
+        // Wrappers are unwrapped to the Activity they hold, if any; any other Context, for example
+        // an Application, always counts as alive.
         if (context == null) {
             //上下文为空
             return false;
+        }
+
+        while (!(context instanceof Activity) && context instanceof ContextWrapper
+                && ((ContextWrapper) context).getBaseContext() != null
+                && ((ContextWrapper) context).getBaseContext() != context) {
+            context = ((ContextWrapper) context).getBaseContext();
         }
 
         if (context instanceof Activity) {
