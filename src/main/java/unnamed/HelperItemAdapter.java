@@ -77,8 +77,11 @@ public class HelperItemAdapter extends BaseAdapter {
      */
     public void setItems(List<UDHelperItem> items) {
         try {
-            // Clearing first also empties the list passed in by the previous call.
-            this.items.clear();
+            // Clearing first also empties the list passed in by the previous call, unless the same
+            // list is passed again.
+            if (this.items != items) {
+                this.items.clear();
+            }
             this.items = items;
             notifyDataSetChanged();
         } catch (Exception e) {
