@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ImageCompressor {
     public int quality;
@@ -30,7 +31,12 @@ public class ImageCompressor {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         options.inSampleSize = 1;
-        BitmapFactory.decodeStream(is.open(), null, options);
+        InputStream boundsIn = is.open();
+        try {
+            BitmapFactory.decodeStream(boundsIn, null, options);
+        } finally {
+            boundsIn.close();
+        }
 
         this.width = options.outWidth;
         this.height = options.outHeight;
@@ -44,12 +50,30 @@ public class ImageCompressor {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = calculateSampleSize();
 
-        Bitmap tagBitmap = BitmapFactory.decodeStream(source.open(), null, options);
+        Bitmap tagBitmap;
+        InputStream decodeIn = source.open();
+        try {
+            tagBitmap = BitmapFactory.decodeStream(decodeIn, null, options);
+        } finally {
+            decodeIn.close();
+        }
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         //如果拍出来的照片是旋转着的，那么压缩后的照片也让它Matrix旋转
-        if (ExifOrientation.SINGLE.hasOrientation(source.open())) {
-            tagBitmap = rotateBitmap(tagBitmap, ExifOrientation.SINGLE.getOrientation(source.open()));
+        boolean hasOrientation;
+        InputStream exifIn = source.open();
+        try {
+            hasOrientation = ExifOrientation.SINGLE.hasOrientation(exifIn);
+        } finally {
+            exifIn.close();
+        }
+        if (hasOrientation) {
+            InputStream orientationIn = source.open();
+            try {
+                tagBitmap = rotateBitmap(tagBitmap, ExifOrientation.SINGLE.getOrientation(orientationIn));
+            } finally {
+                orientationIn.close();
+            }
         }
         tagBitmap.compress(saveAsPng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
                 quality <= 0 ? 60 : quality, stream);
