@@ -237,11 +237,14 @@ public class ImageFiles {
     public static File getFileFromUri(Context cxt, Uri contentUri) {
         String[] project = {MediaStore.Images.Media.DATA};
         Cursor cursor = cxt.getContentResolver().query(contentUri, project, null, null, null);
-        // Returns null when the query yields no row.
-        if (cursor.moveToFirst()) {
-            String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+        // Returns null when the query yields no row or no data column.
+        try {
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (cursor.moveToFirst() && columnIndex >= 0) {
+                return new File(cursor.getString(columnIndex));
+            }
+        } finally {
             cursor.close();
-            return new File(path);
         }
         return null;
     }
@@ -261,10 +264,13 @@ public class ImageFiles {
         if (cursor == null) {
             filePath = uri.getPath();
         } else {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            filePath = cursor.getString(columnIndex);
-            cursor.close();
+            try {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                filePath = cursor.moveToFirst() && columnIndex >= 0
+                        ? cursor.getString(columnIndex) : uri.getPath();
+            } finally {
+                cursor.close();
+            }
         }
 
         return filePath;
