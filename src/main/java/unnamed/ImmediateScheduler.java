@@ -112,6 +112,10 @@ public final class ImmediateScheduler extends Scheduler {
             if (wip.getAndIncrement() == 0) {
                 int missed = 1;
                 for (;;) {
+                    if (disposed) {
+                        queue.clear();
+                        return EmptyDisposable.INSTANCE;
+                    }
 
                     TimedRunnable polled = queue.poll();
                     if (polled == null) {
