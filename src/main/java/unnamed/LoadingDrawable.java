@@ -113,6 +113,9 @@ public abstract class LoadingDrawable extends Drawable implements Animatable {
     @Override
     public boolean isRunning() {
         // Like hasStartedAnimator, this looks only at the first animator.
+        if (animators == null) {
+            return false;
+        }
         for (ValueAnimator animator : animators) {
             return animator.isRunning();
         }
