@@ -35,13 +35,16 @@ public class MessageSaveCallback extends ResponseCallback {
         }
         try {
             // Parsed only as a check. The callback gets the raw string, and only when it is valid
-            // JSON; otherwise nothing is reported to it.
+            // JSON; otherwise a failure is reported to it.
             JSONObject jsonObject = new JSONObject(response);
             if (callback != null) {
                 callback.onSuccess(response);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onFailure("");
+            }
         }
 
     }
