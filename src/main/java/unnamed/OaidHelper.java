@@ -33,7 +33,8 @@ public class OaidHelper implements OaidProvider {
             try {
                 Object provider = providerClass.newInstance();
                 Method m = providerClass.getMethod("getOAID", Context.class);
-                oaid = String.valueOf(m.invoke(provider, context));
+                Object id = m.invoke(provider, context);
+                oaid = id == null ? null : String.valueOf(id);
             } catch (Throwable th) {
                 oaid = null;
             }
