@@ -15,7 +15,7 @@ class ObjectStack(
     }
 
     fun pop(): Any? {
-        return items[size++]
+        return items[--size]
     }
 
     fun clear() {
