@@ -70,7 +70,7 @@ class OssUploader2 : UgcUploader {
     }
 
     override fun uploadMedia(entity: UGCContentEntity, filePath: String?) {
-        // onError is empty, so a failed credentials request reports nothing to the view.
+        // onError reports a failed credentials request to the view with its message.
         credentialsRequest!!.getOssCredentials(ProgressSubscriber(object : SubscriberOnNextListener<UGCOssCredentials?> {
             override fun onNext(t: UGCOssCredentials?) {
                 t?.let { result ->
@@ -94,7 +94,7 @@ class OssUploader2 : UgcUploader {
             }
 
             override fun onError(code: Int, msg: String) {
-
+                view?.onContentResult(false, msg)
             }
 
         }, view!!.hostContext, false))
