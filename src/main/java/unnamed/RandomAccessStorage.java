@@ -29,6 +29,7 @@ public class RandomAccessStorage implements Storage {
 
     @Override
     public void truncate(long position) throws IOException {
+        output.flush();
         file.setLength(position);
     }
 
@@ -49,6 +50,7 @@ public class RandomAccessStorage implements Storage {
 
     @Override
     public void seek(long position) throws IOException {
+        output.flush();
         file.seek(position);
     }
 
