@@ -18,6 +18,7 @@ public class SdkVersionParser extends BaseXmlParser<SdkVersionInfo> {
                         String sdk_version = parser.nextText();
                         sdkVersionInfo = new SdkVersionInfo();
                         sdkVersionInfo.setSdkVersion(sdk_version);
+                        done = true;
                     }
                     break;
                 case XmlPullParser.END_TAG:
@@ -26,6 +27,12 @@ public class SdkVersionParser extends BaseXmlParser<SdkVersionInfo> {
                         done = true;
                     }
                     break;
+                case XmlPullParser.END_DOCUMENT:
+                    done = true;
+                    break;
+            }
+            if (!done) {
+                parser.next();
             }
         }
         return sdkVersionInfo;
