@@ -48,7 +48,7 @@ public class SearchPresenter2 implements SearchContractPresenter {
             @Override
             public void onError(int code, String message) {
                 if (SearchPresenter2.this.view != null)
-                    SearchPresenter2.this.view.showSearchResults(null);
+                    SearchPresenter2.this.view.showFilters(null);
                 ToastUtils.showToast(message);
             }
         }, this.context, true));
