@@ -149,10 +149,10 @@ public final class StringUtils{
 
     public static String getUrlParam(String url, String param) {
         // With no "?", indexOf gives -1 + 1 = 0 and the whole url is split. The first pair that
-        // merely contains the name wins, so "id" also matches "uid=5". A missing value gives "".
+        // has exactly that name wins, so "id" does not match "uid=5". A missing value gives "".
         String[] paramUrl = url.substring(url.indexOf("?") + 1).split("&");
         for (String kv : paramUrl) {
-            if (kv.contains(param)) {
+            if (kv.equals(param) || kv.startsWith(param + "=")) {
                 String[] t = kv.split("=");
                 if (t.length > 1) return t[1];
                 break;
@@ -172,7 +172,7 @@ public final class StringUtils{
         // The name is quoted so regex characters match literally, and the value keeps "$" and "\"
         // as written. Every occurrence is replaced, and an absent parameter leaves the url
         // unchanged.
-        return url.replaceAll("(" + Pattern.quote(paramName) + "=[^&]*)", Matcher.quoteReplacement(paramName + "=" + paramValue));
+        return url.replaceAll("(?<![^?&])(" + Pattern.quote(paramName) + "=[^&]*)", Matcher.quoteReplacement(paramName + "=" + paramValue));
     }
 
     /**
