@@ -96,6 +96,7 @@ public final class ThrottleFirstObservable<T> extends UpstreamObservable<T, T> {
         } else {
             done = true;
             DisposableHelper.dispose(this);
+            worker.dispose();
             downstream.onError(t);
         }
     }
