@@ -252,7 +252,12 @@ object UserRepository {
                     pendingCallbacks.forEach { it.onSuccess(bean) }
                     pendingCallbacks.clear()
                 }
-            } else LogUtil.d("UserRepository", "userBean is null")
+            } else {
+                LogUtil.d("UserRepository", "userBean is null")
+                pendingCallbacks.forEach { it.onError(Exception("userBean is null")) }
+                pendingCallbacks.clear()
+                callback?.onError(Exception("userBean is null"))
+            }
             // Reset after every response, including a null bean, so a later call can start a new
             // fetch.
             fetchingUser = false
