@@ -17,6 +17,9 @@ public class WebResponseAdapter {
         String encoding = response.getEncoding();
         if (encoding == null && response.getResponseHeaders() != null) {
             String contentType = response.getResponseHeaders().get("Content-Type");
+            if (contentType == null) {
+                contentType = response.getResponseHeaders().get("content-type");
+            }
             int index = contentType == null ? -1 : contentType.toLowerCase().indexOf("charset=");
             if (index >= 0) {
                 encoding = contentType.substring(index + 8).trim();
