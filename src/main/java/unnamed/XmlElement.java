@@ -58,7 +58,7 @@ public class XmlElement {
   }
 
   public XmlElementData getElementData() {
-    return element.getOwnerDocument();
+    return element;
   }
 
   public boolean isEnded() {
