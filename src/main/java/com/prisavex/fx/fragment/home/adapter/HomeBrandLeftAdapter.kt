@@ -83,7 +83,10 @@ class HomeBrandLeftAdapter(private val mAc: Activity) :
                 binding.icon
             )
             // The subtitle view shows iconTitle and the title view shows iconSubtitle; when
-            // customFields is null these texts keep their earlier values.
+            // customFields is null these texts are left empty.
+            binding.subtitle.text = ""
+            binding.title.text = ""
+            binding.price.text = ""
             item.customFields?.let {
                 // The title text carries literal "\n" sequences that should become line breaks
                 binding.subtitle.text = it.iconTitle.replace("\\n", "\n")
