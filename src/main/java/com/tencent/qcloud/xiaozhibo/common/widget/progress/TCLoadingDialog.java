@@ -33,11 +33,11 @@ public class TCLoadingDialog extends Dialog {
         init(context);
     }
 
-    /**
-     * This overload skips init, so loadingImgIV and msg stay null and setText throws.
-     */
     protected TCLoadingDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.mContext = context;
+        init(context);
+        setCancelable(cancelable);
     }
 
     private void init(Context context) {
