@@ -33,4 +33,13 @@ public class SelectBirthdayPickerTest {
         picker.getDay(2023, 4);
         assertEquals(30, day.getListSize());
     }
+
+    @Test
+    public void opensWithNoMonthOrDayAfterToday() {
+        SelectBirthdayPicker picker = new SelectBirthdayPicker(RuntimeEnvironment.getApplication());
+        picker.onFinishInflate();
+        Calendar c = Calendar.getInstance();
+        assertEquals(c.get(Calendar.MONTH) + 1, ((ScrollerNumberPicker) picker.findViewById(R.id.month)).getListSize());
+        assertEquals(c.get(Calendar.DAY_OF_MONTH), ((ScrollerNumberPicker) picker.findViewById(R.id.day)).getListSize());
+    }
 }
