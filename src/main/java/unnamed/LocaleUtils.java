@@ -22,17 +22,13 @@ public class LocaleUtils {
     }
 
     /**
-     * With more than one system locale, this returns the second entry's language, not the first.
+     * With more than one system locale, the first entry's language is returned.
      */
     public static String getLanguage2(Context context) {
         Locale language = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = LocaleList.getDefault();
-            if (localeList.size() > 1) {
-                return localeList.get(1).getLanguage();
-            } else {
-                language = localeList.get(0);
-            }
+            language = localeList.get(0);
         } else {
             language = Locale.getDefault();
         }
