@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.LocaleList;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +32,12 @@ import com.prisavex.fx.activity.mine.order.ui.AhxOrderActivity;
 import com.prisavex.fx.activity.mine.order.ui.MyOrderActivityV2;
 import com.prisavex.fx.activity.mine.order.ui.MyOrderFragment;
 import com.prisavex.fx.activity.mine.user.ui.MineInfoActivity;
+import com.prisavex.fx.app.App;
 import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.webutils.WebJobsTest;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -277,6 +280,20 @@ public class MineJobsTest {
         AppStart.waitFor(() -> developer.getVisibility() == View.VISIBLE);
         developer.performClick();
         assertTrue(AppStart.next(settings) instanceof DevelopActivity);
+    }
+
+    @Test
+    public void systemDefaultLanguageFollowsTheFirstDeviceLanguage() {
+        LocaleList device = LocaleList.getDefault();
+        LocaleList.setDefault(new LocaleList(Locale.US, Locale.SIMPLIFIED_CHINESE));
+        try {
+            SelectLanguageActivity languages = open(new Intent(loading, SelectLanguageActivity.class));
+            layLists(languages.recycle);
+            ((View) withText(languages.recycle, "系统默认").getParent()).performClick();
+            assertEquals("en", App.appLanguage);
+        } finally {
+            LocaleList.setDefault(device);
+        }
     }
 
     @Test
