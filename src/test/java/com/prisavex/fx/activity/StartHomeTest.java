@@ -70,15 +70,15 @@ public class StartHomeTest {
     }
 
     @Test
-    public void laterStartWithNoAnswerKeepsTheBundledHomeData() {
+    public void laterStartWithNoAnswerKeepsTheSavedHomeData() {
         AppStart.main();
         App.Companion.setHomeData(null);
-        // no network: the home page request fails at once; nothing is saved, so the home data is the bundled file
+        // no network: the home page request fails at once; the earlier start saved its answer, so the home data is that copy
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Robolectric.buildActivity(LoadingActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         AppStart.idle();
         PageContentEntity home = App.Companion.getHomeData();
-        assertEquals("TC_Home_Feedsbarnew", home.getPageComponents().get(0).getComponentCode());
+        assertEquals("TC_Home_SalesPic", home.getPageComponents().get(0).getComponentCode());
     }
 
     @Test
