@@ -467,7 +467,9 @@ public class ShareHelper implements PassCodeView, IMiniCodeView {
 
             // Same order as in shareBitmapToWx: scale first, then recycle.
             Bitmap thumaBmp = Bitmap.createScaledBitmap(bmp, 200, 200, true);
-            bmp.recycle();
+            if (thumaBmp != bmp) {
+                bmp.recycle();
+            }
             msg.setThumbImage(thumaBmp);
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();

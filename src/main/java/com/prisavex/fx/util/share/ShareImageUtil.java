@@ -174,7 +174,9 @@ public class ShareImageUtil {
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
         // The full-size bitmap is recycled as soon as the thumbnail exists; only the path is
         // handed to WeChat.
-        bmp.recycle();
+        if (thumbBmp != bmp) {
+            bmp.recycle();
+        }
 
         msg.thumbData = bitmapBytes(thumbBmp, true);
 

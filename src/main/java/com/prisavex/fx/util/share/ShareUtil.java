@@ -776,7 +776,9 @@ public class ShareUtil implements ICreatePasscodeView, IMiniCodeView {
             msg.mediaObject = imgObj;
             // The thumbnail must be made before recycle, which frees the source pixels.
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 200, 200, true);
-            bmp.recycle();
+            if (thumbBmp != bmp) {
+                bmp.recycle();
+            }
             msg.setThumbImage(thumbBmp);
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -805,7 +807,9 @@ public class ShareUtil implements ICreatePasscodeView, IMiniCodeView {
             msg.mediaObject = imgObj;
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 200, 200, true);
             // The caller's bitmap is recycled here and must not be used after this call.
-            bmp.recycle();
+            if (thumbBmp != bmp) {
+                bmp.recycle();
+            }
             msg.setThumbImage(thumbBmp);
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
