@@ -17,6 +17,6 @@ public class TCSensorsUtils {
     }
 
     public static void trackViewScreen(JSONObject jsonObject) {
-        SensorsDataAPI.sharedInstance().trackViewAppClick(null, jsonObject);
+        SensorsDataAPI.sharedInstance().trackViewScreen((String) null, jsonObject);
     }
 }
