@@ -34,6 +34,7 @@ import com.prisavex.fx.webutils.WebJobsTest;
 import com.prisavex.fx.webutils.X5WebView;
 import com.prisavex.fx.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.Tencent;
 import org.json.JSONObject;
@@ -181,6 +182,35 @@ public class ShareJobsTest {
     }
 
     @Test
+    public void productPosterWithoutNewPriceStillWorks() throws Exception {
+        ContentBean bean = new ContentBean();
+        bean.setRedirectType(0);
+        bean.setJumpPath("product_detail");
+        bean.setTitle("会员专享下午茶双人套餐");
+        JumpParamesBean product = new JumpParamesBean();
+        product.setProduct_id("P1004");
+        product.setProduct_url(System.getProperty("fx.server") + "h5/product/P1004");
+        bean.setJumpParames(product);
+        bean.setBuryingPoit(new BuryingPoit());
+        WebJobsTest.lastTapLongAgo();
+        ContentJumpHelper.handleContentJump(web, bean, true);
+        AppStart.idle();
+        WebInfoActivity page = AppStart.next(web);
+        // the page gives only the old price
+        WebJobsTest.bridge(WebJobsTest.webView(page), "share", new JSONObject().put("title", "会员专享下午茶双人套餐")
+                .put("url", product.getProduct_url()).put("iconUrl", System.getProperty("fx.server") + "files/img/P1004.jpg")
+                .put("oldPrice", "198").put("productId", "P1004").put("canPoster", true));
+        RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.dialogShareChannelRcv);
+        AppStart.row(channels, "分享海报").performClick();
+        Dialog poster = dialogWith(R.id.dialog_content_mini_code_iv);
+        AppStart.waitFor(() -> poster.findViewById(R.id.dialog_content_view).getVisibility() == View.GONE);
+        assertEquals("会员专享下午茶双人套餐", ((TextView) poster.findViewById(R.id.dialog_content_title_tv)).getText().toString());
+        // the poster's buttons work: cancel closes it
+        poster.findViewById(R.id.dialog_share_img_cancel_tv).performClick();
+        assertFalse(poster.isShowing());
+    }
+
+    @Test
     public void passCodeShowsCodeForSignedInMember() throws Exception {
         WebJobsTest.bridge(view, "login", new JSONObject());
         AppStart.signIn(web);
@@ -215,6 +245,14 @@ public class ShareJobsTest {
         wx.onResp(wxResp);
         assertTrue(wx.isFinishing());
         assertEquals(wx.getString(R.string.share_cancel), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingMiniProgramWithoutPayResultCloses() {
+        // the user backs out of the mini program: WeChat answers with no custom message
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
+        wx.onResp(new WXLaunchMiniProgram.Resp());
+        assertTrue(wx.isFinishing());
     }
 
     @Test
