@@ -350,4 +350,70 @@ public class WebJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
     }
+
+    /** The web view's own chrome client, as the system web view calls it for the page's file input. */
+    private static android.webkit.WebChromeClient chrome(WebInfoActivity web) {
+        return shadowOf((android.webkit.WebView) webView(web).getView()).getWebChromeClient();
+    }
+
+    /** The chooser's camera item is picked; the camera screen is then answered with {@code resultCode}. */
+    private static void takePhoto(WebInfoActivity web, int resultCode) {
+        // ImageFiles keeps the pictures folder of the test that first used it, and FileProvider the roots it read first:
+        // this test's external storage is put where that folder is, and the roots are read again
+        String pictures = unnamed.ImageFiles.picturesDirPath;
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(pictures.substring(0, pictures.indexOf("/Android/"))));
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        AppStart.waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppStart.idle();
+        Intent camera = shadowOf(web).getNextStartedActivityForResult().intent;
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+        shadowOf(web).receiveResult(camera, resultCode, null);
+        AppStart.idle();
+    }
+
+    @Test
+    public void goodsPaymentIsToldToThePage() throws Exception {
+        WebInfoActivity web = openPage(loading, HttpUrl.member_coupon);
+        com.prisavex.fx.util.LocalBroadcasts.send(new Intent(com.prisavex.fx.constants.BroadcastConstants.ACTION_GOODS_PAY_SUCCESS));
+        AppStart.idle();
+        assertEquals("Pay_end", answer(webView(web)).getString("callId"));
+        assertEquals("goods", answer(webView(web)).getJSONObject("data").getString("payType"));
+    }
+
+    @Test
+    public void cameraCancelledLeavesFileInputEmpty() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        WebInfoActivity web = openPage(loading, HttpUrl.member_coupon);
+        Object[] got = {"unanswered"};
+        chrome(web).onShowFileChooser((android.webkit.WebView) webView(web).getView(), uris -> got[0] = uris,
+                new android.webkit.WebChromeClient.FileChooserParams() {
+                    @Override public int getMode() { return MODE_OPEN; }
+                    @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+                    @Override public boolean isCaptureEnabled() { return false; }
+                    @Override public CharSequence getTitle() { return null; }
+                    @Override public String getFilenameHint() { return null; }
+                    @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT); }
+                });
+        takePhoto(web, Activity.RESULT_CANCELED);
+        assertEquals(null, got[0]);
+    }
+
+    @Test
+    public void singleFileInputGetsTheCameraPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        WebInfoActivity web = openPage(loading, HttpUrl.member_coupon);
+        Object[] got = {"unanswered"};
+        android.webkit.ValueCallback<android.net.Uri> input = uri -> got[0] = uri;
+        // the older web view's own (hidden) call for a single-file input
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(chrome(web), "openFileChooser",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.webkit.ValueCallback.class, input),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "image/*"),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, ""));
+        takePhoto(web, Activity.RESULT_OK);
+        assertTrue(String.valueOf(got[0]), got[0] instanceof android.net.Uri);
+    }
 }
