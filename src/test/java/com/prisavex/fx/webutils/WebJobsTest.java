@@ -416,4 +416,11 @@ public class WebJobsTest {
         takePhoto(web, Activity.RESULT_OK);
         assertTrue(String.valueOf(got[0]), got[0] instanceof android.net.Uri);
     }
+
+    @Test
+    public void pageTitleOfNullIsNotShownAsText() throws Exception {
+        WebInfoActivity web = openPage(loading, HttpUrl.member_coupon);
+        bridge(webView(web), "set_title", new JSONObject().put("title", JSONObject.NULL));
+        assertFalse("null".equals(((TextView) web.findViewById(R.id.title_text)).getText().toString()));
+    }
 }
