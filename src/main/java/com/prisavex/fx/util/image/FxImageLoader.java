@@ -3,6 +3,7 @@ package com.prisavex.fx.util.image;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1904,11 +1905,17 @@ public class FxImageLoader {
 
     // Gate used before almost every Glide.with(context) call. Glide rejects loads started for a
     // destroyed Activity, so a finishing or destroyed Activity returns false and the caller
-    // silently skips the load. Only Activity contexts are inspected. Application, service or
-    // wrapper contexts always return true, and null returns false.
-    public static boolean isValidContextForGlide(final Context context) {
+    // silently skips the load. Only Activity contexts are inspected, wrappers unwrapped to the
+    // Activity they hold, if any. Application or service contexts always return true, and null
+    // returns false.
+    public static boolean isValidContextForGlide(Context context) {
         if (context == null) {
             return false;
+        }
+        while (!(context instanceof Activity) && context instanceof ContextWrapper
+                && ((ContextWrapper) context).getBaseContext() != null
+                && ((ContextWrapper) context).getBaseContext() != context) {
+            context = ((ContextWrapper) context).getBaseContext();
         }
         if (context instanceof Activity) {
             final Activity activity = (Activity) context;
