@@ -9,8 +9,15 @@ import static com.prisavex.fx.activity.StartHomeTest.pastTheLaunchAd;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home tab and the mine tab, reached from the start, showing what the backend answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +148,23 @@ public class HomeJobsTest {
         assertEquals(address, opened(scan, WebInfoActivity.class).getStringExtra("linkUrl"));
         scan.onScanQRCodeSuccess("{\"jumpPath\":\"found_list\",\"redirectType\":0,\"jumpParames\":{},\"buryingPoit\":{}}");
         opened(scan, FindSquareActivity.class);
+    }
+
+    @Test
+    public void scanTellsWhenTheAlbumPictureHasNoCode() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.homeScanTV).performClick();
+        AppStart.idle();
+        QRScanActivity scan = AppStart.next(main);
+        scan.findViewById(R.id.scanPhotoTV).performClick();
+        AppStart.idle();
+        // the picture comes from an album app whose answer names it but gives no file path
+        Robolectric.setupContentProvider(AlbumApp.class, "com.example.album");
+        shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.example.album/photos/1")));
+        assertEquals("没有识别到二维码~", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -248,5 +273,19 @@ public class HomeJobsTest {
             if (f.getClass() == cls) return (T) f;
         }
         throw new AssertionError(cls.getSimpleName());
+    }
+
+    /** An album app's provider: a picture row with its name only, no file path column. */
+    public static class AlbumApp extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[] {"beach.jpg"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
