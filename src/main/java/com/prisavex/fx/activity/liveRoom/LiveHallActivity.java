@@ -216,7 +216,7 @@ public class LiveHallActivity extends BaseActivity implements SwipeRefreshLayout
                     .put("livestream_id", itemInfo.getLiveRoomId())
                     .put("livestream_title", itemInfo.getTitle())
                     .put("livestreamlist_rank", position)
-                    .put("streamer_name", itemInfo.getPushers() == null ? "" : itemInfo.getPushers().get(0).getUserName())
+                    .put("streamer_name", itemInfo.getPushers() == null || itemInfo.getPushers().isEmpty() ? "" : itemInfo.getPushers().get(0).getUserName())
                     .put("livestream_status", itemInfo.getStatus())
                     .put("livestream_starttime", itemInfo.getStartTime());
         } catch (JSONException e) {

@@ -319,7 +319,7 @@ public class TCAudienceActivity extends ZhiboBaseActivity implements ClickProduc
     private int enterRoomFailureNUM = 0;
     /**
      * Intent values for play URL and cover win when present. Pusher name and avatar are
-     * overwritten by the first entry of getPushers() whenever that list is non-null.
+     * overwritten by the first entry of getPushers() whenever that list is non-empty.
      */
     private void initLiveData(LiveDataEntity liveData,TCVideoInfo itemEntity){
         if (itemEntity != null) {
@@ -343,7 +343,7 @@ public class TCAudienceActivity extends ZhiboBaseActivity implements ClickProduc
             // totalMemberCount is replaced by a new AtomicLong here and in later callbacks, so no
             // code should hold on to an old instance.
             totalMemberCount = new AtomicLong(Long.decode("" + liveData.getTimesWatched())); //累计观看人数.
-            if(itemEntity.getPushers() != null){
+            if(itemEntity.getPushers() != null && !itemEntity.getPushers().isEmpty()){
                 TCVideoInfo.Pushers pusherEntity = itemEntity.getPushers().get(0);
                 mPusherNickname = pusherEntity.getUserName();
                 mPusherAvatar =  pusherEntity.getUserAvatar();
