@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -157,6 +158,31 @@ public class LiveJobsTest {
         replay.findViewById(R.id.btn_product).performClick();
         AppStart.idle();
         Dialog products = ((DialogFragment) replay.getSupportFragmentManager().findFragmentByTag("listFragment")).getDialog();
+        AppStart.waitFor(() -> ((RecyclerView) products.findViewById(R.id.bottom_product_list)).getAdapter().getItemCount() == 1);
+        assertEquals("共1件商品", ((TextView) products.findViewById(R.id.alivc_tv_title)).getText().toString());
+    }
+
+    /** The replay's product sheet comes back with the room's products when the screen is rebuilt, as on rotation. */
+    @Test
+    public void productSheetSurvivesRecreate() {
+        openLiveDetail("L2");
+        AppStart.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        Intent open;
+        do {
+            open = shadowOf(loading).getNextStartedActivity();
+        } while (open.getComponent() == null);
+        ActivityController<TCPlaybackActivity> replay = Robolectric.buildActivity(TCPlaybackActivity.class, open).setup();
+        AppStart.idle();
+        replay.get().findViewById(R.id.btn_product).performClick();
+        AppStart.idle();
+        RecyclerView shown = ((DialogFragment) replay.get().getSupportFragmentManager().findFragmentByTag("listFragment"))
+                .getDialog().findViewById(R.id.bottom_product_list);
+        AppStart.waitFor(() -> shown.getAdapter().getItemCount() == 1);
+        Bundle state = new Bundle();
+        replay.pause().stop().saveInstanceState(state).destroy();
+        TCPlaybackActivity again = Robolectric.buildActivity(TCPlaybackActivity.class, open).setup(state).get();
+        AppStart.idle();
+        Dialog products = ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("listFragment")).getDialog();
         AppStart.waitFor(() -> ((RecyclerView) products.findViewById(R.id.bottom_product_list)).getAdapter().getItemCount() == 1);
         assertEquals("共1件商品", ((TextView) products.findViewById(R.id.alivc_tv_title)).getText().toString());
     }
