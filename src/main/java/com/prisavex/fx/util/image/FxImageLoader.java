@@ -3,7 +3,6 @@ package com.prisavex.fx.util.image;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -47,6 +46,7 @@ import com.prisavex.fx.fragment.model.HomeFeedsEntity;
 import com.prisavex.fx.https.HttpUrl;
 import unnamed.DeviceUtils;
 import unnamed.DisplayUtils;
+import unnamed.GlideImageLoader;
 import com.prisavex.fx.util.LogUtil;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
@@ -1903,35 +1903,10 @@ public class FxImageLoader {
         }
     }
 
-    // Gate used before almost every Glide.with(context) call. Glide rejects loads started for a
-    // destroyed Activity, so a finishing or destroyed Activity returns false and the caller
-    // silently skips the load. Only Activity contexts are inspected, wrappers unwrapped to the
-    // Activity they hold, if any. Application or service contexts always return true, and null
-    // returns false.
-    public static boolean isValidContextForGlide(Context context) {
-        if (context == null) {
-            return false;
-        }
-        while (!(context instanceof Activity) && context instanceof ContextWrapper
-                && ((ContextWrapper) context).getBaseContext() != null
-                && ((ContextWrapper) context).getBaseContext() != context) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        if (context instanceof Activity) {
-            final Activity activity = (Activity) context;
-            // Activity.isDestroyed exists only from API 17, which is why NewApi is suppressed on
-            // the class. Older devices can check isFinishing alone.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) { // 17
-                if (activity.isDestroyed() || activity.isFinishing()) {
-                    return false;
-                }
-            } else {
-                if (activity.isFinishing()) {
-                    return false;
-                }
-            }
-        }
-        return true;
+    // Gate used before almost every Glide.with(context) call: GlideImageLoader's check, which
+    // returns false for null and for a finishing or destroyed Activity (wrappers unwrapped).
+    public static boolean isValidContextForGlide(final Context context) {
+        return GlideImageLoader.isContextAlive(context);
     }
 
     @Nullable

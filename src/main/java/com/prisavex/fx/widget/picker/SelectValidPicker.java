@@ -297,10 +297,11 @@ year.setOnSelectListener(new ScrollerNumberPicker.OnSelectListener() {
         try {
             // A new year rebuilds both lists: months for that year, then days for its first listed month. If the
             // text does not parse, the exception is printed and both pickers keep their old data.
-            getMonth(Integer.parseInt(text.substring(0,text.length()-1)));
+            int y = Integer.parseInt(text.substring(0,text.length()-1));
+            getMonth(y);
             month.setData(levelUtil.getLevel(monthList));
             month.setDefault(0);
-            getDay(Integer.parseInt(text.substring(0,text.length()-1)), Integer.parseInt(text.substring(0,text.length()-1)) == c.get(Calendar.YEAR) ? c.get(Calendar.MONTH) + 1 : 1);
+            getDay(y, y == c.get(Calendar.YEAR) ? c.get(Calendar.MONTH) + 1 : 1);
             day.setData(levelUtil.getLevel(dayList));
             day.setDefault(0);
         }catch (Exception e){

@@ -60,6 +60,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import unnamed.StringUtils;
 
 /**
  * Full-screen share dialog for one live room. It builds a poster card from the room's cover,
@@ -542,26 +543,7 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
 
     // Returns the value of the first query parameter with exactly that name, or "" if that one has no value
     private String getValueByName(String url, String name) {
-
-        String rel = "";
-        // Without "?", indexOf gives -1, so the whole url is scanned.
-        String param = url.substring(url.indexOf("?") + 1);
-        String[] params = param.split("&");
-
-        for (String s : params) {
-            if (s.equals(name) || s.startsWith(name + "=")) {
-                String[] nameValue = s.split("=");
-
-                if (nameValue.length > 1) {
-                    // Only the text between the first and second "=" is kept, so "a=b=c" yields
-                    // "b".
-                    rel = nameValue[1];
-                }
-                break;
-            }
-        }
-
-        return rel;
+        return StringUtils.getUrlParam(url, name);
     }
 
     private String replaceParams(String url, String key, String newParams) {
