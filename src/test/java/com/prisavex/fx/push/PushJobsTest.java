@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Push (issue 16): a notification click opens the app; the notification service shows a pushed message. */
+/** Push: a notification click opens the app; the notification service shows a pushed message. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 

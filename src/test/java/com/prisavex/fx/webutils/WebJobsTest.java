@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ContentJumpHelper;
 
-/** Web container and JS bridge (issue 16): a web link opened through the router, bridge calls as foliday:// addresses. */
+/** Web container and JS bridge: a web link opened through the router, bridge calls as foliday:// addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
     private LoadingActivity loading;

@@ -45,3 +45,12 @@ class CornerDrawable(
         return gradientDrawable
     }
 }
+
+/**
+ * Runs the block on fresh CornerDrawable fields, so every call builds a new drawable.
+ */
+fun cornerDrawable(block: CornerDrawable.() -> Unit): GradientDrawable {
+    val builder = CornerDrawable()
+    builder.block()
+    return builder.build()
+}

@@ -70,7 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ContentJumpHelper;
 
-/** Hotels and brands (issue 11): each screen opened by its route, showing what the backend stand-in holds. */
+/** Hotels and brands: each screen opened by its route, showing what the backend stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelJobsTest {
     private LoadingActivity loading;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Chat (issue 14): the chat list, opened from a web page's bridge call. */
+/** Chat: the chat list, opened from a web page's bridge call. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private LoadingActivity loading;

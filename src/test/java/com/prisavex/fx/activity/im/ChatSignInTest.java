@@ -53,7 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Chat (issue 14) for a signed-in member: the app signs in to chat after its own sign-in. */
+/** Chat for a signed-in member: the app signs in to chat after its own sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSignInTest {
     private MainActivity main;

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ContentJumpHelper;
 
-/** Content jobs (issue 9): article detail, comments, columns, player, reached through the program's routes. */
+/** Content jobs: article detail, comments, columns, player, reached through the program's routes. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
     private LoadingActivity loading;

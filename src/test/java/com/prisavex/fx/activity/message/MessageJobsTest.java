@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ContentJumpHelper;
 
-/** Messages (issue 14): the message centre and its lists, opened from the web page bridge. */
+/** Messages: the message centre and its lists, opened from the web page bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     private LoadingActivity loading;

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Pay (issue 16): the order page's JS "pay" call opens the cashier; the pay stand-ins answer unpaid unless the test sets them. */
+/** Pay: the order page's JS "pay" call opens the cashier; the pay stand-ins answer unpaid unless the test sets them. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
     private OrderPayActivity cashier;

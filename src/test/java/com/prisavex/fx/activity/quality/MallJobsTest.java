@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ContentJumpHelper;
 
-/** The quality mall (issue 12): its home inside LifeShopActivity, its search and results grid. */
+/** The quality mall: its home inside LifeShopActivity, its search and results grid. */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {
     private LoadingActivity loading;

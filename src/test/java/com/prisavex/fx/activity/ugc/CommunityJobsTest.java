@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ContentJumpHelper;
 
-/** Community jobs (issue 10), each opened through the program's router. */
+/** Community jobs, each opened through the program's router. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
     private LoadingActivity loading;

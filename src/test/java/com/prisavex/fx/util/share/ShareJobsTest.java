@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.ContentJumpHelper;
 
-/** Share (issue 16): the web page's JS "share" call, through ShareUtil, over the WeChat/QQ/DingTalk stand-ins. */
+/** Share: the web page's JS "share" call, through ShareUtil, over the WeChat/QQ/DingTalk stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
     private WebInfoActivity web;

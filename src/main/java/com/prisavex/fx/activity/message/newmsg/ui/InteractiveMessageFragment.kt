@@ -33,6 +33,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import com.wp.exposure.IExposureStateChangeListener
 import com.wp.exposure.RecyclerViewExposureHelper
 
+/**
+ * Compared against focusedStatus in onAttentionClickListener and set by onResultFocusUser.
+ */
+const val FOCUSED = "FOCUSED" //被我关注
+const val MUTUAL_FOCUSED = "MUTUAL_FOCUSED" //被我关注而且关注了对方
+const val NOT_FOCUSED = "NOT_FOCUSED" //没有关注对方
+
 @SensorsDataIgnoreTrackAppViewScreen
 @SensorsDataFragmentTitle(title = "TC app消息5.0互动通知列表")
 class InteractiveMessageFragment : BaseFragment(), LifecycleObserver, IMessageListView,

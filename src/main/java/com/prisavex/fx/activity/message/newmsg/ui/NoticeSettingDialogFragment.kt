@@ -22,6 +22,11 @@ import com.prisavex.fx.R
 import com.prisavex.fx.util.AppUtils
 
 /**
+ * This is the Bundle key that NoticeSettingDialogFragment.newInstance uses for itemCount.
+ */
+const val ARG_ITEM_COUNT = "item_count"
+
+/**
  *通知没有开的弹框
  */
 class NoticeSettingDialogFragment : DialogFragment() {

@@ -13,6 +13,11 @@ import com.prisavex.fx.activity.mine.balance.model.GiftCard
 import com.prisavex.fx.databinding.FragmentCardTypeFilterBinding
 
 /**
+ * File-private, so sibling files can declare the same name without clashing.
+ */
+private const val ARG_PARAM1 = "param1"
+
+/**
  * 可选礼品卡选择弹窗
  */
 class CardCodeFilterFragment : BottomSheetDialogFragment() {

@@ -25,6 +25,11 @@ import unnamed.StringUtils
 import unnamed.ToastUtils
 
 /**
+ * File-private, so sibling files can declare the same name without clashing.
+ */
+private const val ARG_PARAM1 = "param1"
+
+/**
  * The exchangeType text from argument "param1" is both the subtitle and the source of the
  * request's type code.
  */

@@ -11,6 +11,9 @@ import com.prisavex.fx.activity.mine.balance.adapter.TradeTypeFilterAdapter
 import com.prisavex.fx.databinding.FragmentTradeTypeFilterBinding
 import com.prisavex.fx.R
 
+/**
+ * File-private, so sibling files can declare the same name without clashing.
+ */
 private const val ARG_PARAM1 = "param1"
 
 class TradeTypeFilterFragment : BottomSheetDialogFragment() {

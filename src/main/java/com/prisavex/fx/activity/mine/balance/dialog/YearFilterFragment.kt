@@ -11,6 +11,9 @@ import com.prisavex.fx.activity.mine.balance.adapter.YearFilterAdapter
 import com.prisavex.fx.databinding.FragmentYearFilterBinding
 import com.prisavex.fx.R
 
+/**
+ * File-private, so sibling files can declare the same names without clashing.
+ */
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
