@@ -44,7 +44,7 @@ public class AuthSdkCore {
     }
 
     /** The sign-in page never opens: openListener gets the failure, loginListener is never called. */
-    public void startAuth(boolean isDialog, AuthConfig openListener, ResultCallback2 loginListener) {
+    public void startAuth(boolean isDialog, AuthConfig openListener, OneKeyLoginListener loginListener) {
         if (openListener != null) {
             openListener.onResult(CODE_UNAVAILABLE, MSG_UNAVAILABLE);
         }

@@ -40,8 +40,8 @@ public class OneKeyAuthHelper {
         AuthSdkCore.getInstance().preLogin(0, context.getApplicationContext(), paramVerifySdkConfig, statusListener);
     }
 
-    public void startAuth(boolean isDialog, AuthConfig config, ResultCallback2 resultCallback2) {
-        AuthSdkCore.getInstance().startAuth(isDialog, config, resultCallback2);
+    public void startAuth(boolean isDialog, AuthConfig config, OneKeyLoginListener loginListener) {
+        AuthSdkCore.getInstance().startAuth(isDialog, config, loginListener);
     }
 
     public void releaseAuth() {

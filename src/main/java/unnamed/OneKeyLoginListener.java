@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Reports an int result together with network info text.
  */
-public interface ResultCallback2 {
+public interface OneKeyLoginListener {
     void onResult(final int result, final String netInfo);
 }
