@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class UploadCallback(
     private val filePath: String?,
-    private val uploader: OssUploader2,
+    private val uploader: OssVideoUploader,
     private val thumbnailPath: String?,
     private val lastProgress: Ref.IntRef,
     private val contentEntity: UGCContentEntity

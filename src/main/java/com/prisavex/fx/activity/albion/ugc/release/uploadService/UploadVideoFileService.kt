@@ -9,7 +9,7 @@ import com.prisavex.fx.activity.albion.ugc.entity.UGCMultiFileEntity
 import com.prisavex.fx.activity.brand.hotel.model.ProgressEvent
 import org.greenrobot.eventbus.EventBus
 import unnamed.CollectionUtils
-import unnamed.OssUploader2
+import unnamed.OssVideoUploader
 import unnamed.ToastUtils
 import unnamed.UgcUploader
 import unnamed.UgcView
@@ -44,7 +44,7 @@ class UploadVideoFileService :
     override fun onCreate() {
         super.onCreate()
         // Passing this service as the UgcView routes every upload callback back here.
-        uploader = OssUploader2(this)
+        uploader = OssVideoUploader(this)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

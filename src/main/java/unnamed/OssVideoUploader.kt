@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
  * uploadMedia fetches STS credentials, startUpload builds the client on a background scheduler,
  * then uploadFile sends the video; submit publishes separately.
  */
-class OssUploader2 : UgcUploader {
+class OssVideoUploader : UgcUploader {
     private var ossClient: OSSClient? = null
     private var credentialsRequest: CommonManager? = CommonManager()
     private val publishRequest = UgcManager()
