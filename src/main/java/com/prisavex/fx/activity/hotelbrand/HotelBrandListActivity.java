@@ -55,7 +55,7 @@ import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
 import unnamed.HomeFeedsView;
 import unnamed.HomePagePresenter;
-import unnamed.PageContentCallback2;
+import unnamed.BannerClickListener;
 import unnamed.AppUtils;
 import unnamed.ScreenUtils;
 import unnamed.DisplayUtils;
@@ -66,7 +66,7 @@ import com.prisavex.fx.util.sensors.SensorsUtils;
  * Brand mall page. It requests several page components by code, and each response comes back
  * through showPageComponents keyed by that code.
  */
-public class HotelBrandListActivity extends BaseActivity implements PageContentCallback2, HBTravelFragment.HBTravelInteractionListener, HomeFeedsView, HotelBrandFragment.HotelBrandInteractionListener {
+public class HotelBrandListActivity extends BaseActivity implements BannerClickListener, HBTravelFragment.HBTravelInteractionListener, HomeFeedsView, HotelBrandFragment.HotelBrandInteractionListener {
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
     @BindView(R.id.banner)
@@ -247,7 +247,7 @@ public class HotelBrandListActivity extends BaseActivity implements PageContentC
     }
 
     @Override
-    public void onContentLoaded(PageComponentContentBean content) {
+    public void onBannerClick(PageComponentContentBean content) {
         // A JSON round trip converts the component content into a ContentBean by matching field
         // names.
         ContentBean contentBean = JSON.parseObject(JSON.toJSONString(content), ContentBean.class);
@@ -460,7 +460,7 @@ public class HotelBrandListActivity extends BaseActivity implements PageContentC
 
     @Override
     public void onComponentSelected(PageComponentContentBean content, PageComponentBean componentBean) {
-        // Same ContentBean mapping as onContentLoaded, but the operation name comes from the
+        // Same ContentBean mapping as onBannerClick, but the operation name comes from the
         // passed component.
         ContentBean contentBean = JSON.parseObject(JSON.toJSONString(content), ContentBean.class);
         contentBean.setSourcePage("酒店品牌资源位页面");

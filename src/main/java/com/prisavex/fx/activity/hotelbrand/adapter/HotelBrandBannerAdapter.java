@@ -16,7 +16,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.List;
 
 import unnamed.GlideImageLoader;
-import unnamed.PageContentCallback2;
+import unnamed.BannerClickListener;
 
 /**
  * Banner pages for page-content items, one full-size image per item.
@@ -25,15 +25,15 @@ public class HotelBrandBannerAdapter extends BannerAdapter<PageComponentContentB
 
     public final Context context;
 
-    public PageContentCallback2 listener = null;
+    public BannerClickListener listener = null;
 
     public HotelBrandBannerAdapter(List<PageComponentContentBean> datas, Context context) {
         super(datas);
         this.context = context;
         // Only a host that implements the callback receives clicks. Otherwise clicks are just
         // tracked.
-        if (context instanceof PageContentCallback2) {
-            listener = (PageContentCallback2) context;
+        if (context instanceof BannerClickListener) {
+            listener = (BannerClickListener) context;
         }
     }
 
@@ -59,7 +59,7 @@ public class HotelBrandBannerAdapter extends BannerAdapter<PageComponentContentB
     @SensorsDataInstrumented
     private void onItemClicked(int position, View view) {
         if (listener != null) {
-            listener.onContentLoaded(mDatas.get(position));
+            listener.onBannerClick(mDatas.get(position));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import unnamed.PageContentCallback2;
+import unnamed.BannerClickListener;
 import unnamed.RegexUtils;
 
 /**
@@ -37,7 +37,7 @@ public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.Bann
 
     public List<UgcBannerEntity> banners;
     public Context context;
-    public PageContentCallback2 listener;
+    public BannerClickListener listener;
     public Pattern sizePattern;
     public int screenWidth;
     public int maxHeight;
@@ -169,7 +169,7 @@ public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.Bann
     @SensorsDataInstrumented
     private void onBannerClicked(View v) {
         if (listener != null) {
-            listener.onContentLoaded(null);
+            listener.onBannerClick(null);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import unnamed.PageContentCallback2;
+import unnamed.BannerClickListener;
 import unnamed.RegexUtils;
 
 /**
@@ -35,7 +35,7 @@ import unnamed.RegexUtils;
  */
 public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.UGCBannerViewHolder> {
     public               List<UgcBannerEntity>        banners;
-    public               PageContentCallback2         listener;
+    public               BannerClickListener         listener;
     public               Context                      context;
     public               int                          screenWidth;
     public               int                          screenHeight;
@@ -45,7 +45,7 @@ public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.UGCB
     private void onItemClick(View v) {
         if (listener != null) {
             // The click passes null, so the listener cannot tell which banner was tapped.
-            listener.onContentLoaded(null);
+            listener.onBannerClick(null);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

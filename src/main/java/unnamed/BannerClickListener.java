@@ -5,6 +5,6 @@ import com.prisavex.fx.bean.PageComponentContentBean;
 /**
  * Called with the page component content once it has loaded.
  */
-public interface PageContentCallback2  {
-    void onContentLoaded(PageComponentContentBean content);
+public interface BannerClickListener  {
+    void onBannerClick(PageComponentContentBean content);
 }
