@@ -57,7 +57,7 @@ import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.GlideImageLoader
 import unnamed.LocaleUtils
 import unnamed.NetworkUtils
-import unnamed.PassCodePresenter2
+import unnamed.PassCodeQueryPresenter
 import unnamed.PassCodeContract
 import unnamed.PassCodeView
 import unnamed.PassCodeMatcher
@@ -532,7 +532,7 @@ open class BaseActivity : AppCompatActivity(), PassCodeView, UploadCallbackBase,
         params["code"] = code
         // One presenter is created on first use and then reused for every query.
         if (presenter == null) {
-            presenter = PassCodePresenter2(this)
+            presenter = PassCodeQueryPresenter(this)
         }
         presenter!!.requestPassCode(params)
     }

@@ -8,14 +8,14 @@ import com.prisavex.fx.base.network.SubscriberOnNextListener;
 
 import java.util.Map;
 
-public class PassCodePresenter2 implements PassCodeContract {
+public class PassCodeQueryPresenter implements PassCodeContract {
 
     public PassCodeView view;
     public Context context;
     //网络请求Module
     public AppApiManager httpModel;
 
-    public PassCodePresenter2(PassCodeView view) {
+    public PassCodeQueryPresenter(PassCodeView view) {
         this.view = view;
         this.context = view.getHostContext();
         httpModel = new AppApiManager();
