@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import unnamed.PoiContract;
 import unnamed.PoiSearchView;
 import unnamed.AppUtils;
-import unnamed.PoiPresenter2;
+import unnamed.AlbionPoiPresenter;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 
 public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.PoiSearchListener, PoiSearchView {
@@ -80,7 +80,7 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
             contentType = getIntent().getIntExtra("contentType", contentType);
             articleId = getIntent().getStringExtra("mArticleId");
         }
-        presenter5 = new PoiPresenter2(this);
+        presenter5 = new AlbionPoiPresenter(this);
         poiList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rcv_history.setLayoutManager(manager);

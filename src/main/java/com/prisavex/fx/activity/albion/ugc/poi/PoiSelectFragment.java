@@ -43,7 +43,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.PoiPresenter2;
+import unnamed.AlbionPoiPresenter;
 import unnamed.PoiSearchView;
 
 /**
@@ -63,7 +63,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
     public int tabIndex;
     public int columnCoder;
     public LocationAdapter locationAdapter;
-    public PoiPresenter2 presenter ;
+    public AlbionPoiPresenter presenter ;
 
     /**
      * One group character per parsed group that has a non-null location list. It is rebuilt on
@@ -186,7 +186,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
      * mIndexBar and decoration. The first load is tab 0, empty id, level 1.
      */
     public final void initPresenter(){
-        presenter = new PoiPresenter2(this);
+        presenter = new AlbionPoiPresenter(this);
         presenter.loadPoiData(0, "" ,1);
     }
 

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.PoiPresenter2;
+import unnamed.AlbionPoiPresenter;
 import unnamed.PoiSearchView;
 
 /**
@@ -41,7 +41,7 @@ public class PoiTypeDialogFragment extends BottomSheetDialogFragment implements 
 
     public List<PoiEntity> poiEntities;
     public PoiTypeAdapter adapter;
-    public PoiPresenter2 presenter;
+    public AlbionPoiPresenter presenter;
 
     public static PoiTypeDialogFragment newInstance(int itemCount) {
         final PoiTypeDialogFragment fragment = new PoiTypeDialogFragment();
@@ -107,7 +107,7 @@ public class PoiTypeDialogFragment extends BottomSheetDialogFragment implements 
 
         // The layout root must be a RecyclerView, since onViewCreated casts it.
         final View view = inflater.inflate(R.layout.layout_poi_select, container, false);
-        presenter = new PoiPresenter2(this);
+        presenter = new AlbionPoiPresenter(this);
         presenter.loadPoiTypes();
         return view;
     }

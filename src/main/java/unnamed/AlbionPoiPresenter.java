@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * POI流程P层类
  */
-public class PoiPresenter2 implements PoiContract {
+public class AlbionPoiPresenter implements PoiContract {
     /**
      * Callbacks use the view without null checks, so the view must stay set for as long as
      * requests can complete.
@@ -28,7 +28,7 @@ public class PoiPresenter2 implements PoiContract {
     public SearchManager searchModel;
     public Context context;
 
-    public PoiPresenter2(@NonNull PoiSearchView view) {
+    public AlbionPoiPresenter(@NonNull PoiSearchView view) {
         this.view = view;
         poiModel = new CommonManager();
         searchModel = new SearchManager();
