@@ -4,9 +4,9 @@ import android.annotation.TargetApi;
 import android.content.Context;
 
 @TargetApi(14)
-public class ScrollerWrapper3 extends ScrollerWrapper {
+public class IcsScroller extends ScrollerWrapper {
 
-    public ScrollerWrapper3(Context context) {
+    public IcsScroller(Context context) {
         super(context);
     }
 
