@@ -68,7 +68,7 @@ import unnamed.DisplayUtils;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 import com.prisavex.fx.activity.home.search.adapter.HotSearchTagAdapter;
 import unnamed.ParamsCallback;
-import unnamed.SearchPresenter2;
+import unnamed.ProductSearchPresenter;
 import unnamed.SearchPresenter3;
 import unnamed.SearchContractPresenter;
 import unnamed.SearchContractView;
@@ -269,7 +269,7 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
         filterListAdapter = new FilterListAdapter(activity, filterBeans);
         productAdapter = new SearchProductAdapter(this);
         productRecycle.setAdapter(productAdapter);
-        searchPresenter = new SearchPresenter2(this);
+        searchPresenter = new ProductSearchPresenter(this);
         new SearchKeyPresenter(this);
         recommendPresenter = new SearchPresenter3(this);
         requestCategories();

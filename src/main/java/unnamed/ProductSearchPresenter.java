@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Forwards search requests to SearchManager and pushes the results into the view.
  */
-public class SearchPresenter2 implements SearchContractPresenter {
+public class ProductSearchPresenter implements SearchContractPresenter {
     public SearchContractView view;
     public SearchManager model;
     public Context context;
@@ -23,7 +23,7 @@ public class SearchPresenter2 implements SearchContractPresenter {
     /**
      * The context is captured once here and passed to every ProgressSubscriber.
      */
-    public SearchPresenter2(SearchContractView searchContractView) {
+    public ProductSearchPresenter(SearchContractView searchContractView) {
         this.view = searchContractView;
         this.context = searchContractView.getHostContext();
         initModel();
@@ -40,15 +40,15 @@ public class SearchPresenter2 implements SearchContractPresenter {
         this.model.queryFilter(map, new ProgressSubscriber<List<FilterBean>>(new SubscriberOnNextListener<List<FilterBean>>() {
             @Override
             public void onNext(List<FilterBean> filterBeans) {
-                if (SearchPresenter2.this.view != null)
-                    SearchPresenter2.this.view.showFilters(filterBeans);
+                if (ProductSearchPresenter.this.view != null)
+                    ProductSearchPresenter.this.view.showFilters(filterBeans);
             }
 
 
             @Override
             public void onError(int code, String message) {
-                if (SearchPresenter2.this.view != null)
-                    SearchPresenter2.this.view.showFilters(null);
+                if (ProductSearchPresenter.this.view != null)
+                    ProductSearchPresenter.this.view.showFilters(null);
                 ToastUtils.showToast(message);
             }
         }, this.context, true));
@@ -59,15 +59,15 @@ public class SearchPresenter2 implements SearchContractPresenter {
         this.model.querySearchProduct(map, new ProgressSubscriber<List<SearchResultEntity>>(new SubscriberOnNextListener<List<SearchResultEntity>>() {
             @Override
             public void onNext(List<SearchResultEntity> searchResultEntities) {
-                if (SearchPresenter2.this.view != null)
-                    SearchPresenter2.this.view.showSearchResults(searchResultEntities);
+                if (ProductSearchPresenter.this.view != null)
+                    ProductSearchPresenter.this.view.showSearchResults(searchResultEntities);
             }
 
 
             @Override
             public void onError(int code, String message) {
-                if (SearchPresenter2.this.view != null)
-                    SearchPresenter2.this.view.showSearchResults(null);
+                if (ProductSearchPresenter.this.view != null)
+                    ProductSearchPresenter.this.view.showSearchResults(null);
                 ToastUtils.showToast(message);
             }
         }, this.context, true));
@@ -80,14 +80,14 @@ public class SearchPresenter2 implements SearchContractPresenter {
         this.model.queryAllCategory(map, new ProgressSubscriber<List<CategoryEntity>>(new SubscriberOnNextListener<List<CategoryEntity>>() {
             @Override
             public void onNext(List<CategoryEntity> categoryEntities) {
-                if (SearchPresenter2.this.view != null)
-                    SearchPresenter2.this.view.showCategories(categoryEntities);
+                if (ProductSearchPresenter.this.view != null)
+                    ProductSearchPresenter.this.view.showCategories(categoryEntities);
             }
 
             @Override
             public void onError(int code, String message) {
-                if (SearchPresenter2.this.view != null)
-                    SearchPresenter2.this.view.showCategories(null);
+                if (ProductSearchPresenter.this.view != null)
+                    ProductSearchPresenter.this.view.showCategories(null);
             }
         }, this.context, false));
     }
@@ -97,15 +97,15 @@ public class SearchPresenter2 implements SearchContractPresenter {
         this.model.querySearchByLocationCode(map, new ProgressSubscriber<List<SearchResultEntity>>(new SubscriberOnNextListener<List<SearchResultEntity>>() {
             @Override
             public void onNext(List<SearchResultEntity> searchResultEntities) {
-                if (SearchPresenter2.this.view != null) {
-                    SearchPresenter2.this.view.showSearchResults(searchResultEntities);
+                if (ProductSearchPresenter.this.view != null) {
+                    ProductSearchPresenter.this.view.showSearchResults(searchResultEntities);
                 }
             }
 
             @Override
             public void onError(int code, String message) {
-                if (SearchPresenter2.this.view != null) {
-                    SearchPresenter2.this.view.showSearchResults(null);
+                if (ProductSearchPresenter.this.view != null) {
+                    ProductSearchPresenter.this.view.showSearchResults(null);
                 }
                 ToastUtils.showToast(message);
             }
