@@ -9,7 +9,7 @@ import com.prisavex.fx.base.network.SubscriberOnNextListener;
 
 import java.util.Map;
 
-public class SearchPresenter4 implements SearchContractPresenter {
+public class ProductTypeSearchPresenter implements SearchContractPresenter {
     public SearchManager api;
     /**
      * One listener is shared by every search call. initApi must set it before search runs.
@@ -18,7 +18,7 @@ public class SearchPresenter4 implements SearchContractPresenter {
     public Context context;
     public SearchView view;
 
-    public SearchPresenter4(SearchView view) {
+    public ProductTypeSearchPresenter(SearchView view) {
         this.view = view;
         this.context = view.getHostContext();
         initApi();
