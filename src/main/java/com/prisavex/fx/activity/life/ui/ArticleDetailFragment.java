@@ -143,7 +143,7 @@ import unnamed.SharePresenter;
 import unnamed.ShareView;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
-import unnamed.TagAdapter3;
+import unnamed.HashTagAdapter;
 import com.prisavex.fx.util.ViewUtil;
 import unnamed.ToastUtils;
 import com.bumptech.glide.request.transition.Transition;
@@ -595,7 +595,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             tagInfos = articleBean.getTagInfos();
             articleTagLayout.setTagCheckedMode(0);
             if (source == 1) {
-                TagAdapter3 tagAdapter = new TagAdapter3(activity);
+                HashTagAdapter tagAdapter = new HashTagAdapter(activity);
                 articleTagLayout.setAdapter(tagAdapter);
                 tagAdapter.setItems(articleBean.getTags());
             } else {

@@ -139,7 +139,7 @@ import unnamed.ShareView;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
 import com.prisavex.fx.activity.albion.details.adapter.ArticleTagAdapter;
-import unnamed.TagAdapter3;
+import unnamed.HashTagAdapter;
 import unnamed.ToastUtils;
 import unnamed.UploadPresenter;
 import unnamed.UploadView;
@@ -514,7 +514,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
             tagInfos = bean.getTagInfos();
             articleTagLayout.setTagCheckedMode(0);
             if (source == 1) {
-                TagAdapter3 tagAdapter = new TagAdapter3<>(activity);
+                HashTagAdapter tagAdapter = new HashTagAdapter<>(activity);
                 articleTagLayout.setAdapter(tagAdapter);
                 tagAdapter.setItems(bean.getTags());
             } else {

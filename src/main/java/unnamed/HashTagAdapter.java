@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 标签适配器-纯文本框
  */
-public class TagAdapter3<T> extends BaseAdapter implements OnInitSelectedPosition {
+public class HashTagAdapter<T> extends BaseAdapter implements OnInitSelectedPosition {
 
     /**
      * 上下文
@@ -35,7 +35,7 @@ public class TagAdapter3<T> extends BaseAdapter implements OnInitSelectedPositio
      */
     public int selectedPosition;
 
-    public TagAdapter3(Context context) {
+    public HashTagAdapter(Context context) {
         this.context = context;
 
         items = new ArrayList<>();
