@@ -70,10 +70,10 @@ class HotelOrderFragment : BaseFragment(), IHotelOrderView, IHotelPriceView {
     private var hud: CustomDialog? = null
 
     private val noteViewModel by createViewModelLazy(
-        SelectNoteViewModel::class, HotelOrderStoreProducer1(this), HotelOrderFactoryProducer1(this)
+        SelectNoteViewModel::class, HotelOrderNoteStoreProducer(this), HotelOrderNoteFactoryProducer(this)
     )
     private val integralViewModel by createViewModelLazy(
-        UseIntegralViewModel::class, HotelOrderStoreProducer2(this), HotelOrderFactoryProducer2(this)
+        UseIntegralViewModel::class, HotelOrderIntegralStoreProducer(this), HotelOrderIntegralFactoryProducer(this)
     )
 
     companion object {

@@ -3,7 +3,7 @@ package com.prisavex.fx.activity.hotel.order
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class HotelOrderFactoryProducer2(
+class HotelOrderIntegralFactoryProducer(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     /**

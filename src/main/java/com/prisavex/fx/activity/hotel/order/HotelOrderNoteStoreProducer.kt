@@ -3,11 +3,11 @@ package com.prisavex.fx.activity.hotel.order
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class HotelOrderStoreProducer2(private val fragment: Fragment) :
+class HotelOrderNoteStoreProducer(private val fragment: Fragment) :
     () -> ViewModelStore {
     /**
-     * Returns the activity-scoped store, the same one Producer1 gives. Throws if the fragment is
-     * detached.
+     * Returns the activity's store so the ViewModel is shared across fragments. Throws if the
+     * fragment is detached.
      */
     override fun invoke() = fragment.requireActivity().viewModelStore
 }

@@ -3,11 +3,11 @@ package com.prisavex.fx.activity.hotel.order
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class HotelOrderStoreProducer1(private val fragment: Fragment) :
+class HotelOrderIntegralStoreProducer(private val fragment: Fragment) :
     () -> ViewModelStore {
     /**
-     * Returns the activity's store so the ViewModel is shared across fragments. Throws if the
-     * fragment is detached.
+     * Returns the activity-scoped store, the same one HotelOrderNoteStoreProducer gives. Throws if
+     * the fragment is detached.
      */
     override fun invoke() = fragment.requireActivity().viewModelStore
 }
