@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.hotel.PoiHotelActivity;
-import com.prisavex.fx.activity.hotelbrand.adapter.HBFragmentPagerAdapter2;
+import com.prisavex.fx.activity.hotelbrand.adapter.FragmentListPagerAdapter;
 import com.prisavex.fx.activity.hotelbrand.adapter.HotelBrandBannerAdapter;
 import com.prisavex.fx.activity.hotellist.fargemnt.HotleListFragment;
 import com.prisavex.fx.app.App;
@@ -254,7 +254,7 @@ public class HotelListScrollingActivity extends BaseActivity implements IHotelLi
                 tabItems.add(new PageComponentContentBean(title));
                 fragments.add(HotleListFragment.newInstance(title, brandPageDetails.get(i)));
             }
-            HBFragmentPagerAdapter2 adapter2 = new HBFragmentPagerAdapter2(this, fragments, tabItems);
+            FragmentListPagerAdapter adapter2 = new FragmentListPagerAdapter(this, fragments, tabItems);
             mViewPage.setAdapter(adapter2);
             mPagerSlidingTabStrip.setTitles(tabItems);
             mPagerSlidingTabStrip.setViewPager(mViewPage);

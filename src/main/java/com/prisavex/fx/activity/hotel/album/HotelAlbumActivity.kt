@@ -8,7 +8,7 @@ import com.prisavex.fx.activity.hotel.album.presenter.HotelAlbumPresenter
 import com.prisavex.fx.activity.hotel.album.ui.main.HotelAlbumFragment
 import com.prisavex.fx.activity.hotel.album.ui.main.IHotelAlbumView
 import com.prisavex.fx.activity.hotel.detail.model.res.HotelPictureEntity
-import com.prisavex.fx.activity.hotelbrand.adapter.HBFragmentPagerAdapter2
+import com.prisavex.fx.activity.hotelbrand.adapter.FragmentListPagerAdapter
 import com.prisavex.fx.base.BaseActivity
 import com.prisavex.fx.bean.PageComponentContentBean
 import com.prisavex.fx.databinding.HotelAlbumActivityBinding
@@ -90,7 +90,7 @@ class HotelAlbumActivity : BaseActivity(), IHotelAlbumView {
         }
         binding.tabStrip.setTitles(tabs)
 
-        val pagerAdapter = HBFragmentPagerAdapter2(this, fragments, tabs)
+        val pagerAdapter = FragmentListPagerAdapter(this, fragments, tabs)
         binding.pager.adapter = pagerAdapter
 
         binding.tabStrip.titles = tabs

@@ -18,7 +18,7 @@ import com.prisavex.fx.R
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.activity.common.model.PageContentEntity
 import com.prisavex.fx.activity.common.model.PageContentEntity.PageComponentsBean
-import com.prisavex.fx.activity.hotelbrand.adapter.HBFragmentPagerAdapter2
+import com.prisavex.fx.activity.hotelbrand.adapter.FragmentListPagerAdapter
 import com.prisavex.fx.activity.life.model.ArticleEntity
 import com.prisavex.fx.activity.life.model.ArticleProductEntity
 import com.prisavex.fx.activity.life.model.CollectEntity
@@ -79,7 +79,7 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
     var adFeedsEntity: HomeFeedsEntity? = null
     private var contentBeans: MutableList<ContentBean>? = null
     private var recommendAdapter: ContentRecommendAdapter? = null
-    private var pagerAdapter: HBFragmentPagerAdapter2? = null
+    private var pagerAdapter: FragmentListPagerAdapter? = null
     private val fragments = ArrayList<Fragment>()
     private lateinit var activity: Activity
     private var presenter: ContentPresenter? = null
@@ -395,7 +395,7 @@ class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
 
     private fun setupTabs() {
         binding.rlTabNew.setTitles(tabContents)
-        pagerAdapter = HBFragmentPagerAdapter2(requireActivity(), fragments, tabContents)
+        pagerAdapter = FragmentListPagerAdapter(requireActivity(), fragments, tabContents)
         binding.viewpager.adapter = pagerAdapter
         binding.rlTabNew.setTitles(tabContents)
         binding.rlTabNew.setViewPager(binding.viewpager)

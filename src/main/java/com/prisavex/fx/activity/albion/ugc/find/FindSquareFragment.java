@@ -31,7 +31,7 @@ import com.prisavex.fx.activity.albion.details.model.CollectEntity;
 import com.prisavex.fx.activity.albion.ugc.search.UGCSearchActivity;
 import com.prisavex.fx.activity.common.model.ContentBean;
 import com.prisavex.fx.activity.common.model.PageContentEntity;
-import com.prisavex.fx.activity.hotelbrand.adapter.HBFragmentPagerAdapter2;
+import com.prisavex.fx.activity.hotelbrand.adapter.FragmentListPagerAdapter;
 import com.prisavex.fx.activity.ugc.widget.OnTabSelectListener;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.base.AccountController;
@@ -93,7 +93,7 @@ public class FindSquareFragment extends BaseFragment implements IFindView, IUGCD
 
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public HBFragmentPagerAdapter2 pagerAdapter;
+    public FragmentListPagerAdapter pagerAdapter;
     @BindView(2131300683)
     public ImageView topBack;
     @BindView(2131297237)
@@ -431,7 +431,7 @@ public class FindSquareFragment extends BaseFragment implements IFindView, IUGCD
     public final void setupViewPager() {
         mPagerSlidingTabStrip.setTitles(titles);
 
-        pagerAdapter = new HBFragmentPagerAdapter2(getActivity(), fragments, titles);
+        pagerAdapter = new FragmentListPagerAdapter(getActivity(), fragments, titles);
         brandViewPager.setAdapter(pagerAdapter);
         mPagerSlidingTabStrip.setTitles(titles);
         mPagerSlidingTabStrip.setViewPager(brandViewPager);

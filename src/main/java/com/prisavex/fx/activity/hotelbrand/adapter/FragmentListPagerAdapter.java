@@ -14,11 +14,11 @@ import java.util.List;
  * Pager over a fixed list of prebuilt fragments, with no tab icons. The page count equals the list
  * size.
  */
-public class HBFragmentPagerAdapter2 extends FragmentStateAdapter {
+public class FragmentListPagerAdapter extends FragmentStateAdapter {
 
     public ArrayList<Fragment> fragments;
 
-    public HBFragmentPagerAdapter2(@NonNull FragmentActivity fragmentActivity, ArrayList<Fragment> fragments, List<PageComponentContentBean> pageIconItems) {
+    public FragmentListPagerAdapter(@NonNull FragmentActivity fragmentActivity, ArrayList<Fragment> fragments, List<PageComponentContentBean> pageIconItems) {
         super(fragmentActivity);
         this.fragments = fragments;
     }
