@@ -18,7 +18,7 @@ import com.prisavex.fx.R;
 import com.prisavex.fx.activity.life.ui.LifeArticleActivity;
 import com.prisavex.fx.activity.quality.adapter.QualityRecommPagerAdapter;
 import com.prisavex.fx.activity.quality.model.QualityGood100Entity;
-import com.prisavex.fx.widget.viewpager.CardTransformer2;
+import com.prisavex.fx.widget.viewpager.ScaleDownCardTransformer;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -78,7 +78,7 @@ public class QualityRaidersViewHolder extends RecyclerView.ViewHolder {
         raidersContent_VP.setOffscreenPageLimit(3);
         raidersContent_VP.setPageMargin(-(int)this.activity.getResources().getDimension(2131165886));
         // Passing true makes the ViewPager draw its pages in reverse order.
-        raidersContent_VP.setPageTransformer(true, new CardTransformer2()/*CardTransformer设置ViewPager切换动画*/);
+        raidersContent_VP.setPageTransformer(true, new ScaleDownCardTransformer()/*CardTransformer设置ViewPager切换动画*/);
         // A new adapter is created on every bind.
         QualityRecommPagerAdapter recommPagerAdapter = new QualityRecommPagerAdapter(this.activity, component.getArticles());
         raidersContent_VP.setAdapter(recommPagerAdapter);

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
  * current page on the Z axis.
  */
 
-public class CardTransformer2 implements ViewPager.PageTransformer {
+public class ScaleDownCardTransformer implements ViewPager.PageTransformer {
     private float MIN_SCALE = 0.8f;
     private float MIN_ALPHA = 0.5f;
     private float MIN_TRANSLATE = 0.5f;
