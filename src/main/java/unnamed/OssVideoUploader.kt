@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Message
+import android.widget.Toast
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
@@ -87,7 +88,7 @@ class OssVideoUploader : UgcUploader {
                             ensdpoing, entity, filePath)
                     } ?: let {
                         if (view != null) {
-                            ToastUtils.showWithContext(view!!.hostContext, "oss 初始化失败", 1)
+                            ToastUtils.showWithContext(view!!.hostContext, "oss 初始化失败", Toast.LENGTH_LONG)
                         }
                     }
                 }

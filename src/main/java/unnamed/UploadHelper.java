@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 
@@ -151,7 +152,7 @@ public class UploadHelper {
                         initOss(credentials.getCredentials().getAccessKeyId(), credentials.getCredentials().getAccessKeySecret(), credentials.getCredentials().getSecurityToken(), endpoint);
                     } else {
                         if (view != null) {
-                            ToastUtils.show(view.getContext(), "oss 初始化失败", 1);
+                            ToastUtils.show(view.getContext(), "oss 初始化失败", Toast.LENGTH_LONG);
                         }
                     }
 
@@ -186,7 +187,7 @@ public class UploadHelper {
                 .subscribe(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String ts) {
-                        ToastUtils.show(view.getContext(), ts, 1);
+                        ToastUtils.show(view.getContext(), ts, Toast.LENGTH_LONG);
                     }
 
                     @Override
