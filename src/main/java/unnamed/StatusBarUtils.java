@@ -293,7 +293,7 @@ public class StatusBarUtils {
         }
 
         // Some ROMs get a transparent status bar only from API 26.
-        if (RomDetector.needsOreoForTransparentStatusBar() && Build.VERSION.SDK_INT < 26) {
+        if (RomDetector.needsOreoForTransparentStatusBar() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
 
