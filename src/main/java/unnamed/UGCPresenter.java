@@ -3,7 +3,6 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.prisavex.fx.activity.common.model.PageContentEntity;
-import com.prisavex.fx.activity.ugc.entity.ArticleBodies;
 import com.prisavex.fx.activity.ugc.entity.ArticleEditDetailEntity;
 import com.prisavex.fx.activity.ugc.entity.UGCContentEntity;
 import com.prisavex.fx.activity.ugc.entity.UGCOssCredentials;
@@ -129,10 +128,9 @@ public class UGCPresenter {
                         ugcContentEntity.setArticleId(ugcOssCredentials.getArticleId());
                     }
                     // The body id is set on the first article body only, and only when the reply
-                    // has one and the list is non-empty. The cast requires that element to be
-                    // ArticleBodies.
+                    // has one and the list is non-empty.
                     if (!TextUtils.isEmpty(ugcOssCredentials.getArticleBodyId()) && ugcContentEntity.getArticleBodies() != null && ugcContentEntity.getArticleBodies().size() > 0) {
-                        ((ArticleBodies) ugcContentEntity.getArticleBodies().get(0)).setArticleBodyId(ugcOssCredentials.getArticleBodyId());
+                        ugcContentEntity.getArticleBodies().get(0).setArticleBodyId(ugcOssCredentials.getArticleBodyId());
                     }
                     // saveVideoArticle marked the entity as a draft before sending. The flag is
                     // cleared here once the server replies, before the entity and local path go to
