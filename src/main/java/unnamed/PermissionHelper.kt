@@ -71,8 +71,7 @@ class PermissionHelper {
 
         @JvmStatic
         fun hasPermission(permission: String): Boolean {
-            val result = ContextCompat.checkSelfPermission(App.instance, permission) == PackageManager.PERMISSION_GRANTED
-            return result
+            return ContextCompat.checkSelfPermission(App.instance, permission) == PackageManager.PERMISSION_GRANTED
         }
     }
 

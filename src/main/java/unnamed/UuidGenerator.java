@@ -6,7 +6,6 @@ public class UuidGenerator {
    public static String generateUuid()
     {
         // 32 lowercase hex characters with the hyphens removed.
-        String id = UUID.randomUUID().toString().replace("-", "");
-        return id;
+        return UUID.randomUUID().toString().replace("-", "");
     }
 }
