@@ -128,7 +128,7 @@ public class RequestBuilder {
             // format is height*width, e.g. 2340 by 1080 gives "2340*1080".
             try {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                WindowManager windowManager = (WindowManager)context.getSystemService("window");
+                WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
                 windowManager.getDefaultDisplay().getMetrics(displayMetrics);
                 ((JSONObject)device_info).put("scaleScreen", displayMetrics.heightPixels + "*" + displayMetrics.widthPixels);
             }
@@ -138,43 +138,42 @@ public class RequestBuilder {
 
             // Carrier and network failures are logged; device_info is still attached.
             try {
-                // "window", "phone" and "connectivity" are Context service names. Without a
-                // telephony service neither carrier nor networkStatus is added.
-                TelephonyManager telephonyManager1 = (TelephonyManager)context.getSystemService("phone");
+                // Without a telephony service neither carrier nor networkStatus is added.
+                TelephonyManager telephonyManager1 = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
                 if(telephonyManager1 != null) {
                     network:
                     {
                         String s = telephonyManager1.getNetworkOperatorName();
                         ((JSONObject)device_info).put("carrier", s);
                         // A null ConnectivityManager throws here after carrier is already stored.
-                        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
                         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                         if(networkInfo == null) {
                             networkStatus = "offline";
                         }
-                        else if(networkInfo.getType() == 1) {
+                        else if(networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                             networkStatus = "wifi";
                         }
                         else {
-                            if(networkInfo.getType() != 0) {
+                            if(networkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
                                 break network;
                             }
 
                             // These are TelephonyManager network type codes. Any code not listed
                             // leaves networkStatus out while carrier stays.
                             switch(telephonyManager1.getNetworkType()) {
-                                case 1:
-                                case 2:
-                                case 4:
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
                                     networkStatus = "2G";
                                     break;
-                                case 3:
-                                case 5:
-                                case 6:
-                                case 8:
+                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
                                     networkStatus = "3G";
                                     break;
-                                case 13:
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     networkStatus = "4G";
                                     break;
                                 default:
