@@ -50,7 +50,7 @@ public class RequestBuilder {
                         String key = (String)fieldIterator.next();
                         // Null or empty values are dropped rather than sent as "".
                         if(!TextUtils.isEmpty(((CharSequence)fields.get(key)))) {
-                            customer_field.put(key, ((Object)fields.get(key)));
+                            customer_field.put(key, fields.get(key));
                         }
                     }
                     JSONObject jsonObject = new JSONObject();
@@ -75,14 +75,14 @@ public class RequestBuilder {
                             if(!TextUtils.isEmpty(((CharSequence)listFields.get(key)))) {
                                 JSONArray jsonArray = new JSONArray();
                                 jsonArray.put(listFields.get(key));
-                                jsonObject.put(key, ((Object)jsonArray));
+                                jsonObject.put(key, jsonArray);
                             }
                         }
                     }
 
                     // Always added once fields is non-empty, even as {}. A "customer_field" key
                     // coming from fields is replaced.
-                    customer_field.put("customer_field", ((Object)jsonObject));
+                    customer_field.put("customer_field", jsonObject);
                 }
                 catch(JSONException e) {
                     e.printStackTrace();
