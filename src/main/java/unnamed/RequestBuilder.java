@@ -139,11 +139,11 @@ public class RequestBuilder {
             // Carrier and network failures are logged; device_info is still attached.
             try {
                 // Without a telephony service neither carrier nor networkStatus is added.
-                TelephonyManager telephonyManager1 = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-                if(telephonyManager1 != null) {
+                TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+                if(telephonyManager != null) {
                     network:
                     {
-                        String s = telephonyManager1.getNetworkOperatorName();
+                        String s = telephonyManager.getNetworkOperatorName();
                         ((JSONObject)device_info).put("carrier", s);
                         // A null ConnectivityManager throws here after carrier is already stored.
                         ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -161,7 +161,7 @@ public class RequestBuilder {
 
                             // These are TelephonyManager network type codes. Any code not listed
                             // leaves networkStatus out while carrier stays.
-                            switch(telephonyManager1.getNetworkType()) {
+                            switch(telephonyManager.getNetworkType()) {
                                 case TelephonyManager.NETWORK_TYPE_GPRS:
                                 case TelephonyManager.NETWORK_TYPE_EDGE:
                                 case TelephonyManager.NETWORK_TYPE_CDMA:
