@@ -40,8 +40,7 @@ public class RequestBuilder {
     public static JSONObject buildCustomerFields(Map fields,
                                                  Map customFields,
                                                  Map listFields) {
-        JSONObject customer_field = null;
-        customer_field = new JSONObject();
+        JSONObject customer_field = new JSONObject();
         if(fields != null) {
             if(!fields.isEmpty()) {
                 try {
@@ -143,8 +142,7 @@ public class RequestBuilder {
                 if(telephonyManager != null) {
                     network:
                     {
-                        String s = telephonyManager.getNetworkOperatorName();
-                        ((JSONObject)device_info).put("carrier", s);
+                        ((JSONObject)device_info).put("carrier", telephonyManager.getNetworkOperatorName());
                         // A null ConnectivityManager throws here after carrier is already stored.
                         ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
                         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
