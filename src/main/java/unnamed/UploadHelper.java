@@ -206,8 +206,7 @@ public class UploadHelper {
     private void initClient(String endPoint, OSSCredentialProvider credentialProvider, ClientConfiguration conf, ObservableEmitter<String> emitter) throws Exception {
         // The application context is used so the client does not keep the view's context alive.
         ossClient = new OSSClient(view.getContext().getApplicationContext(), endPoint, credentialProvider, conf);
-        String res = "初始化成功";
-        emitter.onNext(res);
+        emitter.onNext("初始化成功");
         emitter.onComplete();
     }
 
