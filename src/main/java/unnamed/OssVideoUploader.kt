@@ -79,8 +79,6 @@ class OssVideoUploader : UgcUploader {
                     val credentials = result.credentials
                     credentials?.let {
                         val ensdpoing = result.endpoint
-                        // Key id, secret and token fill startUpload's first three parameters, and
-                        // the endpoint fills ossObjKey, which becomes the client endpoint.
                         startUpload(
                             credentials.accessKeyId,
                             credentials.accessKeySecret,
@@ -104,25 +102,25 @@ class OssVideoUploader : UgcUploader {
     private fun initOssClient(
         endpoint: String?, credentialProvider: OSSCredentialProvider,
         conf: ClientConfiguration,
-        wg: ObservableEmitter<String>
+        emitter: ObservableEmitter<String>
     ) {
         ossClient = OSSClient(view!!.hostContext.applicationContext, endpoint, credentialProvider, conf)
-        wg.onNext("初始化成功")
-        wg.onComplete()
+        emitter.onNext("初始化成功")
+        emitter.onComplete()
     }
 
     // 用STS凭证初始化OSS客户端，成功后开始上传
     private fun startUpload(
-        bucketName: String?,
-        region: String?,
-        file: String?,
-        ossObjKey: String?,
+        accessKeyId: String?,
+        accessKeySecret: String?,
+        securityToken: String?,
+        endpoint: String?,
         entity: UGCContentEntity,
         filePath: String?) {
         val credentialProvider: OSSCredentialProvider = OSSStsTokenCredentialProvider(
-            bucketName,
-            region,
-            file
+            accessKeyId,
+            accessKeySecret,
+            securityToken
         )
 
         // Millisecond values: 15 * 1000 = 15 s for connecting and for socket reads, with at most 5
@@ -136,11 +134,11 @@ class OssVideoUploader : UgcUploader {
 
         // With no observeOn, onNext and so uploadFile run on the background scheduler thread.
         Observable.create<String>{
-            wg->
-            initOssClient(ossObjKey, credentialProvider, configuration,wg)
+            emitter->
+            initOssClient(endpoint, credentialProvider, configuration,emitter)
         }.subscribeOn(Schedulers.io())
             .subscribe(object : DisposableObserver<String>() {
-            override fun onNext(s4: String) {
+            override fun onNext(message: String) {
                 // The file path serves as both the upload file and the thumbnail path.
                 uploadFile(entity,filePath,filePath)
             }
