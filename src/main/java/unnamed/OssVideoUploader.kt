@@ -78,12 +78,11 @@ class OssVideoUploader : UgcUploader {
                     ossCredentials = result
                     val credentials = result.credentials
                     credentials?.let {
-                        val ensdpoing = result.endpoint
                         startUpload(
                             credentials.accessKeyId,
                             credentials.accessKeySecret,
                             credentials.securityToken,
-                            ensdpoing, entity, filePath)
+                            result.endpoint, entity, filePath)
                     } ?: let {
                         if (view != null) {
                             ToastUtils.showWithContext(view!!.hostContext, "oss 初始化失败", Toast.LENGTH_LONG)
