@@ -8,10 +8,10 @@ abstract class QueueItem {
     fun isEarlierThan(other: QueueItem): Boolean {
         // Returns false if either item is null or their sequences are equal, so the order is
         // strict.
-        val i = this.getItem()
-        if (i != null) {
-            val i2 = other.getItem()
-            if (i2 != null && i.sequence < i2.sequence) {
+        val item = this.getItem()
+        if (item != null) {
+            val otherItem = other.getItem()
+            if (otherItem != null && item.sequence < otherItem.sequence) {
                 return true
             }
         }
