@@ -4,10 +4,10 @@ import java.util.Map;
 
 public class RequestFactory {
    public RequestKey create (
-           Object obj, KeySignature signature, int n1, int n2,
+           Object model, KeySignature signature, int width, int height,
            Map<Class<?>, Transform<?>> transformations, Class<?> resourceClass,
            Class<?> transcodeClass, LoadOptions options ) {
        // Passes every argument through unchanged and in order; each call creates a new RequestKey.
-       return new RequestKey(obj, signature, n1, n2, transformations, resourceClass, transcodeClass, options);
+       return new RequestKey(model, signature, width, height, transformations, resourceClass, transcodeClass, options);
    }
 }

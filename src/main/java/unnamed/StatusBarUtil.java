@@ -20,11 +20,11 @@ public class StatusBarUtil {
     }
 
     /**
-     * isLightStatusBar and isLightNavigationBar only pick a branch below. isLightStatusBar2 is
+     * isLightStatusBar and isLightNavigationBar only pick a branch below. darkIcons is
      * only passed on to SystemUiHelper. Any exception is swallowed, so a failing step silently
      * skips every later one.
      */
-    public static void applyColorsWithMode(AppCompatActivity activity, boolean isLightStatusBar, boolean isLightNavigationBar, int statusBarColor, int navigationBarColor, boolean isLightStatusBar2) {
+    public static void applyColorsWithMode(AppCompatActivity activity, boolean isLightStatusBar, boolean isLightNavigationBar, int statusBarColor, int navigationBarColor, boolean darkIcons) {
         try {
             Window win = activity.getWindow();
             // API 19 and 20 have no setStatusBarColor, so only the translucent flag is set there
@@ -34,14 +34,14 @@ public class StatusBarUtil {
             } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if(isLightStatusBar && isLightNavigationBar) {
                     win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-                    SystemUiHelper.applySystemBars(activity, true, true, statusBarColor == 0, isLightStatusBar2);
+                    SystemUiHelper.applySystemBars(activity, true, true, statusBarColor == 0, darkIcons);
                     win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 } else if(!isLightStatusBar && !isLightNavigationBar) {
                     // requestFeature throws once content has been added to the window; the catch
                     // below would then skip the rest silently.
                     win.requestFeature(Window.FEATURE_NO_TITLE);
                     win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-                    SystemUiHelper.applySystemBars(activity, false, false, statusBarColor == 0, isLightStatusBar2);
+                    SystemUiHelper.applySystemBars(activity, false, false, statusBarColor == 0, darkIcons);
                     win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 } else if(isLightStatusBar) {
                     // A light status bar with a non-light navigation bar returns here without
@@ -50,7 +50,7 @@ public class StatusBarUtil {
                 } else {
                     win.requestFeature(Window.FEATURE_NO_TITLE);
                     win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-                    SystemUiHelper.applySystemBars(activity, false, true, statusBarColor == 0, isLightStatusBar2);
+                    SystemUiHelper.applySystemBars(activity, false, true, statusBarColor == 0, darkIcons);
                     win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 }
                 // These colors only show because the translucent flags were cleared and

@@ -75,11 +75,11 @@ public class TagSearchPresenter {
 
   public void searchRelativeTags(String searchText, String position) {
     Map map = new HashMap<>();
-    Map map1 = new HashMap<>();
-    map1.put("keyword", searchText);
-    map1.put("position", position);
+    Map reqDtos = new HashMap<>();
+    reqDtos.put("keyword", searchText);
+    reqDtos.put("position", position);
     // keyword and position are sent nested under "reqDtos", not at the top level.
-    map.put("reqDtos", map1);
+    map.put("reqDtos", reqDtos);
     relativeTagApi.queryTopic(map,
         new ProgressSubscriber(
             new SubscriberOnNextListener<List<RelativeTagEntity>>() {

@@ -21,8 +21,8 @@ class UploadCallback(
 ) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     override fun onFailure(
         request: PutObjectRequest?,
-        e1: ClientException?,
-        e2: ServiceException?
+        clientException: ClientException?,
+        serviceException: ServiceException?
     ) {
         // Failure entity has errorCode -1 and uses the local file for both paths.
         val fontUGCImgEntity = UGCMultiFileEntity().also {
@@ -36,17 +36,17 @@ class UploadCallback(
         // 100 stops onUploadProgress from posting anything further.
         lastProgress.element = 100
         // 请求异常
-        if (e1 != null) {
-            e1.printStackTrace()
+        if (clientException != null) {
+            clientException.printStackTrace()
             uploader.view?.onMultiFileUploaded(fontUGCImgEntity,contentEntity)
         }
-        if (e2 != null) {
+        if (serviceException != null) {
             uploader.view?.onMultiFileUploaded(fontUGCImgEntity,contentEntity)
             // 服务异常
-            e2.errorCode
-            e2.requestId
-            e2.hostId
-            e2.rawMessage
+            serviceException.errorCode
+            serviceException.requestId
+            serviceException.hostId
+            serviceException.rawMessage
         }
     }
 

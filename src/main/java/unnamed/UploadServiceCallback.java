@@ -3,8 +3,8 @@ package unnamed;
 public class UploadServiceCallback extends ResponseCallback{
     public final ResultCallback3 listener;
 
-    public UploadServiceCallback(RobotFlowClient client, ResultCallback3 listener2) {
-        this.listener = listener2;
+    public UploadServiceCallback(RobotFlowClient client, ResultCallback3 listener) {
+        this.listener = listener;
     }
 
     @Override
