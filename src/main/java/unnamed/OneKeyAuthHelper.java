@@ -59,8 +59,8 @@ public class OneKeyAuthHelper {
         AuthSdkCore.getInstance().setAuthThemeConfig(portraitConfig, landscapeConfig, null);
     }
 
-    public void setAuthLoading(boolean b) {
-        AuthSdkCore.getInstance().setAuthLoading(b);
+    public void setAuthLoading(boolean loading) {
+        AuthSdkCore.getInstance().setAuthLoading(loading);
     }
 
     public void setLogEnabled(boolean isEnabled) {

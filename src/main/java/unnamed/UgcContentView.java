@@ -21,7 +21,7 @@ public interface UgcContentView extends UploadCallbackBase {
     /**
      * show content
      */
-    void showUgcContent(UGCContentEntity data, String s);
+    void showUgcContent(UGCContentEntity data, String videoPath);
 
     void showUgcLikeState(boolean zan,UGCContentEntity listEntities);
 

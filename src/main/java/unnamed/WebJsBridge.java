@@ -290,9 +290,9 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void onImageSaved(String s) {
+    public void onImageSaved(String status) {
         Map<String, String> map = new HashMap<>();
-        map.put("status", s);
+        map.put("status", status);
         callJSMethod("photo_download", map, true);
     }
 
@@ -450,9 +450,9 @@ public class WebJsBridge implements JsBridgeApi {
     }
 
     @Override
-    public void toChatRoom(String s) {
+    public void toChatRoom(String userId) {
         Intent intent = new Intent();
-        intent.putExtra("identify", s);
+        intent.putExtra("identify", userId);
         ContentJumpHelper.launchActivity(context, ChatRoomActivity.class, intent);
     }
 
