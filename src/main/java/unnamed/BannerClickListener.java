@@ -3,7 +3,7 @@ package unnamed;
 import com.prisavex.fx.bean.PageComponentContentBean;
 
 /**
- * Called with the page component content once it has loaded.
+ * Called with the page component content of the banner that was clicked.
  */
 public interface BannerClickListener  {
     void onBannerClick(PageComponentContentBean content);
