@@ -92,7 +92,7 @@ public class FolderAdapter extends BaseAdapter{
             viewHolder.photoNumTV.setText(data.getPhotoList().size() +"张");
             PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
             // The first photo in the folder is used as its cover.
-            Uri uri = Uri.parse((String) data.getPhotoList().get(0));
+            Uri uri = Uri.parse(data.getPhotoList().get(0));
             // ResizeOptions makes Fresco decode the cover scaled down to the thumbnail box rather
             // than at full size.
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.sumpay.open.mobilepay.api.MobilePayApi
 import cn.sumpay.open.mobilepay.callback.SumpayCallback
 import com.prisavex.fx.R
-import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.activity.common.model.PageContentEntity
 import com.prisavex.fx.activity.pay.adapter.PayTypeAdapter
 import com.prisavex.fx.activity.pay.dialog.PayChannelDescFragment
@@ -300,7 +299,7 @@ class OrderPayActivity : BaseActivity(), IOrderPayView, PayCallback, PayTypeAdap
                         pageComponent.componentContents!!.isNotEmpty() &&
                         "APP_checkstand" == pageComponent.componentCode
                     ) {
-                        val contentBean = pageComponent.componentContents!!.first() as ContentBean?
+                        val contentBean = pageComponent.componentContents!!.first()
                         val subtitle = contentBean?.subtitle
                         if (subtitle != null && !subtitle.isBlank()) {
                             binding.payTitleText.text = subtitle

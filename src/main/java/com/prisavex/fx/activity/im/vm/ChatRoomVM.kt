@@ -229,9 +229,9 @@ class ChatRoomVM : ViewModel(), Observer {
                     if (o.value is BLSC2CConversation) {
                         // The conversation must be stored before loadMessages, because nextPage
                         // does nothing while it is null.
-                        currentConversation = (o.value as BLSC2CConversation) as BLSBaseConversation
+                        currentConversation = o.value as BLSC2CConversation
                         loadMessages()
-                        loadPeerAdvisorInfo((o.value as BLSC2CConversation) as BLSBaseConversation)
+                        loadPeerAdvisorInfo(o.value as BLSC2CConversation)
                     }
                 }
                 "5" -> {

@@ -248,7 +248,7 @@ class InteractiveMessageAdapter(
         fun setData(item: MessageEntity) {
            // Rebinding replaces the item attached to the recycled layout, so exposure refers to
            // the row now shown.
-           messageInfoLayout.exposureBindData= item as Any
+           messageInfoLayout.exposureBindData= item
             FxImageLoader.displayImage(
                 context,
                 item.iconUrl,
@@ -379,7 +379,7 @@ class InteractiveMessageAdapter(
         private val articleAuthorFollowTV: DrawableTextView =view.findViewById(R.id.articleAuthorFollowTV)
 
         fun setData(item :MessageEntity){
-            messageInfoLayout.exposureBindData= item as Any
+            messageInfoLayout.exposureBindData= item
             FxImageLoader.displayImage(
                 context,
                 item.iconUrl,
