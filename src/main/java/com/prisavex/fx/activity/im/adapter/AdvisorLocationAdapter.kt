@@ -52,8 +52,7 @@ class AdvisorLocationAdapter : RecyclerView.Adapter<ViewHolder> {
     override fun onCreateViewHolder(p0: ViewGroup, p1: Int): ViewHolder {
         val view = LayoutInflater.from(mContext.get())
                 .inflate(R.layout.advisor_location_item_layout, p0, false)
-        val itemViewHolder = MyConversationItemVH(view)
-        return itemViewHolder
+        return MyConversationItemVH(view)
     }
 
     override fun getItemCount(): Int {

@@ -138,8 +138,7 @@ public class EmotionAddHelper {
      */
     public static Object newInstance(Class clazz, int index, Object... args) throws Exception {
         Constructor con = clazz.getConstructors()[index];
-        Object obj = con.newInstance(args);
-        return obj;
+        return con.newInstance(args);
     }
 
 

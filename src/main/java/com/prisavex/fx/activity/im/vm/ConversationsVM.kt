@@ -73,8 +73,7 @@ class ConversationsVM : ViewModel(), Observer {
                     }
                     "3" -> {
 
-                        val conversations = o.value
-                        loadAdvisorList(conversations as ArrayList<BLSBaseConversation>)
+                        loadAdvisorList(o.value as ArrayList<BLSBaseConversation>)
                     }
                     "9" -> {
                         conversationsInfo.postValue(ArrayList())

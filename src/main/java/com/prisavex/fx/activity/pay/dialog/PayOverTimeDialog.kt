@@ -6,7 +6,6 @@ import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 
@@ -57,8 +56,7 @@ class PayOverTimeDialog @JvmOverloads constructor(context: Context?, themeResId:
         lp2?.height = height2 - 60
 
 
-        val dialogWindow2: Window? = window
-        dialogWindow2?.attributes = lp2
+        window?.attributes = lp2
 
         // Close finishes the host activity as well as dismissing the dialog.
         dialogCloseTV?.setOnClickListener {

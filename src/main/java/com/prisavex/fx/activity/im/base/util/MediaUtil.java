@@ -112,8 +112,7 @@ public class MediaUtil {
         String pickName = "pic_" + now + ".png";
         filePath = FileUtil.createFile(bm, pickName);
         bm.recycle();
-        BitMapFileInfo bitMapFileInfo = new BitMapFileInfo(filePath, height, width);
-        return bitMapFileInfo;
+        return new BitMapFileInfo(filePath, height, width);
     }
 
 
