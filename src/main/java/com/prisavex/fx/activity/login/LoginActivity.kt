@@ -17,6 +17,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -442,7 +443,7 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
         window.setWindowAnimations(R.style.Animation_AppCompat_Dialog)
         // -1 is MATCH_PARENT, so the window fills the screen, anchored to the bottom with the
         // dialog animation.
-        window.setLayout(-1, -1)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setContentView(binding.root)
 
         hostActivity = this

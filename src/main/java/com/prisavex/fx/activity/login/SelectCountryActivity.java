@@ -99,7 +99,7 @@ public class SelectCountryActivity extends BaseActivity implements CountryView, 
         intent.putExtra("areaJson", new Gson().toJson(countriesBean));
         // Result code 0 equals RESULT_CANCELED, so callers must read the extras rather than test
         // for RESULT_OK.
-        setResult(0,intent);
+        setResult(RESULT_CANCELED,intent);
         finish();
     }
 

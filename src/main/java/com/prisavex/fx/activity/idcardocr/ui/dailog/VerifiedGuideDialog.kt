@@ -46,7 +46,7 @@ class VerifiedGuideDialog : DialogFragment() {
         val lp = window!!.attributes
         lp.gravity = Gravity.TOP
         lp.width = dm.widthPixels //设置宽度为屏幕宽度
-        lp.height = -1 //设置高度为MATCH_PARENT
+        lp.height = ViewGroup.LayoutParams.MATCH_PARENT //设置高度为MATCH_PARENT
         window.attributes = lp
     }
 
