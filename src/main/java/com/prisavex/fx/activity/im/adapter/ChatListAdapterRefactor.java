@@ -381,21 +381,21 @@ public class ChatListAdapterRefactor extends RecyclerView.Adapter {
         //红色小圆点view
         View redDot = new View(mContext.get());
 
-        LinearLayout linearLayout2 = new LinearLayout(mContext.get());
-        linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
+        LinearLayout voiceRow = new LinearLayout(mContext.get());
+        voiceRow.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        linearLayout2.setLayoutParams(layoutParams);   //布局的大小
+        voiceRow.setLayoutParams(layoutParams);   //布局的大小
 
-        LinearLayout linearLayout3 = new LinearLayout(mContext.get());
-        linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout voiceBubble = new LinearLayout(mContext.get());
+        voiceBubble.setOrientation(LinearLayout.HORIZONTAL);
+        LinearLayout.LayoutParams bubbleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Drawable drawable;
         if (message.isSelf()) {
             drawable = mContext.get().getResources().getDrawable(R.drawable.cs_im_right_bubble_bg);
         } else {
             drawable = mContext.get().getResources().getDrawable(R.drawable.cs_shape_rect_white_radius_5dp);
         }
-        linearLayout3.setBackground(drawable);
+        voiceBubble.setBackground(drawable);
         //根据时间判断布局的大小
         if (message.getTIMMessage().getElementCount() != 0) {
             // Element 0 is cast to a sound element, so a voice message is expected to carry its
@@ -406,61 +406,61 @@ public class ChatListAdapterRefactor extends RecyclerView.Adapter {
             if (duration >= 60) {
                 duration = 60;
             }
-            layoutParams3.width = DeviceUtils.dpToPx(60 + (duration * 160 / 60));
+            bubbleParams.width = DeviceUtils.dpToPx(60 + (duration * 160 / 60));
         } else {
-            layoutParams3.width = DeviceUtils.dpToPx(60);
+            bubbleParams.width = DeviceUtils.dpToPx(60);
         }
-        linearLayout3.setLayoutParams(layoutParams3);
+        voiceBubble.setLayoutParams(bubbleParams);
         ImageView imageView = new ImageView(mContext.get());
         TextView textView = new TextView(mContext.get());
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(12), DeviceUtils.dpToPx(16));
-        layoutParams4.gravity = Gravity.CENTER_VERTICAL;
-        layoutParams4.setMargins(0, DeviceUtils.dpToPx(10), 0, DeviceUtils.dpToPx(10));
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(12), DeviceUtils.dpToPx(16));
+        iconParams.gravity = Gravity.CENTER_VERTICAL;
+        iconParams.setMargins(0, DeviceUtils.dpToPx(10), 0, DeviceUtils.dpToPx(10));
         Space space = new Space(mContext.get());
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(0, DeviceUtils.dpToPx(16));
-        layoutParams5.weight = 1;
-        space.setLayoutParams(layoutParams5);
+        LinearLayout.LayoutParams spaceParams = new LinearLayout.LayoutParams(0, DeviceUtils.dpToPx(16));
+        spaceParams.weight = 1;
+        space.setLayoutParams(spaceParams);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         textView.setTextColor(Color.parseColor("#121C2D"));
         if (message.getTIMMessage().getElementCount() != 0) {
             textView.setText(((TIMSoundElem) message.getTIMMessage().getElement(0)).getDuration() + "\"");
         }
-        LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams6.gravity = Gravity.BOTTOM;
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        textParams.gravity = Gravity.BOTTOM;
         if (message.isSelf()) {
-            addSelfVoiceView(linearLayout2, linearLayout3, imageView, textView, layoutParams4, space, layoutParams6);
+            addSelfVoiceView(voiceRow, voiceBubble, imageView, textView, iconParams, space, textParams);
         } else {
-            addTargetVoiceView((BLSVoiceMessage) message, redDot, linearLayout2, linearLayout3, imageView, textView, layoutParams4, space, layoutParams6);
+            addTargetVoiceView((BLSVoiceMessage) message, redDot, voiceRow, voiceBubble, imageView, textView, iconParams, space, textParams);
         }
 
         // This must run after addSelfVoiceView or addTargetVoiceView, because the animation
         // drawable only becomes the image's background there.
         AnimationDrawable animation = (AnimationDrawable) imageView.getBackground();
-        messageContainer.addView(linearLayout2);
+        messageContainer.addView(voiceRow);
         addVoiceListener(message, messageContainer, position, redDot, animation);
     }
 
     /**
      * 设置接收方语音播放view
      */
-    private void addTargetVoiceView(BLSVoiceMessage message, View redDot, LinearLayout linearLayout2,
-                                    LinearLayout linearLayout3, ImageView imageView,TextView textView,
-                                    LinearLayout.LayoutParams layoutParams4, Space space,
-                                    LinearLayout.LayoutParams layoutParams6) {
+    private void addTargetVoiceView(BLSVoiceMessage message, View redDot, LinearLayout voiceRow,
+                                    LinearLayout voiceBubble, ImageView imageView,TextView textView,
+                                    LinearLayout.LayoutParams iconParams, Space space,
+                                    LinearLayout.LayoutParams textParams) {
         imageView.setBackgroundResource(R.drawable.cs_left_voice);
-        layoutParams4.leftMargin = DeviceUtils.dpToPx(5);
-        imageView.setLayoutParams(layoutParams4);
+        iconParams.leftMargin = DeviceUtils.dpToPx(5);
+        imageView.setLayoutParams(iconParams);
         // For received messages the icon comes before the flexible space, so it sits at the
         // bubble's left edge. The row reads bubble, dot, text.
-        linearLayout3.addView(imageView);
-        linearLayout3.addView(space);
+        voiceBubble.addView(imageView);
+        voiceBubble.addView(space);
         redDot.setBackground(mContext.get().getResources().getDrawable(R.drawable.cs_shape_round_red));
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(10), DeviceUtils.dpToPx(10));
-        layoutParams5.gravity = Gravity.TOP;
+        LinearLayout.LayoutParams redDotParams = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(10), DeviceUtils.dpToPx(10));
+        redDotParams.gravity = Gravity.TOP;
         // The negative margins push the dot 5 dp up and left so it overlaps the bubble's corner.
         // The parent turns off clipping so the overlapping part still draws.
-        layoutParams5.setMargins(DeviceUtils.dpToPx(-5), DeviceUtils.dpToPx(-5), 0, 0);
-        redDot.setLayoutParams(layoutParams5);
+        redDotParams.setMargins(DeviceUtils.dpToPx(-5), DeviceUtils.dpToPx(-5), 0, 0);
+        redDot.setLayoutParams(redDotParams);
         if (message.isPlayed()) {
             // INVISIBLE rather than GONE keeps the dot's 10 dp slot, so the duration text stays in
             // the same place whether or not the message has been played.
@@ -468,32 +468,32 @@ public class ChatListAdapterRefactor extends RecyclerView.Adapter {
         } else {
             redDot.setVisibility(View.VISIBLE);
         }
-        layoutParams6.setMargins(DeviceUtils.dpToPx(2), 0, 0, 0);
-        textView.setLayoutParams(layoutParams6);
-        linearLayout2.setClipChildren(false);
-        linearLayout2.setClipToPadding(false);
-        linearLayout2.addView(linearLayout3);
-        linearLayout2.addView(redDot);
-        linearLayout2.addView(textView);
+        textParams.setMargins(DeviceUtils.dpToPx(2), 0, 0, 0);
+        textView.setLayoutParams(textParams);
+        voiceRow.setClipChildren(false);
+        voiceRow.setClipToPadding(false);
+        voiceRow.addView(voiceBubble);
+        voiceRow.addView(redDot);
+        voiceRow.addView(textView);
     }
 
     /**
      * 设置自己发送方语音播放view
      */
-    private void addSelfVoiceView(LinearLayout linearLayout2, LinearLayout linearLayout3, ImageView imageView,
-                                  TextView textView, LinearLayout.LayoutParams layoutParams4, Space space,
-                                  LinearLayout.LayoutParams layoutParams6) {
+    private void addSelfVoiceView(LinearLayout voiceRow, LinearLayout voiceBubble, ImageView imageView,
+                                  TextView textView, LinearLayout.LayoutParams iconParams, Space space,
+                                  LinearLayout.LayoutParams textParams) {
         // For own messages the space is added before the icon, so the icon is pushed to the
         // bubble's right edge. The duration text is placed before the bubble.
-        linearLayout3.addView(space);
+        voiceBubble.addView(space);
         imageView.setBackgroundResource(R.drawable.cs_right_voice);
-        layoutParams4.rightMargin = DeviceUtils.dpToPx(5);
-        imageView.setLayoutParams(layoutParams4);
-        linearLayout3.addView(imageView);
-        layoutParams6.setMargins(0, 0, DeviceUtils.dpToPx(7), 0);
-        textView.setLayoutParams(layoutParams6);
-        linearLayout2.addView(textView);
-        linearLayout2.addView(linearLayout3);
+        iconParams.rightMargin = DeviceUtils.dpToPx(5);
+        imageView.setLayoutParams(iconParams);
+        voiceBubble.addView(imageView);
+        textParams.setMargins(0, 0, DeviceUtils.dpToPx(7), 0);
+        textView.setLayoutParams(textParams);
+        voiceRow.addView(textView);
+        voiceRow.addView(voiceBubble);
     }
 
     /**

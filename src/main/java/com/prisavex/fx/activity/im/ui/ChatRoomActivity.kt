@@ -115,7 +115,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
     private var imFunctionGridView: IMFunctionGridView? = null // 图标
     private var imMoreHandler: BaseIMIconMoreHandler? = null // 图标点击的点击的处理器
     private var isLoading = false
-    private var imageView1: ImageView? = null
+    private var clickedImageView: ImageView? = null
     private var identify: String? = null
     private var timLoginStatusVM: TIMLoginStatusVM? = null
     /**
@@ -556,7 +556,7 @@ class ChatRoomActivity : BaseActivity(), View.OnClickListener, ChatListAdapterRe
 
     override fun onClick(message: IMBaseMessage, view: ImageView?) {
         if (null != view)
-            imageView1 = view
+            clickedImageView = view
 
         if (message is BLSVoiceMessage) {
             // 获取音频信息

@@ -115,25 +115,25 @@ class PersonalBusinessCardActivity : BaseActivity(), OnTabSelectListener {
         // Top padding equal to the status bar height keeps the toolbar content below the status
         // bar.
         binding.toolBar.setPadding(0, TCUtils.getStatusBarHeight(this), 0, 0)
-        val tabsEntity1 = PersonalBusinessTabsEntity()
-        tabsEntity1.setTabName(getString(R.string.follow_up_record))
-        tabsEntity1.setTabSelectedIcon(R.drawable.progress_record_unselect)
-        tabsEntity1.setTabUnselectedIcon(R.drawable.progress_record_select)
+        val followUpTab = PersonalBusinessTabsEntity()
+        followUpTab.setTabName(getString(R.string.follow_up_record))
+        followUpTab.setTabSelectedIcon(R.drawable.progress_record_unselect)
+        followUpTab.setTabUnselectedIcon(R.drawable.progress_record_select)
 
-        val tabsEntity2 = PersonalBusinessTabsEntity()
-        tabsEntity2.setTabName(getString(R.string.details))
-        tabsEntity2.setTabSelectedIcon(R.drawable.client_details_select)
-        tabsEntity2.setTabUnselectedIcon(R.drawable.client_details_unselect)
+        val detailsTab = PersonalBusinessTabsEntity()
+        detailsTab.setTabName(getString(R.string.details))
+        detailsTab.setTabSelectedIcon(R.drawable.client_details_select)
+        detailsTab.setTabUnselectedIcon(R.drawable.client_details_unselect)
 
         // Tab order must match targetFragment: index 0 is follow-up records and index 1 is
         // details.
         val tipsData: ArrayList<PersonalBusinessTabsEntity> =
-            arrayListOf(tabsEntity1, tabsEntity2)
-        val fragment1: Fragment = ClientFollowUpRecordFragment.newInstance(1)
-        val fragment2: Fragment = ClientDetailsFragment.newInstance(1)
+            arrayListOf(followUpTab, detailsTab)
+        val followUpFragment: Fragment = ClientFollowUpRecordFragment.newInstance(1)
+        val detailsFragment: Fragment = ClientDetailsFragment.newInstance(1)
         val targetFragment: MutableList<Fragment> = ArrayList()
-        targetFragment.add(fragment1)
-        targetFragment.add(fragment2)
+        targetFragment.add(followUpFragment)
+        targetFragment.add(detailsFragment)
 
         binding.topPagerTabTrip.setTabData(
             tipsData,
