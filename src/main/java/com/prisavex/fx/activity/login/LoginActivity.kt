@@ -265,17 +265,17 @@ class LoginActivity : BaseActivity(), ClickCallback, DragviewAlterDialog.DragVie
 
     private fun loadVerifyImages(verifyImgEntity: VerifyImgEntity) {
         // shadow becomes the cover, small the draggable block, and image the completed picture.
-        val bitmap1 = GlideImageLoader.decodeBase64Bitmap(hostActivity, verifyImgEntity.shadow)
-        val bitmap2 = GlideImageLoader.decodeBase64Bitmap(hostActivity, verifyImgEntity.small)
-        val bitmap3 = GlideImageLoader.decodeBase64Bitmap(hostActivity, verifyImgEntity.image)
+        val dragCover = GlideImageLoader.decodeBase64Bitmap(hostActivity, verifyImgEntity.shadow)
+        val dragBlock = GlideImageLoader.decodeBase64Bitmap(hostActivity, verifyImgEntity.small)
+        val completeCover = GlideImageLoader.decodeBase64Bitmap(hostActivity, verifyImgEntity.image)
         val message = Message()
         message.what = 1
         val bundle = Bundle()
-        bundle.putParcelable("cover", bitmap1)
-        bundle.putParcelable("block", bitmap2)
-        bundle.putParcelable("completeCover", bitmap3)
+        bundle.putParcelable("cover", dragCover)
+        bundle.putParcelable("block", dragBlock)
+        bundle.putParcelable("completeCover", completeCover)
         // Vertical position of the block relative to the cover height
-        bundle.putFloat("blockY", verifyImgEntity.height.toFloat() / bitmap1.height.toFloat())
+        bundle.putFloat("blockY", verifyImgEntity.height.toFloat() / dragCover.height.toFloat())
         message.data = bundle
         uiHandler.sendMessage(message)
     }

@@ -125,12 +125,12 @@ class ConfigUtils {
 
             // The two agreements are passed to setMorePrivacy in the order they are added here.
             val privacyList = ArrayList<ConfigPrivacyBean>()
-            val privacy1 = ConfigPrivacyBean("用户服务协议", HttpUrl.userProtocol).apply {
+            val serviceAgreement = ConfigPrivacyBean("用户服务协议", HttpUrl.userProtocol).apply {
                 midStr = "和"
             }
-            val privacy2 = ConfigPrivacyBean("个人信息保护政策", HttpUrl.app_privacy)
-            privacyList.add(privacy1)
-            privacyList.add(privacy2)
+            val privacyPolicy = ConfigPrivacyBean("个人信息保护政策", HttpUrl.app_privacy)
+            privacyList.add(serviceAgreement)
+            privacyList.add(privacyPolicy)
 
             val configBuilder = ShanYanUIConfig.Builder()
                 .setPrivacyCustomToast(
