@@ -169,10 +169,10 @@ class PayResultActivity : BaseActivity(), PageContentView, IGroupOrderView {
             // The mutable holder keeps the remaining milliseconds alive across timer ticks,
             // because the lambda cannot reassign a captured local. tickPayCountdown decrements
             // this same object.
-            val finalTime1: Ref.IntRef = Ref.IntRef()
-            finalTime1.element = time
+            val remainingTime: Ref.IntRef = Ref.IntRef()
+            remainingTime.element = time
             if (payWaitTimer != null) {
-                payWaitTimer!!.addTimeListener { tickPayCountdown(finalTime1, this) }
+                payWaitTimer!!.addTimeListener { tickPayCountdown(remainingTime, this) }
             }
         }
         initViewModel()
@@ -185,10 +185,10 @@ class PayResultActivity : BaseActivity(), PageContentView, IGroupOrderView {
     override fun onPageContentLoaded(entity: PageContentEntity?) {
         if (entity != null) {
             try {
-                val size1 = entity.pageComponents?.size?:0
-                if (size1 > 0) {
+                val componentCount = entity.pageComponents?.size?:0
+                if (componentCount > 0) {
                     var i = 0
-                    while (i < size1) {
+                    while (i < componentCount) {
                         var bean = entity.pageComponents?.get(i)
                         if(bean!=null){
 

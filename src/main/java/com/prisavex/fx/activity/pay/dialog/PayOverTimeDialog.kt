@@ -43,20 +43,20 @@ class PayOverTimeDialog @JvmOverloads constructor(context: Context?, themeResId:
         val dialogCloseTV = view.findViewById<TextView>(R.id.dialogCloseTV)
         val dialogPaidTV = view.findViewById<TextView>(R.id.dialogPaidTV)
 
-        val dm2 = DisplayMetrics()
+        val displayMetrics = DisplayMetrics()
         // Without an activity the metrics stay zero, which gives a width of 0 and a height of -60.
-        activity?.windowManager?.defaultDisplay?.getMetrics(dm2)
-        val width2 = dm2.widthPixels
-        var height2 = dm2.heightPixels
-        val lp2: WindowManager.LayoutParams? = window?.attributes
-        lp2?.width = width2
+        activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        val screenWidth = displayMetrics.widthPixels
+        var screenHeight = displayMetrics.heightPixels
+        val windowParams: WindowManager.LayoutParams? = window?.attributes
+        windowParams?.width = screenWidth
 
         // The window takes the full screen width and is 60 px shorter than the screen height. For
         // example, 2340 becomes 2280.
-        lp2?.height = height2 - 60
+        windowParams?.height = screenHeight - 60
 
 
-        window?.attributes = lp2
+        window?.attributes = windowParams
 
         // Close finishes the host activity as well as dismissing the dialog.
         dialogCloseTV?.setOnClickListener {

@@ -44,13 +44,13 @@ class PayResultVM : ViewModel() {
             override fun onNext(entity: OrderRecommendEntity?) {
                 // Builds a new list, so the list already held by the LiveData is never changed in
                 // place.
-                val temp: ArrayList<HotProductBean> = ArrayList()
-                temp.clear()
+                val products: ArrayList<HotProductBean> = ArrayList()
+                products.clear()
                 if (entity != null && entity.products != null && !entity.products.isEmpty()) {
-                    temp.addAll(entity.products)
+                    products.addAll(entity.products)
                 }
                 // Always posts. A null or empty result posts an empty list.
-                productList.postValue(temp)
+                productList.postValue(products)
             }
 
             override fun onError(code: Int, errorMessage: String?) {
