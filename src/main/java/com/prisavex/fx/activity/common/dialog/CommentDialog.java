@@ -194,20 +194,20 @@ public class CommentDialog extends Dialog {
      * layout pass.
      */
     public final void refreshDescLayout() {
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
+        LinearLayout.LayoutParams descParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 
         WindowManager wm = activity.getWindowManager();
 
         if (commentUnfoldIV.isSelected()) {
-            params1.height = (int) (wm.getDefaultDisplay().getHeight() - keyboardHeight - AppUtils.getStatusBarHeight(activity)
+            descParams.height = (int) (wm.getDefaultDisplay().getHeight() - keyboardHeight - AppUtils.getStatusBarHeight(activity)
                     - commentUnfoldIV.getHeight() - commentImgRcv.getHeight() - commentBottomLayout.getHeight()
                     - activity.getResources().getDimension(2131166375));
         } else
-            params1.height = (int) (activity.getResources().getDimension(2131166375));
+            descParams.height = (int) (activity.getResources().getDimension(2131166375));
 
-        params1.leftMargin = (int) activity.getResources().getDimension(2131165820);
-        params1.rightMargin = (int) activity.getResources().getDimension(2131165820);
-        commentDescET.setLayoutParams(params1);
+        descParams.leftMargin = (int) activity.getResources().getDimension(2131165820);
+        descParams.rightMargin = (int) activity.getResources().getDimension(2131165820);
+        commentDescET.setLayoutParams(descParams);
 
     }
 

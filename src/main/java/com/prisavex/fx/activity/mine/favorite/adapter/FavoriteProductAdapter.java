@@ -173,11 +173,11 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Tags show only when the list is non-null and non-empty. A new ProductTagAdapter is built
             // on every bind.
             if (entity.getTags()!=null && entity.getTags().size()>0){
-                ProductTagAdapter tagAdapter4 = new ProductTagAdapter<>(activity);
+                ProductTagAdapter tagAdapter = new ProductTagAdapter<>(activity);
                 productTagLayout.setTagRows(1);
                 productTagLayout.setTagCheckedMode(0);
-                productTagLayout.setAdapter(tagAdapter4);
-                tagAdapter4.clearAndAddAll(entity.getTags());
+                productTagLayout.setAdapter(tagAdapter);
+                tagAdapter.clearAndAddAll(entity.getTags());
                 productTagLayout.setVisibility(View.VISIBLE);
             }else {
                 productTagLayout.setVisibility(View.GONE);

@@ -170,8 +170,8 @@ public class AhxOrderActivity extends BaseActivity implements IAhxOrderView, Swi
         recycle.setLayoutManager(layoutManager);
 
         //设置订单状态
-        GridLayoutManager layoutManager3 = new GridLayoutManager(activity, 5, LinearLayoutManager.VERTICAL, false);
-        orderStatus_RCV.setLayoutManager(layoutManager3);
+        GridLayoutManager statusLayoutManager = new GridLayoutManager(activity, 5, LinearLayoutManager.VERTICAL, false);
+        orderStatus_RCV.setLayoutManager(statusLayoutManager);
         statusTabAdapter = new MyOrderStatusTabAdapter(this, tabTitles);
         statusTabAdapter.setListener(this);
         statusTabAdapter.setSelectedIndex(statusTabIndex);
@@ -181,9 +181,9 @@ public class AhxOrderActivity extends BaseActivity implements IAhxOrderView, Swi
         recycle.setAdapter(orderAdapter);
 
         // Two columns, matching the half-width cell that PageProductAdapter computes.
-        GridLayoutManager layoutManager1 = new GridLayoutManager(activity, 2, LinearLayoutManager.VERTICAL, false);
+        GridLayoutManager productLayoutManager = new GridLayoutManager(activity, 2, LinearLayoutManager.VERTICAL, false);
         productAdapter = new PageProductAdapter(this);
-        orderPageProductRCV.setLayoutManager(layoutManager1);
+        orderPageProductRCV.setLayoutManager(productLayoutManager);
         orderPageProductRCV.setHasFixedSize(true);
         orderPageProductRCV.setNestedScrollingEnabled(false);
         orderPageProductRCV.setAdapter(productAdapter);
