@@ -292,8 +292,7 @@ public class CommentEditActivity extends BaseActivity implements UploadView, Com
                 // read after the list change.
                 if (photoAdapter.getImagePaths().size() == 4) {
                     //延时200毫秒调用
-                    Handler handler1 = new Handler();
-                    handler1.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         public void run() {
                             updateDescLayoutHeight();
                         }
