@@ -15,7 +15,7 @@ class MessageActivity : com.prisavex.fx.base.BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(2131493698)
+        setContentLayout(R.layout.message_activity)
         StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.enableDarkMode(this)
         // Only on first creation, because after recreation the fragment manager restores the

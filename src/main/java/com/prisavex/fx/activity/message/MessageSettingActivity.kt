@@ -13,7 +13,7 @@ class MessageSettingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131493710)
+        setContentView(R.layout.message_setting_activity)
         // Only on first creation, so a fragment restored after recreation is not replaced by a new
         // one.
         if (savedInstanceState == null) {

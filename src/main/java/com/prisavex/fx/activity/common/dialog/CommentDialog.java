@@ -94,8 +94,8 @@ public class CommentDialog extends Dialog {
 
         if (isShowing()) hideDialog();
 
-        dialog = new Dialog(activity, 2131952460);
-        View layout = LayoutInflater.from(activity).inflate(2131493075, null);
+        dialog = new Dialog(activity, R.style.comment_dialog_style);
+        View layout = LayoutInflater.from(activity).inflate(R.layout.dialog_comment_view, null);
 
         dialog.setContentView(layout);
         // 初始化容器
@@ -106,7 +106,7 @@ public class CommentDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         // Clears the decor padding so the MATCH_PARENT width set below reaches the screen edges.
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setWindowAnimations(2131951623);
+        window.setWindowAnimations(R.style.AlertDialogEnterFormBottomAnimation);
 
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -201,12 +201,12 @@ public class CommentDialog extends Dialog {
         if (commentUnfoldIV.isSelected()) {
             descParams.height = (int) (wm.getDefaultDisplay().getHeight() - keyboardHeight - AppUtils.getStatusBarHeight(activity)
                     - commentUnfoldIV.getHeight() - commentImgRcv.getHeight() - commentBottomLayout.getHeight()
-                    - activity.getResources().getDimension(2131166375));
+                    - activity.getResources().getDimension(R.dimen.comment_dialog_input_height));
         } else
-            descParams.height = (int) (activity.getResources().getDimension(2131166375));
+            descParams.height = (int) (activity.getResources().getDimension(R.dimen.comment_dialog_input_height));
 
-        descParams.leftMargin = (int) activity.getResources().getDimension(2131165820);
-        descParams.rightMargin = (int) activity.getResources().getDimension(2131165820);
+        descParams.leftMargin = (int) activity.getResources().getDimension(R.dimen.dp_15);
+        descParams.rightMargin = (int) activity.getResources().getDimension(R.dimen.dp_15);
         commentDescET.setLayoutParams(descParams);
 
     }

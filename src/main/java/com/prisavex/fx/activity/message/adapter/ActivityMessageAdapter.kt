@@ -60,9 +60,9 @@ class ActivityMessageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == -1)
-            EmptyViewHolder(LayoutInflater.from(context).inflate(2131493701, parent, false))
+            EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.message_activity_empty_layout, parent, false))
         else ActivityViewHolder(
-            LayoutInflater.from(context).inflate(2131493702, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.message_activity_item_layout, parent, false)
         )
     }
 
@@ -75,7 +75,7 @@ class ActivityMessageAdapter(
     }
 
     inner class EmptyViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val textView = rootView.findViewById<TextView>(2131296530)
+        val textView = rootView.findViewById<TextView>(R.id.backBtn)
         fun bind() {
             textView.setOnClickListener {
                 // Only an Activity can be finished, so from any other context the tap does

@@ -180,7 +180,7 @@ class CompanyEmailVerifyFragment : BaseFragment(), IEmailVerifyView {
             binding.divider.visibility = View.VISIBLE
             binding.sendCodeButton.visibility = View.VISIBLE
             // Message for an empty email
-            binding.sendCodeButton.setText(2131886328)
+            binding.sendCodeButton.setText(R.string.company_email_empty)
             return false
         }
         // A null result counts as invalid.
@@ -190,7 +190,7 @@ class CompanyEmailVerifyFragment : BaseFragment(), IEmailVerifyView {
             binding.divider.visibility = View.VISIBLE
             binding.sendCodeButton.visibility = View.VISIBLE
             // Message for an invalid email
-            binding.sendCodeButton.setText(2131886327)
+            binding.sendCodeButton.setText(R.string.company_email_invalid)
             return false
         }
     }
@@ -250,8 +250,8 @@ class CompanyEmailVerifyFragment : BaseFragment(), IEmailVerifyView {
         }
 
         val dialog = FxDialog.Builder()
-            .setMessage(2131886325)
-            .setConfirmTxt(2131886580)
+            .setMessage(R.string.company_email_verify_success)
+            .setConfirmTxt(R.string.confirm)
             .setOnConfirmClick(ConfirmFinishAction())
             .build()
         // Shown through childFragmentManager, so the dialog belongs to this fragment.

@@ -55,7 +55,7 @@ class BalanceProductAdapter(val activity: Activity) :
         init {
             val screenWidth = activity.resources.displayMetrics.widthPixels
             itemWidth =
-                screenWidth - activity.resources.getDimension(2131165832).toInt()
+                screenWidth - activity.resources.getDimension(R.dimen.balance_product_margin).toInt()
             // The image is loaded as a square of this size.
             imageSize = activity.resources.getDimension(R.dimen.dimen_92_dip).toInt()
         }

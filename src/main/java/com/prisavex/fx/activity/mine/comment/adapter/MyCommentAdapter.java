@@ -278,7 +278,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         binding.cardView.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(info.getProductPhoto()))
                             GlideImageLoader.loadGifAwareFallback(activity, info.getProductPhoto(), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), 90, binding.avatarImage);
-                        else binding.avatarImage.setImageResource(2131231837);
+                        else binding.avatarImage.setImageResource(R.drawable.ic_default_image);
                         binding.contentText.setText(info.getProductName());
                         binding.nameText.setText(info.getTotalComments() + "条评论");
                     } else {
@@ -352,9 +352,9 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public final void loadAvatar(String avatarUrl) {
             if (!TextUtils.isEmpty(avatarUrl)) {
-                GlideImageLoader.loadCustomPlaceholder(activity, avatarUrl, 2131231601, binding.userAvatar);
+                GlideImageLoader.loadCustomPlaceholder(activity, avatarUrl, R.drawable.default_avatar, binding.userAvatar);
             } else {
-                binding.userAvatar.setImageResource(2131231601);
+                binding.userAvatar.setImageResource(R.drawable.default_avatar);
             }
         }
     }
@@ -410,7 +410,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         binding.cardView.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(commentInfo.getArticleInfo().getThemePicUri()))
                             GlideImageLoader.loadGifAwareFallback(activity, commentInfo.getArticleInfo().getThemePicUri(), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), 90, binding.avatarImage);
-                        else binding.avatarImage.setImageResource(2131231837);
+                        else binding.avatarImage.setImageResource(R.drawable.ic_default_image);
                         binding.contentText.setText(commentInfo.getArticleInfo().getTitle());
                         binding.nameText.setText(commentInfo.getArticleInfo().getTotalComments() + "条评论");
                         // Type 2 articles are videos, and photoImage marks them on the card.
@@ -428,7 +428,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         binding.cardView.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(info.getThemePicUri()))
                             GlideImageLoader.loadGifAwareFallback(activity, info.getThemePicUri(), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), (int) activity.getResources().getDimension(R.dimen.card_my_comment_img_height), 90, binding.avatarImage);
-                        else binding.avatarImage.setImageResource(2131231837);
+                        else binding.avatarImage.setImageResource(R.drawable.ic_default_image);
                         binding.contentText.setText(info.getTitle());
                         binding.nameText.setText(info.getTotalComments() + "条评论");
                         binding.photoImage.setVisibility(View.GONE);
@@ -494,9 +494,9 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A null or empty URL shows the default image directly. The same image is also the
             // placeholder while a URL loads.
             if (!TextUtils.isEmpty(avatarUrl)) {
-                GlideImageLoader.loadCustomPlaceholder(activity, avatarUrl, 2131231601, binding.userAvatar);
+                GlideImageLoader.loadCustomPlaceholder(activity, avatarUrl, R.drawable.default_avatar, binding.userAvatar);
             } else {
-                binding.userAvatar.setImageResource(2131231601);
+                binding.userAvatar.setImageResource(R.drawable.default_avatar);
             }
         }
     }

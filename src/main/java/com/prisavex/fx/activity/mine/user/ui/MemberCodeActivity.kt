@@ -70,7 +70,7 @@ class MemberCodeActivity : BaseActivity() {
         val qrParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // The QR view is square: screen width minus a dimension resource, used for both sides. For
         // example, 1080 px minus 60 px gives a 1020 × 1020 view.
-        val screenWidth = (resources.displayMetrics.widthPixels - resources.getDimension(2131165754)).toInt()
+        val screenWidth = (resources.displayMetrics.widthPixels - resources.getDimension(R.dimen.member_code_qr_margin)).toInt()
         qrParams.width = screenWidth
         qrParams.height = screenWidth
         binding.ivBg.layoutParams = qrParams
@@ -126,7 +126,7 @@ class MemberCodeActivity : BaseActivity() {
             // These defaults hold for every level except Black, the only branch that changes the
             // back icon and text colours. Ordinary and unmatched levels keep the default QR icon.
             var backId = R.drawable.ic_back
-            var iconId = 2131231866
+            var iconId = R.drawable.ic_member_qr_code
             var textColor = ContextCompat.getColor(localContext, R.color.tvColor)
             var levelTextColor = Color.parseColor("#FFFFFF")
 
