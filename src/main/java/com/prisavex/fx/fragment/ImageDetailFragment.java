@@ -114,9 +114,9 @@ public class ImageDetailFragment extends Fragment {
         if(requireActivity().isFinishing() || requireActivity().isDestroyed() ){
             return;
         }
-        RequestBuilder<Bitmap> thumbnailRequest = ((RequestBuilder<Bitmap>) Glide.with(activity)
+        RequestBuilder<Bitmap> thumbnailRequest = Glide.with(activity)
                 .asBitmap()
-                .format(DecodeFormat.PREFER_RGB_565))
+                .format(DecodeFormat.PREFER_RGB_565)
                 .load(imageUrl)
                 .thumbnail(0.5f)
                 .apply(fullSizeOptions);

@@ -69,7 +69,7 @@ public class MineMemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     activity.getResources().getDimension(2131166019)) / 2.8);
             // The multiplication and division are int arithmetic, so the height truncates. For
             // example, a width of 364 gives 364*152/228 = 242.
-            int height = (int) (width * 152 / 228);
+            int height = width * 152 / 228;
             lp.width = width;
             lp.height = height;
             rightImg_IV.setLayoutParams(lp);

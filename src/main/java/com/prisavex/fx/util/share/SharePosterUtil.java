@@ -575,7 +575,7 @@ public class SharePosterUtil {
                 // The stitched copy is scaled down to the content width only when it is wider.
                 // Example: screenWidth 1080 and contentPadding 30 give baseWidth 1020, so a 1200
                 // px wide picture gets scale 0.85 and becomes 1020 px wide.
-                int baseWidth = (int) (screenWidth - 2 * contentPadding);
+                int baseWidth = screenWidth - 2 * contentPadding;
                 float scale = (screenWidth - 2 * contentPadding) / (resource.getWidth() * 1.0f);
                 if (scaledBitmap != null && scaledBitmap.getWidth() > baseWidth) {
                     scaledBitmap = scaleBitmap(scaledBitmap, scale);
