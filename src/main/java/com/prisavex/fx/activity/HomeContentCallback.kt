@@ -26,7 +26,7 @@ internal class HomeContentCallback(private val adFlag: Ref.BooleanRef, private v
                     BoolPrefs.putInt("launchIndex", index + 1)
                     owner.showAdContent(owner.adBean)
                     for (j in 0 until component.componentContents.size) {
-                        val content = component.componentContents[j] as ContentBean
+                        val content = component.componentContents[j]
                         if (!content.subtitle.isNullOrEmpty() && content.subtitle.startsWith("http")) {
                             videoUrls.add(content.subtitle)
                         }

@@ -492,7 +492,7 @@ open class BaseActivity : AppCompatActivity(), PassCodeView, UploadCallbackBase,
             val message = intent.getStringExtra("bc_intent_message")
             // Both callbacks run for every registered action. Message and data are null when the
             // sender did not include them.
-            val data = intent.getSerializableExtra("bc_intent_data") as Serializable?
+            val data = intent.getSerializableExtra("bc_intent_data")
             onBroadcastData(action, message, data)
             onBroadcastReceived(action, intent)
         }

@@ -31,7 +31,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import cn.finalteam.rxgalleryfinal.bean.MediaBean
 import cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
@@ -911,7 +910,7 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
                         photoPaths.clear()
                         for (index in 0 until result.mediaBeans.size) {
                             val fileStr = "data:image/png;base64," +
-                                ImageFiles.compressImageToBase64((result.mediaBeans[index] as MediaBean).originalPath)
+                                ImageFiles.compressImageToBase64(result.mediaBeans[index].originalPath)
                             photoPaths.add(fileStr)
                         }
                         if (mWebView.jsBridgeHandler != null && mWebView.jsBridgeHandler.jsApi() != null) {

@@ -1,6 +1,5 @@
 package com.prisavex.fx.fragment.home.sensors
 
-import android.content.Context
 import com.prisavex.fx.activity.PageUtils
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.app.App
@@ -1747,10 +1746,10 @@ object HomeSensors {
             if (isShouldLogin) {
                 if (App.getInstance().checkUser()) {
 
-                    PageUtils.openActivity(App.getInstance() as Context?, contentBean, false)
+                    PageUtils.openActivity(App.getInstance(), contentBean, false)
                 }
             } else {
-                PageUtils.openActivity(App.getInstance() as Context?, contentBean, false)
+                PageUtils.openActivity(App.getInstance(), contentBean, false)
             }
             // The click is tracked even when login is required and checkUser() fails, so an event
             // can be sent for a page that never opened.
