@@ -6,7 +6,9 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,10 +44,12 @@ public class AlertDialogBottom extends Dialog {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
-        window.setLayout(-1, -2);
-        window.setFlags(1024, 1024);
-        window.getDecorView().setSystemUiVisibility(2818);
-        window.setGravity(80);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        window.setGravity(Gravity.BOTTOM);
         window.getDecorView().setPadding(0, 0, 0, 0);
     }
 
@@ -84,9 +88,11 @@ public class AlertDialogBottom extends Dialog {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         window.setWindowAnimations(2131951623);
-        window.setLayout(-1, -2);
-        window.setFlags(1024, 1024);
-        window.getDecorView().setSystemUiVisibility(2818);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
         LinearLayout ll_camera = view.findViewById(R.id.ll_call_camera);
         LinearLayout ll_call = view.findViewById(R.id.ll_call_tel);
         TextView cancel = view.findViewById(R.id.tv_alterRight);
@@ -130,9 +136,11 @@ public class AlertDialogBottom extends Dialog {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         window.setWindowAnimations(2131951623);
-        window.setLayout(-1, -2);
-        window.setFlags(1024, 1024);
-        window.getDecorView().setSystemUiVisibility(2818);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
         LinearLayout ll_camera = view.findViewById(R.id.ll_call_camera);
         LinearLayout ll_call = view.findViewById(R.id.ll_call_tel);
         TextView cancel = view.findViewById(R.id.tv_alterRight);
@@ -175,9 +183,11 @@ public class AlertDialogBottom extends Dialog {
         //设置窗口弹出动画
         window.setWindowAnimations(2131951623);
         //设置窗口布局参数
-        window.setLayout(-1, -2);
-        window.setFlags(1024, 1024);
-        window.getDecorView().setSystemUiVisibility(2818);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
         TextView cancel = (TextView) layout.findViewById(R.id.tv_pick_cancel);
         TextView ok = (TextView) layout.findViewById(R.id.tv_alterLeft);
         TextView title = (TextView) layout.findViewById(R.id.tv_alterTitle);
@@ -218,9 +228,11 @@ public class AlertDialogBottom extends Dialog {
         //设置窗口弹出动画
         window.setWindowAnimations(2131951623);
         //设置窗口布局参数
-        window.setLayout(-1, -2);
-        window.setFlags(1024, 1024);
-        window.getDecorView().setSystemUiVisibility(2818);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
         TextView cancel = (TextView) layout.findViewById(R.id.tv_pick_cancel);
         TextView ok = (TextView) layout.findViewById(R.id.tv_alterLeft);
         TextView title = (TextView) layout.findViewById(R.id.tv_alterTitle);
@@ -253,9 +265,11 @@ public class AlertDialogBottom extends Dialog {
         //设置窗口弹出动画
         window.setWindowAnimations(2131951623);
         //设置窗口布局参数
-        window.setLayout(-1, -2);
-        window.setFlags(1024, 1024);
-        window.getDecorView().setSystemUiVisibility(2818);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
         TextView cancel = (TextView) layout.findViewById(R.id.tv_pick_cancel);
         TextView ok = (TextView) layout.findViewById(R.id.tv_alterLeft);
         TextView title = (TextView) layout.findViewById(R.id.tv_alterTitle);
@@ -295,9 +309,11 @@ public class AlertDialogBottom extends Dialog {
         //设置窗口弹出动画
         window.setWindowAnimations(2131951623);
         //设置窗口布局参数
-        window.setLayout(-1, -2);
-        window.setFlags(1024, 1024);
-        window.getDecorView().setSystemUiVisibility(2818);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
         TextView cancel = (TextView) layout.findViewById(R.id.tv_pick_cancel);
         TextView ok = (TextView) layout.findViewById(R.id.tv_alterLeft);
         TextView title = (TextView) layout.findViewById(R.id.tv_alterTitle);
