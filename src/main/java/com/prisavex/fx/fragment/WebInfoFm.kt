@@ -261,7 +261,7 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
         fileChooser = X5ChromeClient(mActivity, this)
         mWebView.setLoadingListener(this@WebInfoFm)
         SensorsDataAPI.sharedInstance().showUpX5WebView(mWebView, true)
-        val layoutParams = FrameLayout.LayoutParams(-1, -1)
+        val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         mWebView.layoutParams = layoutParams
         mWebView.setWebChromeClient(fileChooser)
         binding.webContainer.addView(mWebView)

@@ -264,7 +264,7 @@ public class MyAdGallery extends Gallery implements AdapterView.OnItemSelectedLi
             // Dot margin is 15% of the indicator height, for example 20px gives 3px.
             int margin = (int) (mOvalLayout.getLayoutParams().height * 0.15);
             ImageView imageView = null;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(margin, 0, margin, 0);
             for (int i = 0; i < listImgs.size(); i++) {
                 imageView = new ImageView(mContext);

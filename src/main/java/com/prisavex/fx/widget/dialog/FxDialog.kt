@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
@@ -477,7 +478,7 @@ class FxDialog() : DialogFragment() {
             // Width is 81.3% of the screen width, e.g. 1080 px gives 878 px. Height -1 is
             // MATCH_PARENT and the gravity is TOP, so the layout itself positions the card.
             it.width = (screenWidth *0.813).toInt()
-            it.height = -1
+            it.height = WindowManager.LayoutParams.MATCH_PARENT
             dialogWindow.attributes = it
         }
         "onStart width: ${lp.width} height:${lp.height}"
