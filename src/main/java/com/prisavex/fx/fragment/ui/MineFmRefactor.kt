@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -1164,7 +1165,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
         bannerAdapter = MineBannerAdapter(bannerList, mAc)
         // Autoplay starts only after setBannerList fills the data.
         binding.bannerVp.setAutoPlay(false)
-        binding.bannerVp.setOrientation(0)
+        binding.bannerVp.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
         binding.bannerVp.setIndicator(indicatorView)
         binding.bannerVp.setAdapter(bannerAdapter)
     }
@@ -1199,7 +1200,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
 
     private fun initOrderLayout() {
         binding.orderLayout.orderBanner.setAutoPlay(false)
-        binding.orderLayout.orderBanner.setOrientation(1)
+        binding.orderLayout.orderBanner.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
         binding.orderLayout.orderBanner.setPagerScrollDuration(1000L)
         orderAdapter.setListener(this)
         val layoutManager: LinearLayoutManager =
