@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.media.MediaPlayer
 import android.net.Uri
@@ -403,7 +404,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
                     if (!pictures.isNullOrEmpty()) {
                         binding.firstImageView.visibility = View.VISIBLE
                     }
-                    binding.videoView.setBackgroundColor(0)
+                    binding.videoView.setBackgroundColor(Color.TRANSPARENT)
                     if (mp2.duration > 0) {
                         countdown = mp2.duration / 1000
                     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -1728,7 +1729,7 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
     }
 
     fun setNavBarColor() {
-        window.setNavigationBarColor(-1)
+        window.setNavigationBarColor(Color.WHITE)
     }
 
     private fun mainHomeActivity() {

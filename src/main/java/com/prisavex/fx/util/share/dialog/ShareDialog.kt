@@ -2,6 +2,7 @@ package com.prisavex.fx.util.share.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
@@ -21,7 +22,7 @@ class ShareDialog(context: Context, layout: View) :
 
         // A fully transparent background so only the supplied layout is drawn, without the default
         // dialog frame.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         setCancelable(true) // 可取消
         setCanceledOnTouchOutside(true)
