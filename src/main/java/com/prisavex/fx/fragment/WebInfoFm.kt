@@ -79,6 +79,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebView
+import com.tencent.smtt.sdk.WebSettings
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -1106,7 +1107,7 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
             if (binding.loadingView.visibility == View.VISIBLE) {
                 return true
             } else if (mWebView.canGoBack()) {
-                mWebView.settings.setCacheMode(1)
+                mWebView.settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK)
                 mWebView.goBack()
                 return true
             } else {
