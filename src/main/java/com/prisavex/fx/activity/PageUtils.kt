@@ -462,8 +462,7 @@ object PageUtils {
                 if (jumpParames == null) {
                     return
                 }
-                val pageName1 = "微信小程序"
-                pageName = pageName1
+                pageName = "微信小程序"
                 pageTitle = contentBean.title
                 // This route requires context to be an Activity; the cast throws
                 // ClassCastException for any other Context, and nothing here catches it.
@@ -491,8 +490,7 @@ object PageUtils {
                     contentBean.buryingPoit?.componentCode ?: "",
                     contentBean.id
                 )
-                val pageName1 = "H5页面"
-                pageName = pageName1
+                pageName = "H5页面"
                 pageTitle = contentBean.title
 
             }
@@ -727,8 +725,7 @@ object PageUtils {
         // A null video info opens nothing; otherwise the advisor flag is set from the current
         // account before the player starts.
         if (tcVideoInfo != null) {
-            val mIsAdvisor: Boolean = AccountController.getInstance().isAdvisor()
-            tcVideoInfo.isAdvisor = mIsAdvisor
+            tcVideoInfo.isAdvisor = AccountController.getInstance().isAdvisor()
             TCPagerUtil.openPlayActivity(mAc, tcVideoInfo)
         }
     }

@@ -92,7 +92,6 @@ public class CountryChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View convertView	= LayoutInflater.from(context).inflate(2131493377, parent,false);
-        MyDetailHolder detailHolder = new MyDetailHolder(convertView, context);
-        return detailHolder;
+        return new MyDetailHolder(convertView, context);
     }
 }

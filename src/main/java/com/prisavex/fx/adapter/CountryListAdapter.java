@@ -80,7 +80,6 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View convertView	= LayoutInflater.from(context).inflate(2131493378, parent,false);
-        MyDetailHolder detailHolder = new MyDetailHolder(convertView, context);
-        return detailHolder;
+        return new MyDetailHolder(convertView, context);
     }
 }

@@ -100,7 +100,6 @@ public class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View convertView	= LayoutInflater.from(context).inflate(2131493472, parent,false);
-        MyDetailHolder detailHolder = new MyDetailHolder(convertView, context);
-        return detailHolder;
+        return new MyDetailHolder(convertView, context);
     }
 }

@@ -69,7 +69,6 @@ public class SearchHotKeysAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflation uses the adapter's context, so a null context fails here.
         View convertView	= LayoutInflater.from(context).inflate(2131493557, parent,false);
-        MyDetailHolder detailHolder = new MyDetailHolder(convertView, context);
-        return detailHolder;
+        return new MyDetailHolder(convertView, context);
     }
 }

@@ -165,8 +165,7 @@ public class FxRequestUtil {
                     .build();
 
             //把修改后的Request返回给chain，叫他继续处理，这里就返回了Response对象。
-            Response response = chain.proceed(request);
-            return  response;
+            return chain.proceed(request);
         };
 
         builder.cache(cache);

@@ -1387,8 +1387,7 @@ AppBarLayout.OnOffsetChangedListener {
     private fun updateMemberCard(memberContents: List<ContentBean>) {
         // Only the first item drives the card. renderPageComponents calls this only with non-empty
         // contents.
-        val pageComponentsBean = memberContents[0]
-        memberCardContent = pageComponentsBean
+        memberCardContent = memberContents[0]
         if (memberCardContent != null) {
             //欢迎语
             binding.fmHomeWelcome.text = memberCardContent?.customFields?.welcomeMessage?:"尊敬的悦行会会员,您好！"
