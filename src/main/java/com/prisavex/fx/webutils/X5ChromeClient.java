@@ -377,13 +377,13 @@ public class X5ChromeClient extends WebChromeClient {
             Intent intent;
             Uri imageUri;
             // The timestamp in the name keeps each capture in its own file.
-            String temp = "webPic-" + System.currentTimeMillis() + ".jpg";
-            File tmpFile = new File(ImageFiles.picturesDirPath);
-            if (!tmpFile.exists()) {
-                tmpFile.mkdirs();
+            String fileName = "webPic-" + System.currentTimeMillis() + ".jpg";
+            File picturesDir = new File(ImageFiles.picturesDirPath);
+            if (!picturesDir.exists()) {
+                picturesDir.mkdirs();
             }
             // Kept in a field so the code handling result code 100 can find the captured image.
-            this.photoFile = new File(tmpFile, temp);
+            this.photoFile = new File(picturesDir, fileName);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", this.photoFile);
             } else {
@@ -410,12 +410,12 @@ public class X5ChromeClient extends WebChromeClient {
      */
     public File getOrCreatePhotoFile() {
         if (this.photoFile == null) {
-            String temp = "webPic-" + System.currentTimeMillis() + ".jpg";
-            File tmpFile = new File(ImageFiles.picturesDirPath);
-            if (!tmpFile.exists()) {
-                tmpFile.mkdirs();
+            String fileName = "webPic-" + System.currentTimeMillis() + ".jpg";
+            File picturesDir = new File(ImageFiles.picturesDirPath);
+            if (!picturesDir.exists()) {
+                picturesDir.mkdirs();
             }
-            this.photoFile = new File(tmpFile, temp);
+            this.photoFile = new File(picturesDir, fileName);
         }
         return this.photoFile;
     }
