@@ -1396,7 +1396,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
             // visibility check at the end.
             var picR = false
             var bgR = false
-            var l: List<String>? = null
+            var tips: List<String>? = null
             if (bean.customFields?.cardLogo != null && bean.customFields?.cardLogo?.isNotEmpty() == true) {
                 val url = bean.customFields?.cardLogo?.get(0)
                 if (url != null && url.isNotBlank()) {
@@ -1454,8 +1454,8 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 )
             }
 
-            val f1 = bean.customFields?.beforeActivation?.isNotBlank() == true
-            val f2 = bean.customFields?.afterActivation?.isNotBlank() == true
+            val hasBeforeActivationTips = bean.customFields?.beforeActivation?.isNotBlank() == true
+            val hasAfterActivationTips = bean.customFields?.afterActivation?.isNotBlank() == true
             // 开卡后与开卡前显示不同的提示
             if (AccountController.getInstance().isLogin
                 && AccountController.getInstance().account.isPlusCardFalg
@@ -1463,18 +1463,18 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
                 if (bean.customFields?.afterActivation?.isNotBlank() == true) {
                     // Kotlin's split with a String argument treats "|" literally, so "a|b|c" gives
                     // three tips without any regex escaping.
-                    l = bean.customFields?.afterActivation?.split(
+                    tips = bean.customFields?.afterActivation?.split(
                         "|"
                     )
-                    binding.lifeCardTipsView.setDatas(l)
+                    binding.lifeCardTipsView.setDatas(tips)
                     binding.lifeCardTipsView.startViewAnimator()
                 }
             } else {
                 if (bean.customFields?.beforeActivation?.isNotBlank() == true) {
-                    l = bean.customFields?.beforeActivation?.split(
+                    tips = bean.customFields?.beforeActivation?.split(
                         "|"
                     )
-                    binding.lifeCardTipsView.setDatas(l)
+                    binding.lifeCardTipsView.setDatas(tips)
                     binding.lifeCardTipsView.startViewAnimator()
                 }
             }
@@ -1490,7 +1490,7 @@ class MineFmRefactor : BaseFragment(), MineRecommendAdapter.RecommendClickListen
             // This is the final visibility decision. The layout was made visible above, but it
             // stays visible only when a logo URL and a background URL were both loaded and both
             // activation texts are non-blank, even though only one of those texts is ever shown.
-            if ((picR) && (bgR) && (f1) && (f2)) binding.lifeCardLayout.visibility = View.VISIBLE
+            if ((picR) && (bgR) && (hasBeforeActivationTips) && (hasAfterActivationTips)) binding.lifeCardLayout.visibility = View.VISIBLE
             else binding.lifeCardLayout.visibility = View.GONE
         } else
             binding.lifeCardLayout.visibility = View.GONE
