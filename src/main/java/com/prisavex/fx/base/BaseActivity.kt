@@ -172,7 +172,7 @@ open class BaseActivity : AppCompatActivity(), PassCodeView, UploadCallbackBase,
         paused = false
         // When App.tag is -1, the user is sent to the home screen and the process is terminated.
         if (App.tag == -1) {
-            val launcherIntent = Intent("android.intent.action.MAIN")
+            val launcherIntent = Intent(Intent.ACTION_MAIN)
             launcherIntent.addCategory("android.intent.category.HOME")
             launcherIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(launcherIntent)

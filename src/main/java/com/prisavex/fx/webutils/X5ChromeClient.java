@@ -389,7 +389,7 @@ public class X5ChromeClient extends WebChromeClient {
             } else {
                 imageUri = Uri.fromFile(this.photoFile);
             }
-            intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             intent.putExtra("return-data", false);
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());

@@ -171,7 +171,7 @@ public class X5WebView extends WebView {
             } else if (str.startsWith("tel:")) {
                 try {
                     Uri parse = Uri.parse(str);
-                    Intent intent = new Intent("android.intent.action.DIAL", parse);
+                    Intent intent = new Intent(Intent.ACTION_DIAL, parse);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     X5WebView.this.getContext().startActivity(intent);
                 } catch (Exception ignored) {
@@ -194,10 +194,10 @@ public class X5WebView extends WebView {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                 context.startActivity(intent);
             } else {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {
