@@ -470,7 +470,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
             }, 2000)
         } else {
             App.isActive = 2
-            if (Build.VERSION.SDK_INT > 7) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
                 val home = Intent(Intent.ACTION_MAIN)
                 home.addCategory(Intent.CATEGORY_HOME)
                 home.flags = Intent.FLAG_ACTIVITY_NEW_TASK

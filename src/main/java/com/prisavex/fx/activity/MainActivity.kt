@@ -197,7 +197,7 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
         } else {
             // On the second press the launcher is brought to the front and the process ends.
             App.isActive = 2
-            if (Build.VERSION.SDK_INT > 7) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
                 try {
                     val i = Intent(Intent.ACTION_MAIN).apply {
                         addCategory(Intent.CATEGORY_HOME)

@@ -28,7 +28,7 @@ class FxColorUtil {
             var colorInt = Color.BLACK
             try {
                 // Context.getColor exists only from API 23. Older versions use Resources.getColor.
-                colorInt = if (Build.VERSION.SDK_INT < 23) {
+                colorInt = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     App.instance.resources.getColor(colorDefault)
                 } else {
                     App.instance.getColor(colorDefault)

@@ -504,7 +504,7 @@ public class X5WebView extends WebView {
         getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         // 设置缓存
         getSettings().setAppCacheEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
