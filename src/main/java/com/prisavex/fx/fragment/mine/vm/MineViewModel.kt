@@ -3,6 +3,7 @@ package com.prisavex.fx.fragment.mine.vm
 import android.content.res.Resources
 import android.graphics.Color
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.TypefaceSpan
@@ -580,7 +581,7 @@ class MineViewModel() : ViewModel() {
             TypefaceSpan("default-bold"),
             0,
             isVip.length + 1,
-            33
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         _couponTextInfo.postValue(spanString)
     }
