@@ -560,7 +560,7 @@ class MineViewModel() : ViewModel() {
             _couponTextInfo.postValue(SpannableString("登录后查看"))
             return
         }
-        val isVip: String = couponCount.toString()
+        val countText: String = couponCount.toString()
         // For 12 the text is "12张可用". The first length+1 characters ("12张") are orange and bold,
         // and the rest is grey.
         var countStr = "$couponCount" + "张" + "可用"
@@ -568,19 +568,19 @@ class MineViewModel() : ViewModel() {
         spanString.setSpan(
             ForegroundColorSpan(Color.parseColor("#FF6622")),
             0,
-            isVip.length + 1,
+            countText.length + 1,
             0
         )
         spanString.setSpan(
             ForegroundColorSpan(Color.parseColor("#666666")),
-            isVip.length + 1,
+            countText.length + 1,
             countStr.length,
             0
         )
         spanString.setSpan(
             TypefaceSpan("default-bold"),
             0,
-            isVip.length + 1,
+            countText.length + 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         _couponTextInfo.postValue(spanString)
