@@ -100,17 +100,17 @@ public class MipushActivity extends UmengNotifyClickActivity {
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(body);
-            String temp=jsonObject.getString("body");
-            JSONObject body1=new JSONObject(temp);
-            handleBody(body1);
+            String innerBody=jsonObject.getString("body");
+            JSONObject innerBodyJson=new JSONObject(innerBody);
+            handleBody(innerBodyJson);
         } catch (JSONException e) {
             e.printStackTrace();
             if(App.isActive==1){
                 bringAppToFront(this);
             }
-            Intent intent1 =new Intent(this,LoadingActivity.class);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent1);
+            Intent launchIntent =new Intent(this,LoadingActivity.class);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(launchIntent);
             finish();
         }
     }

@@ -58,9 +58,9 @@ public class MipushActivity2 extends Activity {
             App.tag = 0;
             try {
                 JSONObject jsonObject = new JSONObject(body);
-                String temp=jsonObject.getString("body");
-                JSONObject body1 = new JSONObject(temp);
-                handlePayload(body1);
+                String innerBody=jsonObject.getString("body");
+                JSONObject innerBodyJson = new JSONObject(innerBody);
+                handlePayload(innerBodyJson);
             } catch (JSONException e) {
                 e.printStackTrace();
                 if(App.isActive==1){
