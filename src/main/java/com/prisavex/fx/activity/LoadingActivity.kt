@@ -513,7 +513,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
             }, privacyPolicyIndex, endIndex, 0)
 
             val servicePolicyIndex = text.lastIndexOf("《")
-            val endIndex2 = servicePolicyIndex + 7
+            val servicePolicyEndIndex = servicePolicyIndex + 7
             spannableBuilder.setSpan(object : ClickableSpan() {
                 @SensorsDataInstrumented
                 override fun onClick(widget: View) {
@@ -533,7 +533,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
                     ds.color = ContextCompat.getColor(this@LoadingActivity, 2131099727)
                     ds.isUnderlineText = false
                 }
-            }, servicePolicyIndex, endIndex2, 0)
+            }, servicePolicyIndex, servicePolicyEndIndex, 0)
 
             contentTextView.movementMethod = LinkMovementMethod.getInstance()
             contentTextView.maxHeight = resources.displayMetrics.heightPixels / 3

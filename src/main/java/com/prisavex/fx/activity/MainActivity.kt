@@ -144,7 +144,7 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
     private var pendingTabSwitch = false
 
     private var guideAnimation: AnimationDrawable? = null
-    private var popupDialog2: CenterAlterDialog? = null
+    private var popupDialog: CenterAlterDialog? = null
     private var messageViewModel: MessageViewModel? = null
     private var layoutManager: LinearLayoutManager? = null
     private val gson: Gson = Gson()
@@ -495,8 +495,8 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
         super.onDestroy()
         AppStateMonitor.get(activity).unregister(this)
         // Dismissed here so the dialog window does not outlive the activity.
-        if (popupDialog2 != null) {
-            popupDialog2?.dismiss()
+        if (popupDialog != null) {
+            popupDialog?.dismiss()
         }
     }
 
@@ -634,14 +634,14 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
     fun showPopupDialog(popupContent: ContentBean?, format: String?) {
         if (popupContent == null || isFinishing || isDestroyed) return
         // Only one popup exists at a time. A showing one is dismissed and replaced.
-        if (popupDialog2 != null && popupDialog2?.isShowing() == true) {
-            popupDialog2?.dismiss()
-            popupDialog2 = null
+        if (popupDialog != null && popupDialog?.isShowing() == true) {
+            popupDialog?.dismiss()
+            popupDialog = null
         }
         val inflate = LayoutInflater.from(this).inflate(R.layout.pop_home, null)
         val imageView = inflate.findViewById<ImageView>(R.id.iv_pop)
-        val agree = inflate.findViewById<ImageView>(R.id.iv_close)
-        val Params: ViewGroup.LayoutParams = imageView.getLayoutParams()
+        val closeView = inflate.findViewById<ImageView>(R.id.iv_close)
+        val imageParams: ViewGroup.LayoutParams = imageView.getLayoutParams()
         val dm = resources.displayMetrics
         try {
             if (!format.isNullOrEmpty()) {
@@ -651,14 +651,14 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
                 // exception is ignored, and the layout size stays unchanged.
                 val width = format.split("\\*".toRegex()).toTypedArray()[0].toInt()
                 val heirht = format.split("\\*".toRegex()).toTypedArray()[1].toInt()
-                Params.width =
+                imageParams.width =
                     (dm.widthPixels - resources.getDimension(R.dimen.width_from_720p_349)).toInt()
-                Params.height = Params.width * heirht / width
-                imageView.setLayoutParams(Params)
+                imageParams.height = imageParams.width * heirht / width
+                imageView.setLayoutParams(imageParams)
             }
         } catch (e: Exception) {
         }
-        popupDialog2 = CenterAlterDialog(this, "", inflate)
+        popupDialog = CenterAlterDialog(this, "", inflate)
         var imgUrl: String? = popupContent.getThemePicUri()
 
         // A GIF is first loaded into a custom target only to learn that the load succeeded. Only
@@ -674,10 +674,10 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
                         resource: GifDrawable,
                         transition: Transition<in GifDrawable>?
                     ) {
-                        if (popupDialog2 != null) {
-                            if (!popupDialog2?.isShowing()!!) {
+                        if (popupDialog != null) {
+                            if (!popupDialog?.isShowing()!!) {
                                 GlideImageLoader.loadGif(activity, imgUrl, imageView)
-                                popupDialog2?.show()
+                                popupDialog?.show()
                             }
                         }
                     }
@@ -690,9 +690,9 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
             // With a known width, the zoom format is used with the width, the height and 90.
             // Otherwise the quality format is used with 80 and 80.
             if (!imgUrl.isNullOrEmpty() && !imgUrl.contains("?")) {
-                imgUrl = if (Params.width > 0) {
+                imgUrl = if (imageParams.width > 0) {
                     imgUrl + String.format(
-                        OssImageParams.ossImageFormat, Params.width, Params.height, 90
+                        OssImageParams.ossImageFormat, imageParams.width, imageParams.height, 90
                     )
                 } else {
                     imgUrl + String.format(
@@ -709,24 +709,24 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
                         GlideImageLoader.getBitmapSync(this, finalImgUrl)
                     runOnUiThread {
                         if (bitmap != null) {
-                            Params.width =
+                            imageParams.width =
                                 (dm.widthPixels - resources.getDimension(
                                     R.dimen.width_from_720p_349
                                 )).toInt()
                             // The height follows the bitmap's real aspect ratio and replaces the
                             // format-based size. A 750x1000 bitmap shown 600 px wide gives
                             // 600*1000/750 = 800.
-                            Params.height = Params.width * bitmap.height / bitmap.width
-                            imageView.setLayoutParams(Params)
+                            imageParams.height = imageParams.width * bitmap.height / bitmap.width
+                            imageView.setLayoutParams(imageParams)
                             imageView.setImageBitmap(bitmap)
                             // The activity may have finished during the load. The dialog is shown
                             // only while the activity is alive and the dialog is not already
                             // showing.
-                            if (popupDialog2 != null && !popupDialog2?.isShowing()!!
+                            if (popupDialog != null && !popupDialog?.isShowing()!!
                                 && !isFinishing && !isDestroyed
                             ) {
                                 refreshHomeContent()
-                                popupDialog2?.show()
+                                popupDialog?.show()
                             }
                         }
                     }
@@ -738,20 +738,20 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
         imageView.setOnClickListener { v ->
             HomeSensors.trackOperationClick("TCappHomePage", popupContent)
             ContentJumpHelper.handleContentJump(this@MainActivity, popupContent, false)
-            popupDialog2?.dismiss()
+            popupDialog?.dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         // cancel is used rather than dismiss so the cancel listener records the close.
         // Dialog.cancel also dismisses, so the dismiss listener runs as well. A tap on the image
         // dismisses and records no cancel event.
-        agree.setOnClickListener { v ->
-            popupDialog2?.cancel()
+        closeView.setOnClickListener { v ->
+            popupDialog?.cancel()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         // However the dialog goes away, control returns to the home fragment through
         // dismissPopupSafely.
-        popupDialog2?.setOnDismissListener { dismissPopupSafely() }
-        popupDialog2?.setOnCancelListener { dialog ->
+        popupDialog?.setOnDismissListener { dismissPopupSafely() }
+        popupDialog?.setOnCancelListener { dialog ->
             if (null != popupContent.getBuryingPoit()) {
                 try {
                     val jsonObject = JSONObject()
@@ -1459,8 +1459,8 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
         val param = getIntent().getStringExtra("param")
         if (!TextUtils.isEmpty(param)) {
             try {
-                val contentBean1 = gson.fromJson(param, ContentBean::class.java)
-                ContentJumpHelper.handleContentJump(this, contentBean1, false)
+                val contentBean = gson.fromJson(param, ContentBean::class.java)
+                ContentJumpHelper.handleContentJump(this, contentBean, false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
