@@ -135,10 +135,10 @@ public class MipushActivity extends UmengNotifyClickActivity {
                 Bundle bundle=new Bundle();
                 try {
                     Gson gson = new Gson();
-                    PushPayload PushPayload = gson.fromJson(detailString, PushPayload.class);
+                    PushPayload payload = gson.fromJson(detailString, PushPayload.class);
 
-                    if(PushPayload!=null){
-                        PushPayload.getDetail();
+                    if(payload!=null){
+                        payload.getDetail();
                     }
                     startActivity(intent);
                 } catch (Exception e) {
@@ -148,10 +148,10 @@ public class MipushActivity extends UmengNotifyClickActivity {
             }else{
                try {
                     Gson gson = new Gson();
-                    PushPayload PushPayload = gson.fromJson(detailString, PushPayload.class);
+                    PushPayload payload = gson.fromJson(detailString, PushPayload.class);
 
-                    if(PushPayload!=null){
-                        PushPayload.getDetail();
+                    if(payload!=null){
+                        payload.getDetail();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -94,10 +94,10 @@ public class MipushActivity2 extends Activity {
                 Bundle bundle=new Bundle();
                 try {
                     Gson gson = new Gson();
-                    PushPayload PushPayload = gson.fromJson(detailString, PushPayload.class);
+                    PushPayload payload = gson.fromJson(detailString, PushPayload.class);
 
-                    if(PushPayload!=null){
-                        PushPayload.getDetail();
+                    if(payload!=null){
+                        payload.getDetail();
                     }
                     startActivity(intent);
                 } catch (Exception e) {
@@ -107,10 +107,10 @@ public class MipushActivity2 extends Activity {
             }else{
                 try {
                     Gson gson = new Gson();
-                    PushPayload PushPayload = gson.fromJson(detailString, PushPayload.class);
+                    PushPayload payload = gson.fromJson(detailString, PushPayload.class);
 
-                    if(PushPayload!=null){
-                        PushPayload.getDetail();
+                    if(payload!=null){
+                        payload.getDetail();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

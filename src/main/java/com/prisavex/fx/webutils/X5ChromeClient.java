@@ -324,12 +324,12 @@ public class X5ChromeClient extends WebChromeClient {
                             public void onResult(MediaResult mediaResult) throws Exception {
                                 try {
                                     if (mediaResult.getMediaBean() != null) {
-                                        Uri[] MediaUris = new Uri[1];
+                                        Uri[] mediaUris = new Uri[1];
                                         File tempFile = new File(mediaResult.getMediaBean().getOriginalPath());
-                                        MediaUris[0] = Uri.fromFile(tempFile);
+                                        mediaUris[0] = Uri.fromFile(tempFile);
                                         // The single pick is returned as a one-element array of
                                         // file URIs.
-                                        deliverSingle(MediaUris);
+                                        deliverSingle(mediaUris);
                                     } else {
                                         // An empty array, not null, answers the chooser when
                                         // nothing was picked or reading the result fails.
@@ -350,12 +350,12 @@ public class X5ChromeClient extends WebChromeClient {
                             public void onResult(MediaList mediaList) throws Exception {
                                 try {
                                     if (mediaList.getMediaBeans() != null && !mediaList.getMediaBeans().isEmpty()) {
-                                        Uri[] MediaUris = new Uri[mediaList.getMediaBeans().size()];
+                                        Uri[] mediaUris = new Uri[mediaList.getMediaBeans().size()];
                                         for (int i = 0; i < mediaList.getMediaBeans().size(); i++) {
                                             File file = new File(mediaList.getMediaBeans().get(i).getOriginalPath());
-                                            MediaUris[i] = Uri.fromFile(file);
+                                            mediaUris[i] = Uri.fromFile(file);
                                         }
-                                        X5ChromeClient.this.getFilesUploadCallback().onReceiveValue(MediaUris);
+                                        X5ChromeClient.this.getFilesUploadCallback().onReceiveValue(mediaUris);
                                     } else {
                                         X5ChromeClient.this.getFilesUploadCallback().onReceiveValue(new Uri[]{});
                                     }
