@@ -390,11 +390,11 @@ AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         var offset = Math.abs(verticalOffset)
         val totalScrollRange = appBarLayout.height
-        val t = binding.fmHomeTabLayout.getHeight()
+        val tabHeight = binding.fmHomeTabLayout.getHeight()
 
         // The trigger sits 100 px above the point where the tab strip reaches the top. For
         // example, a 1200 px bar with a 120 px tab strip gives 980.
-        val triggerTop = totalScrollRange - t - 100
+        val triggerTop = totalScrollRange - tabHeight - 100
 
         // backToTopShown makes each event post once per crossing, not on every offset callback.
         // The middle test is true whenever the previous or the current offset is nonzero.
