@@ -54,7 +54,7 @@ public class ColumnAdapter extends FxBaseAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         Object currentEntity = null;
-        CodeValue item = (CodeValue) items.get(position);
+        CodeValue item = items.get(position);
         currentEntity = item.getValue();
         // The view type decides both casts. A type 1 row must hold a ColumnInfoEntity, and any
         // type other than 1 or 2 binds nothing.

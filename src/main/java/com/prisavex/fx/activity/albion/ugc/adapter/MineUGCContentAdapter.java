@@ -101,7 +101,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // params.width is stored before it is replaced with width, so a negative layout width
             // can end up on the holder's article.
-            holder.article.setW((int) params.width);
+            holder.article.setW(params.width);
             holder.article.setH(scaleHeight);
             params.width = (int) width;
             params.height = scaleHeight;
@@ -213,8 +213,8 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // When a size is already cached on the article, the cover uri is never parsed again.
         if (holder.article.getW() > 0 && holder.article.getH() > 0) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.coverView.getLayoutParams();
-            params.width = (int) holder.article.getW();
-            params.height = (int) holder.article.getH();
+            params.width = holder.article.getW();
+            params.height = holder.article.getH();
             holder.coverView.setLayoutParams(params);
 
             final String coverPicUri = holder.article.getCoverPicUri();
@@ -244,8 +244,8 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             if (TextUtils.isEmpty(holder.article.getCoverPicUri())) {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.coverView.getLayoutParams();
-                params.width = (int) holder.article.getW();
-                params.height = (int) holder.article.getH();
+                params.width = holder.article.getW();
+                params.height = holder.article.getH();
                 holder.coverView.setLayoutParams(params);
 
                 holder.coverView.setImageResource(2131231803);

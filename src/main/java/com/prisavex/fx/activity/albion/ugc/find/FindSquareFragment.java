@@ -175,7 +175,7 @@ public class FindSquareFragment extends BaseFragment implements IFindView, IUGCD
         // Only the first content of the ad component is used. Empty or missing contents leave the
         // previous feedsEntity in place.
         if (pageComponent != null && pageComponent.getComponentContents() != null && pageComponent.getComponentContents().size() > 0) {
-            ContentBean contentEntity = (ContentBean) pageComponent.getComponentContents().get(0);
+            ContentBean contentEntity = pageComponent.getComponentContents().get(0);
             feedsEntity = buildFeedsEntity(contentEntity, pageComponent);
             this.pageComponent = pageComponent;
         }
@@ -363,7 +363,7 @@ public class FindSquareFragment extends BaseFragment implements IFindView, IUGCD
             titles.clear();
             fragments.clear();
             for (i = 0; i < pageComponent.getComponentContents().size(); i++) {
-                ContentBean contentEntity = (ContentBean) pageComponent.getComponentContents().get(i);
+                ContentBean contentEntity = pageComponent.getComponentContents().get(i);
                 JumpParamesBean tabJumpParameter = contentEntity.getJumpParames();
 
                 String json = JSON.toJSONString(contentEntity);

@@ -413,7 +413,7 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
         }
         for (int i = 0; i < arg.getLocations().size(); i++) {
             // Every location must be a PoiListEntity; anything else throws ClassCastException.
-            PoiListEntity entity = (PoiListEntity) arg.getLocations().get(i);
+            PoiListEntity entity = arg.getLocations().get(i);
             if(entity ==null){
                 continue;
             }

@@ -261,7 +261,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
     public final void initData() {
         // The view model is scoped to the host activity, so it is shared with it. The presenter is
         // reused if onPhotosPicked already created one.
-        viewModel = (UGCReleaseViewModel) new ViewModelProvider(requireActivity())
+        viewModel = new ViewModelProvider(requireActivity())
                 .get(UGCReleaseViewModel.class);
         if (presenter == null) {
             presenter = new UploadHelper(this);
@@ -450,7 +450,7 @@ public class UGCReleaseFragment extends BaseFragment implements CommentDialog.Co
         // flag end up holding the last entry's values, which is the only entry for a video, while
         // every URL is collected as a theme picture.
         for (int i = 0; i < list.size(); i++) {
-            UGCMultiFileEntity ugcMultiFileEntity = (UGCMultiFileEntity) list.get(i);
+            UGCMultiFileEntity ugcMultiFileEntity = list.get(i);
             if (ugcMultiFileEntity.getErrorCode() != 0) {
                 ToastUtils.show(contentType != 2 ? "您有上传失败的图片，请重新上传或删除后发布" : "您有上传失败的视频，请重新上传或删除后发布");
                 return;
