@@ -422,11 +422,11 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
             productRcv.setAdapter(adapter);
             // Visibility 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. With no products the section
             // is removed, while the related button stays INVISIBLE and keeps its space.
-            relatedProductLayout.setVisibility(0);
-            articleRelatedBtn.setVisibility(0);
+            relatedProductLayout.setVisibility(View.VISIBLE);
+            articleRelatedBtn.setVisibility(View.VISIBLE);
         } else {
-            relatedProductLayout.setVisibility(8);
-            articleRelatedBtn.setVisibility(4);
+            relatedProductLayout.setVisibility(View.GONE);
+            articleRelatedBtn.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -471,17 +471,17 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         int status = bean.getStatus();
         // 19: the article is still under review
         if (status == 19) {
-            mUnderReview.setVisibility(0);
-            mShareLayout.setVisibility(8);
-            mShareLayoutShare.setVisibility(8);
-            articleCommentLayout.setVisibility(8);
-            detail_line_1.setVisibility(4);
+            mUnderReview.setVisibility(View.VISIBLE);
+            mShareLayout.setVisibility(View.GONE);
+            mShareLayoutShare.setVisibility(View.GONE);
+            articleCommentLayout.setVisibility(View.GONE);
+            detail_line_1.setVisibility(View.INVISIBLE);
         } else {
-            mUnderReview.setVisibility(8);
-            mShareLayout.setVisibility(0);
-            mShareLayoutShare.setVisibility(8);
-            articleCommentLayout.setVisibility(0);
-            detail_line_1.setVisibility(0);
+            mUnderReview.setVisibility(View.GONE);
+            mShareLayout.setVisibility(View.VISIBLE);
+            mShareLayoutShare.setVisibility(View.GONE);
+            articleCommentLayout.setVisibility(View.VISIBLE);
+            detail_line_1.setVisibility(View.VISIBLE);
         }
         showAuthor(bean.getAuthorInfo());
         title = bean.getTitle();
@@ -498,14 +498,14 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         if (position >= 0) {
             EventBus.getDefault().post(new FeedsDataEvent(1, bean.getEnjoy(), position));
         }
-        articleBannerCountTV.setVisibility(0);
+        articleBannerCountTV.setVisibility(View.VISIBLE);
         if (bean.getArticleBodies() != null) {
             String s = "";
             // Body parts are concatenated in list order into a single HTML document.
             for (int i = 0; i < bean.getArticleBodies().size(); i++) {
                 s = s + bean.getArticleBodies().get(i).getContent();
             }
-            articleVideoContentTV.setVisibility(8);
+            articleVideoContentTV.setVisibility(View.GONE);
             // UGC text (source 1) is plain text and is escaped before display; HTML content is
             // passed through. For example, "a b\nc" becomes "a&nbspb</br>c".
             loadContent(source == 1 ? TextUtils.htmlEncode(s).replaceAll(" ", "&nbsp").replaceAll("\\n", "</br>") : s);
@@ -525,7 +525,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
             // The tag layout is hidden only for a non-null, empty list. With null tags, no adapter
             // is attached at all.
             if (bean.getTags() == null || bean.getTags().size() == 0) {
-                articleTagLayout.setVisibility(8);
+                articleTagLayout.setVisibility(View.GONE);
             }
         }
         articleBasicInfoTV.setText(String.format(Locale.CHINA,
@@ -598,13 +598,13 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         // the local proxy URL rather than the remote one, so playback goes through the disk cache.
         proxyServer.registerCacheListener(this, video.getVideoUri());
         String proxyUrl = proxyServer.getProxyUrl(video.getVideoUri());
-        articleVideo.setVisibility(0);
+        articleVideo.setVisibility(View.VISIBLE);
         JZDataSource dataSource = new JZDataSource(proxyUrl, "");
         dataSource.looping = false;
         articleVideo.setUp(dataSource, 0);
         GlideImageLoader.loadDefault(activity, bean.getCoverPicUri(), articleVideo.thumbImageView);
         articleVideo.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        articleVideo.backButton.setVisibility(8);
+        articleVideo.backButton.setVisibility(View.GONE);
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity"))
                 .getActiveNetworkInfo();
         // autoplay only on wifi
@@ -689,7 +689,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         animation1.setInterpolator(new LinearInterpolator());
         animation1.setDuration(1500L);
         articleDetailFlashView2.setAnimation(animation1);
-        articleDetailFlashLayout.setVisibility(0);
+        articleDetailFlashLayout.setVisibility(View.VISIBLE);
     }
 
     public final void showAuthor(AuthorBean bean) {
@@ -763,11 +763,11 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
 
     public final void showPoi(List<String> list) {
         if (list != null && !list.isEmpty()) {
-            articlePoiTV.setVisibility(0);
+            articlePoiTV.setVisibility(View.VISIBLE);
             articlePoiTV.setText(list.get(0));
             poiName = list.get(0);
         } else {
-            articlePoiTV.setVisibility(8);
+            articlePoiTV.setVisibility(View.GONE);
         }
     }
 
@@ -781,8 +781,8 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
 
     public final void showRecommend(List<RecommendArticleBean> list) {
         if (list != null && list.size() > 0) {
-            recommendLayout.setVisibility(0);
-            detail_line_2.setVisibility(0);
+            recommendLayout.setVisibility(View.VISIBLE);
+            detail_line_2.setVisibility(View.VISIBLE);
             articleRecommendRcv.setLayoutManager(new LinearLayoutManager(activity));
             articleRecommendRcv.setHasFixedSize(true);
             articleRecommendRcv.setNestedScrollingEnabled(false);
@@ -848,7 +848,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
             @Override
             public void onPageStarted(WebView view, String s, Bitmap bitmap) {
                 super.onPageStarted(view, s, bitmap);
-                ArticleDetailFragment.this.articleDetailFlashLayout.setVisibility(8);
+                ArticleDetailFragment.this.articleDetailFlashLayout.setVisibility(View.GONE);
             }
 
             @Override
@@ -1302,9 +1302,9 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         if (entity != null) {
             contentId = entity.getContentId();
             if (entity.isEnable()) {
-                articleDefaultLayout.setVisibility(8);
-                articleBottomLayout.setVisibility(0);
-                contentDetailSV.setVisibility(0);
+                articleDefaultLayout.setVisibility(View.GONE);
+                articleBottomLayout.setVisibility(View.VISIBLE);
+                contentDetailSV.setVisibility(View.VISIBLE);
                 requestProducts();
                 // currentArticle is assigned only for enabled content. The click handlers for
                 // follow, collect, avatar and share all read it, so they do nothing for disabled
@@ -1331,7 +1331,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                         contentType = "PGC\u89c6\u9891";
                     }
                     hideLoading();
-                    articleContentLayout.setVisibility(8);
+                    articleContentLayout.setVisibility(View.GONE);
                     showVideo(currentArticle.getVideo());
                 } else {
                     if (currentArticle.getSource() == 1) {
@@ -1339,7 +1339,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                     } else {
                         contentType = "PGC\u6587\u7ae0";
                     }
-                    articleContentLayout.setVisibility(0);
+                    articleContentLayout.setVisibility(View.VISIBLE);
                     // The shimmer runs until the WebView starts loading. onPageStarted hides the
                     // flash layout, and onPageFinished hides the loading state. The video branch
                     // hides loading at once, because its content is not waiting on the page.
@@ -1350,23 +1350,23 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                 // appears only when there are more than 3 top-level comments, while the count
                 // label shows the total including replies.
                 if (entity.getCommentInfo() != null && entity.getCommentInfo().getComments().size() > 0) {
-                    commentBaseLayout.setVisibility(8);
-                    articleCommentView.setVisibility(0);
-                    articleCommentRcv.setVisibility(0);
+                    commentBaseLayout.setVisibility(View.GONE);
+                    articleCommentView.setVisibility(View.VISIBLE);
+                    articleCommentRcv.setVisibility(View.VISIBLE);
                     comments = entity.getCommentInfo().getComments();
                     commentAdapter.setComments(comments);
                     articleCommentCountTV.setText("" + entity.getCommentInfo().getTotalNumWithReply());
                     if (entity.getCommentInfo().getTotalNum() > 3) {
-                        commentAllTV.setVisibility(0);
+                        commentAllTV.setVisibility(View.VISIBLE);
                         commentAllTV.setText("\u67e5\u770b\u5168\u90e8" + entity.getCommentInfo().getTotalNum()
                                 + "\u6761\u8bc4\u8bba");
                     } else {
-                        commentAllTV.setVisibility(8);
+                        commentAllTV.setVisibility(View.GONE);
                     }
                 }
             } else {
                 hideLoading();
-                contentOffLayout.setVisibility(0);
+                contentOffLayout.setVisibility(View.VISIBLE);
             }
         } else {
             hideLoading();
@@ -1427,9 +1427,9 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         // An empty title hides only the title text. The whole title area is removed only when
         // there are no tags either.
         if (TextUtils.isEmpty(bean.getTitle())) {
-            articleTitleTV.setVisibility(8);
+            articleTitleTV.setVisibility(View.GONE);
             if (bean.getTags() == null || bean.getTags().size() == 0) {
-                articleTitleLayout.setVisibility(8);
+                articleTitleLayout.setVisibility(View.GONE);
             }
         } else if (bean.isEssenced()) {
             isEssenced = bean.isEssenced();
@@ -1448,7 +1448,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
 
     public final void loadContent(String s) {
         if (TextUtils.isEmpty(s)) {
-            x5WebView.setVisibility(8);
+            x5WebView.setVisibility(View.GONE);
         } else {
             // The HTML is loaded after a 100 ms delay. An empty string hides the WebView instead
             // of loading a blank page.
