@@ -3,6 +3,7 @@ package com.prisavex.fx.activity.albion.details.ui;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -601,14 +602,14 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         articleVideo.setVisibility(View.VISIBLE);
         JZDataSource dataSource = new JZDataSource(proxyUrl, "");
         dataSource.looping = false;
-        articleVideo.setUp(dataSource, 0);
+        articleVideo.setUp(dataSource, Jzvd.SCREEN_NORMAL);
         GlideImageLoader.loadDefault(activity, bean.getCoverPicUri(), articleVideo.thumbImageView);
         articleVideo.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         articleVideo.backButton.setVisibility(View.GONE);
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity"))
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         // autoplay only on wifi
-        if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.getType() == 1) {
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             articleVideo.startVideo();
         }
         articleVideo.fullscreenButton.setOnClickListener(new View.OnClickListener() {
@@ -798,7 +799,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         settings.setAllowFileAccess(false);
         settings.setJavaScriptEnabled(true);
         // Mode 2 is LOAD_NO_CACHE.
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setLoadWithOverviewMode(true);
@@ -830,9 +831,9 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         }
         settings.setDefaultZoom(density);
         // Layer type 0 is LAYER_TYPE_NONE.
-        x5WebView.setLayerType(0, null);
+        x5WebView.setLayerType(View.LAYER_TYPE_NONE, null);
         if (sdkInt >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         x5WebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -842,7 +843,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                 // Match-parent width with wrap-content height lets the WebView grow to its content
                 // inside the scroll view. A later resize call from the page replaces these params
                 // with an exact height.
-                view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
             @Override
