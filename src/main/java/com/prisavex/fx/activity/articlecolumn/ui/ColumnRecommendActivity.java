@@ -504,7 +504,7 @@ public class ColumnRecommendActivity extends BaseActivity implements ColumnView,
                     case 0:
                         // 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is checked once
                         // scrolling stops.
-                        if (newState == 0) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             exposureTracker.checkExposure(videoColumnRCV);
                         }
 

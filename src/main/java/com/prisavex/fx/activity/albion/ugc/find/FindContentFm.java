@@ -506,7 +506,7 @@ public class FindContentFm extends BaseFragment implements OnFindItemOnClickList
      */
     public class LoadMoreListener extends RecyclerView.OnScrollListener{
         public int lastVisiblePosition;
-        public int scrollState = 0;
+        public int scrollState = RecyclerView.SCROLL_STATE_IDLE;
         public int[] spanLastPositions;
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -519,7 +519,7 @@ public class FindContentFm extends BaseFragment implements OnFindItemOnClickList
 
             // load the next page once scrolling stops on the last item
             if (visibleItemCount > 0){
-               if (scrollState == 0){
+               if (scrollState == RecyclerView.SCROLL_STATE_IDLE){
                    // lastVisiblePosition comes from the latest onScrolled. With 40 items, a load
                    // starts only once position 39 is visible.
                    if (lastVisiblePosition >= totalItemCount -1 && canLoadMore(FindContentFm.this)) {

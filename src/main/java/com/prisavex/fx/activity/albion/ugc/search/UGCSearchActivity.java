@@ -120,7 +120,7 @@ public class UGCSearchActivity extends BaseActivity implements View.OnClickListe
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 66 is KeyEvent.KEYCODE_ENTER. Only the key-down half acts, so one press searches
                 // once.
-                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == 66) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     keyword = keywords_et.getText().toString().trim();
                     // A search needs text or a hint. With only a hint it runs with the hint as the
                     // keyword, and the hint is stored in history.

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -175,7 +176,7 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
         CoordinatorLayout.LayoutParams appbarParams = (CoordinatorLayout.LayoutParams) mAppbar.getLayoutParams();
         // -1 is MATCH_PARENT. Heights scale with screen width: on a 1080 px wide screen the app
         // bar is 838 px tall (0.776 × 1080, truncated).
-        appbarParams.width = -1;
+        appbarParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         appbarParams.height = (int) (0.776 * width);
         mAppbar.setLayoutParams(appbarParams);
 
@@ -193,13 +194,13 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
         mBackGround.height = (int) (0.226 * width);
         mTabLayoutLP.height = (int) (0.106 * width);
         mParams.height = (int) (0.229 * width);
-        mParams.width = -1;
+        mParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         mToolbar.setLayoutParams(mParams);
         mAvatar.setMargins(0, 0, 0, (int) (0.074 * width));
         mAuthorBigIV.setLayoutParams(mAvatar);
         ConstraintLayout.LayoutParams mCoverLayout = (ConstraintLayout.LayoutParams) mCoverIV.getLayoutParams();
-        mCoverLayout.width = -1;
+        mCoverLayout.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // 503 px tall on a 1080 px wide screen.
         mCoverLayout.height = (int) (0.466 * width);
         mCoverIV.setLayoutParams(mCoverLayout);

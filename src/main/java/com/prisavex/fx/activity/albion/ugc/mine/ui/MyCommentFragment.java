@@ -228,7 +228,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
         /**
          * 0 is RecyclerView.SCROLL_STATE_IDLE. Loading is checked only when scrolling has stopped.
          */
-        public int scrollState = 0;
+        public int scrollState = RecyclerView.SCROLL_STATE_IDLE;
 
         public LoadMoreListener() {
         }
@@ -239,7 +239,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
             this.scrollState = newState;
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             int childCount = layoutManager.getChildCount();
-            if (childCount > 0 && this.scrollState == 0) {
+            if (childCount > 0 && this.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 // Triggers when the last visible index reaches itemCount - 1. For example, with 20
                 // items, index 19 loads the next page.
                 if (this.lastVisiblePosition >= layoutManager.getItemCount() + -1 && MyCommentFragment.this.hasMore) {
