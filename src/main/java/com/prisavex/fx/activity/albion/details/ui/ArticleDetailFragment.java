@@ -1267,7 +1267,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                 // The delete dialog opens only when the follow button is not visible.
                 // setFollowButtonVisibility shows settings only in that state, which happens when
                 // the viewer is the author.
-                if (App.instance.checkUser() && mFollowAuthorBtn.getVisibility() != 0) {
+                if (App.instance.checkUser() && mFollowAuthorBtn.getVisibility() != View.VISIBLE) {
                     DeleteDialogFragment.create(contentId, "content")
                             .show(getChildFragmentManager(), "DeleteDialogFragment");
                 }
@@ -1312,9 +1312,9 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                 // content.
                 currentArticle = entity;
                 if (entity.isAuthor()) {
-                    setFollowButtonVisibility(8);
+                    setFollowButtonVisibility(View.GONE);
                 } else {
-                    setFollowButtonVisibility(0);
+                    setFollowButtonVisibility(View.VISIBLE);
                 }
                 isFollowed = entity.isFocused();
                 updateFollowButton();
@@ -1378,7 +1378,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         mFollowAuthorBtn.setVisibility(visibility);
         // The follow button and the settings icon are mutually exclusive. Hiding follow (8, GONE)
         // shows settings (0), and any other value hides settings.
-        mSetting.setVisibility(visibility == 8 ? 0 : 8);
+        mSetting.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
     }
 
     @JavascriptInterface
