@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.webkit.CookieManager;
@@ -678,15 +679,15 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         // Type 1 is RELATIVE_TO_SELF. The first view slides from 0 to 1 of its own width, and the
         // second slides from -1 to 0, so together the two produce a continuous sweep. Repeat mode
         // 1 is RESTART.
-        TranslateAnimation animation = new TranslateAnimation(1, 0.0F, 1, 1.0F, 1, 0.0F, 1, 0.0F);
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F);
         animation.setRepeatCount(Integer.MAX_VALUE);
-        animation.setRepeatMode(1);
+        animation.setRepeatMode(Animation.RESTART);
         animation.setInterpolator(new LinearInterpolator());
         animation.setDuration(1500L);
         articleDetailFlashView.setAnimation(animation);
-        TranslateAnimation animation1 = new TranslateAnimation(1, -1.0F, 1, 0.0F, 1, 0.0F, 1, 0.0F);
+        TranslateAnimation animation1 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F);
         animation1.setRepeatCount(Integer.MAX_VALUE);
-        animation1.setRepeatMode(1);
+        animation1.setRepeatMode(Animation.RESTART);
         animation1.setInterpolator(new LinearInterpolator());
         animation1.setDuration(1500L);
         articleDetailFlashView2.setAnimation(animation1);
