@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1441,7 +1442,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
             builder.append(Html.fromHtml(bean.getTitle()));
             // Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE: text inserted at the badge's end joins the
             // span, but text inserted at its start does not.
-            builder.setSpan(new DrawableSpan(activity, 2131231561), 0, 2, 34);
+            builder.setSpan(new DrawableSpan(activity, 2131231561), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             articleTitleTV.setText(builder);
         } else {
             articleTitleTV.setText(Html.fromHtml(bean.getTitle()));
