@@ -127,10 +127,9 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
 
                         object.put("page_title", "创建位置页").
                                 put("page_name", "创建位置页");
-                        String name = keyword;
                         // Html.fromHtml turns markup and entities into plain text before tracking,
                         // e.g. "a&amp;b" becomes "a&b".
-                        String nameSensor = Html.fromHtml(name).toString();
+                        String nameSensor = Html.fromHtml(keyword).toString();
 
                         object.put("key_word", nameSensor);
 

@@ -240,10 +240,9 @@ public class TagSearchActivity extends BaseActivity implements TagSearchView, Ta
                 }
 
 
-                TagSearchActivity finalTagSearchActivity = this;
                 // Posted so the first tab is selected after the current work finishes. Selecting
                 // it fires onTabSelected, which requests that tab's tags.
-                new Handler().post(() -> finalTagSearchActivity.selectFirstTab());
+                new Handler().post(() -> selectFirstTab());
 
 
                 break;

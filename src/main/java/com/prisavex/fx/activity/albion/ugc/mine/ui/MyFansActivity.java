@@ -69,11 +69,10 @@ public class MyFansActivity extends BaseActivity {
     public final void updateTitle(String nickName) {
         // With no nickname, a fixed title for one's own list is used instead.
         if (!TextUtils.isEmpty(nickName)) {
-            TextView textView = this.mTitleTV;
             StringBuilder sb = new StringBuilder();
             sb.append(nickName);
             sb.append(this.type == 4 ? "的粉丝" : "的关注");
-            textView.setText(sb.toString());
+            mTitleTV.setText(sb.toString());
             return;
         }
         this.mTitleTV.setText(this.type == 4 ? "我的粉丝" : "我的关注");

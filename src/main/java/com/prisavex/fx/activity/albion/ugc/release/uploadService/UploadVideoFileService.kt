@@ -82,8 +82,7 @@ class UploadVideoFileService :
 
             // Only the part before the first "/" is dropped: "videos/a/b.mp4" becomes "a/b.mp4".
             if(videoFileName!!.contains("/")) {
-                val videoFileName1 = videoFileName!!.substring(videoFileName.indexOf("/") + 1)
-                videoFileName = videoFileName1
+                videoFileName = videoFileName!!.substring(videoFileName.indexOf("/") + 1)
             }
             mUGCContentEntity.videoFileName = videoFileName
             val credentials = uploader?.getOssCredentials()
