@@ -765,7 +765,7 @@ public class UGCVideoPlayFragment
             boolean is9 = (boolean) msg.obj;
             if (is9) {
                 // 竖屏视频：按屏幕高度等比计算宽度
-                Jzvd.setVideoImageDisplayType(1);
+                Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
                 hostActivity.getWindowManager();
                 DisplayMetrics dm = hostActivity.getResources().getDisplayMetrics();
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -776,7 +776,7 @@ public class UGCVideoPlayFragment
                 videoView.setLayoutParams(params);
             } else {
                 videoView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                Jzvd.setVideoImageDisplayType(0);
+                Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
             }
             playVideo();
         }
