@@ -138,7 +138,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
         JZDataSource dataSource = new JZDataSource(videoUrl, title);
         dataSource.looping = false;
         if (mWidth <= mHeight) {//竖屏
-            videoPlayer_View.setUp(dataSource, 0);
+            videoPlayer_View.setUp(dataSource, Jzvd.SCREEN_NORMAL);
             videoPlayer_View.startVideo();
         } else {//横屏
             videoPlayer_View.setUp(dataSource, 6);

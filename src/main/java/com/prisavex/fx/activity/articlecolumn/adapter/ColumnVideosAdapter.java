@@ -207,7 +207,7 @@ public class ColumnVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             JZDataSource jzDataSource = new JZDataSource(proxyUrl, "");
             jzDataSource.looping = false;
             // Looping off: each item plays once.
-            columnVideoView.setUp(jzDataSource, 0);
+            columnVideoView.setUp(jzDataSource, Jzvd.SCREEN_NORMAL);
             columnVideoView.backButton.setVisibility(View.GONE);
             columnVideoCollectTV.setSelected(video.isEnjoyed());
             // "0" selects landscape. Any other value, null included, selects portrait; the

@@ -683,7 +683,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         articleVideo.setVisibility(View.VISIBLE);
         JZDataSource jzDataSource = new JZDataSource(videoPath, "");
         jzDataSource.looping = false;
-        articleVideo.setUp(jzDataSource, 0);
+        articleVideo.setUp(jzDataSource, Jzvd.SCREEN_NORMAL);
         //封面
         GlideImageLoader.loadDefault(activity, bean.getCoverPicUri(), articleVideo.thumbImageView);
         articleVideo.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

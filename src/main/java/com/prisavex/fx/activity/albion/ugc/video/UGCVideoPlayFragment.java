@@ -793,7 +793,7 @@ public class UGCVideoPlayFragment
         dataSource.looping = true;
         GlideImageLoader.loadHighPriorityOrGif(hostActivity, coverUri, videoView.thumbImageView);
         videoView.setControlsVisiblity(false);
-        videoView.setUp(dataSource, 0);
+        videoView.setUp(dataSource, Jzvd.SCREEN_NORMAL);
         videoView.startVideo();
     }
 
