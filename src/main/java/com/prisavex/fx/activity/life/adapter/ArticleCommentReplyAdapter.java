@@ -233,12 +233,12 @@ public class ArticleCommentReplyAdapter extends RecyclerView.Adapter<RecyclerVie
                 String dateDiff = DateUtils2.formatRelativeTime(date, new Date());
                 // If formatRelativeTime returns empty and the date falls in a later year than
                 // calendar, neither branch below matches and dateDiff stays empty.
-                Calendar calendar0 = Calendar.getInstance();
-                calendar0.setTime(date);
+                Calendar publishCalendar = Calendar.getInstance();
+                publishCalendar.setTime(date);
                 //无相对时间时按年份显示日期
-                if (dateDiff.isEmpty() && calendar0.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
+                if (dateDiff.isEmpty() && publishCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
                     dateDiff = DateUtils2.sameYearFormat.format(date);
-                } else if (dateDiff.isEmpty() && calendar0.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
+                } else if (dateDiff.isEmpty() && publishCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
                     dateDiff = DateUtils2.pastYearFormat.format(date);
                 }
                 // The IP text is appended after whatever time text was chosen, even when that text

@@ -311,12 +311,12 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
 
     public static ArticleDetailFragment newInstance(ArticleEntity entity, Bundle bundle) {
         ArticleDetailFragment fragment = new ArticleDetailFragment();
-        Bundle bundle1 = new Bundle();
+        Bundle args = new Bundle();
         // putAll runs after putSerializable, so an "articleDetail" key in the caller's bundle
         // would replace the entity passed in.
-        bundle1.putSerializable("articleDetail", entity);
-        bundle1.putAll(bundle);
-        fragment.setArguments(bundle1);
+        args.putSerializable("articleDetail", entity);
+        args.putAll(bundle);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -151,12 +151,12 @@ public class ContentFrameActivity extends BaseActivity implements IArticleDetail
                     hideLoadingDialog();
                     Bundle arguments = new Bundle();
                     arguments.putString("articleId", entity.getContentId());
-                    FragmentManager ft = getSupportFragmentManager();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
                     UGCVideoPlayFragment videoPlayFragment = UGCVideoPlayFragment.newInstanceFromBundle(arguments);
                     videoPlayFragment.setAutoPlay(true);
                     // The result can arrive after state is saved. Allowing state loss avoids an
                     // exception; the cost is that the fragment may not be restored.
-                    ft.beginTransaction().replace(R.id.article_content_layout, videoPlayFragment).commitAllowingStateLoss();
+                    fragmentManager.beginTransaction().replace(R.id.article_content_layout, videoPlayFragment).commitAllowingStateLoss();
                 } else {
                     Bundle arguments = new Bundle();
                     arguments.putString("articleId", articleId);

@@ -258,10 +258,10 @@ public class FindListContentAdapter extends RecyclerView.Adapter<FindListContent
         if (listener != null) {
             // The cover's transition name keys the shared-element animation. mContext is cast to
             // Activity, so the adapter must be built with an Activity context.
-            Pair<View, String> pair1 = new Pair<>((View) holder.coverImage, ViewCompat.getTransitionName(holder.coverImage));
-            ActivityOptionsCompat options1 = ActivityOptionsCompat
-                    .makeSceneTransitionAnimation((Activity) mContext, pair1);
-            listener.onClickFindListItem(holder.entity, options1.toBundle(), holder.coverImage, holder.getLayoutPosition());
+            Pair<View, String> pair = new Pair<>((View) holder.coverImage, ViewCompat.getTransitionName(holder.coverImage));
+            ActivityOptionsCompat options = ActivityOptionsCompat
+                    .makeSceneTransitionAnimation((Activity) mContext, pair);
+            listener.onClickFindListItem(holder.entity, options.toBundle(), holder.coverImage, holder.getLayoutPosition());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

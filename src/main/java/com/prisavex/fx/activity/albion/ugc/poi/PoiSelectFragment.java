@@ -157,12 +157,12 @@ public class PoiSelectFragment extends BottomSheetDialogFragment implements OnTa
      */
     public final void initViews() {
         tabList = new ArrayList<>();
-        PoiTabEntity poiTabEntity1 = new PoiTabEntity();
-        PoiTabEntity poiTabEntity2 = new PoiTabEntity();
-        poiTabEntity1.setTitle(getString(R.string.hint_ugc_domestic));
-        poiTabEntity2.setTitle(getString(R.string.hint_ugc_abroad));
-        tabList.add(poiTabEntity1);
-        tabList.add(poiTabEntity2);
+        PoiTabEntity domesticTab = new PoiTabEntity();
+        PoiTabEntity abroadTab = new PoiTabEntity();
+        domesticTab.setTitle(getString(R.string.hint_ugc_domestic));
+        abroadTab.setTitle(getString(R.string.hint_ugc_abroad));
+        tabList.add(domesticTab);
+        tabList.add(abroadTab);
         mPagerSlidingTabStrip.setTabData(tabList);
         mPagerSlidingTabStrip.setOnTabSelectListener(this);
         // Created before the adapter and the decoration so both are given this same instance.

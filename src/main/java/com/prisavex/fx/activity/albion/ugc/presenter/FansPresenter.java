@@ -93,9 +93,9 @@ public class FansPresenter implements IFansPresenter{
                 if (o != null) {
                     // The result is untyped, so it is serialised with fastjson and parsed with
                     // org.json to read hasFocused. A missing key gives false.
-                    String o1 = JSON.toJSONString(o);
+                    String json = JSON.toJSONString(o);
                     try {
-                        JSONObject jsonObject = new JSONObject(o1);
+                        JSONObject jsonObject = new JSONObject(json);
                         view.onResultFocusUser(jsonObject.optBoolean("hasFocused", false), position);
 
                     } catch (JSONException e) {

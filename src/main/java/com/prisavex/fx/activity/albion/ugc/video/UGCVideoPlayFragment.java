@@ -542,10 +542,10 @@ public class UGCVideoPlayFragment
      */
     @Override
     public void onVideoSizeChanged(float videoWidth, float videoHeight, float duration) {
-        boolean is9 = videoHeight > videoWidth * 1.5;
+        boolean isPortrait = videoHeight > videoWidth * 1.5;
         Message message = new Message();
         message.what = 0;
-        message.obj = is9;
+        message.obj = isPortrait;
         message.arg1 = (int) videoWidth;
         message.arg2 = (int) videoHeight;
         uiHandler.sendMessage(message);
@@ -762,8 +762,8 @@ public class UGCVideoPlayFragment
             super.handleMessage(msg);
             dismissLoadingDialog();
             isReady = true;
-            boolean is9 = (boolean) msg.obj;
-            if (is9) {
+            boolean isPortrait = (boolean) msg.obj;
+            if (isPortrait) {
                 // 竖屏视频：按屏幕高度等比计算宽度
                 Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
                 hostActivity.getWindowManager();
@@ -850,9 +850,9 @@ public class UGCVideoPlayFragment
                 // in the ellipsized branch below.
                 mVideoDesTv.setText(desc + "\n");
             } else {
-                String des1 = TextUtils.ellipsize(desc, mVideoDesTv.getPaint(),
+                String ellipsized = TextUtils.ellipsize(desc, mVideoDesTv.getPaint(),
                         contentWidth * 2, mVideoDesTv.getEllipsize()).toString();
-                boolean isEllipsize = !TextUtils.isEmpty(des1) && !TextUtils.equals(des1, desc);
+                boolean isEllipsize = !TextUtils.isEmpty(ellipsized) && !TextUtils.equals(ellipsized, desc);
                 mVideoDesExpandTV.setVisibility(isEllipsize ? View.VISIBLE : View.GONE);
                 if (isEllipsize) {
                     mVideoDesTv.setText(desc + "\n");

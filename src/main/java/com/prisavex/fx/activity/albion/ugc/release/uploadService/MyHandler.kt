@@ -16,12 +16,12 @@ class MyHandler(viewRealContext: Context) : Handler() {
 
     override fun handleMessage(msg: Message) {
         if (reference.get() != null) {
-            val l = System.currentTimeMillis() - currentTimeMillis
+            val elapsed = System.currentTimeMillis() - currentTimeMillis
             // 限制发送频率，间隔需大于50ms
             if (msg.obj != null) {
                 // Progress posts closer than 50 ms apart are dropped, not queued. At 20 ms
                 // spacing, about every third is sent.
-                if (l > 50L) {
+                if (elapsed > 50L) {
                     currentTimeMillis = System.currentTimeMillis()
                     EventBus.getDefault().post(msg.obj as ProgressEvent)//发送信息
                 }
