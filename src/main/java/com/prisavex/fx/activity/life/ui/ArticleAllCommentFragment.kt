@@ -763,8 +763,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
 
         // Posted so the view has been laid out and has layout params and a bottom sheet parent
         // before expandSheet reads them.
-        val v = view
-        v?.post { expandSheet() }
+        view?.post { expandSheet() }
     }
 
     override fun onStop() {
