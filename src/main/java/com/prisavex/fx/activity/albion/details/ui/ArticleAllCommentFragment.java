@@ -364,8 +364,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
         if (result != null) {
             // submitSucceeded feeds the submit tracking event, which is sent for both outcomes.
             submitSucceeded = true;
-            String responseMsg = "评论成功";
-            ToastUtils.show(responseMsg);
+            ToastUtils.show("评论成功");
             // Both dialogs are closed and dropped after success, so the next open builds a new one
             // instead of reusing the old input.
             if (commentDialog != null) {
@@ -435,8 +434,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
             imagePaths.addAll(result.getSrcUris());
             commentDialog.setPhotoPaths(imagePaths);
         } else {
-            String response = "图片上传失败，请重试！";
-            ToastUtils.show(response);
+            ToastUtils.show("图片上传失败，请重试！");
         }
 
         if (uploadedCount < imageFiles.size()) {
