@@ -91,8 +91,7 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Passing false applies the parent's layout params without attaching the view, since
         // RecyclerView attaches it itself.
         final View view = LayoutInflater.from(activity).inflate(R.layout.item_article_comment, parent, false);
-        final MyDetailHolder holder = new MyDetailHolder(view, activity);
-        return holder;
+        return new MyDetailHolder(view, activity);
     }
 
     public class MyDetailHolder extends RecyclerView.ViewHolder {

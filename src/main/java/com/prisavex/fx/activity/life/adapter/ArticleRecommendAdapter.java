@@ -77,8 +77,7 @@ public class ArticleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(2131493353, parent, false);
-        MyDetailHolder viewHolder = new MyDetailHolder(itemView, activity);
-        return viewHolder;
+        return new MyDetailHolder(itemView, activity);
     }
 
     public class MyDetailHolder extends RecyclerView.ViewHolder {

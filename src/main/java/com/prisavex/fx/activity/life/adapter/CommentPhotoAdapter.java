@@ -85,8 +85,7 @@ public class CommentPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(2131493376, parent, false);
-        BindViewHolder viewHolder = new BindViewHolder(itemView, activity);
-        return viewHolder;
+        return new BindViewHolder(itemView, activity);
     }
 
     public class BindViewHolder extends RecyclerView.ViewHolder {

@@ -81,8 +81,7 @@ public class LifeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             itemView = LayoutInflater.from(activity).inflate(2131493475, parent, false);
         }
-        MyDetailHolder viewHolder = new MyDetailHolder(itemView,activity);
-        return viewHolder;
+        return new MyDetailHolder(itemView,activity);
     }
 
     public class MyDetailHolder extends RecyclerView.ViewHolder {

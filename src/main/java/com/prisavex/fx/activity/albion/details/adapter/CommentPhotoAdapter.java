@@ -68,8 +68,7 @@ public class CommentPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(activity)
                 .inflate(R.layout.game_compt_layout_item_photo, viewGroup, false);
-        BindViewHolder bindViewHolder = new BindViewHolder(view, activity);
-        return bindViewHolder;
+        return new BindViewHolder(view, activity);
     }
 
     public CommentPhotoAdapter(Activity activity, String source, String extra) {
