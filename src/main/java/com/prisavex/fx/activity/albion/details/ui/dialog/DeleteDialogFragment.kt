@@ -63,8 +63,7 @@ class DeleteDialogFragment : BottomSheetDialogFragment(), IArticleDetailView {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view =inflater.inflate(R.layout.delete_custom_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.delete_custom_dialog, container, false)
     }
     override fun onStart() {
         super.onStart()
