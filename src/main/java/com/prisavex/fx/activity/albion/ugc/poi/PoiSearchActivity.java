@@ -99,8 +99,8 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
     public final void initSearchBar() {
 
         //设置searchBar 的padding
-        int statusVar = AppUtils.getStatusBarHeight(this);
-        searchTopBarLayout.setPadding(0, statusVar, 0, 0);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
+        searchTopBarLayout.setPadding(0, statusBarHeight, 0, 0);
         keywords_et.requestFocus();
         keywords_et.setOnKeyListener(new View.OnKeyListener() {
             @Override
