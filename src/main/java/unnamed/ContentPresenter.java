@@ -36,7 +36,7 @@ public class ContentPresenter implements DetailView {
 
     public ArticleApiManager focusApi;
 
-    public ArticleView2 view;
+    public ContentView view;
 
     public Context context;
 
@@ -52,14 +52,14 @@ public class ContentPresenter implements DetailView {
      * Without a listener, fetchPageContent results are dropped. The view must be non-null because
      * its context is read here.
      */
-    public ContentPresenter(ArticleView2 view) {
+    public ContentPresenter(ContentView view) {
         this.view = view;
         this.listener = null;
         this.context = view.getHostContext();
         initApis();
     }
 
-    public ContentPresenter(ArticleView2 view, PageTrackable listener) {
+    public ContentPresenter(ContentView view, PageTrackable listener) {
         this.view = view;
         this.listener = listener;
         this.context = view.getHostContext();

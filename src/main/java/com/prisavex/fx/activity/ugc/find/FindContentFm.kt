@@ -35,7 +35,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsEvents
-import unnamed.ArticleView2
+import unnamed.ContentView
 import unnamed.ContentJumpHelper
 import unnamed.ContentPresenter
 import unnamed.OnFeedItemClickListener
@@ -44,7 +44,7 @@ import unnamed.OnFeedItemClickListener
  * Provides content to the UGC detailed discovery list pages, using a staggered layout.
  */
 @SensorsDataIgnoreTrackAppViewScreen
-class FindContentFm() : BaseFragment(), ArticleView2, OnFeedItemClickListener, SwipeRefreshLayout.OnRefreshListener {
+class FindContentFm() : BaseFragment(), ContentView, OnFeedItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     /**
      * Shared with the adapter from initList; after that it is only changed in place (clear,
      * addAll, element updates), so both keep seeing the same list.

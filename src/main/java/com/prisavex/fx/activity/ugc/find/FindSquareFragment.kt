@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsEvents
-import unnamed.ArticleView2
+import unnamed.ContentView
 import unnamed.AppUtils
 import unnamed.ContentJumpHelper
 import unnamed.ContentPresenter
@@ -56,7 +56,7 @@ import unnamed.DisplayUtils
 import unnamed.StatusBarUtils
 
 @SensorsDataFragmentTitle(title = "发现频道首页")
-class FindSquareFragment : BaseFragment(), ArticleView2, RefreshLoadListener,
+class FindSquareFragment : BaseFragment(), ContentView, RefreshLoadListener,
     OnTabSelectListener, PageTrackable, ItemClickListener {
 
     private var columnCount: String? = null

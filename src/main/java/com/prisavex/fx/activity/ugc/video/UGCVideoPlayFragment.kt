@@ -72,7 +72,7 @@ import org.json.JSONObject
 
 import unnamed.AnalyticsEvents
 import unnamed.AppUtils
-import unnamed.ArticleView2
+import unnamed.ContentView
 import unnamed.ContentJumpHelper
 import unnamed.ContentPresenter
 import unnamed.DisplayUtils
@@ -91,7 +91,7 @@ import unnamed.WebNavigator
 
 //视频详情页列表项
 @SensorsDataIgnoreTrackAppViewScreen
-class UGCVideoPlayFragment : BaseFragment(), ArticleView2, ShareView, MyIjkPlayer.OnVideoSizeListener, ProductClickListener, OnTagClickListener {
+class UGCVideoPlayFragment : BaseFragment(), ContentView, ShareView, MyIjkPlayer.OnVideoSizeListener, ProductClickListener, OnTagClickListener {
     /**
      * The layout is inflated once, on first access to binding, and onCreateView returns that same
      * root every time.

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ArticleView2;
+import unnamed.ContentView;
 import unnamed.ContentJumpHelper;
 import unnamed.ContentPresenter;
 import com.prisavex.fx.util.sensors.SensorsUtils;
@@ -78,7 +78,7 @@ import unnamed.VideoArticlePresenter;
 import unnamed.VideoArticleView;
 
 @SensorsDataIgnoreTrackAppViewScreen
-public class UGCMineFm extends BaseFragment implements ArticleView2, UserArticlesActions, SwipeRefreshLayout.OnRefreshListener, UserProfileView, VideoArticleView, PageContentView {
+public class UGCMineFm extends BaseFragment implements ContentView, UserArticlesActions, SwipeRefreshLayout.OnRefreshListener, UserProfileView, VideoArticleView, PageContentView {
 
     public SwipeRefreshLayout swipeRefreshLayout;
     public RecyclerView recyclerView;

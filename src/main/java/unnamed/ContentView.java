@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Callbacks for an article screen: collect state, loading flag, feeds, article and product.
  */
-public interface ArticleView2 extends UploadCallbackBase {
+public interface ContentView extends UploadCallbackBase {
   void showCollect(CollectEntity entity, int code);
 
   void setLoading(boolean state);
