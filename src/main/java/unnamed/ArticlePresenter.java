@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ArticlePresenter {
-    public ArticleView3 view;
+    public VideoListView view;
     public final ArticleApiManager articleApi;
     public ColumnManager api;
 
@@ -20,7 +20,7 @@ public class ArticlePresenter {
      * view must be non-null when loads are started, because its context is read while each request
      * is built.
      */
-    public ArticlePresenter(ArticleView3 view) {
+    public ArticlePresenter(VideoListView view) {
         this.view = view;
         this.api = new ColumnManager();
         articleApi = new ArticleApiManager();
@@ -33,7 +33,7 @@ public class ArticlePresenter {
             @Override
             public void onNext(ColumnRecommEntity entity) {
                 if (view != null) {
-                    ((ArticleView3) view).onVideosLoaded(entity);
+                    ((VideoListView) view).onVideosLoaded(entity);
                 }
             }
 
@@ -43,7 +43,7 @@ public class ArticlePresenter {
                 ToastUtils.showMessage(msg);
 
             }
-        }, ((ArticleView3) view).getHostContext(), false));
+        }, ((VideoListView) view).getHostContext(), false));
     }
 
     public void loadTagArticles(String tagId, String articleId) {
@@ -73,7 +73,7 @@ public class ArticlePresenter {
                     view.onArticlesLoaded(null);
                 }
             }
-        }, ((ArticleView3) view).getHostContext(), false));
+        }, ((VideoListView) view).getHostContext(), false));
 
     }
 

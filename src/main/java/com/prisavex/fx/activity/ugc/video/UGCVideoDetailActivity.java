@@ -31,14 +31,14 @@ import java.util.List;
 
 import unnamed.ArticlePresenter;
 import unnamed.AppUtils;
-import unnamed.ArticleView3;
+import unnamed.VideoListView;
 import unnamed.StatusBarUtils;
 
 /**
  * Vertical pager of video fragments. The first fragment comes from the intent extras, and later
  * ones are appended as recommendation or tag pages arrive.
  */
-public class UGCVideoDetailActivity extends BaseActivity implements ArticleView3 {
+public class UGCVideoDetailActivity extends BaseActivity implements VideoListView {
 
     @BindView(R.id.video_view_page)
     public ViewPager2 mViewPager;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 视频列表回调: recommended videos, or the video posts of a tag (null when the load failed).
  */
-public interface ArticleView3 extends UploadCallbackBase {
+public interface VideoListView extends UploadCallbackBase {
     void onVideosLoaded(ColumnRecommEntity data);
 
     void onArticlesLoaded(List<UserArticlesEntity> articles);
