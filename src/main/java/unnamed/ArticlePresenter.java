@@ -33,7 +33,7 @@ public class ArticlePresenter {
             @Override
             public void onNext(ColumnRecommEntity entity) {
                 if (view != null) {
-                    ((VideoListView) view).onVideosLoaded(entity);
+                    view.onVideosLoaded(entity);
                 }
             }
 
@@ -43,7 +43,7 @@ public class ArticlePresenter {
                 ToastUtils.showMessage(msg);
 
             }
-        }, ((VideoListView) view).getHostContext(), false));
+        }, view.getHostContext(), false));
     }
 
     public void loadTagArticles(String tagId, String articleId) {
@@ -73,7 +73,7 @@ public class ArticlePresenter {
                     view.onArticlesLoaded(null);
                 }
             }
-        }, ((VideoListView) view).getHostContext(), false));
+        }, view.getHostContext(), false));
 
     }
 
