@@ -12,22 +12,22 @@ import javax.annotation.concurrent.ThreadSafe;
  * copied.
  */
 @ThreadSafe
-public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSource2<T>> {
+public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSource<T>> {
 
-  public final List<Supplier<DataSource2<T>>> suppliers;
+  public final List<Supplier<DataSource<T>>> suppliers;
 
   public static <T> IncreasingQualityDataSourceSupplier<T> create(
-          List<Supplier<DataSource2<T>>> suppliers) {
+          List<Supplier<DataSource<T>>> suppliers) {
     return new IncreasingQualityDataSourceSupplier<>(suppliers);
   }
 
-  public IncreasingQualityDataSourceSupplier(List<Supplier<DataSource2<T>>> suppliers) {
+  public IncreasingQualityDataSourceSupplier(List<Supplier<DataSource<T>>> suppliers) {
     com.facebook.common.internal.Preconditions.checkArgument(!suppliers.isEmpty(), "List of suppliers is empty!");
     this.suppliers = suppliers;
   }
 
   @Override
-  public DataSource2<T> get() {
+  public DataSource<T> get() {
     return new IncreasingQualityDataSource();
   }
 
@@ -62,7 +62,7 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
 
     @Nullable
     @GuardedBy("IncreasingQualityDataSource.this")
-    public ArrayList<DataSource2<T>> dataSources;
+    public ArrayList<DataSource<T>> dataSources;
 
     @GuardedBy("IncreasingQualityDataSource.this")
     public int currentIndex;
@@ -78,7 +78,7 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
       this.dataSources = new ArrayList<>(n);
 
       for (int i = 0; i < n; ++i) {
-        DataSource2<T> dataSource = suppliers.get(i).get();
+        DataSource<T> dataSource = suppliers.get(i).get();
         dataSources.add(dataSource);
         dataSource.subscribe(new IndexedSubscriber(i), DirectExecutor.getInstance());
         if (dataSource.hasResult()) {
@@ -89,14 +89,14 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
 
     @Override
     public synchronized boolean hasResult() {
-      DataSource2<T> dataSource = getCurrentDataSource();
+      DataSource<T> dataSource = getCurrentDataSource();
       return dataSource != null && dataSource.hasResult();
     }
 
     @Nullable
     @Override
     public synchronized T getResult() {
-      DataSource2<T> dataSource = getCurrentDataSource();
+      DataSource<T> dataSource = getCurrentDataSource();
       return dataSource == null ? null : dataSource.getResult();
     }
 
@@ -106,7 +106,7 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
      */
     @Override
     public boolean close() {
-      ArrayList<DataSource2<T>> oldDataSources;
+      ArrayList<DataSource<T>> oldDataSources;
       synchronized (this) {
         if (!super.close()) {
           return false;
@@ -122,7 +122,7 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
       return true;
     }
 
-    public class IndexedSubscriber implements Callback2<T> {
+    public class IndexedSubscriber implements DataSubscriber<T> {
 
       public int index;
 
@@ -134,7 +134,7 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
        * A source that finishes without a result is treated as a failure.
        */
       @Override
-      public void onNewResult(DataSource2<T> dataSource) {
+      public void onNewResult(DataSource<T> dataSource) {
         if (dataSource.hasResult()) {
           IncreasingQualityDataSource.this.notifyNewResult(index, dataSource);
         } else if (dataSource.isFinished()) {
@@ -143,25 +143,25 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
       }
 
       @Override
-      public void onFailure(DataSource2<T> dataSource) {
+      public void onFailure(DataSource<T> dataSource) {
         notifyFailure(index, dataSource);
       }
 
       @Override
-      public void onCancellation(DataSource2<T> dataSource) {
+      public void onCancellation(DataSource<T> dataSource) {
         // Ignore
       }
     }
 
-    private void notifyNewResult(int index, DataSource2<T> dataSource) {
+    private void notifyNewResult(int index, DataSource<T> dataSource) {
       handleResult(index, dataSource);
     }
 
-    private void notifyFailure(int index, DataSource2<T> dataSource) {
+    private void notifyFailure(int index, DataSource<T> dataSource) {
       handleFailure(index, dataSource);
     }
 
-    public final void closeDataSource(DataSource2<T> dataSource) {
+    public final void closeDataSource(DataSource<T> dataSource) {
       if (dataSource != null) {
         dataSource.close();
       }
@@ -172,7 +172,7 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
      * indices.
      */
     @Nullable
-    public final synchronized DataSource2<T> removeDataSource(int i) {
+    public final synchronized DataSource<T> removeDataSource(int i) {
       return dataSources != null && i < dataSources.size() ? dataSources.set(i, null) : null;
     }
 
@@ -183,12 +183,12 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
      * @return the data source, or null if the data source has already been removed
      */
     @Nullable
-    public final synchronized DataSource2<T> getDataSource(int i) {
+    public final synchronized DataSource<T> getDataSource(int i) {
       return dataSources != null && i < dataSources.size() ? dataSources.get(i) : null;
     }
 
     @Nullable
-    public final synchronized DataSource2<T> getCurrentDataSource() {
+    public final synchronized DataSource<T> getCurrentDataSource() {
       return getDataSource(currentIndex);
     }
 
@@ -197,10 +197,10 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
      * source, so currentIndex becomes 2. A later unfinished result at 1 changes nothing. A
      * finished result at 0 sets currentIndex to 0 and closes slots 2 and 1.
      */
-    public final void updateCurrentIndex(int newIndex, DataSource2<T> dataSource, boolean isFinished) {
+    public final void updateCurrentIndex(int newIndex, DataSource<T> dataSource, boolean isFinished) {
       int closeUntil;
       synchronized (this) {
-        DataSource2<T> currentDataSource = getDataSource(newIndex);
+        DataSource<T> currentDataSource = getDataSource(newIndex);
         if (dataSource != currentDataSource) {
           return;
         }
@@ -223,8 +223,8 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
     /**
      * A failing current source is kept. Only a failure at index 0 fails the whole source.
      */
-    public final void handleFailure(int index, DataSource2<T> dataSource) {
-      DataSource2<T> detachedDataSource = detachDataSource(index, dataSource);
+    public final void handleFailure(int index, DataSource<T> dataSource) {
+      DataSource<T> detachedDataSource = detachDataSource(index, dataSource);
       closeDataSource(detachedDataSource);
       if (index == 0) {
         setFailure(dataSource.getFailureCause());
@@ -234,7 +234,7 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
     /**
      * The result is final only when index 0 has finished.
      */
-    public final void handleResult(int id, DataSource2<T> dataSource) {
+    public final void handleResult(int id, DataSource<T> dataSource) {
       updateCurrentIndex(id, dataSource, dataSource.isFinished());
       if (dataSource == getCurrentDataSource()) {
         setResult(null, (id == 0 && dataSource.isFinished()));
@@ -246,8 +246,8 @@ public class IncreasingQualityDataSourceSupplier<T> implements Supplier<DataSour
      * returned as given.
      */
     @Nullable
-    public final synchronized DataSource2<T> detachDataSource(
-            int i, DataSource2<T> dataSource) {
+    public final synchronized DataSource<T> detachDataSource(
+            int i, DataSource<T> dataSource) {
       if (dataSource == getCurrentDataSource()) {
         return null;
       } else if (dataSource == getDataSource(i)) {

@@ -7,7 +7,7 @@ import javax.annotation.Nullable;
 /**
  * A result source that can be polled, subscribed to and closed.
  */
-public interface DataSource2<T> {
+public interface DataSource<T> {
     boolean close();
 
     @Nullable
@@ -22,5 +22,5 @@ public interface DataSource2<T> {
 
     boolean isFinished();
 
-    void subscribe(Callback2<T> dataSubscriber, Executor executor);
+    void subscribe(DataSubscriber<T> dataSubscriber, Executor executor);
 }
