@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * CommentPresenter2's post and like, plus the comment lists. A failed list load shows the message
+ * CommentActionPresenter's post and like, plus the comment lists. A failed list load shows the message
  * and hands the view null.
  */
-public class CommentPresenterImpl extends CommentPresenter2 implements CommentPresenter {
+public class CommentPresenterImpl extends CommentActionPresenter implements CommentPresenter {
 
     public CommentPresenterImpl(CommentView view) {
         super(view);

@@ -51,7 +51,7 @@ import unnamed.AppUtils
 import unnamed.ArticleCommentView
 import unnamed.CommentApi
 import unnamed.CommentListPresenter
-import unnamed.CommentPresenter2
+import unnamed.CommentActionPresenter
 import unnamed.CommentView
 import unnamed.DataRequester
 import com.prisavex.fx.util.sensors.SensorsUtils
@@ -270,7 +270,7 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
 
     fun submitComment() {
         if (commentActionPresenter == null) {
-            commentActionPresenter = CommentPresenter2(this)
+            commentActionPresenter = CommentActionPresenter(this)
         }
         hasPicture = picUris != null && picUris!!.size > 0
         val params: MutableMap<String, Any?> = HashMap<String, Any?>()
@@ -546,7 +546,7 @@ class ArticleAllCommentActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
 
     fun likeComment() {
         if (commentActionPresenter == null) {
-            commentActionPresenter = CommentPresenter2(this)
+            commentActionPresenter = CommentActionPresenter(this)
         }
         val params: MutableMap<String, Any?> = HashMap<String, Any?>()
         params.put("commentId", replyCommentId)

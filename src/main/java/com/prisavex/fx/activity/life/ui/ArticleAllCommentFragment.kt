@@ -61,7 +61,7 @@ import unnamed.AnalyticsEvents
 import unnamed.ArticleCommentView
 import unnamed.CommentApi
 import unnamed.CommentListPresenter
-import unnamed.CommentPresenter2
+import unnamed.CommentActionPresenter
 import unnamed.CommentView
 import unnamed.DataRequester
 import com.prisavex.fx.util.sensors.SensorsUtils
@@ -222,7 +222,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
     private fun submitComment() {
         // Created lazily and shared with requestCommentLike.
         if (commentActionPresenter == null) {
-            commentActionPresenter = CommentPresenter2(this)
+            commentActionPresenter = CommentActionPresenter(this)
         }
         hasPicture = (pictureUris?.size ?: 0) > 0
         val params: MutableMap<String?, Any?> = HashMap<String?, Any?>()
@@ -680,7 +680,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
      */
     private fun requestCommentLike() {
         if (commentActionPresenter == null) {
-            commentActionPresenter = CommentPresenter2(this)
+            commentActionPresenter = CommentActionPresenter(this)
         }
         val params: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         params["commentId"] = replyCommentId

@@ -124,7 +124,7 @@ import unnamed.ArticleDetailView;
 import unnamed.ArticlePresenter2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CommentApi;
-import unnamed.CommentPresenter2;
+import unnamed.CommentActionPresenter;
 import unnamed.CommentView;
 import unnamed.ContentJumpHelper;
 import com.prisavex.fx.util.LogUtil;
@@ -359,7 +359,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
 
     public final void submitComment() {
         if (commentPresenter == null) {
-            commentPresenter = new CommentPresenter2(this);
+            commentPresenter = new CommentActionPresenter(this);
         }
         if (commentImgUris != null && commentImgUris.size() > 0) {
             hasImages = true;
@@ -983,7 +983,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
 
     public final void likeComment() {
         if (commentPresenter == null) {
-            commentPresenter = new CommentPresenter2(this);
+            commentPresenter = new CommentActionPresenter(this);
         }
         Map<String, Object> params = new HashMap<>();
         params.put("commentId", replyCommentId);

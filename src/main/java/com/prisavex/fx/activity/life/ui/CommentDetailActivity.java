@@ -52,7 +52,7 @@ import unnamed.CommentApi;
 import unnamed.CommentDetailActions;
 import unnamed.CommentDetailPresenter;
 import unnamed.CommentDetailView;
-import unnamed.CommentPresenter2;
+import unnamed.CommentActionPresenter;
 import unnamed.CommentView;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 import com.prisavex.fx.activity.life.presenter.ReportPresenter;
@@ -372,7 +372,7 @@ public class CommentDetailActivity extends BaseActivity
 
     public final void sendLike() {
         if (actionPresenter == null) {
-            actionPresenter = new CommentPresenter2(this);
+            actionPresenter = new CommentActionPresenter(this);
         }
         Map<String, Object> args = new HashMap<>();
         args.put("commentId", selectedCommentId);
@@ -400,7 +400,7 @@ public class CommentDetailActivity extends BaseActivity
 
     public final void sendReply() {
         if (actionPresenter == null) {
-            actionPresenter = new CommentPresenter2(this);
+            actionPresenter = new CommentActionPresenter(this);
         }
         Map<String, Object> args = new HashMap<>();
         // Only replyCommentId identifies the target. commentId and targetId are sent empty.

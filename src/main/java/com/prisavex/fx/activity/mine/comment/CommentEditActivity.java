@@ -54,7 +54,7 @@ import unnamed.AppUtils;
 import unnamed.CommentApi;
 import unnamed.CommentDetailRequester;
 import unnamed.CommentDetailView;
-import unnamed.CommentPresenter2;
+import unnamed.CommentActionPresenter;
 import unnamed.CommentView;
 import unnamed.DataCallback;
 import unnamed.DisplayUtils;
@@ -204,7 +204,7 @@ public class CommentEditActivity extends BaseActivity implements UploadView, Com
     public final void postComment(String commentText) {
         // Created on first publish and reused after that.
         if (commentPresenter == null) {
-            commentPresenter = new CommentPresenter2(this);
+            commentPresenter = new CommentActionPresenter(this);
         }
         // Recorded only for trackSubmitResult.
         if (picUris != null && picUris.size() > 0) {

@@ -12,12 +12,12 @@ import java.util.Map;
 /**
  * Posts and likes comments. Every view call is guarded so a null view is skipped.
  */
-public class CommentPresenter2 implements CommentApi {
+public class CommentActionPresenter implements CommentApi {
     public CommentView view;
     public AppApiManager model;
     public Context context;
 
-    public CommentPresenter2(CommentView view) {
+    public CommentActionPresenter(CommentView view) {
         this.view = view;
         context = view.getHostContext();
         model = new AppApiManager();
