@@ -13,7 +13,7 @@ import java.util.Map;
  * Loads countries through the model. On error the view gets a null list and the message is shown
  * as a toast.
  */
-public class CountryPresenter implements CountryPresenter2 {
+public class CountryPresenter implements CountryLoader {
     public CountryView view;
     public Context context;
     public CountryModel model;

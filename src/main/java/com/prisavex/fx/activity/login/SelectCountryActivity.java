@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CountryPresenter;
-import unnamed.CountryPresenter2;
+import unnamed.CountryLoader;
 import unnamed.CountryView;
 
 /**
@@ -37,7 +37,7 @@ public class SelectCountryActivity extends BaseActivity implements CountryView, 
 
     @BindView(R.id.recycle)
     public RecyclerView recycle;
-    public CountryPresenter2 presenter;
+    public CountryLoader presenter;
 
     public Activity activity;
 

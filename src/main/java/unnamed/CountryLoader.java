@@ -3,6 +3,6 @@ package unnamed;
 import java.util.Map;
 
 //国家区号
-public interface CountryPresenter2 {
+public interface CountryLoader {
     void loadCountries(Map<String, Object> params);
 }
