@@ -548,7 +548,7 @@ object ContentJumpHelper {
         // The stored code is returned only if a save time exists and is younger than
         // App.passCodeValidDays. With a limit of 7, a daysSince of 3 returns the code, while 7 or
         // more clears it and returns "". A time of 0 means nothing was ever recorded.
-        return if (lastTime > 0L && DateUtils2.daysSince(lastTime) < beforeDays) {
+        return if (lastTime > 0L && DisplayDateUtils.daysSince(lastTime) < beforeDays) {
             pc
         } else {
             //过期了

@@ -5,7 +5,7 @@ import java.util.Date;
 
 /**
  * Calendar-day differences for hotel stays and card expiry. Date texts are "yyyy/M/d" (as the
- * check-in calendar builds them) or any form DateUtils2 reads.
+ * check-in calendar builds them) or any form DisplayDateUtils reads.
  */
 public class DateDiffCalculator {
     private static final String[] WEEK_DAYS = {"日", "一", "二", "三", "四", "五", "六"};
@@ -27,8 +27,8 @@ public class DateDiffCalculator {
 
     /** Days from start to end; 0 when either cannot be read. */
     public static long daysBetween(String start, String end) {
-        Date a = DateUtils2.parse(start);
-        Date b = DateUtils2.parse(end);
+        Date a = DisplayDateUtils.parse(start);
+        Date b = DisplayDateUtils.parse(end);
         return a == null || b == null ? 0 : calculateNights(a, b);
     }
 
@@ -38,13 +38,13 @@ public class DateDiffCalculator {
 
     /** Days from today to the date (0 on the day itself, negative once passed). */
     public static int diffDays(String date) {
-        Date d = DateUtils2.parse(date);
+        Date d = DisplayDateUtils.parse(date);
         return d == null ? 0 : calculateNights(new Date(), d);
     }
 
     /** The weekday's character as shown after "周", e.g. "一"; "" when the date cannot be read. */
     public static String weekDay(String date) {
-        Date d = DateUtils2.parse(date);
+        Date d = DisplayDateUtils.parse(date);
         if (d == null) {
             return "";
         }

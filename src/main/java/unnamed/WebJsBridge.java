@@ -647,9 +647,9 @@ public class WebJsBridge implements JsBridgeApi {
             intent.putExtra("column-coder", hotelDetail.hotelCode);
             MFilterBean filterBean = new MFilterBean();
             if (!TextUtils.isEmpty(hotelDetail.startDate))
-                filterBean.setCheckIn(DateUtils2.formatTime(Long.parseLong(hotelDetail.startDate)));
+                filterBean.setCheckIn(DisplayDateUtils.formatTime(Long.parseLong(hotelDetail.startDate)));
             if (!TextUtils.isEmpty(hotelDetail.endDate))
-                filterBean.setCheckOut(DateUtils2.formatTime(Long.parseLong(hotelDetail.endDate)));
+                filterBean.setCheckOut(DisplayDateUtils.formatTime(Long.parseLong(hotelDetail.endDate)));
             filterBean.setCmsSource(hotelDetail.sourceCode);
             intent.putExtra("filterBean", filterBean);
             ContentJumpHelper.launchActivity(context, HotelDetailActivity.class, intent);

@@ -74,7 +74,7 @@ import unnamed.AppUtils
 import unnamed.BitmapCache
 import com.prisavex.fx.fragment.home.sensors.HomeSensors
 import unnamed.CustomerServiceManager
-import unnamed.DateUtils2
+import unnamed.DisplayDateUtils
 import com.bumptech.glide.request.target.CustomTarget as GlideCustomTarget
 import com.bumptech.glide.load.engine.DiskCacheStrategy as GlideDiskCacheStrategy
 import com.bumptech.glide.request.RequestListener as GlideRequestListener
@@ -1013,7 +1013,7 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
         }
 
         notHomeTab = false
-        if (lastPopupTime.isNullOrEmpty() || DateUtils2.isoFormat.format(Date()) != lastPopupTime) {
+        if (lastPopupTime.isNullOrEmpty() || DisplayDateUtils.isoFormat.format(Date()) != lastPopupTime) {
             requestPopupConfig()
         }
     }
@@ -1754,14 +1754,14 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
                 lastPopupTime = BoolPrefs.getString("lastTimeStr", "")
                 val lastMd5 = BoolPrefs.getString("lastPopupMd5", "")
                 val md5 = Md5Util.md5(gson.toJson(contentBean))
-                if (!TextUtils.isEmpty(lastPopupTime) && DateUtils2.isoFormat.format(Date()) == lastPopupTime
+                if (!TextUtils.isEmpty(lastPopupTime) && DisplayDateUtils.isoFormat.format(Date()) == lastPopupTime
                     && lastMd5 == md5
                 ) {
                     dismissPopupSafely()
                 } else {
                     // The day and the MD5 are stored as soon as the show is scheduled. An image
                     // that then fails to load still counts as today's showing.
-                    BoolPrefs.putString("lastTimeStr", DateUtils2.isoFormat.format(Date()))
+                    BoolPrefs.putString("lastTimeStr", DisplayDateUtils.isoFormat.format(Date()))
                     runOnUiThread {
                         showPopupDialog(contentBean, tabComponent.getFormat())
                     }

@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ContentJumpHelper;
-import unnamed.DateUtils2;
+import unnamed.DisplayDateUtils;
 import unnamed.GlideImageLoader;
 
 /**
@@ -280,13 +280,13 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                 Date commentTime = sdf.parse(comment.getPublishTime());
                 // When getRelativeTime returns empty, the comment's year picks the format: same
                 // year as calendar, or an earlier year. A later year leaves the text empty.
-                String commentTimeText = DateUtils2.getRelativeTime(commentTime,new Date());
+                String commentTimeText = DisplayDateUtils.getRelativeTime(commentTime,new Date());
                 Calendar commentTimeCalendar = Calendar.getInstance();
                 commentTimeCalendar.setTime(commentTime);
                 if (commentTimeText.isEmpty() && commentTimeCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
-                    commentTimeText = DateUtils2.sameYearFormat.format(commentTime);
+                    commentTimeText = DisplayDateUtils.sameYearFormat.format(commentTime);
                 } else if (commentTimeText.isEmpty() && commentTimeCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
-                    commentTimeText = DateUtils2.pastYearFormat.format(commentTime);
+                    commentTimeText = DisplayDateUtils.pastYearFormat.format(commentTime);
                 }
                 // The IP suffix is appended only when the attribution is non-empty.
                 if (!TextUtils.isEmpty(comment.getCommentIpAttribution())) {

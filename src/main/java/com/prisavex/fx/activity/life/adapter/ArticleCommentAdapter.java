@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ContentJumpHelper;
-import unnamed.DateUtils2;
+import unnamed.DisplayDateUtils;
 import unnamed.GlideImageLoader;
 import unnamed.PageClickTracker;
 
@@ -309,14 +309,14 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // An empty result means no relative wording applies, and the year checks below
                 // then choose an absolute format. If the date's year is after the captured year,
                 // timeTips stays empty.
-                String timeTips = DateUtils2.formatRelativeTime(date, new Date());
+                String timeTips = DisplayDateUtils.formatRelativeTime(date, new Date());
                 Calendar startCalendar = Calendar.getInstance();
                 startCalendar.setTime(date);
 
                 if (timeTips.isEmpty() && startCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
-                    timeTips = DateUtils2.sameYearFormat.format(date);
+                    timeTips = DisplayDateUtils.sameYearFormat.format(date);
                 } else if (timeTips.isEmpty() && startCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
-                    timeTips = DateUtils2.pastYearFormat.format(date);
+                    timeTips = DisplayDateUtils.pastYearFormat.format(date);
                 }
 
                 if (!TextUtils.isEmpty(comment.getCommentIpAttribution())){

@@ -39,7 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.DateUtils2;
+import unnamed.DisplayDateUtils;
 import unnamed.GlideImageLoader;
 import unnamed.ContentJumpHelper;
 
@@ -230,16 +230,16 @@ public class ArticleCommentReplyAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The publish time must match dateFormat. If it does not, ParseException jumps to
                 // the catch at the bottom, which clears the time text.
                 Date date = dateFormat.parse(comment.getPublishTime());
-                String dateDiff = DateUtils2.formatRelativeTime(date, new Date());
+                String dateDiff = DisplayDateUtils.formatRelativeTime(date, new Date());
                 // If formatRelativeTime returns empty and the date falls in a later year than
                 // calendar, neither branch below matches and dateDiff stays empty.
                 Calendar publishCalendar = Calendar.getInstance();
                 publishCalendar.setTime(date);
                 //无相对时间时按年份显示日期
                 if (dateDiff.isEmpty() && publishCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
-                    dateDiff = DateUtils2.sameYearFormat.format(date);
+                    dateDiff = DisplayDateUtils.sameYearFormat.format(date);
                 } else if (dateDiff.isEmpty() && publishCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
-                    dateDiff = DateUtils2.pastYearFormat.format(date);
+                    dateDiff = DisplayDateUtils.pastYearFormat.format(date);
                 }
                 // The IP text is appended after whatever time text was chosen, even when that text
                 // is empty.

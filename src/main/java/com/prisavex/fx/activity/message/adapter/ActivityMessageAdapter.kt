@@ -20,7 +20,7 @@ import com.wp.exposure.view.ExposureLinearLayout
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.ContentJumpHelper
-import unnamed.DateUtils2
+import unnamed.DisplayDateUtils
 
 class ActivityMessageAdapter(
     private val context: Context,
@@ -95,7 +95,7 @@ class ActivityMessageAdapter(
         val exposureLayout = rootView.findViewById<ExposureLinearLayout>(R.id.root_exposure)
 
         fun bind(item: MessageEntity) {
-            timeView.text = DateUtils2.formatTime(item.createTime)
+            timeView.text = DisplayDateUtils.formatTime(item.createTime)
             titleView.text = item.messageTitle
             descriptionView.text = item.description
             exposureLayout.setExposureBindData(item)

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.ContentJumpHelper
-import unnamed.DateUtils2
+import unnamed.DisplayDateUtils
 import unnamed.DisplayUtils
 import unnamed.GlideImageLoader
 import com.bumptech.glide.load.MultiTransformation
@@ -152,7 +152,7 @@ class InteractiveMessageAdapter(
         fun bind(entity: MessageEntity) {
             exposureLayout.exposureBindData = entity
             GlideImageLoader.loadDefault(context, entity.iconUrl, avatarView)
-            timeView.text = DateUtils2.formatTime(entity.createTime)
+            timeView.text = DisplayDateUtils.formatTime(entity.createTime)
             descriptionView.text = entity.getDescription()
             nicknameView.text = entity.nickName
             // The nickname from the entity is replaced when extra params exist. The lowercase-u
@@ -257,7 +257,7 @@ class InteractiveMessageAdapter(
         fun bind(entity: MessageEntity) {
             exposureLayout.exposureBindData = entity
             GlideImageLoader.loadDefault(context, entity.iconUrl, avatarView)
-            timeView.text = DateUtils2.formatTime(entity.createTime)
+            timeView.text = DisplayDateUtils.formatTime(entity.createTime)
             val extraParam = parseOrNull(entity.extraParams, ExtraParams::class.java)
             // The comment image takes precedence. The activity image is used only when no comment
             // image exists.

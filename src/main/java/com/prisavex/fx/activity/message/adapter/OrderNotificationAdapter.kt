@@ -18,7 +18,7 @@ import com.prisavex.fx.activity.message.model.MessageEvent
 import com.prisavex.fx.activity.message.widget.ExposureCardView
 import org.greenrobot.eventbus.EventBus
 import unnamed.ContentJumpHelper
-import unnamed.DateUtils2
+import unnamed.DisplayDateUtils
 import unnamed.GlideImageLoader
 
 /**
@@ -92,7 +92,7 @@ class OrderNotificationAdapter(
             val iconUrl = item.iconUrl;
             GlideImageLoader.loadDefault(context, iconUrl, icon)
             descriptionText.text = item.description
-            timeText.text = DateUtils2.formatTime(item.createTime)
+            timeText.text = DisplayDateUtils.formatTime(item.createTime)
             titleText.text = item.messageTitle
             // Gson returns null for null or empty input, hence the safe calls below.
             val extraParams =

@@ -18,7 +18,7 @@ import com.prisavex.fx.activity.message.model.MessageEvent
 import com.prisavex.fx.activity.message.widget.ExposureConstraintLayout
 import org.greenrobot.eventbus.EventBus
 import unnamed.ContentJumpHelper
-import unnamed.DateUtils2
+import unnamed.DisplayDateUtils
 import unnamed.GlideImageLoader
 
 /**
@@ -87,7 +87,7 @@ class ServiceMessageAdapter(
             exposureLayout.exposureBindData = item
             val iconUrl = item.iconUrl;
             GlideImageLoader.loadDefault(context, iconUrl, icon)
-            timeText.text = DateUtils2.formatTime(item.createTime)
+            timeText.text = DisplayDateUtils.formatTime(item.createTime)
             // Gson gives null for null or empty extras. Only a null title falls back to
             // messageTitle; an empty title is shown as is.
             var titleText = Gson().fromJson(item.extraParams, ExtraParams::class.java)?.title

@@ -36,7 +36,7 @@ import unnamed.BoolPrefs
 import unnamed.CacheUtils
 import unnamed.CollectionUtils
 import kotlinx.coroutines.Dispatchers
-import unnamed.DateUtils2
+import unnamed.DisplayDateUtils
 import unnamed.Md5Util
 import unnamed.PageContentRepository
 import unnamed.StringSliceUtils
@@ -853,12 +853,12 @@ class MineViewModel() : ViewModel() {
             val lastPopupMd5 =
                 BoolPrefs.getString("mineLastPopupMd5", "")
             val nowMD5 = Md5Util.md5(Gson().toJson(contentBean))
-            if (TextUtils.isEmpty(lastTimeStr) || DateUtils2.dateFormat
+            if (TextUtils.isEmpty(lastTimeStr) || DisplayDateUtils.dateFormat
                     .format(Date()) != lastTimeStr || lastPopupMd5 != nowMD5
             ) {
                 BoolPrefs.putString(
                     "mineLastTimeStr",
-                    DateUtils2.dateFormat.format(Date())
+                    DisplayDateUtils.dateFormat.format(Date())
                 )
                 val minePopupOpenUserStr =
                     ArrayList<Any?>()

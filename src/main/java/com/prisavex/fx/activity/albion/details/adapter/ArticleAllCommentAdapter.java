@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ContentJumpHelper;
-import unnamed.DateUtils2;
+import unnamed.DisplayDateUtils;
 import unnamed.GlideImageLoader;
 
 /**
@@ -299,16 +299,16 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 // An empty label means no relative text applies, and the year checks below then
                 // choose an absolute format.
-                String retRelativeTime = DateUtils2.getRelativeLabel(date, new java.util.Date());
+                String retRelativeTime = DisplayDateUtils.getRelativeLabel(date, new java.util.Date());
 
                 Calendar timeCalendar = Calendar.getInstance();
                 timeCalendar.setTime(date);
                 // A date in a later year than calendar matches neither branch, so the label stays
                 // empty.
                 if (retRelativeTime.isEmpty() && timeCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
-                    retRelativeTime = DateUtils2.sameYearFormat.format(date);
+                    retRelativeTime = DisplayDateUtils.sameYearFormat.format(date);
                 } else if (retRelativeTime.isEmpty() && timeCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
-                    retRelativeTime = DateUtils2.otherYearFormat.format(date);
+                    retRelativeTime = DisplayDateUtils.otherYearFormat.format(date);
                 }
                 commentTimeTV.setText(retRelativeTime);
             } catch (ParseException e) {

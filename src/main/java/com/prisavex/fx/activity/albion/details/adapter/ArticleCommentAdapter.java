@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
-import unnamed.DateUtils2;
+import unnamed.DisplayDateUtils;
 
 /**
  * 帖子评论Adapter
@@ -290,15 +290,15 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter{
                 //获取发帖时间，输入格式为yyyy-MM-dd HH:mm:ss
                 Date d = dateFormat.parse(comment.getPublishTime());
                 //获取相对时间描述
-                String tag = DateUtils2.getTimeAgo(d, new Date());
+                String tag = DisplayDateUtils.getTimeAgo(d, new Date());
                 //发帖时间对应的日历
                 Calendar cpc = Calendar.getInstance();
                 cpc.setTime(d);
                 //相对时间为空时，按是否为今年选择不同的日期格式
                 if (tag.isEmpty() && cpc.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)){
-                    tag = DateUtils2.currentYearFormat.format(d);
+                    tag = DisplayDateUtils.currentYearFormat.format(d);
                 } else if (tag.isEmpty() && cpc.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)){
-                    tag = DateUtils2.pastYearFormat.format(d);
+                    tag = DisplayDateUtils.pastYearFormat.format(d);
                 }
                 // If the relative description is empty and the post year is later than the
                 // captured year, the tag stays empty.

@@ -35,7 +35,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ContentJumpHelper;
-import unnamed.DateUtils2;
+import unnamed.DisplayDateUtils;
 import unnamed.GlideImageLoader;
 
 /**
@@ -231,16 +231,16 @@ public class ArticleCommentReplyAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The time is parsed with the pattern set in the constructor. A ParseException
                 // jumps to the catch, which clears the time text.
                 Date date = dateFormat.parse(replyCommentsEntity.getPublishTime());
-                String timeStr = DateUtils2.formatRelativeTime(date, new Date());
+                String timeStr = DisplayDateUtils.formatRelativeTime(date, new Date());
                 Calendar c = Calendar.getInstance();
                 c.setTime(date);
                 // An empty relative string falls back to an absolute format. A date in the same
                 // year as calendar uses sameYearFormat and an earlier year uses pastYearFormat. A
                 // later year leaves the time empty.
                 if (timeStr.isEmpty() && c.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
-                    timeStr = DateUtils2.sameYearFormat.format(date);
+                    timeStr = DisplayDateUtils.sameYearFormat.format(date);
                 } else if (timeStr.isEmpty() && c.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
-                    timeStr = DateUtils2.pastYearFormat.format(date);
+                    timeStr = DisplayDateUtils.pastYearFormat.format(date);
                 }
                 commentTimeTV.setText(timeStr);
 

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import unnamed.ContentJumpHelper;
 import unnamed.GlideImageLoader;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.DateUtils2;
+import unnamed.DisplayDateUtils;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.ToastUtils;
 import unnamed.WebNavigator;
@@ -243,15 +243,15 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // An empty relative string falls through to an absolute format: same-year or
                 // other-year. A year later than the captured calendar matches neither branch and
                 // leaves the time blank.
-                String dateStr = DateUtils2.getRelativeDate(date, new Date());
+                String dateStr = DisplayDateUtils.getRelativeDate(date, new Date());
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(date);
                 if (dateStr.isEmpty() && instance.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
                     //同一年
-                    dateStr = DateUtils2.sameYearFormat.format(date);
+                    dateStr = DisplayDateUtils.sameYearFormat.format(date);
                 } else if (dateStr.isEmpty() && instance.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)) {
                     //不同年
-                    dateStr = DateUtils2.otherYearFormat.format(date);
+                    dateStr = DisplayDateUtils.otherYearFormat.format(date);
                 }
                 commentTimeTV.setText(dateStr);
                 //评论区的图片

@@ -49,7 +49,7 @@ import unnamed.CountryRequester
 import unnamed.CityPositionPresenter
 import unnamed.CityPositionView
 import unnamed.DateDiffCalculator
-import unnamed.DateUtils2
+import unnamed.DisplayDateUtils
 import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.ICityPositionPresenter
 import unnamed.LocationHelper
@@ -165,16 +165,16 @@ class HotelBrandFm : BaseFragment(),
         // night.
         val c = Calendar.getInstance()
         c.add(Calendar.DATE, 1)
-        val format = DateUtils2.dateFormat
+        val format = DisplayDateUtils.dateFormat
         checkInDate = format.format(Date())
         checkOutDate = format.format(c.time)
         filterBean?.cityName = cityName
         filterBean?.checkIn = checkInDate
         filterBean?.checkOut = checkOutDate
-        binding.subtitleText.text = DateUtils2.displayDateFormat
+        binding.subtitleText.text = DisplayDateUtils.displayDateFormat
             .format(Date()) + "(周" +
                 DateDiffCalculator.weekDay(checkInDate) + ")"
-        binding.priceText.text = DateUtils2.displayDateFormat
+        binding.priceText.text = DisplayDateUtils.displayDateFormat
             .format(c.time) + "(周" +
                 DateDiffCalculator.weekDay(checkOutDate) + ")"
         binding.titleText.text = DateDiffCalculator.daysBetween(checkInDate, checkOutDate).toString() + "晚"
@@ -732,11 +732,11 @@ class HotelBrandFm : BaseFragment(),
                 // Both date extras must be present, because a missing one throws.
                 checkInDate = data.getStringExtra("inday")!!
                 checkOutDate = data.getStringExtra("outday")!!
-                binding.subtitleText.text = DateUtils2.displayDateFormat.format(
+                binding.subtitleText.text = DisplayDateUtils.displayDateFormat.format(
                     Date(checkInDate)
                 ) + "(周" +
                         DateDiffCalculator.weekDay(checkInDate) + ")"
-                binding.priceText.text = DateUtils2.displayDateFormat.format(
+                binding.priceText.text = DisplayDateUtils.displayDateFormat.format(
                     Date(checkOutDate)
                 ) + "(周" +
                         DateDiffCalculator.weekDay(checkOutDate) + ")"

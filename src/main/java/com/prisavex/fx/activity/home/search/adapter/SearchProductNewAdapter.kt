@@ -29,7 +29,7 @@ import java.text.ParseException
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import unnamed.ContentJumpHelper
-import unnamed.DateUtils2
+import unnamed.DisplayDateUtils
 import unnamed.DrawableSpan
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
@@ -500,8 +500,8 @@ class SearchProductNewAdapter(private val mAc: Activity, private val listener: O
                 if (entity.confirmway != 2) {
                     binding.tagText.visibility = View.INVISIBLE
                 }
-                val displayDate = DateUtils2.formatDisplayDate(entity.orderStartDate)
-                // Only the today and tomorrow labels from DateUtils2 produce a booking hint. Any
+                val displayDate = DisplayDateUtils.formatDisplayDate(entity.orderStartDate)
+                // Only the today and tomorrow labels from DisplayDateUtils produce a booking hint. Any
                 // other date leaves priceText hidden.
                 if ("今天" == displayDate) {
                     binding.priceText.text = "可约今日"

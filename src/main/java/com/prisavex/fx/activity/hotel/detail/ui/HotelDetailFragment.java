@@ -119,7 +119,7 @@ import unnamed.CommentPresenterImpl;
 import unnamed.CommentView;
 import unnamed.ContentJumpHelper;
 import unnamed.DateDiffCalculator;
-import unnamed.DateUtils2;
+import unnamed.DisplayDateUtils;
 import unnamed.DrawableSpan;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.StatusBarUtils;
@@ -849,8 +849,8 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
         // whichever date is still null.
         if (filterBean != null) {
             try {
-                checkInDate = DateUtils2.isoFormat.parse(filterBean.getCheckIn());
-                checkOutDate = DateUtils2.isoFormat.parse(filterBean.getCheckOut());
+                checkInDate = DisplayDateUtils.isoFormat.parse(filterBean.getCheckIn());
+                checkOutDate = DisplayDateUtils.isoFormat.parse(filterBean.getCheckOut());
             } catch (ParseException e) {
                 e.printStackTrace();
                 initDefaultDates();
@@ -870,7 +870,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
         }
         if (checkOutDate != null) {
             mCheckOutEndWeekTV.setText(String.format("退房/%s", weekFormat.format(checkOutDate)));
-            mCheckOutMonthTV.setText(DateUtils2.monthFormat.format(checkOutDate));
+            mCheckOutMonthTV.setText(DisplayDateUtils.monthFormat.format(checkOutDate));
         }
         // onResultQueryRatePlan updates this list in place, since this instance is the one roomAdapter
         // was given.
@@ -883,7 +883,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
         // Both dates are non-null here: parse either returns a date or throws, and the fallback
         // fills the rest.
         mCheckInStartWeekTV.setText(String.format("入住/%s", weekFormat.format(checkInDate)));
-        mCheckInStartMonthTV.setText(DateUtils2.monthFormat.format(checkInDate));
+        mCheckInStartMonthTV.setText(DisplayDateUtils.monthFormat.format(checkInDate));
         mCheckInStartMonthTV.setOnClickListener((View v) -> {
             openCheckInDialog(checkInDate, checkOutDate);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1368,8 +1368,8 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
             String outday = data.getStringExtra("outday");
             checkInDate = new Date(inday);
             checkOutDate = new Date(outday);
-            mCheckInStartMonthTV.setText(String.format("%s", DateUtils2.monthFormat.format(checkInDate)));
-            mCheckOutMonthTV.setText(String.format("%s", DateUtils2.monthFormat.format(checkOutDate)));
+            mCheckInStartMonthTV.setText(String.format("%s", DisplayDateUtils.monthFormat.format(checkInDate)));
+            mCheckOutMonthTV.setText(String.format("%s", DisplayDateUtils.monthFormat.format(checkOutDate)));
             mCheckInTotalTV.setText(String.format(getString(R.string.format_night), DateDiffCalculator.countNights(inday, outday)));
             mCheckOutEndWeekTV.setText(String.format("退房/%s", weekFormat.format(checkOutDate)));
             mCheckInStartWeekTV.setText(String.format("入住/%s", weekFormat.format(checkInDate)));

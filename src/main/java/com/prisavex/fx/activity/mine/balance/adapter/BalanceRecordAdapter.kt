@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.mine.balance.model.Record
 import com.prisavex.fx.databinding.ItemWalletRecordBinding
-import unnamed.DateUtils2
+import unnamed.DisplayDateUtils
 import unnamed.StringUtils
 
 class BalanceRecordAdapter(private val activity: Activity) :
@@ -74,7 +74,7 @@ class BalanceRecordAdapter(private val activity: Activity) :
             } else {
                 binding.detailLayout.visibility = View.GONE
             }
-            binding.timeView.text = DateUtils2.formatDate(record.createTime)
+            binding.timeView.text = DisplayDateUtils.formatDate(record.createTime)
             // Types 1 and 3 show as income, with a plus sign and orange text. Every other value,
             // including unknown ones, shows as an outflow in dark grey.
             if (record.flowType == 1 || record.flowType == 3) {

@@ -19,7 +19,7 @@ import com.prisavex.fx.activity.mine.balance.ui.MyBalanceRecordAc
 import com.prisavex.fx.databinding.ItemHeartGiftCardBinding
 import unnamed.ContentJumpHelper
 import unnamed.DateDiffCalculator
-import unnamed.DateUtils2
+import unnamed.DisplayDateUtils
 import unnamed.StringUtils
 
 /**
@@ -91,17 +91,17 @@ class MyCardsAdapter(mAc: Activity) : RecyclerView.Adapter<RecyclerView.ViewHold
                 // Both "more than 10 days left" and "already expired (0 or less)" show the full
                 // grey date range. Only 1 to 10 days left is shown in red.
                 if (daysUntil > 10) {
-                    binding.actionText.text="有效期："+DateUtils2.formatDisplayDate(card.startDate)+"-"+DateUtils2.formatDisplayDate(card.endDate)
+                    binding.actionText.text="有效期："+DisplayDateUtils.formatDisplayDate(card.startDate)+"-"+DisplayDateUtils.formatDisplayDate(card.endDate)
                     binding.actionText.setTextColor(Color.parseColor("#666666"))
                 }else if (daysUntil<=0){
-                    binding.actionText.text="有效期："+DateUtils2.formatDisplayDate(card.startDate)+"-"+DateUtils2.formatDisplayDate(card.endDate)
+                    binding.actionText.text="有效期："+DisplayDateUtils.formatDisplayDate(card.startDate)+"-"+DisplayDateUtils.formatDisplayDate(card.endDate)
                     binding.actionText.setTextColor(Color.parseColor("#666666"))
                 }else if (daysUntil < 4) {
-                    binding.actionText.text = DateUtils2.formatMonthDay(card.endDate) + "到期"
+                    binding.actionText.text = DisplayDateUtils.formatMonthDay(card.endDate) + "到期"
                     binding.actionText.setTextColor(Color.parseColor("#FF3333"))
                 } else { // daysUntil is between 4 and 10 inclusive
                     // For example, 7 days left ends the text with "还有7天".
-                    binding.actionText.text = "距" + DateUtils2.formatDisplayDate(card.endDate) + "到期，还有" + daysUntil + "天"
+                    binding.actionText.text = "距" + DisplayDateUtils.formatDisplayDate(card.endDate) + "到期，还有" + daysUntil + "天"
                     binding.actionText.setTextColor(Color.parseColor("#FF3333"))
                 }
             }
@@ -111,7 +111,7 @@ class MyCardsAdapter(mAc: Activity) : RecyclerView.Adapter<RecyclerView.ViewHold
             // neither "0" nor "1", or whose balance is spent, always shows the full date range in
             // grey.
             if ((card.cardStatus != "0" && card.cardStatus != "1")||!isValid) {
-                binding.actionText.text="有效期："+DateUtils2.formatDisplayDate(card.startDate)+"-"+DateUtils2.formatDisplayDate(card.endDate)
+                binding.actionText.text="有效期："+DisplayDateUtils.formatDisplayDate(card.startDate)+"-"+DisplayDateUtils.formatDisplayDate(card.endDate)
                 binding.contentLayout.setBackgroundResource(R.mipmap.home_card_bg1)
                 
                 // A spent balance gets its own badge. Any other inactive status gets the generic

@@ -17,7 +17,7 @@ import com.prisavex.fx.fragment.mine.constants.CardType
 import com.prisavex.fx.https.HttpUrl
 import unnamed.AppUtils
 import com.prisavex.fx.fragment.home.sensors.HomeSensors
-import unnamed.DateUtils2
+import unnamed.DisplayDateUtils
 import unnamed.DisplayUtils
 import unnamed.GlideImageLoader
 import com.prisavex.fx.util.gradientdrawable.GradientDrawableBuilder
@@ -97,7 +97,7 @@ class MemberCodeActivity : BaseActivity() {
             // one.
             val url = String.format("/usercenter/online/mem/getMemberQrCodeByPath?token=%s&timestamp=%s", App.getInstance().token, System.currentTimeMillis())
             GlideImageLoader.loadUncached(activity, HttpUrl.ADMIN_BASE_URL + url, binding.ivBg)
-            binding.moneyHint.text = "更新于" + DateUtils2.formatDateTime(System.currentTimeMillis())
+            binding.moneyHint.text = "更新于" + DisplayDateUtils.formatDateTime(System.currentTimeMillis())
             // Posting itself again repeats the refresh every 10,000 ms until onDestroy removes it.
             binding.ivBg.postDelayed(this, 10 * 1000L)
         }
@@ -110,7 +110,7 @@ class MemberCodeActivity : BaseActivity() {
         // The first load happens at once, and the task takes over 10 seconds later. initViews runs
         // once per onCreate, so only one refresh chain is started.
         binding.ivBg.postDelayed(qrRefreshTask, 10 * 1000L)
-        binding.moneyHint.text = "更新于" + DateUtils2.formatDateTime(System.currentTimeMillis())
+        binding.moneyHint.text = "更新于" + DisplayDateUtils.formatDateTime(System.currentTimeMillis())
     }
 
     private fun bindUserInfo() {

@@ -10,7 +10,7 @@ import java.util.Locale;
  * Date formats and labels the screens show: comment times ("刚刚", "5分钟前", … or an absolute date
  * when the label is empty), hotel check-in dates, card validity and message times.
  */
-public class DateUtils2 {
+public class DisplayDateUtils {
     /**
      * Hotel dates as passed around and read back with new Date(String): the channel's and the
      * check-in calendar's "yyyy/MM/dd" (the calendar splits them on "/").
