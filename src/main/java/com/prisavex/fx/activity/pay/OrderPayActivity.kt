@@ -49,7 +49,7 @@ import unnamed.DecimalUtils
 import unnamed.DialogListener
 import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.GlideImageLoader
-import unnamed.LoadingDialog2
+import unnamed.FullScreenLoadingDialog
 import unnamed.Md5Util
 import unnamed.PayBean
 import unnamed.PayCallback
@@ -99,7 +99,7 @@ class OrderPayActivity : BaseActivity(), IOrderPayView, PayCallback, PayTypeAdap
     private var presenter: IOrderPayProcenter? = null
     private var countDownTimer: TickTimer? = null
     private var timeoutTimer: TickTimer? = null
-    private var queryLoadingDialog: LoadingDialog2? = null  // 轮询支付结果时显示
+    private var queryLoadingDialog: FullScreenLoadingDialog? = null  // 轮询支付结果时显示
     private var resultDialog: AuthDialog? = null
 
     private val payTypes = mutableListOf<PayTypeDTO>()
@@ -812,7 +812,7 @@ class OrderPayActivity : BaseActivity(), IOrderPayView, PayCallback, PayTypeAdap
 
     private fun startTimeoutWait() {
         if (queryLoadingDialog == null) {
-            queryLoadingDialog = LoadingDialog2(localContext)
+            queryLoadingDialog = FullScreenLoadingDialog(localContext)
         }
         queryLoadingDialog?.show()
         val timeoutHolder = Ref.IntRef()

@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * Full-screen loading dialog: back cancels it, touches outside do not.
  */
-public class LoadingDialog2 extends Dialog {
+public class FullScreenLoadingDialog extends Dialog {
     public ImageView imageView;
 
     @Override
@@ -39,11 +39,11 @@ public class LoadingDialog2 extends Dialog {
         }
     }
 
-    public LoadingDialog2(Context context, int i) {
+    public FullScreenLoadingDialog(Context context, int i) {
         super(context, i);
     }
 
-    public LoadingDialog2(Context context) {
+    public FullScreenLoadingDialog(Context context) {
         this(context, 2131951930);
     }
 
