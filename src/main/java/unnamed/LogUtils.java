@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-public class LogUtils2 {
+public class LogUtils {
     /**
      * Every logging method checks this logger's level before formatting, so arguments are only
      * formatted when that level is enabled.
