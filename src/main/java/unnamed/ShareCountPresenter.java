@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Reports a share (or play) of an AHX post ("contentId") and hands back its new share count.
  */
-public class ShareCountPresenter implements MapCallback2 {
+public class ShareCountPresenter implements ShareReporter {
     public ShareView view;
     public final CommonManager model = new CommonManager();
 

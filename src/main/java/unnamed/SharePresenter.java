@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Sends the share result request and returns the entity to the view.
  */
-public class SharePresenter implements MapCallback2 {
+public class SharePresenter implements ShareReporter {
 
     public ShareView view;
     public Context context;

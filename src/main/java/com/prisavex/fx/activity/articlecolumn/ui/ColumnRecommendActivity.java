@@ -72,7 +72,7 @@ import unnamed.ColumnPresenterContract;
 import unnamed.ColumnView;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.ExposureTracker;
-import unnamed.MapCallback2;
+import unnamed.ShareReporter;
 import unnamed.SharePresenter;
 import unnamed.ShareView;
 import unnamed.StatusBarUtils;
@@ -133,7 +133,7 @@ public class ColumnRecommendActivity extends BaseActivity implements ColumnView,
     public VideoEntity currentVideo;
     public String shareLink;
     public String sharePicUrl;
-    public MapCallback2 collectPresenter;
+    public ShareReporter collectPresenter;
     /**
      * Index of the row after the last played video; -1 until a PlayEvent arrives.
      */

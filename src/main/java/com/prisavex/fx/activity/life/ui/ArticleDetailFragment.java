@@ -134,7 +134,7 @@ import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
 import unnamed.HotelRequester;
 import com.prisavex.fx.activity.life.presenter.ReportPresenter;
-import unnamed.MapCallback2;
+import unnamed.ShareReporter;
 import unnamed.OssImageParams;
 import unnamed.PageClickTracker;
 import unnamed.ProductClickListener;
@@ -273,7 +273,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     public List<CommentsBean> comments;
     public CommentsBean selectedComment;
     public DetailView contentPresenter;
-    public MapCallback2 sharePresenter;
+    public ShareReporter sharePresenter;
     public boolean isFollowed;
     public PageClickTracker analyticsTracker;
 

@@ -80,7 +80,7 @@ import unnamed.DrawableSpan
 import com.prisavex.fx.util.sensors.SensorsUtils
 import unnamed.GlideImageLoader
 import unnamed.HtmlTextFormatter
-import unnamed.MapCallback2
+import unnamed.ShareReporter
 import unnamed.MyIjkPlayer
 import unnamed.ProductClickListener
 import unnamed.RegexUtils
@@ -116,7 +116,7 @@ class UGCVideoPlayFragment : BaseFragment(), ContentView, ShareView, MyIjkPlayer
     private var homeFeedsEntity: HomeFeedsEntity? = null
     private var userArticles: UserArticlesEntity? = null
     private var articleEntity: ArticleEntity? = null
-    private var sharePresenter: MapCallback2? = null
+    private var sharePresenter: ShareReporter? = null
     private var contentWidth = 0
     private var dialog: AlertDialogBottom? = null
     private var tags: List<String>? = null

@@ -88,7 +88,7 @@ import unnamed.DisplayUtils;
 import unnamed.DrawableSpan;
 import com.prisavex.fx.util.sensors.SensorsUtils;
 import unnamed.GlideImageLoader;
-import unnamed.MapCallback2;
+import unnamed.ShareReporter;
 import unnamed.ProductClickListener;
 import unnamed.RegexUtils;
 import unnamed.ShareCountPresenter;
@@ -174,7 +174,7 @@ public class UGCVideoPlayFragment
     public AlertDialogBottom bottomDialog;
     public List<ArticleProductEntity.ProductsBean> products;
     public VideoDetailPresenter presenter;
-    public MapCallback2 collectPresenter;
+    public ShareReporter collectPresenter;
 
     public HomeFeedsEntity homeFeedsEntity;
 
