@@ -32,7 +32,7 @@ import unnamed.CommentPresenter
 import unnamed.CommentPresenterImpl
 import unnamed.CommentView
 import com.prisavex.fx.util.sensors.SensorsUtils
-import unnamed.MathUtils2
+import unnamed.RoundingUtils
 
 /**
  * Keeps Sensors Data from auto-tracking a screen view for this fragment.
@@ -150,14 +150,14 @@ class HotelCommentFragment : BaseFragment(), CommentView {
 
     /**
      * Bars use a 0..100 scale of score / max, for example 4.5 of 5 gives 90. This one goes through
-     * MathUtils2.round, and the other categories truncate with toInt. A missing score or max shows
+     * RoundingUtils.round, and the other categories truncate with toInt. A missing score or max shows
      * 0.
      */
     private fun bindCleanliness(entity: RateDetailEntity?){
         cleanlinessText?.text = entity?.guestCleanliness
         cleanlinessProgress?.max= 100
         if(entity?.maxGuestCleanliness != null && entity.guestCleanliness != null){
-            cleanlinessProgress?.progress = MathUtils2.round(
+            cleanlinessProgress?.progress = RoundingUtils.round(
                 (entity.guestCleanliness!!.toDouble() / entity.maxGuestCleanliness!!.toInt())* 100)
         }else{
             cleanlinessProgress?.progress = 0
