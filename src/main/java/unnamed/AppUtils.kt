@@ -20,6 +20,7 @@ import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentManager
 
+import com.prisavex.fx.R
 import com.prisavex.fx.app.App
 import com.prisavex.fx.widget.dialog.FxDialog
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -316,7 +317,7 @@ class AppUtils {
             // If the SDK check says WeChat is missing, the installed packages are scanned for
             // "com.tencent.mm" (case-insensitive). Package visibility on newer Android can hide it
             // from that list.
-            val wxapi = WXAPIFactory.createWXAPI(App.instance, App.instance.resources.getString(2131887443))
+            val wxapi = WXAPIFactory.createWXAPI(App.instance, App.instance.resources.getString(R.string.text_weixin_app_id))
             return if (wxapi.isWXAppInstalled) {
                 true
             } else {
@@ -366,8 +367,8 @@ class AppUtils {
                 val uiConfig = UiConfig()
                 uiConfig.uiType = "PLENTIFUL" //dialog的样式
                 uiConfig.cancelBtnText = "下次再说" //取消按钮的文字
-                uiConfig.topImageRes = 2131231358 //顶部图片
-                uiConfig.progressImageRes = 2131230994 //进度条的图片
+                uiConfig.topImageRes = R.drawable.ic_app_logo //顶部图片
+                uiConfig.progressImageRes = R.drawable.update_progress_img //进度条的图片
                 uiConfig.titleTextColor = Color.parseColor("#333333") //版本更新文字的颜色
                 uiConfig.contentTextColor = Color.parseColor("#333333") //更新内容文字颜色
                 uiConfig.contentTextSize = 18f //更新内容文字大小
@@ -379,7 +380,7 @@ class AppUtils {
                 updateConfig.useService = true //是否启用服务更新
                 updateConfig.showNotification = true //是否弹出通知栏提示下载
                 updateConfig.singleLineProgress = false //是否显示一行的进度条
-                updateConfig.notifyIcon = 2131231358 //通知栏图标
+                updateConfig.notifyIcon = R.drawable.ic_app_logo //通知栏图标
                 val downPath: String = ImageFiles.apkDirPath
                 updateConfig.apkSavePath = downPath //下载的存放目录
                 updateConfig.apkSaveName = "TravelApp" //文件存储的名字
@@ -390,7 +391,7 @@ class AppUtils {
                 updateConfig.updateType = updateType
                 UpdateAppManager.getInstance()
                     .withApkUrl(updateUrl)
-                    .withTitle(App.instance.resources.getString(2131886441) + "V" + version)
+                    .withTitle(App.instance.resources.getString(R.string.update_found_new_version) + "V" + version)
                     .withContent(upLog)
                     .withConfig(updateConfig) //配置更新数据
                     .withUiConfig(uiConfig)

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import cn.udesk.UdeskSDKManager
 import com.prisavex.fx.wxapi.wxutil.Wechat_API_Tool
 import com.prisavex.fx.activity.common.presenter.BuriedPointPresenter
+import com.prisavex.fx.R
 import cn.udesk.config.UdeskConfig as UserConfig
 import cn.udesk.model.NavigationMode
 import cn.udesk.model.UdeskCommodityItem
@@ -776,7 +777,7 @@ object ContentJumpHelper {
 
         // Every link type the chat shows (chat, web, mail, phone) is routed through
         // openLinkByScheme.
-        builder.setThemeColorRes(2131099684)
+        builder.setThemeColorRes(R.color.chat_theme_color)
                 .setGroupId(sourceId,false)
                 .setChatLinkListener { s -> openLinkByScheme(mContext, s) }
                 .setWebLinkListener { s -> openLinkByScheme(mContext, s) }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.app.App;
 import com.tencent.ocr.sdk.common.CustomConfigUi;
 
@@ -45,9 +46,9 @@ public class CustomConfigHolder {
         configUi.setShowTitleBar(true);
         // Colors come from the application resources; the three values are reused across several
         // setters.
-        int white = App.instance.getResources().getColor(2131100303);
-        int primaryColor = App.instance.getResources().getColor(2131100091);
-        int primaryLightColor = App.instance.getResources().getColor(2131100167);
+        int white = App.instance.getResources().getColor(R.color.white);
+        int primaryColor = App.instance.getResources().getColor(R.color.ocr_primary_color);
+        int primaryLightColor = App.instance.getResources().getColor(R.color.ocr_primary_light_color);
         configUi.setTitleColor(primaryColor);
         configUi.setRemindConfirmColor(primaryLightColor);
         configUi.setSuccessRemindTextColor(white);

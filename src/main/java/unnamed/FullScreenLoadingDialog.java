@@ -9,6 +9,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prisavex.fx.R;
+
 /**
  * Full-screen loading dialog: back cancels it, touches outside do not.
  */
@@ -30,7 +32,7 @@ public class FullScreenLoadingDialog extends Dialog {
             super.show();
             // A drawable that is not an AnimationDrawable throws ClassCastException here. It is
             // caught and printed, so the dialog stays up without animation.
-            AnimationDrawable drawable = (AnimationDrawable)this.getContext().getResources().getDrawable(2131232044);
+            AnimationDrawable drawable = (AnimationDrawable)this.getContext().getResources().getDrawable(R.drawable.loading_dialog_anim);
             this.imageView.setImageDrawable(drawable);
             drawable.start();
         }
@@ -44,21 +46,21 @@ public class FullScreenLoadingDialog extends Dialog {
     }
 
     public FullScreenLoadingDialog(Context context) {
-        this(context, 2131951930);
+        this(context, R.style.loading_dialog);
     }
 
     public final void initViews(Context context) {
         setCancelable(true);
         setCanceledOnTouchOutside(false);
-        setContentView(2131493103);
+        setContentView(R.layout.dialog_loading);
         WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         attributes.width = -1;
         attributes.height = -1;
         this.getWindow().setAttributes(attributes);
-        this.getWindow().setBackgroundDrawableResource(2131099698);
-        TextView view = (TextView)this.findViewById(2131300290);
-        this.imageView = (ImageView)this.findViewById(2131298727);
+        this.getWindow().setBackgroundDrawableResource(R.color.loading_dialog_bg);
+        TextView view = (TextView)this.findViewById(R.id.tv_load_dialog);
+        this.imageView = (ImageView)this.findViewById(R.id.imageViewLoadingDialog2);
         StatusBarUtils.setStatusBarColor(getWindow(), Color.BLACK);
     }
 }

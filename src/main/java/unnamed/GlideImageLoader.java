@@ -1019,7 +1019,7 @@ public class GlideImageLoader {
                 .error(R.drawable.imi8_item_bg_main)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .thumbnail(0.5f)
-                .transform(new CenterCrop(), new RoundedCorners((int) context.getResources().getDimension(2131165708)))
+                .transform(new CenterCrop(), new RoundedCorners((int) context.getResources().getDimension(R.dimen.dp_6)))
                 .into(imageView);
     }
 
@@ -1428,8 +1428,8 @@ public class GlideImageLoader {
         }
 
         RequestOptions options = new RequestOptions()
-                .placeholder(2131231834)
-                .error(2131231834);
+                .placeholder(R.drawable.placeholder_img)
+                .error(R.drawable.placeholder_img);
 
         Glide.with(context)
                 .asBitmap()
