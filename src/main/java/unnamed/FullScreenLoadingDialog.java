@@ -55,8 +55,8 @@ public class FullScreenLoadingDialog extends Dialog {
         setContentView(R.layout.dialog_loading);
         WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         this.getWindow().setAttributes(attributes);
         this.getWindow().setBackgroundDrawableResource(R.color.loading_dialog_bg);
         TextView view = (TextView)this.findViewById(R.id.tv_load_dialog);
