@@ -68,18 +68,18 @@ public final class CameraConfig {
      * match ends the scan, and on a tie the earlier size wins. An empty list gives null.
      */
     public static Point findClosestSize(List<Camera.Size> sizes, Point screenResolution) {
-        int temp, bestX = 0, bestY = 0, diff = Integer.MAX_VALUE;
+        int newDiff, bestX = 0, bestY = 0, diff = Integer.MAX_VALUE;
         for (Camera.Size s : sizes) {
-            temp = Math.abs(s.width - screenResolution.x) + Math.abs(s.height - screenResolution.y);
-            if (temp == 0) {
+            newDiff = Math.abs(s.width - screenResolution.x) + Math.abs(s.height - screenResolution.y);
+            if (newDiff == 0) {
                 bestX = s.width;
                 bestY = s.height;
                 break;
             }
-            if (temp < diff) {
+            if (newDiff < diff) {
                 bestX = s.width;
                 bestY = s.height;
-                diff = temp;
+                diff = newDiff;
             }
         }
         if (bestX > 0 && bestY > 0) {

@@ -18,8 +18,8 @@ public class CodeValue {
         return code;
     }
 
-    public CodeValue(int code, Object obj) {
+    public CodeValue(int code, Object value) {
         this.code = code;
-        this.value = obj;
+        this.value = value;
     }
 }

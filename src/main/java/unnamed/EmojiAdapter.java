@@ -61,13 +61,13 @@ public class EmojiAdapter extends BaseAdapter {
 			
 			ImageView e = new ImageView(context);
 			
-			int temp = cn.udesk.emotion.EmojiManager.getDisplayCount();  	
+			int displayCount = cn.udesk.emotion.EmojiManager.getDisplayCount();  	
 
 			// Position 20, or the cell whose index equals a.c(), shows delete; cells past that
 			// index stay blank.
-			if (position == 20  || emojiStart + position == temp) {  	
+			if (position == 20  || emojiStart + position == displayCount) {  	
 				e.setBackgroundResource(R$drawable.udesk_ic_emoji_del); 	
-			} else if(emojiStart + position < temp){   	
+			} else if(emojiStart + position < displayCount){   	
 				e.setBackgroundDrawable(cn.udesk.emotion.EmojiManager.getDisplayDrawable(context, emojiStart + position)); 	
 			} 
 
