@@ -387,8 +387,7 @@ class AppUtils {
                 updateConfig.deleteAfterDownload = true //true：文件下载完成后删除 false：文件下载完成后不删除
                 // The check is case-sensitive and looks at the URL's end, so ".APK" or a trailing
                 // query string selects the other value.
-                val updateType =  if (updateUrl.endsWith(".apk")) 257 else 258
-                updateConfig.updateType = updateType
+                updateConfig.updateType = if (updateUrl.endsWith(".apk")) 257 else 258
                 UpdateAppManager.getInstance()
                     .withApkUrl(updateUrl)
                     .withTitle(App.instance.resources.getString(R.string.update_found_new_version) + "V" + version)

@@ -135,8 +135,7 @@ object ContentJumpHelper {
 
     @JvmStatic
     fun openLink(pageUrl: String?, name: String?) {
-        val context: Context = App.instance
-        WebNavigator.openWeb(context, pageUrl, name)
+        WebNavigator.openWeb(App.instance, pageUrl, name)
     }
 
     @JvmStatic

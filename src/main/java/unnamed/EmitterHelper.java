@@ -39,8 +39,7 @@ public final class EmitterHelper {
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             observer.onNext(value);
             // Nonzero means a terminal signal came in during onNext, so it is delivered here.
-            boolean d = wip.decrementAndGet() != 0;
-            if (d) {
+            if (wip.decrementAndGet() != 0) {
                 Throwable ex = errors.terminate();
                 if (ex != null) {
                     observer.onError(ex);
