@@ -174,8 +174,8 @@ public class ContentPresenter implements DetailView {
                         // to read hasFocused; a missing key counts as false.
                         String jsonData = JSON.toJSONString(result);
                         try {
-                            JSONObject j = new JSONObject(jsonData);
-                            boolean hasFocused = j.optBoolean("hasFocused", false);
+                            JSONObject jsonObject = new JSONObject(jsonData);
+                            boolean hasFocused = jsonObject.optBoolean("hasFocused", false);
                             view.setLoading(hasFocused);
 
                         } catch (JSONException e) {
