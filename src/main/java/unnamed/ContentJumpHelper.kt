@@ -752,10 +752,10 @@ object ContentJumpHelper {
     }
 
     private fun buildNavigationModes(): List<NavigationMode> {
-        val p = java.util.ArrayList<NavigationMode>()
+        val modes = java.util.ArrayList<NavigationMode>()
         // Mode id 1 is the entry whose selection opens the order picker in buildUserConfig.
-        p.add(NavigationMode("发送订单", 1))
-        return p
+        modes.add(NavigationMode("发送订单", 1))
+        return modes
     }
 
     private fun buildCommodityItem(js: JSServerEntity): UdeskCommodityItem = UdeskCommodityItem().apply {
@@ -796,33 +796,33 @@ object ContentJumpHelper {
                                     imgUrl = it.itemProductPicUrl
                                     url = it.linkUrl
                                 }
-                                val p = java.util.ArrayList<Product.ParamsBean>()
-                                p.add(Product.ParamsBean().apply {
+                                val params = java.util.ArrayList<Product.ParamsBean>()
+                                params.add(Product.ParamsBean().apply {
                                     text = it.itemProductName
                                     isBreakX = true
                                 })
-                                p.add(Product.ParamsBean().apply {
+                                params.add(Product.ParamsBean().apply {
                                     text = "时间：${it.orderTime}"
                                     isBreakX = true
                                 })
 
                                 if (!it.orderPaidAmount.isNullOrBlank()) {
-                                    p.add(Product.ParamsBean().apply {
+                                    params.add(Product.ParamsBean().apply {
                                         text = "价格：¥${StringUtils.trimDecimalZeros(it.orderPaidAmount)}"
                                         isBreakX = true
                                     })
                                 }
                                 if (!it.itemProductCount.isNullOrBlank()) {
-                                    p.add(Product.ParamsBean().apply {
+                                    params.add(Product.ParamsBean().apply {
                                         text = "数量：x${it.itemProductCount}"
                                         isBreakX = true
                                     })
                                 }
                                 // Status is the last line and the only one without isBreakX.
-                                p.add(Product.ParamsBean().apply {
+                                params.add(Product.ParamsBean().apply {
                                     text = "状态：${it.orderStatusName}"
                                 })
-                                product.params = p
+                                product.params = params
                                 viewMode?.sendProductMessage(product)
                             }
                         }

@@ -16,8 +16,8 @@ public class DeviceUtils {
     public static int dpToPx(float dp) {
         // Adding 0.5 before truncating rounds to the nearest pixel, so 5dp at density 1.5 is 7.5
         // and gives 8.
-        float d = App.instance.getResources().getDisplayMetrics().density;
-        return (int) ((dp * d) + 0.5f);
+        float density = App.instance.getResources().getDisplayMetrics().density;
+        return (int) ((dp * density) + 0.5f);
     }
 
     /**
