@@ -44,12 +44,12 @@ class LoginViewFactory {
             //登录界面logo
             val logoImgPath: Drawable? = ResourcesCompat.getDrawable(context.resources, R.drawable.icon_logo, null)
             //登录按钮背景
-            val logoImgPath2: Drawable? =
+            val logBtnImgPath: Drawable? =
                 ResourcesCompat.getDrawable(context.resources, R.drawable.icon_slogan, null)
             //协议未选中图标
-            val sloganImg: Drawable? = ResourcesCompat.getDrawable(context.resources, R.drawable.icon_subtitle, null)
+            val uncheckedImgPath: Drawable? = ResourcesCompat.getDrawable(context.resources, R.drawable.icon_subtitle, null)
             //协议选中图标
-            val loginLogoImg: Drawable? =
+            val checkedImgPath: Drawable? =
                 ResourcesCompat.getDrawable(context.resources, R.drawable.icon_hotel_k, null)
             //授权页背景
             val loginDashedLinePath: Drawable? =
@@ -135,11 +135,11 @@ class LoginViewFactory {
                 ) { context, view -> notifyFirstOption(onActionReturn, context, view) }
                 .setLogBtnWidth(ScreenUtils.getScreenWidth(context, true) - 30)
                 .setLogBtnOffsetY(250)
-                .setLogBtnImgPath(logoImgPath2)
+                .setLogBtnImgPath(logBtnImgPath)
                 .setLogBtnText("本机号一键登录/注册")
                 .setLogBtnHeight(40)
-                .setUncheckedImgPath(sloganImg)
-                .setCheckedImgPath(loginLogoImg)
+                .setUncheckedImgPath(uncheckedImgPath)
+                .setCheckedImgPath(checkedImgPath)
                 .setcheckBoxOffsetXY(Color.WHITE, 7)
                 .setPrivacyGravityHorizontalCenter(true)
                 .setPrivacyOffsetGravityLeft(true)
