@@ -29,9 +29,9 @@ public class CustomConfigHolder {
     }
 
     public CustomConfigUi createLandscapeConfig() {
-        CustomConfigUi configUi2 = new CustomConfigUi();
-        configUi2.setLandscape(true);
-        return configUi2;
+        CustomConfigUi landscapeConfig = new CustomConfigUi();
+        landscapeConfig.setLandscape(true);
+        return landscapeConfig;
     }
 
     public CustomConfigUi getConfig() {
