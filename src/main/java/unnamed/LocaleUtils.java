@@ -24,7 +24,7 @@ public class LocaleUtils {
     /**
      * With more than one system locale, the first entry's language is returned.
      */
-    public static String getLanguage2(Context context) {
+    public static String getSystemLanguage(Context context) {
         Locale language = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = LocaleList.getDefault();
@@ -49,7 +49,7 @@ public class LocaleUtils {
             App.appLanguage = "en";
             return Locale.US;
         } else if ("default".equals(language)) {
-            language = getLanguage2(context);
+            language = getSystemLanguage(context);
         } else {
             language = Locale.getDefault().getLanguage();
         }

@@ -76,7 +76,7 @@ public class SelectLanguageActivity extends BaseActivity implements OnItemSelect
     public void onItemSelected(int id, int drawableId, String language, String languageEn) {
         if (language.equals("系统默认")) {
 
-            if ("zh".equals(LocaleUtils.getLanguage2(this))) {
+            if ("zh".equals(LocaleUtils.getSystemLanguage(this))) {
                 App.appLanguage = "zh";
             } else {
                 App.appLanguage = "en";
