@@ -486,7 +486,7 @@ public class SelectUGCPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                         .contains("video")) {
                                     uploadFileListener.onVideoSelected(mediaList.getMediaBeans());
                                 } else {
-                                    addMediaBeans((ArrayList<MediaBean>) mediaList.getMediaBeans());
+                                    addMediaBeans(mediaList.getMediaBeans());
                                 }
                                 LogUtil.d("SelectUGCPhotoAdapter", "多选图片的回调");
                             }

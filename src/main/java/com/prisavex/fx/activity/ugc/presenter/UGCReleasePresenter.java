@@ -67,7 +67,7 @@ public class UGCReleasePresenter implements IUGCReleasePresenter {
                         if (!TextUtils.isEmpty(entity.getArticleBodyId())
                                 && contentEntity.getArticleBodies() != null
                                 && contentEntity.getArticleBodies().size() > 0) {
-                            ((ArticleBodies) contentEntity.getArticleBodies().get(0)).setArticleBodyId(entity.getArticleBodyId());
+                            contentEntity.getArticleBodies().get(0).setArticleBodyId(entity.getArticleBodyId());
                         }
                         // saveVideoDraftContent sets this flag to true before the upload. It is
                         // cleared here once the server has answered.
