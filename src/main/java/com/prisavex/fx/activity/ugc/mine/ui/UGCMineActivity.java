@@ -777,12 +777,12 @@ public class UGCMineActivity extends BaseActivity implements OnTabSelectListener
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_RELEASE_ARTICALE && resultCode == -1) {
+        if (requestCode == REQUEST_CODE_RELEASE_ARTICALE && resultCode == Activity.RESULT_OK) {
             pagePresenter.loadUgcMineData(isSelf ? "" : memberId, sourceType);
             //发帖成功返回刷新
-        } else if (requestCode == REQUEST_CODE_FANS && resultCode == -1) {
+        } else if (requestCode == REQUEST_CODE_FANS && resultCode == Activity.RESULT_OK) {
             pagePresenter.loadUgcMineData(isSelf ? "" : memberId, sourceType);
-        } else if (requestCode == REQUEST_CIRCLE_CODE && resultCode == -1) {
+        } else if (requestCode == REQUEST_CIRCLE_CODE && resultCode == Activity.RESULT_OK) {
             this.finish();
         }
     }
