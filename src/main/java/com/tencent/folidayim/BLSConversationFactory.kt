@@ -15,8 +15,7 @@ class BLSConversationFactory {
             if (conversation == null) {
                 return null
             }
-            val name = conversation.type
-            return when (name) {
+            return when (conversation.type) {
                 TIMConversationType.C2C -> BLSC2CConversation(conversation)
                 else -> {
                     null

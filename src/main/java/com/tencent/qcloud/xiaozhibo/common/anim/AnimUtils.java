@@ -14,15 +14,13 @@ public class AnimUtils {
      * ClassCastException.
      */
     public static Animation getInAnimation(Context context) {
-        TranslateAnimation animation = (TranslateAnimation) AnimationUtils.loadAnimation(context, R.anim.gift_in);
-        return animation;
+        return (TranslateAnimation) AnimationUtils.loadAnimation(context, R.anim.gift_in);
     }
 
     /**
      * The cast requires gift_out to have a set at its root.
      */
     public static AnimationSet getOutAnimation(Context context) {
-        AnimationSet set = (AnimationSet) AnimationUtils.loadAnimation(context, R.anim.gift_out);
-        return set;
+        return (AnimationSet) AnimationUtils.loadAnimation(context, R.anim.gift_out);
     }
 }

@@ -554,8 +554,7 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
         // key is used as a regex and newParams as a replacement string, so "$" or "\" in newParams
         // are interpreted. Every match is replaced, but not one ending a longer name such as
         // "xtrackCode=".
-        url = url.replaceAll("(?<![^?&])(" + key + "=[^&]*)", key + "=" + newParams);
-        return url;
+        return url.replaceAll("(?<![^?&])(" + key + "=[^&]*)", key + "=" + newParams);
     }
 
 
