@@ -102,8 +102,7 @@ public class UGCBannerAdapter extends RecyclerView.Adapter<UGCBannerAdapter.Bann
                                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                             }
                             ViewGroup.LayoutParams lp = imageView.getLayoutParams();
-                            int vw = screenWidth;
-                            float scale = vw / (float) resource.getIntrinsicWidth();
+                            float scale = screenWidth / (float) resource.getIntrinsicWidth();
                             // The view's vertical padding is added to the scaled height, so the
                             // cap applies to the padded height.
                             int vh = Math.round(resource.getIntrinsicHeight() * scale) + imageView.getPaddingTop() + imageView.getPaddingBottom();

@@ -600,15 +600,14 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
 
                 override fun onRetry(position: Int, entity: UGCMultiFileEntity) {
                     if (NetworkUtils.isNetworkAvailable(hostContext)) {
-                        val mEntity = entity
                         // A retry needs the file named by imageUrl to still exist. Otherwise only
                         // a toast is shown.
-                        val file = File(mEntity.imageUrl)
-                        val mType = mEntity.mimeType
+                        val file = File(entity.imageUrl)
+                        val mType = entity.mimeType
                         if (mType.contains("video")) {
                             if (file.exists()) {
                                 val pathOrigin = file.absolutePath
-                                val path = mEntity.localPath
+                                val path = entity.localPath
                                 uploader!!.uploadVideo(pathOrigin, path)
                             } else {
                                 showToast("图片上传失败，请重试！")
@@ -1166,8 +1165,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
     }
 
     private fun onWhitelistChanged(whitelist: WhitelistEntity?) {
-        val ist = whitelist?.isWhiteListUser == true
-        if (ist) {
+        if (whitelist?.isWhiteListUser == true) {
             // Only whitelist users get maxVideoLength as the adapter's select limit. Other users
             // keep the adapter's default.
             val maxVideoLength = whitelist?.maxVideoLength?.toInt()
@@ -1186,8 +1184,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
         if (ugcContentEntity.type == TYPE_VIDEO) {
             for (i in ugcContentEntity.articleBodies.indices) {
                 val mEntity = UGCMultiFileEntity()
-                val thumbPicPath = ugcContentEntity.articleBodies[i].context
-                var mPath = thumbPicPath
+                var mPath = ugcContentEntity.articleBodies[i].context
                 // This undoes the "$" prefix that publish adds for a video that has not been
                 // uploaded yet. "$/sdcard/v.mp4" becomes "/sdcard/v.mp4". A path without "$" is
                 // kept as it is.

@@ -721,8 +721,7 @@ class UGCVideoPlayFragment : BaseFragment(), ContentView, ShareView, MyIjkPlayer
         } else {
             binding.durationText.text = Html.fromHtml(video.title)
         }
-        val html = video.description
-        bindDescription(html)
+        bindDescription(video.description)
         // The author avatar is loaded only when author info is present; otherwise the previous
         // image stays.
         if (video.authorInfo != null) {
@@ -822,8 +821,7 @@ class UGCVideoPlayFragment : BaseFragment(), ContentView, ShareView, MyIjkPlayer
         } else {
             binding.durationText.text = Html.fromHtml(entity.title)
         }
-        val html = entity.description
-        bindDescription(html)
+        bindDescription(entity.description)
         if (entity.authorInfo != null) {
             authorName = entity.authorInfo.authorName
             authorAvatar = entity.authorInfo.avatarURI
