@@ -137,10 +137,9 @@ object TIMCacheHelper {
         }
 
         fun createVideoTable() {
-            val tableName = videoTableName
             val db = sqLiteHelper.writableDatabase
             val sql =
-                "CREATE TABLE IF NOT EXISTS $tableName(id INTEGER PRIMARY KEY,timeStamp TEXT,uuid TEXT,localUrl TEXT,snapshotUrl TEXT,conversationId TEXT,messageId TEXT)"
+                "CREATE TABLE IF NOT EXISTS $videoTableName(id INTEGER PRIMARY KEY,timeStamp TEXT,uuid TEXT,localUrl TEXT,snapshotUrl TEXT,conversationId TEXT,messageId TEXT)"
             db.execSQL(sql)
             db.close()
         }

@@ -169,7 +169,6 @@ class BLSImageMessage : IMBaseMessage {
     }
 
     private fun dip2px(dipValue: Float): Int {
-        val scale = scale
         // Rounds to nearest, e.g. 3 dip at scale 1.5 gives 4.5 + 0.5 = 5 px.
         return (dipValue * scale + 0.5f).toInt()
     }
