@@ -48,7 +48,7 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.PoiVie
     @NonNull
     @Override
     public PoiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493682, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_poi_location_item, parent, false);
         PoiViewHolder holder = new PoiViewHolder(view);
         // One click listener per holder, set once at creation; it reads the position at tap time,
         // so it still points at the right row after the holder is rebound.

@@ -22,6 +22,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.ugc.entity.UserArticlesEntity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -131,7 +132,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // holder must never reach bindItem.
                 return new DefaultViewHolder(headerView);
             case 1: {
-                View v = LayoutInflater.from(parent.getContext()).inflate(2131493205, parent, false);
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_find_content_list_item_draft, parent, false);
                 DefaultViewHolder holder = new DefaultViewHolder(v);
                 // Type 1 rows: the card sends onSecondaryClick with a shared-element transition,
                 // and the actions area sends onPrimaryClick.
@@ -143,7 +144,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return new TagHeardViewHolder(footerView);
             }
             default: {
-                View v = LayoutInflater.from(parent.getContext()).inflate(2131493204, parent, false);
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_find_content_list_item, parent, false);
                 DefaultViewHolder holder = new DefaultViewHolder(v);
                 // Other rows: the card sends onSecondaryClick with a transition, and the actions
                 // area sends onTertiaryClick.
@@ -245,8 +246,8 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     defaultViewHolder.enjoyCount.setText(String.valueOf(defaultViewHolder.article.getEnjoy()));
 
                     boolean hasCollected = defaultViewHolder.article.isHasCollected();
-                    defaultViewHolder.collectIcon.setImageResource(hasCollected ? 2131231675
-                            : 2131231596);
+                    defaultViewHolder.collectIcon.setImageResource(hasCollected ? R.drawable.ic_collect_selected
+                            : R.drawable.ic_like_normal);
                     break;
                 case "draft_poi":
                     if (!TextUtils.isEmpty(defaultViewHolder.article.getPoiName())) {
@@ -322,8 +323,8 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             defaultViewHolder.enjoyCount.setVisibility(View.GONE);
         } else {
             bindTypeIcon(defaultViewHolder);
-            defaultViewHolder.collectIcon.setImageResource(hasCollected ? 2131231675
-                    : 2131231673);
+            defaultViewHolder.collectIcon.setImageResource(hasCollected ? R.drawable.ic_collect_selected
+                    : R.drawable.ic_collect_normal);
 
             // 设置收藏与点赞数量
             defaultViewHolder.enjoyCount.setText(String.valueOf(defaultViewHolder.article.getEnjoy()));
@@ -383,7 +384,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             coverView.setLayoutParams(params);
             String url = defaultViewHolder.article.getCoverPicUri();
             if (TextUtils.isEmpty(url)) {
-                coverView.setImageResource(2131231803);
+                coverView.setImageResource(R.drawable.ic_cover_placeholder);
             } else {
                 // Image parameters are appended only to URLs without a query. The result is stored
                 // on the entity, so later binds load the same URL.
@@ -413,7 +414,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     params.width = defaultViewHolder.article.getW();
                     params.height = defaultViewHolder.article.getH();
                     coverView.setLayoutParams(params);
-                    coverView.setImageResource(2131231803);
+                    coverView.setImageResource(R.drawable.ic_cover_placeholder);
                 } else {
                     String url = defaultViewHolder.article.getCoverPicUri();
                     if (!defaultViewHolder.article.getCoverPicUri().contains("?")) {
@@ -514,11 +515,11 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void bindTypeIcon(DefaultViewHolder defaultViewHolder) {
         if (defaultViewHolder.article.getType() == 2) {
             defaultViewHolder.picIcon.setVisibility(View.VISIBLE);
-            defaultViewHolder.picIcon.setImageResource(2131231597);
+            defaultViewHolder.picIcon.setImageResource(R.drawable.ic_video_type);
         } else {
             if (defaultViewHolder.article.isHasMultiplePics()) {
                 defaultViewHolder.picIcon.setVisibility(View.VISIBLE);
-                defaultViewHolder.picIcon.setImageResource(2131231595);
+                defaultViewHolder.picIcon.setImageResource(R.drawable.ic_multiple_pics);
             } else {
                 defaultViewHolder.picIcon.setVisibility(View.GONE);
             }
@@ -540,7 +541,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // the title.
             String holder = "0 ";
             builder.append(holder).append(title);
-            DrawableSpan drawableSpan = new DrawableSpan(context, 2131231809);
+            DrawableSpan drawableSpan = new DrawableSpan(context, R.drawable.ic_under_review_tag);
             builder.setSpan(drawableSpan, 0, holder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             textView.setText(builder);
         } else {
@@ -595,18 +596,18 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 coverView = null;
             } else {
                 rootView = v;
-                poiView = v.findViewById(2131297206);
-                statusView = v.findViewById(2131297201);
-                videoIcon = v.findViewById(2131297200);
-                authorName = v.findViewById(2131297209);
-                enjoyCount = v.findViewById(2131297202);
-                collectIcon = v.findViewById(2131297203);
-                actionsContainer = v.findViewById(2131297204);
-                titleView = v.findViewById(2131297207);
-                card = v.findViewById(2131297205);
-                avatarView = v.findViewById(2131297198);
-                coverView = v.findViewById(2131297199);
-                picIcon = v.findViewById(2131297208);
+                poiView = v.findViewById(R.id.find_fm_list_item_location_name);
+                statusView = v.findViewById(R.id.find_fm_list_item_draft_type_subscript);
+                videoIcon = v.findViewById(R.id.find_fm_list_item_delete_num_img);
+                authorName = v.findViewById(R.id.find_fm_list_item_user_name);
+                enjoyCount = v.findViewById(R.id.find_fm_list_item_like_num);
+                collectIcon = v.findViewById(R.id.find_fm_list_item_like_num_img);
+                actionsContainer = v.findViewById(R.id.find_fm_list_item_like_num_layout);
+                titleView = v.findViewById(R.id.find_fm_list_item_title);
+                card = v.findViewById(R.id.find_fm_list_item_ll);
+                avatarView = v.findViewById(R.id.find_fm_list_item_avatar);
+                coverView = v.findViewById(R.id.find_fm_list_item_cover_img);
+                picIcon = v.findViewById(R.id.find_fm_list_item_type_subscript);
             }
         }
 

@@ -41,7 +41,7 @@ public class PoiSearchAdapter extends RecyclerView.Adapter<PoiSearchAdapter.PoiV
     @NonNull
     @Override
     public PoiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131493845, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.poi_search_item_layout, parent, false);
         PoiViewHolder viewHolder = new PoiViewHolder(v);
         viewHolder.itemLayout.setOnClickListener(v1 -> onItemClick(viewHolder, v1));
         viewHolder.addButton.setOnClickListener(v12 -> onAddClick(viewHolder, v12));
@@ -123,15 +123,15 @@ public class PoiSearchAdapter extends RecyclerView.Adapter<PoiSearchAdapter.PoiV
         public PoiViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.title);
-            addButton = itemView.findViewById(2131296866);
-            itemLayout = itemView.findViewById(2131298399);
+            addButton = itemView.findViewById(R.id.tipTV);
+            itemLayout = itemView.findViewById(R.id.itemLayoutPoiSearchAdapter);
         }
 
         public void bind(SearchPoiEntity entity, int position) {
             // Row 0 uses the highlight color and never shows the add button. Other rows show it
             // only for type -99.
             if (position == 0) {
-                titleView.setText(2131886588);
+                titleView.setText(R.string.need_show_poi);
                 titleView.setTextColor(selectedColor);
                 addButton.setVisibility(View.GONE);
             } else {

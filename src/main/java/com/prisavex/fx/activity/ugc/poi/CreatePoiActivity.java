@@ -35,7 +35,7 @@ public class CreatePoiActivity extends BaseActivity {
   public TextView mPOINameTV;
   @BindView(R.id.tv_category)
   public TextView mCategoryTV;
-  @BindView(2131296874)
+  @BindView(R.id.toolbarCreatePoiActivity)
   public Toolbar mToolbar;
   
   public SearchPoiEntity selectedPoi;
@@ -81,7 +81,7 @@ public class CreatePoiActivity extends BaseActivity {
     // Area and category are picked in dialogs, and their choices come back through
     // onPoiSelectEvent. Confirming requires both an area and a nonzero category.
     switch (v.getId()){
-      case 2131296867:
+      case R.id.createPoiLocationLayout:
         PoiSelectFragment.newInstance(0, "").show(getSupportFragmentManager(), "LocationSelectFragment");
         break;
       case R.id.tv_ok:
@@ -93,7 +93,7 @@ public class CreatePoiActivity extends BaseActivity {
           this.finishWithResult();
         }
         break;
-      case 2131296870:
+      case R.id.createPoiTypeLayout:
         PoiTypeDialogFragment.newInstance(6).show(getSupportFragmentManager(), "typeDialogFragment");
         break;
     }

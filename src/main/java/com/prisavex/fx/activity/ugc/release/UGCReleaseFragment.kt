@@ -173,7 +173,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
             // the chosen POI.
             if (!isShowPoi) {
                 poi = null
-                binding.subtitleText.setText(2131886588)
+                binding.subtitleText.setText(R.string.need_show_poi)
             } else if (bundle != null) {
                 val mPoi = bundle.getSerializable("poi") as SearchPoiEntity?
                 showPoi(mPoi!!)

@@ -424,7 +424,7 @@ class UGCVideoPlayFragment : BaseFragment(), ContentView, ShareView, MyIjkPlayer
                 }
                 params.bottomToTop = R.id.tagLayout
                 binding.descLayout.layoutParams = params
-                binding.moreText.setText(2131887621)
+                binding.moreText.setText(R.string.ugc_video_desc_collapse)
                 binding.overlay.visibility = View.VISIBLE
             } else {
                 binding.authorText.maxLines = 2
@@ -435,7 +435,7 @@ class UGCVideoPlayFragment : BaseFragment(), ContentView, ShareView, MyIjkPlayer
                 val textParams =
                     binding.authorText.layoutParams as FrameLayout.LayoutParams
                 textParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                binding.moreText.setText(2131887622)
+                binding.moreText.setText(R.string.ugc_video_desc_expand)
                 binding.overlay.visibility = View.GONE
             }
             R.id.productThumb -> {
@@ -548,7 +548,7 @@ class UGCVideoPlayFragment : BaseFragment(), ContentView, ShareView, MyIjkPlayer
      */
     private fun showRelatedProducts() {
         val contentView = LayoutInflater.from(activity)
-            .inflate(2131493065, null)
+            .inflate(R.layout.dialog_article_video_product, null)
         dialog =
             AlertDialogBottom(activity, contentView)
         dialog!!.show()
@@ -712,7 +712,7 @@ class UGCVideoPlayFragment : BaseFragment(), ContentView, ShareView, MyIjkPlayer
             text.append("0 ")
             text.append(Html.fromHtml(video.title))
             text.setSpan(
-                DrawableSpan(activity, 2131231561),
+                DrawableSpan(activity, R.drawable.ic_title_badge),
                 0,
                 2,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
@@ -774,10 +774,10 @@ class UGCVideoPlayFragment : BaseFragment(), ContentView, ShareView, MyIjkPlayer
         binding.videoPlayer.bottomContainer.visibility = View.GONE
         val lp = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            resources.getDimension(2131166041).toInt()
+            resources.getDimension(R.dimen.dp_3).toInt()
         )
         // The progress bar sits above the bottom edge by a margin equal to its own height.
-        lp.bottomMargin = resources.getDimension(2131166041).toInt()
+        lp.bottomMargin = resources.getDimension(R.dimen.dp_3).toInt()
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         binding.videoPlayer.bottomProgressBar.layoutParams = lp
         if (homeFeedsEntity != null) {
@@ -812,7 +812,7 @@ class UGCVideoPlayFragment : BaseFragment(), ContentView, ShareView, MyIjkPlayer
             text.append("0 ")
             text.append(Html.fromHtml(entity.title))
             text.setSpan(
-                DrawableSpan(activity, 2131231561),
+                DrawableSpan(activity, R.drawable.ic_title_badge),
                 0,
                 2,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE

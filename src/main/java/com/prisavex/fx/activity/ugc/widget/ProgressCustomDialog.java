@@ -28,7 +28,7 @@ public class ProgressCustomDialog extends Dialog {
     private int progress;
 
     public ProgressCustomDialog(Context context) {
-        this(context, 2131951871);
+        this(context, R.style.ProgressCustomDialogStyle);
     }
 
     private void init(Context context) {
@@ -60,7 +60,7 @@ public class ProgressCustomDialog extends Dialog {
 
     public ProgressCustomDialog(Context context, int rotateAnim, String subTitle, String msg) {
         // These fields are read later by init(), once onCreate has built the views.
-        this(context, 2131952524);
+        this(context, R.style.ProgressCustomDialogFullStyle);
         this.rotateAnim = rotateAnim;
         this.subTitle = subTitle;
         this.msg = msg;
