@@ -130,7 +130,7 @@ class LifeCircleInfoListAdapter(context: Context): RecyclerView.Adapter<Recycler
             // Fewer than two banners hide the indicator dots. INVISIBLE keeps their space in the
             // layout.
             ovalLayout.visibility = if (components.size < 2) View.INVISIBLE else View.VISIBLE
-            adGallery.start(context, logos, null, 5000, ovalLayout, 2131231299, 2131231300, galleryParams)
+            adGallery.start(context, logos, null, 5000, ovalLayout, R.drawable.ic_gallery_dot_focused, R.drawable.ic_gallery_dot_normal, galleryParams)
         }
     }
 

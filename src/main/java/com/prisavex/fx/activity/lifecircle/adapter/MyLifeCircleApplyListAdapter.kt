@@ -102,12 +102,12 @@ class MyLifeCircleApplyListAdapter(context: Context) : RecyclerView.Adapter<Recy
             // Only status 1 counts as confirmed and disables the switch; any other value shows it
             // as pending. Both branches set every field because holders are reused.
             if (item.status == 1) {
-                switchView.setImageResource(2131231792)
+                switchView.setImageResource(R.drawable.ic_switch_on)
                 switchView.isEnabled = false
                 switchTextView.text = "已确认"
                 switchTextView.setTextColor(Color.parseColor("#ff6600"))
             } else {
-                switchView.setImageResource(2131231791)
+                switchView.setImageResource(R.drawable.ic_switch_off)
                 switchView.isEnabled = true
                 switchTextView.text = "待确认"
                 switchTextView.setTextColor(Color.parseColor("#999999"))
@@ -115,7 +115,7 @@ class MyLifeCircleApplyListAdapter(context: Context) : RecyclerView.Adapter<Recy
             timeView.text = "${dateFormat.format(item.registTime)}报名"
             val imageUrl = item.registerInfo?.avatar
             if (imageUrl.isNullOrBlank()) {
-                avatarView.setImageResource(2131231837)
+                avatarView.setImageResource(R.drawable.ic_default_image)
             } else {
                 // The blank check above ensures registerInfo and avatar are both non-null here.
                 GlideImageLoader.loadHighPriorityPlaceholder(itemView.context, item.registerInfo!!.avatar!!, avatarView)
