@@ -617,18 +617,18 @@ class FindSquareFragment : BaseFragment(), ContentView, RefreshLoadListener,
         componentBean: PageComponentsBean,
         position: Int
     ) {
-        ContentJumpHelper.handleContentJump(activity, contents[position] as ContentBean, true)
+        ContentJumpHelper.handleContentJump(activity, contents[position], true)
         trackContentEvent(
             componentBean,
-            contents[position] as ContentBean,
+            contents[position],
             "Discovery_Banner"
         )
 
         trackTopEvent(
             "Discovery_Top",
             "TopBanner",
-            (contents[position] as ContentBean?)?.id,
-            (contents[position] as ContentBean?)?.title
+            contents[position]?.id,
+            contents[position]?.title
         )
     }
 
