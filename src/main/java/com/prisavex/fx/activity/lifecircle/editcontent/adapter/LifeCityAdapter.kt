@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.activity.lifecircle.editcontent.model.CityEntity
-import com.prisavex.fx.activity.lifecircle.editcontent.model.CityInfoDTO
 import com.prisavex.fx.widget.FlowTagLayout
 import com.prisavex.fx.activity.brand.hotel.adapter.HotCityTagAdapter
 
@@ -154,7 +153,7 @@ class LifeCityAdapter(private val activity: Activity, private var locationListen
 
             // A new child adapter is built on every bind. Its city clicks are forwarded to
             // locationListener.
-            val cityAdapter = CityChildAdapter(activity, entity.locations as MutableList<CityInfoDTO>)
+            val cityAdapter = CityChildAdapter(activity, entity.locations)
             locationList?.adapter = cityAdapter
             cityAdapter.setOnClickCityListener(object : CityChildAdapter.OnCityClickListener {
                 override fun onCitySelected(city: String) {
