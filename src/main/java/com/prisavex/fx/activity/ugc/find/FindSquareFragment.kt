@@ -323,7 +323,7 @@ class FindSquareFragment : BaseFragment(), ContentView, RefreshLoadListener,
         // This is half the screen width minus 20dp. At 1080 px wide and density 3, that is 540 -
         // 60 = 480 px. It must be set before buildAdEntity runs, because it is the divisor there.
         itemWidth =
-            (DisplayUtils.getScreenWidth() / 2 - DisplayUtils.dpToPx(20f)).toInt()
+            DisplayUtils.getScreenWidth() / 2 - DisplayUtils.dpToPx(20f)
         updateNetworkView2()
         binding!!.ivHead.setOnClickListener {
             onPersonalHomeClick(it)

@@ -1168,7 +1168,7 @@ class UGCReleaseFragment : BaseFragment(), CommentDialog.CommentCallback,
         if (whitelist?.isWhiteListUser == true) {
             // Only whitelist users get maxVideoLength as the adapter's select limit. Other users
             // keep the adapter's default.
-            val maxVideoLength = whitelist?.maxVideoLength?.toInt()
+            val maxVideoLength = whitelist?.maxVideoLength
             if (maxVideoLength != null) {
                 photoAdapter?.setMaxSelectCount(maxVideoLength)
             }
