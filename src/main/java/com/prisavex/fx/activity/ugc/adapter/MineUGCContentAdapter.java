@@ -451,13 +451,13 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // A negative width is MATCH_PARENT or WRAP_CONTENT, so the column width imageSize
                 // is used instead.
                 int realWidth = params.width < 0 ? this.imageSize : params.width;
-                int java = Integer.parseInt(imageSize1.get(0));
-                int oss = Integer.parseInt(imageSize1.get(1));
+                int picWidth = Integer.parseInt(imageSize1.get(0));
+                int picHeight = Integer.parseInt(imageSize1.get(1));
                 // For example, realWidth 480 and the numbers 750 and 1000 give a ratio of 0.64 and
                 // a height of 640. A first number of 0 gives an infinite ratio, which the 1.4 cap
                 // then limits.
-                float ratio = (float) realWidth / java;
-                int realHeight = Math.round(oss * ratio);
+                float ratio = (float) realWidth / picWidth;
+                int realHeight = Math.round(picHeight * ratio);
                 // Height is kept between 1.0 and 1.4 times the width. With width 480, a height of
                 // 960 becomes 672 and a height of 320 becomes 480.
                 if ((float) realHeight / realWidth > 1.4) {

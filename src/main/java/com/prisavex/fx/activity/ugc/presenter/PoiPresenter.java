@@ -26,8 +26,8 @@ public class PoiPresenter implements IPoiPresenter {
      * The context is read from the view once here, and queryPoiList reuses it. The other requests
      * read it from the view on each call.
      */
-    public PoiPresenter(IPoiView iddress) {
-        this.view = iddress;
+    public PoiPresenter(IPoiView view) {
+        this.view = view;
         commonManager = new CommonManager();
         searchManager = new SearchManager();
 

@@ -31,12 +31,12 @@ class UGCReleaseActivity : BaseActivity() {
         } else if (intent.extras != null) {
             val articleId = intent.getStringExtra("articleId")
             val extras = intent.extras
-            val type = extras?.getSerializable("tag")
-            val um = extras?.getSerializable("item")
+            val tag = extras?.getSerializable("tag")
+            val item = extras?.getSerializable("item")
             ugcReleaseFragment = UGCReleaseFragment.newInstance(articleId
                     , 0
-                    , um
-                    , type)
+                    , item
+                    , tag)
             // commitNow attaches the fragment before onCreate returns, so the isAdded check in
             // onKeyDown already sees it.
             supportFragmentManager.beginTransaction().add(R.id.framelayout, ugcReleaseFragment!!).commitNow()
