@@ -488,12 +488,12 @@ class IMContext private constructor() : TIMMessageListener {
         val conversationList = TIMManager.getInstance().conversationList
         var unReadCount = 0L
         for(con in conversationList){
-            val bkcon = BLSConversationFactory.getConversation(con)
-            if(bkcon is BLSC2CConversation){
+            val blsConversation = BLSConversationFactory.getConversation(con)
+            if(blsConversation is BLSC2CConversation){
                 // Conversations without an id are left out of the total, which is published as a
                 // Long.
-                if (bkcon.conversationId.isNullOrBlank()) continue
-                unReadCount += bkcon.getUnreadNum()
+                if (blsConversation.conversationId.isNullOrBlank()) continue
+                unReadCount += blsConversation.getUnreadNum()
             }
         }
         notifyChange(IM_KEY_UNREAD_COUNT,unReadCount)
@@ -830,10 +830,10 @@ class IMContext private constructor() : TIMMessageListener {
                 override fun onSuccess() {
                     // The snapshot is taken from the downloaded file. The result is stored both in
                     // the database and in the in-memory map before observers are notified.
-                    val frameFrame_path = FileUtil.getVideoFrameInfo(cacheURL)
-                    TIMCacheHelper.cacheVideo(cacheURL, frameFrame_path ,conversationId, message.messageId)
+                    val framePath = FileUtil.getVideoFrameInfo(cacheURL)
+                    TIMCacheHelper.cacheVideo(cacheURL, framePath ,conversationId, message.messageId)
                     val videoInfo = TIMCacheHelper.TIMVideoInfo()
-                    videoInfo.snapshotUrl = frameFrame_path
+                    videoInfo.snapshotUrl = framePath
                     videoInfo.localUrl = cacheURL
                     videoInfo.uuid = uuid
                     videoInfo.conversationId = conversationId
