@@ -183,8 +183,8 @@ public class UGCVideoDetailActivity extends BaseActivity implements VideoListVie
             String coverImageUrl = bundle.getString("coverImageUrl");
             videoLoadType = bundle.getString("videoLoadType");
             tagId = bundle.getString("tagId");
-            String isPlayUrl = bundle.getString("videoUrl");
-            boolean declareFee = bundle.getBoolean("isOneSelf", false);
+            String videoUrl = bundle.getString("videoUrl");
+            boolean isOneSelf = bundle.getBoolean("isOneSelf", false);
             // The opening fragment is built from a feed item, an article item, or loose extras.
             // For entity inputs, articleId is replaced by the entity's own id.
             if (bundleBean instanceof HomeFeedsEntity) {
@@ -196,7 +196,7 @@ public class UGCVideoDetailActivity extends BaseActivity implements VideoListVie
                 articleId = articlesEntity.getArticleId();
                 fragments.add(UGCVideoPlayFragment.newInstanceFromBundle(bundle));
             } else {
-                fragments.add(UGCVideoPlayFragment.newInstance(articleId, coverImageUrl, isPlayUrl, declareFee));
+                fragments.add(UGCVideoPlayFragment.newInstance(articleId, coverImageUrl, videoUrl, isOneSelf));
             }
 
             lastVideoId = articleId;
