@@ -74,14 +74,14 @@ class FindContentFm() : BaseFragment(), ContentView, OnFeedItemClickListener, Sw
             columnCoder = requireArguments().getString("column-coder", "")
             requireArguments().getString("column-TYPE", "")
             requireArguments().getInt("column-index", 0)
-            val data1 =
+            val adData =
                 requireArguments().getSerializable("TC_DiscoveryHome_Ad")
             val mOperation =
                 requireArguments().getSerializable("mOperation")
             // Nothing is set when the ad entry is missing, so newInstance leaves both adItem and
             // pageComponent null.
-            if (data1 is HomeFeedsEntity) {
-                adItem = data1
+            if (adData is HomeFeedsEntity) {
+                adItem = adData
                 // Whenever an ad item is present, mOperation must be a non-null
                 // PageComponentsBean, or this cast throws.
                 pageComponent = mOperation as PageContentEntity.PageComponentsBean
