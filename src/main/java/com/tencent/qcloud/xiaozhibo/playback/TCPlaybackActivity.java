@@ -539,7 +539,7 @@ public class TCPlaybackActivity extends ZhiboBaseActivity implements ITCPlayback
 
     private void showProgress() {
         Message msg = new Message();
-        msg.what = 1;
+        msg.what = ProgressDialogHandler.SHOW_PROGRESS_DIALOG;
         // The handler is created once, so hideProgress reaches the same dialog. handleMessage is
         // called directly and runs synchronously.
         if (mProgressDialogHandler == null) {
@@ -551,7 +551,7 @@ public class TCPlaybackActivity extends ZhiboBaseActivity implements ITCPlayback
     private void hideProgress() {
         if (mProgressDialogHandler != null) {
             Message msg = new Message();
-            msg.what = 2;
+            msg.what = ProgressDialogHandler.DISMISS_PROGRESS_DIALOG;
             mProgressDialogHandler.handleMessage(msg);
         }
     }
