@@ -21,11 +21,11 @@ class MyHandler(viewRealContext: Context) : Handler() {
     private var reference: WeakReference<Context> = WeakReference(viewRealContext)
     override fun handleMessage(msg: Message) {
         var now = System.currentTimeMillis()
-        var local = (now - currentTimeMillis)
+        var elapsed = (now - currentTimeMillis)
         //上下文仍存在
         if (reference.get() != null) {
             //阻止进度条太快影响体验
-            if (msg.obj != null && local > 50) {
+            if (msg.obj != null && elapsed > 50) {
                 currentTimeMillis = System.currentTimeMillis()
                 var progressEvent = msg.obj as ProgressEvent
                 EventBus.getDefault().post(progressEvent)
