@@ -180,7 +180,7 @@ public class MiniActivity extends BaseActivity implements IMiniView, SwipeRefres
             scrollY += dy;
             if (scrollY <= 0) {
                 // At the top the bar is fully transparent, with a white arrow and no title.
-                ll_top.setBackgroundColor(Color.argb((int) 0, 37, 162, 248));
+                ll_top.setBackgroundColor(Color.argb(0, 37, 162, 248));
                 miniBack_IV.setImageResource(R.mipmap.ic_arrow_white);
                 miniTitle_TV.setText("");
             } else if (scrollY > 0 && scrollY <= scrollThreshold) {
@@ -192,11 +192,11 @@ public class MiniActivity extends BaseActivity implements IMiniView, SwipeRefres
                 miniBack_IV.setImageResource(R.mipmap.ic_arrow_black);
                 miniTitle_TV.setText(title);
             } else if (scrollY > 400) {
-                ll_top.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                ll_top.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 miniBack_IV.setImageResource(R.mipmap.ic_arrow_black);
                 miniTitle_TV.setText(title);
             } else {
-                ll_top.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                ll_top.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 miniBack_IV.setImageResource(R.mipmap.ic_arrow_black);
                 miniTitle_TV.setText(title);
             }

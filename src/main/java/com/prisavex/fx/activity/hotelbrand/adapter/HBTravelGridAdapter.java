@@ -75,7 +75,7 @@ public class HBTravelGridAdapter extends RecyclerView.Adapter<HBTravelGridAdapte
                 // The listener may be null. The page component is read from beans when the click
                 // happens, using the position from bind time.
                 if (HBTravelGridAdapter.this.listener != null)
-                    HBTravelGridAdapter.this.listener.onComponentSelected2(finalHolder.bean, ((PageComponentContentBean) beans.get(finalPosition)).getPageComponent());
+                    HBTravelGridAdapter.this.listener.onComponentSelected2(finalHolder.bean, beans.get(finalPosition).getPageComponent());
                 SensorsDataAutoTrackHelper.trackViewOnClick(param1View);
             }
         });

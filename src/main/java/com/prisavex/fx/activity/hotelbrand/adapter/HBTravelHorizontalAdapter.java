@@ -111,7 +111,7 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
                 if (HBTravelHorizontalAdapter.this.listener != null) {
                     // The listener may be null. The page component is read from beans at click
                     // time, using the position captured at bind.
-                    HBTravelHorizontalAdapter.this.listener.onComponentSelected2(holder.bean, ((PageComponentContentBean) beans.get(position)).getPageComponent());
+                    HBTravelHorizontalAdapter.this.listener.onComponentSelected2(holder.bean, beans.get(position).getPageComponent());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(param1View);
             }

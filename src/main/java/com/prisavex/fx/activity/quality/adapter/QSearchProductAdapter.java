@@ -96,7 +96,7 @@ public class QSearchProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // These params replace whatever the layout set on the image.
             LinearLayout.LayoutParams productImg_lp= new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             productImg_lp.width = (int) (wm.getDefaultDisplay().getWidth() - activity.getResources().getDimension(R.dimen.activity_double_space)) / 2;
-            productImg_lp.height = (int) (productImg_lp.width);
+            productImg_lp.height = productImg_lp.width;
             productImg_IV.setLayoutParams(productImg_lp);
         }
 

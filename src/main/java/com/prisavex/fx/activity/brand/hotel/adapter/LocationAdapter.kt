@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.brand.hotel.model.CityHistoryBean
 import com.prisavex.fx.activity.brand.hotel.model.LocationCityEntity
-import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.widget.FlowTagLayout
 import unnamed.CacheUtils
 
@@ -208,7 +207,7 @@ class LocationAdapter(private val mAc: Activity, private var locationListener: L
                 tagLayout?.setAdapter(adapter);
                 adapter.clearAndAddAll(hotCities);
                 tagLayout?.setOnTagClickListener { _, _, position ->
-                    locationListener.onCitySelected((hotCities[position] as ContentBean).title)
+                    locationListener.onCitySelected(hotCities[position].title)
                 }
             } else container?.visibility = View.GONE
         }

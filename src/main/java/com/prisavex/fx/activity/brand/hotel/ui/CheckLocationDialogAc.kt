@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.baidu.location.BDLocation
-import com.baidu.location.Poi
 import com.prisavex.fx.activity.brand.hotel.adapter.LocationAdapter
 import com.prisavex.fx.activity.brand.hotel.model.CityHistoryBean
 import com.prisavex.fx.activity.brand.hotel.model.LocationCityEntity
@@ -247,7 +246,7 @@ class CheckLocationDialogAc :
             // poiName is only replaced when the fix carries a POI, so an empty list keeps the
             // previous name.
             if (!location.poiList.isNullOrEmpty()) {
-                val poi = location.poiList[0] as Poi
+                val poi = location.poiList[0]
                 poiName = poi.name
             }
             // For example, city "Hangzhou" and POI "West Lake" show as "Hangzhou · West Lake".

@@ -19,7 +19,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.baidu.location.BDLocation
-import com.baidu.location.Poi
 import com.google.android.material.tabs.TabLayout
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.brand.hotel.adapter.HotelFeedsAdapter
@@ -28,7 +27,6 @@ import com.prisavex.fx.activity.brand.hotel.model.CityPositionEntity
 import com.prisavex.fx.activity.brand.hotel.model.CityPositionHotelEntity
 import com.prisavex.fx.activity.brand.hotel.model.LocationCityEntity
 import com.prisavex.fx.activity.brand.hotel.model.MFilterBean
-import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.activity.common.model.PageContentEntity
 import com.prisavex.fx.activity.hotel.detail.model.HotelCheckInInMemberEntity
 import com.prisavex.fx.activity.hotel.detail.ui.CheckInInfoFragment
@@ -388,13 +386,13 @@ class HotelBrandFm : BaseFragment(),
                     // and the catch below then hides the whole card.
                     val imagePaths: Array<String?> = arrayOfNulls(inst.size)
                     for (index in inst.indices) {
-                        imagePaths[index] = (inst[index] as ContentBean).themePicUri
+                        imagePaths[index] = inst[index].themePicUri
                     }
                     // The page name and title are set on the tapped item before the jump.
                     binding.adGallery.setMyOnItemClickListener { position ->
-                        (inst[position] as ContentBean).pageName = "酒店频道首页"
-                        (inst[position] as ContentBean).pageTitle = "酒店频道首页"
-                        ContentJumpHelper.handleContentJump(activity, inst[position] as ContentBean, true)
+                        inst[position].pageName = "酒店频道首页"
+                        inst[position].pageTitle = "酒店频道首页"
+                        ContentJumpHelper.handleContentJump(activity, inst[position], true)
                     }
                     binding.adGallery.start(
                         activity!!,
@@ -662,7 +660,7 @@ class HotelBrandFm : BaseFragment(),
         locationAddress = location.addrStr
         // POI name comes from the first nearby POI. If there is none, the previous name stays.
         if (location.poiList != null && location.poiList?.isNotEmpty() == true) {
-            poiName = (location.poiList.get(0) as Poi).name
+            poiName = location.poiList.get(0).name
             LogUtil.d("poiName", poiName)
         }
         baiduHelper.stop()

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.baidu.location.BDLocation
-import com.baidu.location.Poi
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.InfoWindow
@@ -165,7 +164,7 @@ class HotelMapFm : BaseFragment(), LocationHelper.LocationListener {
         currentLocation = LatLng(location.latitude, location.longitude)
         // The first POI's name becomes the start name. Otherwise it stays an empty string.
         if (location.poiList.size > 0) {
-            val poi = location.poiList[0] as Poi
+            val poi = location.poiList[0]
             locationName = poi.name
         }
     }

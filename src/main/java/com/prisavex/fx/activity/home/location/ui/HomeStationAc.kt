@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.location.BDLocation
-import com.baidu.location.Poi
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.brand.hotel.view.FastIndexView
 import com.prisavex.fx.activity.home.location.adapter.HomeStationAdapter
@@ -258,7 +257,7 @@ class HomeStationAc : BaseActivity(), FastIndexView.LetterSelectListener, Locati
                 var cityCode = cityCode
                 val address = addrStr
                 val street = if (poiList != null && poiList.isNotEmpty()) {
-                    (poiList[0] as Poi).name
+                    poiList[0].name
                 } else {
                     ""
                 }

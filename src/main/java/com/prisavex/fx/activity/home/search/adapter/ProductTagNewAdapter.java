@@ -54,7 +54,7 @@ public class ProductTagNewAdapter extends BaseAdapter implements OnInitSelectedP
         TextView tv = view.findViewById(R.id.tv_tag);
         tv.setSingleLine();
         tv.setEllipsize(TextUtils.TruncateAt.END);
-        tv.setText((String) mDataList.get(position));
+        tv.setText(mDataList.get(position));
         return view;
     }
 

@@ -46,7 +46,7 @@ class SearchVM : ViewModel() {
                             // The first element must be a PageComponentsBean; any other type
                             // throws ClassCastException inside onNext.
                             val pageComponentsBean =
-                                t.pageComponents[0] as PageContentEntity.PageComponentsBean
+                                t.pageComponents[0]
                             val list = pageComponentsBean.componentContents ?: ArrayList()
                             feedsContentBeans.postValue(list)
                         } else {
