@@ -77,7 +77,7 @@ class PoiInfoAc : BaseActivity() {
                     tabLine?.visibility = View.VISIBLE
                     tabTittle?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        getResources().getDimension(2131167031)
+                        getResources().getDimension(R.dimen.sp_14)
                     )
                     if (tabTittle != null) { ViewUtil.setTextStrokeWidth(tabTittle,1.5f) }
                 } else {

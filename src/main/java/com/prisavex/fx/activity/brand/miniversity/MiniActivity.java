@@ -115,11 +115,11 @@ public class MiniActivity extends BaseActivity implements IMiniView, SwipeRefres
         loadData();
     }
 
-    @OnClick({R.id.retry_tv, 2131299143})
+    @OnClick({R.id.retry_tv, R.id.mini_back_ll})
     @SensorsDataInstrumented
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131299143:
+            case R.id.mini_back_ll:
                 this.finish();
                 break;
             case R.id.retry_tv:

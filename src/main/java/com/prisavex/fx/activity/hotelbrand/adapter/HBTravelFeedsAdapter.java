@@ -117,7 +117,7 @@ public class HBTravelFeedsAdapter extends RecyclerView.Adapter<HBTravelFeedsAdap
         public FeedViewHolder(@NonNull View param1View) {
             super(param1View);
             this.image = param1View.findViewById(R.id.image);
-            this.cornerMark = param1View.findViewById(2131299481);
+            this.cornerMark = param1View.findViewById(R.id.productMakerImgIV);
             this.title = param1View.findViewById(R.id.title);
             this.priceView = param1View.findViewById(R.id.price);
             this.originalPriceView = param1View.findViewById(R.id.originalPrice);

@@ -128,11 +128,11 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
 
         public HorizontalViewHolder(@NonNull View param1View) {
             super(param1View);
-            this.image = param1View.findViewById(2131297364);
+            this.image = param1View.findViewById(R.id.hb_life_horizontal_item_cover_image);
             this.subtitle = param1View.findViewById(R.id.subtitle);
-            this.title = param1View.findViewById(2131297366);
+            this.title = param1View.findViewById(R.id.hb_life_horizontal_item_title);
             this.card = param1View.findViewById(R.id.card);
-            RelativeLayout container = param1View.findViewById(2131297373);
+            RelativeLayout container = param1View.findViewById(R.id.hb_travel_horizontal_item_view_rl);
         }
     }
 }

@@ -49,7 +49,7 @@ public class QualityProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(activity).inflate(2131493530, viewGroup, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_quality_travel, viewGroup, false);
         return new MyDetailHolder(view, activity);
     }
 
@@ -97,7 +97,7 @@ public class QualityProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             WindowManager wm = mContext.getWindowManager();
             LinearLayout.LayoutParams noticeTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int swidth = (int) (wm.getDefaultDisplay().getWidth()-mContext.getResources().getDimension(2131165953));
+            int swidth = (int) (wm.getDefaultDisplay().getWidth()-mContext.getResources().getDimension(R.dimen.dimen_40));
             noticeTextParams.width =  swidth / 2;
             noticeTextParams.height = swidth / 2;
             travelImg_IV.setLayoutParams(noticeTextParams);

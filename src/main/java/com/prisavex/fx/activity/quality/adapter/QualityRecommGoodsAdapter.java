@@ -45,7 +45,7 @@ public class QualityRecommGoodsAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493593, viewGroup, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_quality_recomm_goods, viewGroup, false);
         return new MyDetailHolder(view, activity);
     }
 
@@ -96,9 +96,9 @@ public class QualityRecommGoodsAdapter extends RecyclerView.Adapter<RecyclerView
             // Card height is width times 454/337, truncated, plus a dimension resource. For
             // example, a width of 540 gives 727 plus that dimension. The same dimension is also
             // used as the top margin.
-            cardviewParams.height =  (int) ((int) (Double.valueOf(cardviewParams.width)*454/337)+activity.getResources().getDimension(2131165753));
-            cardviewParams.topMargin = (int) activity.getResources().getDimension(2131165753);
-            cardviewParams.bottomMargin = (int) activity.getResources().getDimension(2131165567);
+            cardviewParams.height =  (int) ((int) (Double.valueOf(cardviewParams.width)*454/337)+activity.getResources().getDimension(R.dimen.dp_20));
+            cardviewParams.topMargin = (int) activity.getResources().getDimension(R.dimen.dp_20);
+            cardviewParams.bottomMargin = (int) activity.getResources().getDimension(R.dimen.dp_10);
             goodsView_CV.setLayoutParams(cardviewParams);
             }
 

@@ -65,7 +65,7 @@ public class QualityRecommPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // 导入布局
-        View view = LayoutInflater.from(activity).inflate(2131493594, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_quality_recomm_pager, null);
         // 子条目点击
 
         new LiveDataItemViewHolder(view, position);
@@ -92,7 +92,7 @@ public class QualityRecommPagerAdapter extends PagerAdapter {
             WindowManager wm = QualityRecommPagerAdapter.this.activity.getWindowManager();
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            layoutParams.width = (int)(wm.getDefaultDisplay().getWidth() -QualityRecommPagerAdapter.this.activity.getResources().getDimension(2131166552));
+            layoutParams.width = (int)(wm.getDefaultDisplay().getWidth() -QualityRecommPagerAdapter.this.activity.getResources().getDimension(R.dimen.quality_pager_margin));
             // Height keeps a 674:361 ratio to the width. For example, a width of 1000 gives 535.
             layoutParams.height = (int)(Double.valueOf(layoutParams.width)*361/674);
             recommImg_IV.setLayoutParams(layoutParams);

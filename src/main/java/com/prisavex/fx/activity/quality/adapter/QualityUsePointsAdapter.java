@@ -82,7 +82,7 @@ public class QualityUsePointsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // With attachToRoot false, the RecyclerView adds the view itself, while the parent still
         // supplies layout params.
-        View view = LayoutInflater.from(activity).inflate(2131493531, viewGroup, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_quality_use_points_data, viewGroup, false);
         return new MenuDataItemViewHolder(view);
 
     }

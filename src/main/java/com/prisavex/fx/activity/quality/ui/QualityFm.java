@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.quality.adapter.qualityholder.QualityBannerViewHolder;
 import com.prisavex.fx.activity.quality.adapter.qualityholder.QualityBottomViewHolder;
 import com.prisavex.fx.activity.quality.adapter.qualityholder.QualityGoodsViewHolder;
@@ -65,34 +66,34 @@ import unnamed.WebNavigator;
 public class QualityFm extends BaseFragment
         implements QualityView, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(2131299609)
+    @BindView(R.id.refresh_layout)
     public SwipeRefreshLayoutCompat refresh_layout;
 
-    @BindView(2131299231)
+    @BindView(R.id.my_sv)
     public NestedScrollView scrollView_SV;//滚动试图
 
-    @BindView(2131299545)
+    @BindView(R.id.quality_shop_cart_num_tv)
     public TextView cartNum_TV;
 
-    @BindView(2131300337)
+    @BindView(R.id.tv_quality_fragment_title)
     public TextView qualityTitle_TV;
 
-    @BindView(2131299543)
+    @BindView(R.id.quality_shop_cart_iv)
     public ImageView shopCardIV;
 
-    @BindView(2131299541)
+    @BindView(R.id.quality_search_iv)
     public ImageView searchIV;
 
-    @BindView(2131299531)
+    @BindView(R.id.qualityTopBarLayout)
     public RelativeLayout qualityTopBarLayout; //顶部布局
 
-    @BindView(2131298504)
+    @BindView(R.id.loadingContainer_LL)
     public LinearLayout loadingContainer_LL;
 
-    @BindView(2131297279)
+    @BindView(R.id.fm_quality_container_ll)
     public LinearLayout container_LL;
 
-    @BindView(2131299529)
+    @BindView(R.id.qualityNetworkErrorLayout)
     public LinearLayout qualityNetworkErrorLayout; //网络错误布局
 
     public AppCompatActivity activity;
@@ -154,12 +155,12 @@ public class QualityFm extends BaseFragment
         //设置状态栏
         qualityTopBarLayout.setPadding(0, AppUtils.getStatusBarHeight(context), 0, 0);
         refresh_layout.setOnRefreshListener(this);
-        refresh_layout.setColorSchemeResources(2131100156);
-        bannerView = LayoutInflater.from(context).inflate(2131493164, null);
-        goodsView = LayoutInflater.from(context).inflate(2131493166, null);
-        usePointsView = LayoutInflater.from(context).inflate(2131493170, null);
-        raidersView = LayoutInflater.from(context).inflate(2131493168, null);
-        bottomView = LayoutInflater.from(context).inflate(2131493165, null);
+        refresh_layout.setColorSchemeResources(R.color.colorPrimary);
+        bannerView = LayoutInflater.from(context).inflate(R.layout.fm_quality_item_banner, null);
+        goodsView = LayoutInflater.from(context).inflate(R.layout.fm_quality_item_goods, null);
+        usePointsView = LayoutInflater.from(context).inflate(R.layout.fm_quality_item_use_points, null);
+        raidersView = LayoutInflater.from(context).inflate(R.layout.fm_quality_item_raiders, null);
+        bottomView = LayoutInflater.from(context).inflate(R.layout.fm_quality_item_bottom_product, null);
 
         // The order of these calls fixes the on-screen order: banner, goods, use-points, raiders,
         // bottom.
@@ -291,16 +292,16 @@ public class QualityFm extends BaseFragment
      * One handler serves back, cart, search and retry; the ids must match the bindings in
      * QualityFm_ViewBinding.
      */
-    @OnClick({2131299530, 2131298540, 2131299542, 2131299546})
+    @OnClick({R.id.qualityNetworkRetryTV, R.id.qualitySearchLayout, R.id.quality_search_ll, R.id.quality_shop_cart_rl})
     @SensorsDataInstrumented
     public void onClick(View v) {
         switch (v.getId()) {
             // 返回
-            case 2131298540:
+            case R.id.qualitySearchLayout:
                 activity.finish();
                 break;
             // 款待好品质购物车
-            case 2131299546:
+            case R.id.quality_shop_cart_rl:
                 // The cart opens only when checkUser() returns true and cart data has already
                 // loaded. Otherwise the click does nothing beyond tracking.
                 if (App.instance.checkUser()) {
@@ -311,12 +312,12 @@ public class QualityFm extends BaseFragment
                 }
                 break;
             // 搜索
-            case 2131299542:
+            case R.id.quality_search_ll:
                 AnalyticsTracker.create(activity).trackEvent("A3032");
                 ContentJumpHelper.launchFromActivity(activity, QSearchActivity.class);
                 break;
             // 网络请求失败后重新加载
-            case 2131299530:
+            case R.id.qualityNetworkRetryTV:
                 loadData();
                 break;
         }
@@ -331,7 +332,7 @@ public class QualityFm extends BaseFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         context = getActivity();
         activity = (AppCompatActivity) getActivity();
-        View root = inflater.inflate(2131493163, container, false);
+        View root = inflater.inflate(R.layout.fm_quality, container, false);
         // Binding must come before attachLoadingView and initViews, since both use bound views.
         unbinder = ButterKnife.bind(this, root);
         attachLoadingView(loadingContainer_LL);

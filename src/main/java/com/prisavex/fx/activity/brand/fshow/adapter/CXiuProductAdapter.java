@@ -57,7 +57,7 @@ public class CXiuProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(
-                2131493380, parent, false);
+                R.layout.item_cxiu_product, parent, false);
         return new MyDetailHolder(view, activity);
     }
 
@@ -85,13 +85,13 @@ public class CXiuProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             // 设置宽度
             params.width = (int) ((wm.getDefaultDisplay().getWidth() - activity.
-                    getResources().getDimension(2131166042)) / 2.0f);
+                    getResources().getDimension(R.dimen.cxiu_product_margin)) / 2.0f);
             // The same dimension is used for all four margins, so the gap between cards stays
             // even.
-            params.leftMargin = (int) (activity.getResources().getDimension(2131165345));
-            params.rightMargin = (int) (activity.getResources().getDimension(2131165345));
-            params.topMargin = (int) (activity.getResources().getDimension(2131165345));
-            params.bottomMargin = (int) (activity.getResources().getDimension(2131165345));
+            params.leftMargin = (int) (activity.getResources().getDimension(R.dimen.dp_8));
+            params.rightMargin = (int) (activity.getResources().getDimension(R.dimen.dp_8));
+            params.topMargin = (int) (activity.getResources().getDimension(R.dimen.dp_8));
+            params.bottomMargin = (int) (activity.getResources().getDimension(R.dimen.dp_8));
             productView_CV.setLayoutParams(params);
 
             LinearLayout.LayoutParams imgParam = new LinearLayout.LayoutParams(

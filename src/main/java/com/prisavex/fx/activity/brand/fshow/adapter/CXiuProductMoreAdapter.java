@@ -85,7 +85,7 @@ public class CXiuProductMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(
-                2131493542, parent, false);
+                R.layout.item_more_cxiu_product, parent, false);
         MyDetailHolder holder = new MyDetailHolder(view, activity);
         // Image params are applied once, at creation, not on each bind.
         holder.iv_img.setLayoutParams(layoutParams);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.brand.fshow.adapter.funxiuholder.FunxiuActiveViewHolder;
 import com.prisavex.fx.activity.brand.fshow.adapter.funxiuholder.FunxiuBannerViewHolder;
 import com.prisavex.fx.activity.brand.fshow.adapter.funxiuholder.FunxiuCXiuViewHolder;
@@ -105,31 +106,31 @@ public class FunxiuDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The default case covers -1 from unknown component types.
         switch (viewType) {
             case 1:
-                View bannerView = LayoutInflater.from(activity).inflate(2131492898,
+                View bannerView = LayoutInflater.from(activity).inflate(R.layout.ac_brand_funxiu_item_banner,
                         parent, false);
                 return new FunxiuBannerViewHolder(activity, bannerView);
             case 2:
                 View middleViewHolder =
                         LayoutInflater.from(activity)
-                                .inflate(2131492901, parent, false);
+                                .inflate(R.layout.ac_brand_funxiu_item_theme, parent, false);
                 return new FunxiuThemeViewHolder(activity, middleViewHolder);
             case 3:
                 View activeView =
                         LayoutInflater.from(activity)
-                                .inflate(2131492897, parent, false);
+                                .inflate(R.layout.ac_brand_funxiu_item_active, parent, false);
                 return new FunxiuActiveViewHolder(activity, activeView);
             case 4:
                 View cshowVIew =
                         LayoutInflater.from(activity)
-                                .inflate(2131492899, parent, false);
+                                .inflate(R.layout.ac_brand_funxiu_item_product, parent, false);
                 return new FunxiuCXiuViewHolder(activity, cshowVIew);
             case 5:
                 View bottomViewHolder =
                         LayoutInflater.from(activity)
-                                .inflate(2131492900, parent, false);
+                                .inflate(R.layout.ac_brand_funxiu_item_recomm, parent, false);
                 return new FunxiuRecommViewHolder(activity, bottomViewHolder);
             default:
-                View otherView = LayoutInflater.from(activity).inflate(2131493146, parent, false);
+                View otherView = LayoutInflater.from(activity).inflate(R.layout.fm_home_item_default, parent, false);
                 return new DefaultViewHolder(otherView);
         }
     }

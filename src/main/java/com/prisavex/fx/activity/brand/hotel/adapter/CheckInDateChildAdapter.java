@@ -208,15 +208,15 @@ public class CheckInDateChildAdapter extends RecyclerView.Adapter<RecyclerView.V
                         (checkOutDay.getYear() == day.getYear() && checkOutDay.getMonth() == day.getMonth() && checkOutDay.getDay() == day.getDay())) {
             detailHolder.tv_start_end.setVisibility(View.VISIBLE);
             detailHolder.tv_start_end.setText("入住");
-            detailHolder.ll_day.setBackgroundResource(2131230854);
+            detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_day_normal);
         } else if (checkInDay.getYear() == day.getYear() && checkInDay.getMonth() == day.getMonth() && checkInDay.getDay() == day.getDay()) {
             detailHolder.tv_start_end.setVisibility(View.VISIBLE);
             detailHolder.tv_start_end.setText("入住");
-            detailHolder.ll_day.setBackgroundResource(2131230854);
+            detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_day_normal);
             // Without a check-out there is no band, so the cell has no connector.
             if (checkOutDay.getYear() <= 0){
                 detailHolder.itemCalendarView.setBackgroundColor(Color.parseColor("#00000000"));
-                detailHolder.ll_day.setBackgroundResource(2131230854);
+                detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_day_normal);
             }
             else if (DateDiffCalculator.daysBetween(day.getYear() + "/" + day.getMonth() + "/" + day.getDay(),
                     checkOutDay.getYear() + "/" + checkOutDay.getMonth() + "/" + checkOutDay.getDay()) > 1) {
@@ -224,21 +224,21 @@ public class CheckInDateChildAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // 0 is the last. The band only extends right when the check-in cell is not at a
                 // row end or at the month's end.
                 if (i % 7 == 0) {
-                    detailHolder.itemCalendarView.setBackgroundResource(2131230854);
-                    detailHolder.ll_day.setBackgroundResource(2131230933);
+                    detailHolder.itemCalendarView.setBackgroundResource(R.drawable.calendar_day_normal);
+                    detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_in_start);
                 } else if ((i + 1) % 7 == 0) {
-                    detailHolder.ll_day.setBackgroundResource(2131230854);
+                    detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_day_normal);
                     detailHolder.itemCalendarView.setBackgroundColor(Color.parseColor("#00000000"));
                 } else if (i == days.size()-1){
                     detailHolder.itemCalendarView.setBackgroundColor(Color.parseColor("#00000000"));
-                    detailHolder.ll_day.setBackgroundResource(2131230854);
+                    detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_day_normal);
                 }else {
-                    detailHolder.itemCalendarView.setBackgroundResource(2131230854);
-                    detailHolder.ll_day.setBackgroundResource(2131230933);
+                    detailHolder.itemCalendarView.setBackgroundResource(R.drawable.calendar_day_normal);
+                    detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_in_start);
                 }
             }else {
                 detailHolder.itemCalendarView.setBackgroundColor(Color.parseColor("#00000000"));
-                detailHolder.ll_day.setBackgroundResource(2131230934);
+                detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_in_single);
             }
         } else if (checkOutDay.getYear() == day.getYear() && checkOutDay.getMonth() == day.getMonth() && checkOutDay.getDay() == day.getDay()) {
             detailHolder.tv_start_end.setVisibility(View.VISIBLE);
@@ -248,25 +248,25 @@ public class CheckInDateChildAdapter extends RecyclerView.Adapter<RecyclerView.V
             // starts and on day 1, where the band cannot come from the left.
             if (DateDiffCalculator.daysBetween(checkInDay.getYear()  + "/" + checkInDay.getMonth() + "/" + checkInDay.getDay(),
                     end) > 1) {
-                detailHolder.itemCalendarView.setBackgroundResource(2131230854);
-                detailHolder.ll_day.setBackgroundResource(2131230965);
+                detailHolder.itemCalendarView.setBackgroundResource(R.drawable.calendar_day_normal);
+                detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_out_end);
 
                 if (i % 7 == 0) {
                     detailHolder.itemCalendarView.setBackgroundColor(Color.parseColor("#00000000"));
-                    detailHolder.ll_day.setBackgroundResource(2131230854);
+                    detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_day_normal);
                 } else if ((i + 1) % 7 == 0) {
-                    detailHolder.ll_day.setBackgroundResource(2131230965);
-                    detailHolder.itemCalendarView.setBackgroundResource(2131230854);
+                    detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_out_end);
+                    detailHolder.itemCalendarView.setBackgroundResource(R.drawable.calendar_day_normal);
                 } else if (day.getDay()==1){
                     detailHolder.itemCalendarView.setBackgroundColor(Color.parseColor("#00000000"));
-                    detailHolder.ll_day.setBackgroundResource(2131230854);
+                    detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_day_normal);
                 }else {
-                    detailHolder.ll_day.setBackgroundResource(2131230965);
-                    detailHolder.itemCalendarView.setBackgroundResource(2131230854);
+                    detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_out_end);
+                    detailHolder.itemCalendarView.setBackgroundResource(R.drawable.calendar_day_normal);
                 }
             } else {
                 detailHolder.itemCalendarView.setBackgroundColor(Color.parseColor("#00000000"));
-                detailHolder.ll_day.setBackgroundResource(2131230966);
+                detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_range_middle);
             }
         } else if (day.getMonthPosition() >= checkInDay.getMonthPosition() && day.getMonthPosition() <= checkOutDay.getMonthPosition()) {
             detailHolder.tv_start_end.setVisibility(View.GONE);
@@ -278,18 +278,18 @@ public class CheckInDateChildAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // Band cells get a rounded start at a row start or on day 1, and a rounded end
                     // at a row end or on the last item. Other cells get a flat fill.
                     if (i % 7 == 0) {
-                        detailHolder.ll_day.setBackgroundResource(2131230933);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_in_start);
                     } else if ((i + 1) % 7 == 0) {
-                        detailHolder.ll_day.setBackgroundResource(2131230965);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_out_end);
                     } else if (day.getDay()==1) {
-                        detailHolder.ll_day.setBackgroundResource(2131230933);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_in_start);
                     }else if (i == days.size()-1){
-                        detailHolder.ll_day.setBackgroundResource(2131230965);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_out_end);
                     } else {
                         detailHolder.ll_day.setBackgroundColor(Color.parseColor("#FFF5CF"));
                     }
                 } else {
-                    detailHolder.ll_day.setBackgroundResource(2131100303);
+                    detailHolder.ll_day.setBackgroundResource(R.color.white);
                 }
             } else if (checkInDay.getMonthPosition() != checkOutDay.getMonthPosition()) {
                 // Across months, the band covers days after check-in in its month, days before
@@ -297,50 +297,50 @@ public class CheckInDateChildAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (day.getDay() > 0 && day.getMonthPosition() == checkInDay.getMonthPosition()
                         && day.getDay() > checkInDay.getDay()) {
                     if (i % 7 == 0) {
-                        detailHolder.ll_day.setBackgroundResource(2131230933);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_in_start);
                     } else if ((i + 1) % 7 == 0) {
-                        detailHolder.ll_day.setBackgroundResource(2131230965);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_out_end);
                     }  else if (day.getDay()==1) {
-                        detailHolder.ll_day.setBackgroundResource(2131230933);}
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_in_start);}
                     else if (i == days.size()-1){
-                        detailHolder.ll_day.setBackgroundResource(2131230965);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_out_end);
                     }else {
                         detailHolder.ll_day.setBackgroundColor(Color.parseColor("#FFF5CF"));
                     }
                 } else if (day.getDay() > 0 && day.getMonthPosition() == checkOutDay.getMonthPosition()
                         && day.getDay() < checkOutDay.getDay()) {
                     if (i % 7 == 0) {
-                        detailHolder.ll_day.setBackgroundResource(2131230933);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_in_start);
                     } else if ((i + 1) % 7 == 0) {
-                        detailHolder.ll_day.setBackgroundResource(2131230965);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_out_end);
                     } else if (day.getDay()==1) {
-                        detailHolder.ll_day.setBackgroundResource(2131230933);}
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_in_start);}
                     else if (i == days.size()-1){
-                        detailHolder.ll_day.setBackgroundResource(2131230965);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_out_end);
                     }else {
                         detailHolder.ll_day.setBackgroundColor(Color.parseColor("#FFF5CF"));
                     }
                 } else if (day.getDay() > 0 && day.getMonthPosition() != checkInDay.getMonthPosition()
                         && day.getMonthPosition() != checkOutDay.getMonthPosition()) {
                     if (i % 7 == 0) {
-                        detailHolder.ll_day.setBackgroundResource(2131230933);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_in_start);
                     } else if ((i + 1) % 7 == 0) {
-                        detailHolder.ll_day.setBackgroundResource(2131230965);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_out_end);
                     }  else if (day.getDay()==1) {
-                        detailHolder.ll_day.setBackgroundResource(2131230933);}
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_in_start);}
                     else if (i == days.size()-1){
-                        detailHolder.ll_day.setBackgroundResource(2131230965);
+                        detailHolder.ll_day.setBackgroundResource(R.drawable.calendar_check_out_end);
                     }
                     else {
                         detailHolder.ll_day.setBackgroundColor(Color.parseColor("#FFF5CF"));
                     }
                 } else {
-                    detailHolder.ll_day.setBackgroundResource(2131100303);
+                    detailHolder.ll_day.setBackgroundResource(R.color.white);
                 }
             }
         } else {
             detailHolder.tv_start_end.setVisibility(View.GONE);
-            detailHolder.ll_day.setBackgroundResource(2131100303);
+            detailHolder.ll_day.setBackgroundResource(R.color.white);
         }
         // The enabled state set at the top is overridden here. Days before today are greyed and
         // disabled.
@@ -369,7 +369,7 @@ public class CheckInDateChildAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // The parent is passed so its layout params apply. attachToRoot is false because
         // RecyclerView attaches the view itself.
-        View itemView = LayoutInflater.from(activity).inflate(2131493381, viewGroup, false);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_date_child, viewGroup, false);
         return new MyDetailHolder(itemView, activity);
     }
 

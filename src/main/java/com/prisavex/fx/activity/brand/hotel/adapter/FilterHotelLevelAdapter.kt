@@ -40,13 +40,13 @@ class FilterHotelLevelAdapter(mAc: Activity, list: List<String>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(activity).inflate(2131493405, parent, false)
+        val view = LayoutInflater.from(activity).inflate(R.layout.item_filter_hotel_level, parent, false)
         return CityViewHolder(view)
     }
 
     init {
         val dm = activity.windowManager
-        layoutParams.width = (dm.getDefaultDisplay().getWidth() - activity.resources.getDimension(2131165931)).toInt() / 2
+        layoutParams.width = (dm.getDefaultDisplay().getWidth() - activity.resources.getDimension(R.dimen.two_column_margin)).toInt() / 2
         layoutParams.height = layoutParams.width * 220 / 330
     }
 
@@ -59,10 +59,10 @@ class FilterHotelLevelAdapter(mAc: Activity, list: List<String>) :
         fun bind(position: Int) {
             // Only the first four rows set an icon; other positions leave the icon view as it is.
             when (position) {
-                0 -> icon?.setImageResource(2131231626)
-                1 -> icon?.setImageResource(2131231627)
-                2 -> icon?.setImageResource(2131231628)
-                3 -> icon?.setImageResource(2131231629)
+                0 -> icon?.setImageResource(R.drawable.ic_hotel_level_1)
+                1 -> icon?.setImageResource(R.drawable.ic_hotel_level_2)
+                2 -> icon?.setImageResource(R.drawable.ic_hotel_level_3)
+                3 -> icon?.setImageResource(R.drawable.ic_hotel_level_4)
             }
 
             // An item such as "A/B" shows "A" as primary text and "/B" as secondary text. Text

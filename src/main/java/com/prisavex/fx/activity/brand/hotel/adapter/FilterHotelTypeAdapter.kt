@@ -35,13 +35,13 @@ class FilterHotelTypeAdapter(mAc: Activity, list: List<SearchHotelFilterEntity>)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(activity).inflate(2131493407, parent, false)
+        val view = LayoutInflater.from(activity).inflate(R.layout.item_filter_type, parent, false)
         return CityViewHolder(view)
     }
 
     init {
         val dm = activity.windowManager
-        layoutParams.width = (dm.getDefaultDisplay().getWidth() - activity.resources.getDimension(2131165931)).toInt() / 2
+        layoutParams.width = (dm.getDefaultDisplay().getWidth() - activity.resources.getDimension(R.dimen.two_column_margin)).toInt() / 2
         layoutParams.height = layoutParams.width * 220 / 330
     }
 

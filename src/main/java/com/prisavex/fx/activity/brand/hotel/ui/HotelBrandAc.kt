@@ -19,7 +19,7 @@ class HotelBrandAc : BaseActivity() {
         // exists.
         setContentLayout(R.layout.ac_hotel_brand)
         hideTitleBar()
-        FragmentUtils.replacer.replace(supportFragmentManager, HotelBrandFm.createInstance(), 2131297603)
+        FragmentUtils.replacer.replace(supportFragmentManager, HotelBrandFm.createInstance(), R.id.hotelBrandContainer)
         StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.enableDarkMode(this)
     }

@@ -19,7 +19,7 @@ class HotelMapAc : BaseActivity() {
         setTitleText("查看地图")
         // All launch extras are forwarded unchanged to the map fragment. extras is null when the
         // activity was started without any.
-        FragmentUtils.replacer.replace(supportFragmentManager, HotelMapFm.newInstance(intent.extras), 2131297630)
+        FragmentUtils.replacer.replace(supportFragmentManager, HotelMapFm.newInstance(intent.extras), R.id.hotelMapContainer)
         StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.enableDarkMode(this)
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.brand.miniversity.adapter.miniholder.MiniActiveViewHolder;
 import com.prisavex.fx.activity.brand.miniversity.adapter.miniholder.MiniBannerViewHolder;
 import com.prisavex.fx.activity.brand.miniversity.adapter.miniholder.MiniFhotosViewHolder;
@@ -46,22 +47,22 @@ public class MiniDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // including -1 for unknown types, inflates a plain row.
         switch (viewType) {
             case 1:
-                view = LayoutInflater.from(activity).inflate(2131492903, parent, false);
+                view = LayoutInflater.from(activity).inflate(R.layout.ac_brand_mini_item_banner, parent, false);
                 return new MiniBannerViewHolder(activity, view);
             case 2:
-                view = LayoutInflater.from(activity).inflate(2131492902, parent, false);
+                view = LayoutInflater.from(activity).inflate(R.layout.ac_brand_mini_item_active, parent, false);
                 return new MiniActiveViewHolder(activity, view);
             case 3:
                 // 主题拍摄
-                view = LayoutInflater.from(activity).inflate(2131492905, parent, false);
+                view = LayoutInflater.from(activity).inflate(R.layout.ac_brand_mini_item_theme, parent, false);
                 return new MiniThemeViewHolder(activity, view);
 
             case 4:
                 // 主题照片
-                view = LayoutInflater.from(activity).inflate(2131492904, parent, false);
+                view = LayoutInflater.from(activity).inflate(R.layout.ac_brand_mini_item_photos, parent, false);
                 return new MiniFhotosViewHolder(activity, view);
             default:
-                view = LayoutInflater.from(activity).inflate(2131493146, parent, false);
+                view = LayoutInflater.from(activity).inflate(R.layout.fm_home_item_default, parent, false);
                 return new DefaultViewHolder(view);
         }
     }

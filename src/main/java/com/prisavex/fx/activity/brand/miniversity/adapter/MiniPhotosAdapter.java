@@ -44,7 +44,7 @@ public class MiniPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493493, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_mini_photos, parent, false);
         return new MyDetailHolder(view, activity);
 
     }
@@ -81,13 +81,13 @@ public class MiniPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // four square photos per row
             layoutParams.width =
-                    (int) (wManager.getDefaultDisplay().getWidth() - activity.getResources().getDimension(2131166419)) / 4;
+                    (int) (wManager.getDefaultDisplay().getWidth() - activity.getResources().getDimension(R.dimen.mini_photos_margin)) / 4;
             // Height equals width, so the cell is square. For example, a 1080 px screen minus a 40
             // px dimension gives 1040 / 4 = 260 px each way; integer division drops any remainder.
             layoutParams.height = layoutParams.width;
             // The same dimension sets both the right and bottom gaps between cells.
-            layoutParams.rightMargin = (int) activity.getResources().getDimension(2131165567);
-            layoutParams.bottomMargin = (int) activity.getResources().getDimension(2131165567);
+            layoutParams.rightMargin = (int) activity.getResources().getDimension(R.dimen.dp_10);
+            layoutParams.bottomMargin = (int) activity.getResources().getDimension(R.dimen.dp_10);
             photosImg_IV.setLayoutParams(layoutParams);
         }
 

@@ -55,7 +55,7 @@ class SearchFilterRightTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(activity).inflate(2131493406, parent, false)
+        val view = LayoutInflater.from(activity).inflate(R.layout.item_filter_right_type, parent, false)
         return CityViewHolder(view)
     }
 

@@ -55,7 +55,7 @@ class SearchFilterTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(activity).inflate(2131493555, parent, false)
+        val view = LayoutInflater.from(activity).inflate(R.layout.item_search_filter_type, parent, false)
         return CityViewHolder(view)
     }
 

@@ -59,7 +59,7 @@ public class BedTypeSelectionDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131493242, container, false);
+        return inflater.inflate(R.layout.fragment_option_list_dialog, container, false);
     }
 
 
@@ -67,7 +67,7 @@ public class BedTypeSelectionDialog extends BottomSheetDialogFragment {
         public final TextView textView;
 
         public BedTypeViewHolder(LayoutInflater inflater, ViewGroup container) {
-            super(inflater.inflate(2131493243, container, false));
+            super(inflater.inflate(R.layout.fragment_option_list_dialog_item, container, false));
             // The row layout must hold a TextView with id text. Otherwise textView is null and
             // setting the click listener throws.
             textView = itemView.findViewById(R.id.text);

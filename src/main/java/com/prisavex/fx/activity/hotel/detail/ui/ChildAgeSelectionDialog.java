@@ -52,7 +52,7 @@ public class ChildAgeSelectionDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131493242, container, false);
+        return inflater.inflate(R.layout.fragment_option_list_dialog, container, false);
     }
 
     public class ChildAgeAdapter extends RecyclerView.Adapter<ChildAgeViewHolder> {
@@ -107,7 +107,7 @@ public class ChildAgeSelectionDialog extends BottomSheetDialogFragment {
         // when it first lays out. No notify call follows.
         recyclerView.setAdapter(adapter = new ChildAgeAdapter(ageOptions));
 
-        String[] ageArray = getResources().getStringArray(2130903040);
+        String[] ageArray = getResources().getStringArray(R.array.child_age_array);
         ageOptions.addAll(Arrays.asList(ageArray));
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
@@ -160,7 +160,7 @@ public class ChildAgeSelectionDialog extends BottomSheetDialogFragment {
         public final TextView textView;
 
         public ChildAgeViewHolder(LayoutInflater inflater, ViewGroup container) {
-            super(inflater.inflate(2131493243, container, false));
+            super(inflater.inflate(R.layout.fragment_option_list_dialog_item, container, false));
             // The row layout must hold a TextView with id text. Otherwise textView is null and
             // setting the click listener throws.
             textView = itemView.findViewById(R.id.text);

@@ -258,15 +258,15 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
      * The raw ids are bound alongside R.id.view_all_room_type_tv; two of them share the branch
      * that opens the check-in info sheet.
      */
-    @OnClick({2131297107, 2131297663, 2131297660, R.id.view_all_room_type_tv, 2131297878, 2131297896})
+    @OnClick({R.id.messageView, R.id.hotelCheckInInfoTV, R.id.hotelCheckInDateLayout, R.id.view_all_room_type_tv, R.id.hotelDetailShareIV, R.id.hotel_detail_view_comments})
     public void OnClickView(View view) {
         switch (view.getId()) {
-            case 2131297660:
-            case 2131297663:
+            case R.id.hotelCheckInDateLayout:
+            case R.id.hotelCheckInInfoTV:
                 CheckInInfoFragment fragment = CheckInInfoFragment.newInstance("", "");
                 fragment.show(getChildFragmentManager(), "mCheckInInfoFragment");
                 break;
-            case 2131297107:
+            case R.id.messageView:
                 getActivity().finish();
                 break;
             case R.id.viewAllRoomType:
@@ -274,7 +274,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
                 int distance = mLineView3.getTop() - 100;
                 mNestedScrollView.smoothScrollTo(0, distance);
                 break;
-            case 2131297896:
+            case R.id.hotel_detail_view_comments:
                 //收藏/取消收藏
                 if (detailEntity != null) {
                     // Before the detail loads the tap does nothing, since the hotel id comes from

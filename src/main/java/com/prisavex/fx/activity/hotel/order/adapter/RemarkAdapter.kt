@@ -56,26 +56,26 @@ class RemarkAdapter(
             remarkViewHolder.textView.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     context,
-                    2131100172
+                    R.color.remark_checked_bg
                 )
             )
             remarkViewHolder.textView.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    2131100161
+                    R.color.color_333333
                 )
             )
         } else {
             remarkViewHolder.textView.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     context,
-                    2131099875
+                    R.color.remark_unchecked_bg
                 )
             )
             remarkViewHolder.textView.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    2131100133
+                    R.color.remark_unchecked_text
                 )
             )
         }
@@ -90,7 +90,7 @@ class RemarkAdapter(
     }
 
     inner class RemarkViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        RecyclerView.ViewHolder(inflater.inflate(2131493305, parent, false)) {
+        RecyclerView.ViewHolder(inflater.inflate(R.layout.hotel_order_remark_item, parent, false)) {
         val textView: TextView = itemView.findViewById(R.id.hotel_detail_order_remarks_name)
 
     }

@@ -124,7 +124,7 @@ class TravelerAdapter(private val travelers: ArrayList<TravelerEntity>) :
     }
 
     inner class TravelerViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        RecyclerView.ViewHolder(inflater.inflate(2131493306, parent, false)) {
+        RecyclerView.ViewHolder(inflater.inflate(R.layout.hotel_order_traveler_item, parent, false)) {
         val titleView: TextView =
             itemView.findViewById(R.id.hotel_detail_order_traveler_information_item_title)
         val lastNameInput: TextInputEditText =

@@ -75,7 +75,7 @@ public class QualityBannerViewHolder extends RecyclerView.ViewHolder {
         }
         // The click index is expected to fall within the list bound here.
         adgallery.setMyOnItemClickListener(position -> onBannerClick(datas, position));
-        adgallery.start(activity, picUrls, null, 5000, ovalLayout, 2131231299, 2131231300, galleryParams);
+        adgallery.start(activity, picUrls, null, 5000, ovalLayout, R.drawable.ic_gallery_dot_focused, R.drawable.ic_gallery_dot_normal, galleryParams);
     }
 
     private void onBannerClick(List<QualityBannerEntity> datas, int index) {

@@ -52,16 +52,16 @@ public class QualityRaidersViewHolder extends RecyclerView.ViewHolder {
         // The pager width is the screen width minus a fixed dimension. Height keeps a 681:480
         // ratio, with the shadow padding added on top. For example, a 1020 px width gives
         // 1020*480/681 = 718.9, which truncates to 718 before the padding is added.
-        layoutParams.width = (int) (wm.getDefaultDisplay().getWidth() - activity.getResources().getDimension(2131166552));
-        int paddingTopWithShadow = (int)activity.getResources().getDimension(2131165753);
-        layoutParams.height = (int) ((int) (Double.valueOf(layoutParams.width) * 480 / 681) + activity.getResources().getDimension(2131165753));
+        layoutParams.width = (int) (wm.getDefaultDisplay().getWidth() - activity.getResources().getDimension(R.dimen.quality_pager_margin));
+        int paddingTopWithShadow = (int)activity.getResources().getDimension(R.dimen.dp_20);
+        layoutParams.height = (int) ((int) (Double.valueOf(layoutParams.width) * 480 / 681) + activity.getResources().getDimension(R.dimen.dp_20));
         // The same padding is used as the top and bottom margin, so the shadow has room on both
         // sides.
         layoutParams.topMargin = paddingTopWithShadow;
         layoutParams.bottomMargin = paddingTopWithShadow;
         // Left and right margins share one dimension, so the pager stays centered.
-        layoutParams.leftMargin = (int) activity.getResources().getDimension(2131166019);
-        layoutParams.rightMargin = (int) activity.getResources().getDimension(2131166019);
+        layoutParams.leftMargin = (int) activity.getResources().getDimension(R.dimen.dp_16);
+        layoutParams.rightMargin = (int) activity.getResources().getDimension(R.dimen.dp_16);
         raidersContent_VP.setLayoutParams(layoutParams);
     }
 
@@ -76,7 +76,7 @@ public class QualityRaidersViewHolder extends RecyclerView.ViewHolder {
         // Unclipped children, a negative page margin and three retained pages on each side let
         // neighbouring cards show beside the current one.
         raidersContent_VP.setOffscreenPageLimit(3);
-        raidersContent_VP.setPageMargin(-(int)this.activity.getResources().getDimension(2131165886));
+        raidersContent_VP.setPageMargin(-(int)this.activity.getResources().getDimension(R.dimen.quality_raiders_page_margin));
         // Passing true makes the ViewPager draw its pages in reverse order.
         raidersContent_VP.setPageTransformer(true, new ScaleDownCardTransformer()/*CardTransformer设置ViewPager切换动画*/);
         // A new adapter is created on every bind.

@@ -49,17 +49,17 @@ public class MiniActiveViewHolder extends RecyclerView.ViewHolder implements MyA
         layoutData = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // Width is the screen width minus a dimension, and height keeps a 710:250 ratio. For
         // example, 1000 px wide gives 1000 * 250 / 710 = 352 px tall.
-        layoutData.width = (int) (wm.getDefaultDisplay().getWidth() - this.activity.getResources().getDimension(2131165753));
+        layoutData.width = (int) (wm.getDefaultDisplay().getWidth() - this.activity.getResources().getDimension(R.dimen.dp_20));
         layoutData.height = (int) (Double.valueOf(layoutData.width) * 250 / 710);
-        layoutData.leftMargin = (int) this.activity.getResources().getDimension(2131165567);
-        layoutData.rightMargin = (int) this.activity.getResources().getDimension(2131165567);
+        layoutData.leftMargin = (int) this.activity.getResources().getDimension(R.dimen.dp_10);
+        layoutData.rightMargin = (int) this.activity.getResources().getDimension(R.dimen.dp_10);
 
         // Each gallery item uses the same width and ratio as the gallery itself.
         contentLayoutData = new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT, Gallery.LayoutParams.MATCH_PARENT);
         contentLayoutData.width = layoutData.width;
         contentLayoutData.height = (int) (Double.valueOf(contentLayoutData.width) * 250 / 710);
-        layoutData.leftMargin = (int) this.activity.getResources().getDimension(2131165567);
-        layoutData.rightMargin = (int) this.activity.getResources().getDimension(2131165567);
+        layoutData.leftMargin = (int) this.activity.getResources().getDimension(R.dimen.dp_10);
+        layoutData.rightMargin = (int) this.activity.getResources().getDimension(R.dimen.dp_10);
         adgallery.setMyOnItemClickListener(this);
     }
 
@@ -79,7 +79,7 @@ public class MiniActiveViewHolder extends RecyclerView.ViewHolder implements MyA
 
             adgallery.setMyOnItemClickListener(this);
             adgallery.start(activity, imgUrls, null, 5000,
-                    ovalLayout, 2131231299, 2131231300, contentLayoutData);
+                    ovalLayout, R.drawable.ic_gallery_dot_focused, R.drawable.ic_gallery_dot_normal, contentLayoutData);
         }
     }
 

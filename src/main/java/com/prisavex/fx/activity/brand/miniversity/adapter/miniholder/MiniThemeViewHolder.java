@@ -61,12 +61,12 @@ public class MiniThemeViewHolder extends RecyclerView.ViewHolder {
         // The cast applies to the difference, and the division by four is then integer division.
         // For example, 1080 - 40.5 = 1039.5, truncated to 1039, and 1039 / 4 = 259 px per small
         // tile.
-        params0.width = (int) (wm.getDefaultDisplay().getWidth() - activity.getResources().getDimension(2131166153)) / 4;
+        params0.width = (int) (wm.getDefaultDisplay().getWidth() - activity.getResources().getDimension(R.dimen.dp_13_5)) / 4;
         // The height keeps the 162:99 ratio and is truncated. A 259 px width gives 259 * 99 / 162
         // = 158.3, so 158 px.
         params0.height = (int)(Double.valueOf(params0.width) * 99.0 / 162.0);
-        params0.leftMargin = (int) activity.getResources().getDimension(2131165653);
-        params0.rightMargin=(int) activity.getResources().getDimension(2131166041);
+        params0.leftMargin = (int) activity.getResources().getDimension(R.dimen.mini_theme_item_margin);
+        params0.rightMargin=(int) activity.getResources().getDimension(R.dimen.dp_3);
         oneImg_IV.setLayoutParams(params0);
 
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
@@ -74,39 +74,39 @@ public class MiniThemeViewHolder extends RecyclerView.ViewHolder {
         // margins differ.
         params1.width = params0.width;
         params1.height = (int)(Double.valueOf(params1.width) * 99.0 / 162.0);
-        params1.rightMargin = (int) activity.getResources().getDimension(2131166041);
-        params1.leftMargin = (int) activity.getResources().getDimension(2131166041);
+        params1.rightMargin = (int) activity.getResources().getDimension(R.dimen.dp_3);
+        params1.leftMargin = (int) activity.getResources().getDimension(R.dimen.dp_3);
         twoImg_IV.setLayoutParams(params1);
 
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
         params2.width = params0.width;
         params2.height = (int)(Double.valueOf(params2.width) * 99.0 / 162.0);
-        params2.rightMargin = (int) activity.getResources().getDimension(2131166041);
-        params2.leftMargin = (int) activity.getResources().getDimension(2131166041);
+        params2.rightMargin = (int) activity.getResources().getDimension(R.dimen.dp_3);
+        params2.leftMargin = (int) activity.getResources().getDimension(R.dimen.dp_3);
         threeImg_IV.setLayoutParams(params2);
 
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
         params3.width = params0.width;
         params3.height = (int)(Double.valueOf(params3.width) * 99.0 / 162.0);
-        params3.rightMargin = (int) activity.getResources().getDimension(2131165345);
-        params3.leftMargin = (int) activity.getResources().getDimension(2131166041);
+        params3.rightMargin = (int) activity.getResources().getDimension(R.dimen.dp_8);
+        params3.leftMargin = (int) activity.getResources().getDimension(R.dimen.dp_3);
         fourImg_IV.setLayoutParams(params3);
 
         LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
         // The two wide tiles split the remaining width in half after subtracting their own
         // dimension. For example, (1080 - 40) / 2 = 520 px.
-        params4.width = (int) (wm.getDefaultDisplay().getWidth() - activity.getResources().getDimension(2131165931)) / 2;
+        params4.width = (int) (wm.getDefaultDisplay().getWidth() - activity.getResources().getDimension(R.dimen.two_column_margin)) / 2;
         // The 344:144 ratio gives 520 * 144 / 344 = 217.7, stored as 217 px.
         params4.height = (int)(Double.valueOf(params4.width) * 144.0 / 344.0);
-        params4.rightMargin = (int) activity.getResources().getDimension(2131166041);
-        params4.leftMargin = (int) activity.getResources().getDimension(2131165653);
+        params4.rightMargin = (int) activity.getResources().getDimension(R.dimen.dp_3);
+        params4.leftMargin = (int) activity.getResources().getDimension(R.dimen.mini_theme_item_margin);
         fiveImg_IV.setLayoutParams(params4);
 
         LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
         params5.width = params4.width;
         params5.height = (int)(Double.valueOf(params5.width) * 144.0 / 344.0);
-        params5.rightMargin = (int) activity.getResources().getDimension(2131165653);
-        params5.leftMargin = (int) activity.getResources().getDimension(2131166041);
+        params5.rightMargin = (int) activity.getResources().getDimension(R.dimen.mini_theme_item_margin);
+        params5.leftMargin = (int) activity.getResources().getDimension(R.dimen.dp_3);
         sixImg_IV.setLayoutParams(params5);
 
 
