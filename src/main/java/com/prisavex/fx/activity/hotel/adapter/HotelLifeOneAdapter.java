@@ -49,7 +49,7 @@ public class HotelLifeOneAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.poiModuleName = poiModuleName;
         // This one LayoutParams object is shared by the image of every card, so changing it
         // resizes all of them at once.
-        this.layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        this.layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         windowManager = activity.getWindowManager();
         // Images are the screen width divided by 1.6, truncated to int, in a 480:320 ratio. On a
         // 1080 px screen that is 675 px wide and 675*320/480 = 450 px high.
@@ -107,7 +107,7 @@ public class HotelLifeOneAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The card gets its own LayoutParams with the image's width and margins of 3, 4, 1 and
             // 10 dp.
             hotelLifeChildImgIV.setLayoutParams(layoutParams);
-            LinearLayout.LayoutParams parentLayParams = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams parentLayParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             parentLayParams.width = layoutParams.width;
             parentLayParams.leftMargin=DisplayUtils.dpToPx(3.0F);
             parentLayParams.rightMargin=DisplayUtils.dpToPx(4.0F);

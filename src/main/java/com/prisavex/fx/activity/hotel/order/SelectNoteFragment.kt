@@ -116,8 +116,8 @@ class SelectNoteFragment : BottomSheetDialogFragment() {
         val layoutParams = requireView().layoutParams;
         val parent = requireView().parent as View;
         val bottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(parent)
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the sheet sizes to its content.
-        val height = -2
+        // The sheet sizes to its content.
+        val height = ViewGroup.LayoutParams.WRAP_CONTENT
         layoutParams.height = height;
         requireView().layoutParams = layoutParams
 

@@ -45,9 +45,8 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
         }
         this.metrics = paramContext.getResources().getDisplayMetrics();
         this.listener = paramHBTravelInteractionListener;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Width and height are overwritten just
-        // below.
-        this.layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // Width and height are overwritten just below.
+        this.layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout.LayoutParams layoutParams1 = this.layoutParams;
         // Example: a screen 1080 px wide gives 1080 / 3.5 = 308.57, truncated to 308. The height
         // is then 308 * 280 / 220 = 392.

@@ -122,9 +122,8 @@ class SearchSalesFilterAdapter(private val activity:Activity) :
             if (items.size <= 3){
                 params.width = (screenWidth - (itemSpacing * (items.size - 1)) - horizontalPadding) / items.size
             }else{
-                // -2 is WRAP_CONTENT, so with more than three tabs each group tab sizes to its
-                // text.
-                params.width = -2
+                // With more than three tabs each group tab sizes to its text.
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             if (position == 0){
                 params.leftMargin = activity.resources.getDimension(R.dimen.prisavex_44).toInt()

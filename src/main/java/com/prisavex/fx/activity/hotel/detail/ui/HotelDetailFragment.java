@@ -1239,12 +1239,12 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
         mHeartTV.setVisibility(View.GONE);
 
         final WindowManager wm = getActivity().getWindowManager();
-        bannerLayoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+        bannerLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         bannerLayoutParams.width = wm.getDefaultDisplay().getWidth();
         // 392:262 frame ratio; a 1080 px wide screen gives 721 px after truncation.
         bannerLayoutParams.height = (int) (Double.valueOf(bannerLayoutParams.width) * 262d / 392d);
 
-        bannerParams = new RelativeLayout.LayoutParams(-1, -2);
+        bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bannerParams.width = wm.getDefaultDisplay().getWidth();
         // 750:500 ratio in integer arithmetic; 1080 px gives 720 px.
         bannerParams.height = bannerParams.width * 500 / 750;
@@ -1260,7 +1260,7 @@ public class HotelDetailFragment extends BaseFragment implements Mu5Interface, H
         hotelDetailRefreshableView.setRecyclerViewBannerNormal(hotelDetailBanner);
         hotelDetailRefreshableView.setOnSwipeListener(this);
         hotelDetailBanner.setBannerSelectListener(this);
-        galleryLayoutParams = new Gallery.LayoutParams(-1, -1);
+        galleryLayoutParams = new Gallery.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         galleryLayoutParams.width = bannerLayoutParams.width;
         galleryLayoutParams.height = (int) (Double.valueOf(galleryLayoutParams.width) * 262d / 392d);
 
