@@ -137,7 +137,7 @@ public class QRScanActivity extends BaseActivity implements QRCodeView.Delegate 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 3 && null != data) {
+        if (requestCode == AlbumPicker.REQUEST_CODE && null != data) {
             Uri selectedImage = data.getData();
             if (null != selectedImage) {
                 String picturePath = ImageFiles.getPathFromUri(this, selectedImage);
