@@ -117,12 +117,10 @@ class SelectNoteFragment : BottomSheetDialogFragment() {
         val parent = requireView().parent as View;
         val bottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(parent)
         // The sheet sizes to its content.
-        val height = ViewGroup.LayoutParams.WRAP_CONTENT
-        layoutParams.height = height;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         requireView().layoutParams = layoutParams
 
-        val peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
-        bottomSheetBehavior.peekHeight = peekHeight;
+        bottomSheetBehavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO;
     }
 
     @SensorsDataInstrumented

@@ -70,8 +70,7 @@ public class HBTravelFeedsAdapter extends RecyclerView.Adapter<HBTravelFeedsAdap
         // TextUtils.isEmpty covers null too, so a missing or empty URL hides the corner mark.
         if (!TextUtils.isEmpty(holder.entity.getCornerMarkImgUrl())) {
             holder.cornerMark.setVisibility(View.VISIBLE);
-            Context context = this.context;
-            GlideImageLoader.loadCenterCropBasic(context, holder.entity.getCornerMarkImgUrl(), holder.cornerMark);
+            GlideImageLoader.loadCenterCropBasic(this.context, holder.entity.getCornerMarkImgUrl(), holder.cornerMark);
         } else {
             holder.cornerMark.setVisibility(View.GONE);
         }

@@ -62,20 +62,17 @@ public class HBTravelGridAdapter extends RecyclerView.Adapter<HBTravelGridAdapte
 
     @Override
     public void onBindViewHolder(@NonNull GridViewHolder holder, int position) {
-        // These final copies let the anonymous click listener capture the holder and the position.
-        final GridViewHolder finalHolder = holder;
-        final int finalPosition = position;
-        finalHolder.bean = this.beans.get(position);
-        finalHolder.title.setText(finalHolder.bean.getTitle());
-        GlideImageLoader.loadHighPriorityPlaceholder(this.context, finalHolder.bean.getThemePicUri(), finalHolder.image);
-        finalHolder.container.setOnClickListener(new View.OnClickListener() {
+        holder.bean = this.beans.get(position);
+        holder.title.setText(holder.bean.getTitle());
+        GlideImageLoader.loadHighPriorityPlaceholder(this.context, holder.bean.getThemePicUri(), holder.image);
+        holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View param1View) {
                 // The listener may be null. The page component is read from beans when the click
                 // happens, using the position from bind time.
                 if (HBTravelGridAdapter.this.listener != null)
-                    HBTravelGridAdapter.this.listener.onComponentSelected2(finalHolder.bean, beans.get(finalPosition).getPageComponent());
+                    HBTravelGridAdapter.this.listener.onComponentSelected2(holder.bean, beans.get(position).getPageComponent());
                 SensorsDataAutoTrackHelper.trackViewOnClick(param1View);
             }
         });

@@ -47,13 +47,12 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
         this.listener = paramHBTravelInteractionListener;
         // Width and height are overwritten just below.
         this.layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        LinearLayout.LayoutParams layoutParams1 = this.layoutParams;
         // Example: a screen 1080 px wide gives 1080 / 3.5 = 308.57, truncated to 308. The height
         // is then 308 * 280 / 220 = 392.
-        layoutParams1.width = (int) ((this.metrics.widthPixels) / 3.5D);
-        layoutParams1.height = layoutParams1.width * 280 / 220;
+        this.layoutParams.width = (int) ((this.metrics.widthPixels) / 3.5D);
+        this.layoutParams.height = this.layoutParams.width * 280 / 220;
         // getDimension returns pixels as a float, and the cast truncates them.
-        layoutParams1.topMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_4);
+        this.layoutParams.topMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_4);
         this.layoutParams.bottomMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_4);
         this.layoutParams.rightMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_10);
         this.layoutParams.leftMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_15);
@@ -82,8 +81,6 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
 
     @Override
     public void onBindViewHolder(@NonNull final HorizontalViewHolder horizontalViewHolder, final int i) {
-        final HorizontalViewHolder holder = horizontalViewHolder;
-        final int position = i;
         horizontalViewHolder.bean = this.beans.get(i);
         horizontalViewHolder.title.setText(horizontalViewHolder.bean.getTitle());
         horizontalViewHolder.subtitle.setText(horizontalViewHolder.bean.getSubtitle());
@@ -92,13 +89,11 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
         // margin.
         LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(this.layoutParams);
         if (i == 0) {
-            LinearLayout.LayoutParams layoutParams1 = cardParams;
-            layoutParams1.rightMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_10);
-            layoutParams1.leftMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_15);
+            cardParams.rightMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_10);
+            cardParams.leftMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_15);
         } else {
-            LinearLayout.LayoutParams layoutParams1 = cardParams;
-            layoutParams1.rightMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_10);
-            layoutParams1.leftMargin = 0;
+            cardParams.rightMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_10);
+            cardParams.leftMargin = 0;
         }
         horizontalViewHolder.card.setLayoutParams(cardParams);
         // The image is requested at a fixed 230 by 300, independent of the computed card size.
@@ -110,7 +105,7 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
                 if (HBTravelHorizontalAdapter.this.listener != null) {
                     // The listener may be null. The page component is read from beans at click
                     // time, using the position captured at bind.
-                    HBTravelHorizontalAdapter.this.listener.onComponentSelected2(holder.bean, beans.get(position).getPageComponent());
+                    HBTravelHorizontalAdapter.this.listener.onComponentSelected2(horizontalViewHolder.bean, beans.get(i).getPageComponent());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(param1View);
             }

@@ -295,8 +295,7 @@ class HomeStationAc : BaseActivity(), FastIndexView.LetterSelectListener, Locati
     private fun scrollToIndex(index: Int) {
         binding.recyclerView.scrollToPosition(index)
         val mLayoutManager = binding.recyclerView.layoutManager
-        val mIndex = index
-        (mLayoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(mIndex, 0)
+        (mLayoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(index, 0)
     }
     override fun onLetterSelected(index: Int) {
         LogUtil.d("index", index.toString() + "")

@@ -333,19 +333,16 @@ class SearchProductNewAdapter(private val mAc: Activity, private val listener: O
                 binding.promoText.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(entity.cornerNameImgUrl)) {
                     try {
-                        val finalName = productName
-                        val finalProductName = finalName
-                        val finalHolder = this
                         // Load the corner image off the main thread, then prefix it to the title
                         Thread {
                             val builder = SpannableStringBuilder()
                             // The leading space is a placeholder character that the DrawableSpan
                             // covers (range 0 to 1), so the title text starts after the image.
                             builder.append(" ")
-                            builder.append(finalProductName.toString())
+                            builder.append(productName.toString())
                             val drawable = GlideImageLoader.getDrawableSync(mAc, entity.cornerNameImgUrl)
                             mAc.runOnUiThread {
-                                if (finalHolder.binding.infoLayout.tag != position || dataList.getOrNull(position) !== entity) return@runOnUiThread
+                                if (binding.infoLayout.tag != position || dataList.getOrNull(position) !== entity) return@runOnUiThread
                                 if (drawable != null) {
                                     val padding = mAc.resources.getDimension(R.dimen.key_value_card_key_circular_padding_right).toInt()
                                     // Height is fixed to the dimension and width scales to keep
@@ -353,9 +350,9 @@ class SearchProductNewAdapter(private val mAc: Activity, private val listener: O
                                     // gets bounds 90x30.
                                     drawable.setBounds(0, 0, drawable.intrinsicWidth * padding / drawable.intrinsicHeight, padding)
                                     builder.setSpan(DrawableSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                                    finalHolder.binding.promoText.text = builder
+                                    binding.promoText.text = builder
                                 } else {
-                                    finalHolder.binding.promoText.text = builder
+                                    binding.promoText.text = builder
                                 }
                             }
                         }.start()
