@@ -25,17 +25,17 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
     private val binding by lazy { FragmentHotelOrderToalPriceDetailBinding.inflate(layoutInflater) }
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
-    private var param1: Int = 0
-    private var param3: ReqDosOrderEntity? = null
-    private var param4: ResPricesDetailEntity? = null
-    private var param5: Boolean? = false
+    private var continent: Int = 0
+    private var reqOrder: ReqDosOrderEntity? = null
+    private var resPricesDetail: ResPricesDetailEntity? = null
+    private var integralUsed: Boolean? = false
     private var param6: Int? = 0
 
 
     /**
      * Rows are appended in build order and shown as is; nothing here clears it between refreshes.
      */
-    var param7: ArrayList<PriceDetailsEntity> = arrayListOf()
+    var priceDetails: ArrayList<PriceDetailsEntity> = arrayListOf()
 
     companion object {
 
@@ -112,10 +112,10 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param3 = it.getSerializable("param3") as ReqDosOrderEntity?
-            param4 = it.getSerializable("param4") as ResPricesDetailEntity?
-            param1 = it.getInt("param1", 0)
-            param5 = it.getBoolean("userIntegral", false)
+            reqOrder = it.getSerializable("param3") as ReqDosOrderEntity?
+            resPricesDetail = it.getSerializable("param4") as ResPricesDetailEntity?
+            continent = it.getInt("param1", 0)
+            integralUsed = it.getBoolean("userIntegral", false)
             param6 = it.getInt("param2", 0)
             it.getString("param6")
         }
@@ -136,26 +136,26 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
 
     // 组装并展示价格明细
     private fun refreshPriceDetails() {
-        param3?.let { order ->
+        reqOrder?.let { order ->
             binding.hotelRoomList.layoutManager = LinearLayoutManager(context)
             // 有算价结果时用算价明细，否则用提单明细
-            if (param4 != null) {
+            if (resPricesDetail != null) {
                 // These detail rows must be added before addRoomPriceDetail, which relies on them
-                // already being in param7 to put the header and room price above them.
+                // already being in priceDetails to put the header and room price above them.
                 addResPriceDetails()
             } else {
                 addReqPriceDetails()
             }
             // 配置共用费用项
             addRoomPriceDetail(order.roomNightPrice)
-            // param1 is the continent code from the order; 2 picks the "代缴税款" label, any other
+            // continent is the continent code from the order; 2 picks the "代缴税款" label, any other
             // value adds "和服务费".
-            addTaxDetail(order.taxServicePrice, param1 == 2)
-            addSalesTaxDetail(order.salesTaxPrice, param1 == 2)
+            addTaxDetail(order.taxServicePrice, continent == 2)
+            addSalesTaxDetail(order.salesTaxPrice, continent == 2)
             addSurchargeDetail(order.surchargesPrice)
 
             // 配置占位项（合计、积分、优惠券）
-            param4?.let { pricesDetail ->
+            resPricesDetail?.let { pricesDetail ->
                 addIntegralDetail(pricesDetail.creditsPrice, pricesDetail.bonusQueryResDTO)
                 addCouponDetail(pricesDetail.couponPrice)
                 pricesDetail.price?.let { bindTotalPrice(it.toDouble()) }
@@ -168,7 +168,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
             // 到店费用
             val reservePriceBill = order.mandatoryPriceBill
             addMandatoryFeeDetail(reservePriceBill, order.mandatoryCurrencyCode)
-            showPriceDetails(param7)
+            showPriceDetails(priceDetails)
         } ?: run {
             // With no order and param2 set to 1, every amount is null, so the list holds only the
             // "在线费用" header.
@@ -176,28 +176,28 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
                 addRatePlanDetails(null)
                 addRoomPriceDetail(null)
                 addTaxDetail(null, false)
-                addSalesTaxDetail(null, param1 == 2)
+                addSalesTaxDetail(null, continent == 2)
                 addSurchargeDetail(null)
                 bindTotalPrice(null)
-                addIntegralDetail(null, param4?.bonusQueryResDTO)
+                addIntegralDetail(null, resPricesDetail?.bonusQueryResDTO)
                 addCouponDetail(null)
                 addMandatoryFeeDetail(null, null)
-                showPriceDetails(param7)
+                showPriceDetails(priceDetails)
             } else {
                 // 使用共享 ViewModel 中的价格计划展示明细
                 val ratePlan = sharedViewModel.getRatePlans().value
                 addRatePlanDetails(ratePlan)
                 addRoomPriceDetail(ratePlan?.roomNightPrice)
-                addTaxDetail(ratePlan?.taxServicePrice, param1 == 2)
-                addSalesTaxDetail(ratePlan?.salesTaxPrice, param1 == 2)
+                addTaxDetail(ratePlan?.taxServicePrice, continent == 2)
+                addSalesTaxDetail(ratePlan?.salesTaxPrice, continent == 2)
                 addSurchargeDetail(ratePlan?.surchargesPrice)
                 bindTotalPrice(ratePlan?.price)
-                addIntegralDetail(null, param4?.bonusQueryResDTO)
+                addIntegralDetail(null, resPricesDetail?.bonusQueryResDTO)
                 addCouponDetail(null)
                 addMandatoryFeeDetail(
                     ratePlan?.mandatoryPriceBill, ratePlan?.mandatoryCurrencyCode
                 )
-                showPriceDetails(param7)
+                showPriceDetails(priceDetails)
             }
         }
     }
@@ -205,9 +205,9 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
     private fun addIntegralDetail(
         creditsPrice: String?, bonusQueryResDTO: BonusQueryResDTO?,
     ) {
-        // Only shown when the user chose to use points; param5 is false unless "userIntegral" was
+        // Only shown when the user chose to use points; integralUsed is false unless "userIntegral" was
         // passed.
-        if (!TextUtils.isEmpty(creditsPrice) && param5!!) {
+        if (!TextUtils.isEmpty(creditsPrice) && integralUsed!!) {
             val entity = PriceDetailsEntity().apply {
                 // Falls back to "积分抵扣" when there is no custom points name; for example a name
                 // "金币" gives "金币抵扣".
@@ -216,7 +216,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
                 itemPrice = formatPrice(creditsPrice)
                 itemType = 1
             }
-            param7.add(entity)
+            priceDetails.add(entity)
         }
     }
 
@@ -231,7 +231,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
                 itemPrice = formatPrice(couponPrice)
                 itemType = 1
             }
-            param7.add(entity)
+            priceDetails.add(entity)
         }
     }
 
@@ -246,7 +246,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
                 saleDate = "到店收取费用"
                 itemType = 2
             }
-            param7.add(mutableItem1)
+            priceDetails.add(mutableItem1)
 
             // 添加费用详情
             val mutableItem = PriceDetailsEntity().apply {
@@ -261,7 +261,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
                 }"
                 itemType = 1
             }
-            param7.add(mutableItem)
+            priceDetails.add(mutableItem)
         }
     }
 
@@ -272,12 +272,12 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
 
     // 添加算价信息
     private fun addResPriceDetails() {
-        param4?.priceDetailDTOList?.let { param7.addAll(it) }
+        resPricesDetail?.priceDetailDTOList?.let { priceDetails.addAll(it) }
     }
 
     // 添加提单信息
     private fun addReqPriceDetails() {
-        param3?.priceDetailDTOList?.let { param7.addAll(it) }
+        reqOrder?.priceDetailDTOList?.let { priceDetails.addAll(it) }
     }
 
     private fun addRoomPriceDetail(roomNightPrice: Double?) {
@@ -292,7 +292,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
                 // Room price goes in at index 0 and the header is then inserted at 0 too, so the
                 // header ends up first and both sit above the detail rows added earlier; the tax,
                 // sales-tax and surcharge rows are appended after.
-                param7.add(0, mutableItem)
+                priceDetails.add(0, mutableItem)
             }
         }
 
@@ -301,7 +301,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
             saleDate = "在线费用"
             itemType = 2
         }
-        param7.add(0, mutableItem1)
+        priceDetails.add(0, mutableItem1)
     }
 
     private fun bindTotalPrice(
@@ -309,7 +309,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
     ) {
         // Without an order only the plain total text is set; with one, the order footer replaces
         // it.
-        if (param3 == null) {
+        if (reqOrder == null) {
             binding.cashStart?.text = "含税总价"
             binding.cashText?.text = "￥${totalPrice?.let { StringUtils.formatTwoDecimals(it) }}"
         } else {
@@ -337,7 +337,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
         totalTax?.let {
             if (it > 0) {
                 val item = PriceDetailsEntity()
-                // Same rule as the callers: true when param1 == 2.
+                // Same rule as the callers: true when continent == 2.
                 if (isNotCIO) {
                     item.saleDate = "代缴税款"
                 } else {
@@ -345,7 +345,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
                 }
                 item.itemPrice = "￥${StringUtils.formatTwoDecimals(it)}"
                 item.itemType = 1
-                param7.add(item)
+                priceDetails.add(item)
             }
         }
     }
@@ -361,7 +361,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
                 item.itemPrice = "￥${StringUtils.formatTwoDecimals(it)}"
                 // Sales tax uses itemType 4 rather than 1, unlike the other fee rows.
                 item.itemType = 4
-                param7.add(item)
+                priceDetails.add(item)
             }
         }
     }
@@ -376,7 +376,7 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
                 item.saleDate = "附加费"
                 item.itemPrice = "￥${StringUtils.formatTwoDecimals(it)}"
                 item.itemType = 1
-                param7.add(item)
+                priceDetails.add(item)
             }
         }
     }
@@ -386,6 +386,6 @@ class HotelTotalPriceDetailFragment : BottomSheetDialogFragment() {
     ) {
         // Sets the layout manager because this path skips the one set in the order branch.
         binding.hotelRoomList.layoutManager = LinearLayoutManager(context)
-        ratePlan?.priceDetails?.let { param7.addAll(it) }
+        ratePlan?.priceDetails?.let { priceDetails.addAll(it) }
     }
 }
