@@ -44,13 +44,13 @@ public class HBTravelFeedsAdapter extends RecyclerView.Adapter<HBTravelFeedsAdap
      * The view type equals the position, so a recycled holder is only reused for the same
      * position.
      */
-    public int getItemViewType(int paramInt) {
-        return paramInt;
+    public int getItemViewType(int position) {
+        return position;
     }
 
     @NonNull
-    public FeedViewHolder onCreateViewHolder(@NonNull ViewGroup paramViewGroup, int paramInt) {
-        View view = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.fx_hb_travel_feed_item, paramViewGroup, false);
+    public FeedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fx_hb_travel_feed_item, parent, false);
         return new FeedViewHolder(view);
     }
 
@@ -80,11 +80,11 @@ public class HBTravelFeedsAdapter extends RecyclerView.Adapter<HBTravelFeedsAdap
             holder.tagLayout.setVisibility(View.GONE);
         } else {
             holder.tagLayout.setVisibility(View.VISIBLE);
-            ProductTagAdapter<String> t4 = new ProductTagAdapter<>(this.context);
+            ProductTagAdapter<String> tagAdapter = new ProductTagAdapter<>(this.context);
             holder.tagLayout.setTagCheckedMode(0);
             holder.tagLayout.setTagRows(1);
-            holder.tagLayout.setAdapter(t4);
-            t4.clearAndAddAll(holder.entity.getTags());
+            holder.tagLayout.setAdapter(tagAdapter);
+            tagAdapter.clearAndAddAll(holder.entity.getTags());
         }
         // The image is requested at the same width and height that the holder gives the image
         // view.
@@ -92,12 +92,12 @@ public class HBTravelFeedsAdapter extends RecyclerView.Adapter<HBTravelFeedsAdap
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 // The listener is optional. The click passes the entity held by the holder and the
                 // position captured at bind time.
                 if (HBTravelFeedsAdapter.this.listener != null)
                     HBTravelFeedsAdapter.this.listener.onFeedClicked(holder.entity, position);
-                SensorsDataAutoTrackHelper.trackViewOnClick(param1View);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
     }
@@ -113,16 +113,16 @@ public class HBTravelFeedsAdapter extends RecyclerView.Adapter<HBTravelFeedsAdap
         public final TextView originalPriceView;
         public final TextView priceView;
 
-        public FeedViewHolder(@NonNull View param1View) {
-            super(param1View);
-            this.image = param1View.findViewById(R.id.image);
-            this.cornerMark = param1View.findViewById(R.id.productMakerImgIV);
-            this.title = param1View.findViewById(R.id.title);
-            this.priceView = param1View.findViewById(R.id.price);
-            this.originalPriceView = param1View.findViewById(R.id.originalPrice);
-            this.container = param1View.findViewById(R.id.container);
-            ViewGroup viewGroup = param1View.findViewById(R.id.textContainer);
-            this.tagLayout = param1View.findViewById(R.id.id_hb_tag);
+        public FeedViewHolder(@NonNull View view) {
+            super(view);
+            this.image = view.findViewById(R.id.image);
+            this.cornerMark = view.findViewById(R.id.productMakerImgIV);
+            this.title = view.findViewById(R.id.title);
+            this.priceView = view.findViewById(R.id.price);
+            this.originalPriceView = view.findViewById(R.id.originalPrice);
+            this.container = view.findViewById(R.id.container);
+            ViewGroup viewGroup = view.findViewById(R.id.textContainer);
+            this.tagLayout = view.findViewById(R.id.id_hb_tag);
             // Every holder shares the one imageParams instance.
             this.image.setLayoutParams(HBTravelFeedsAdapter.this.imageParams);
             // the corner mark is a square as tall as the image

@@ -29,17 +29,17 @@ public class HBTravelGridAdapter extends RecyclerView.Adapter<HBTravelGridAdapte
     public final HBTravelFragment.HBTravelInteractionListener listener;
     public Context context;
 
-    public HBTravelGridAdapter(Context paramContext, List<PageComponentContentBean> paramList, HBTravelFragment.HBTravelInteractionListener paramHBTravelInteractionListener) {
-        this.context = paramContext;
+    public HBTravelGridAdapter(Context context, List<PageComponentContentBean> beans, HBTravelFragment.HBTravelInteractionListener listener) {
+        this.context = context;
         // A null list becomes an empty list, so getItemCount returns 0 instead of throwing.
-        if (paramList == null) {
+        if (beans == null) {
             this.beans = new ArrayList<>();
         } else {
             // A non-null list is kept by reference, so the caller's changes are seen after a
             // notify.
-            this.beans = paramList;
+            this.beans = beans;
         }
-        this.listener = paramHBTravelInteractionListener;
+        this.listener = listener;
     }
 
     @Override
@@ -48,15 +48,15 @@ public class HBTravelGridAdapter extends RecyclerView.Adapter<HBTravelGridAdapte
     }
 
     @Override
-    public int getItemViewType(int paramInt) {
+    public int getItemViewType(int position) {
         // The view type equals the position, so holders are only reused for the same position.
-        return paramInt;
+        return position;
     }
 
     @NonNull
     @Override
-    public GridViewHolder onCreateViewHolder(@NonNull ViewGroup param1ViewGroup, int param1Int) {
-        View view = LayoutInflater.from(param1ViewGroup.getContext()).inflate(R.layout.fx_hb_travel_grid_item, param1ViewGroup, false);
+    public GridViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fx_hb_travel_grid_item, parent, false);
         return new GridViewHolder(view);
     }
 
@@ -68,12 +68,12 @@ public class HBTravelGridAdapter extends RecyclerView.Adapter<HBTravelGridAdapte
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 // The listener may be null. The page component is read from beans when the click
                 // happens, using the position from bind time.
                 if (HBTravelGridAdapter.this.listener != null)
                     HBTravelGridAdapter.this.listener.onComponentSelected2(holder.bean, beans.get(position).getPageComponent());
-                SensorsDataAutoTrackHelper.trackViewOnClick(param1View);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
     }
@@ -84,11 +84,11 @@ public class HBTravelGridAdapter extends RecyclerView.Adapter<HBTravelGridAdapte
         public TextView title;
         public ViewGroup container;
 
-        public GridViewHolder(@NonNull View param1View) {
-            super(param1View);
-            this.image = param1View.findViewById(R.id.image);
-            this.title = param1View.findViewById(R.id.title);
-            this.container = param1View.findViewById(R.id.container);
+        public GridViewHolder(@NonNull View view) {
+            super(view);
+            this.image = view.findViewById(R.id.image);
+            this.title = view.findViewById(R.id.title);
+            this.container = view.findViewById(R.id.container);
         }
     }
 }

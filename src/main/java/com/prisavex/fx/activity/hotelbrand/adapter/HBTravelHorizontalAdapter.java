@@ -36,15 +36,15 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
     public DisplayMetrics metrics;
     public LinearLayout.LayoutParams layoutParams;
 
-    public HBTravelHorizontalAdapter(Context paramContext, List<PageComponentContentBean> paramList, HBTravelFragment.HBTravelInteractionListener paramHBTravelInteractionListener) {
-        this.context = paramContext;
-        if (paramList == null) {
+    public HBTravelHorizontalAdapter(Context context, List<PageComponentContentBean> beans, HBTravelFragment.HBTravelInteractionListener listener) {
+        this.context = context;
+        if (beans == null) {
             this.beans = new ArrayList<>();
         } else {
-            this.beans = paramList;
+            this.beans = beans;
         }
-        this.metrics = paramContext.getResources().getDisplayMetrics();
-        this.listener = paramHBTravelInteractionListener;
+        this.metrics = context.getResources().getDisplayMetrics();
+        this.listener = listener;
         // Width and height are overwritten just below.
         this.layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Example: a screen 1080 px wide gives 1080 / 3.5 = 308.57, truncated to 308. The height
@@ -52,10 +52,10 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
         this.layoutParams.width = (int) ((this.metrics.widthPixels) / 3.5D);
         this.layoutParams.height = this.layoutParams.width * 280 / 220;
         // getDimension returns pixels as a float, and the cast truncates them.
-        this.layoutParams.topMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_4);
-        this.layoutParams.bottomMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_4);
-        this.layoutParams.rightMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_10);
-        this.layoutParams.leftMargin = (int) paramContext.getResources().getDimension(R.dimen.fx_dp_15);
+        this.layoutParams.topMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_4);
+        this.layoutParams.bottomMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_4);
+        this.layoutParams.rightMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_10);
+        this.layoutParams.leftMargin = (int) context.getResources().getDimension(R.dimen.fx_dp_15);
     }
 
     @Override
@@ -64,18 +64,18 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
     }
 
     @Override
-    public int getItemViewType(int paramInt) {
+    public int getItemViewType(int position) {
         // -1 is returned only for an empty list, where getItemCount is 0 and no view is requested.
         // Otherwise the type is the position.
-        return this.beans.isEmpty() ? -1 : paramInt;
+        return this.beans.isEmpty() ? -1 : position;
     }
 
     @NonNull
     @Override
-    public HorizontalViewHolder onCreateViewHolder(@NonNull ViewGroup param1ViewGroup, int param1Int) {
+    public HorizontalViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The type equals the position, so only position 0 inflates the "_two" layout. Every other
         // card uses the plain layout.
-        View view = param1Int == 0 ? LayoutInflater.from(param1ViewGroup.getContext()).inflate(R.layout.fx_hb_travel_horizontal_item_two, param1ViewGroup, false) : LayoutInflater.from(param1ViewGroup.getContext()).inflate(R.layout.fx_hb_travel_horizontal_item, param1ViewGroup, false);
+        View view = viewType == 0 ? LayoutInflater.from(parent.getContext()).inflate(R.layout.fx_hb_travel_horizontal_item_two, parent, false) : LayoutInflater.from(parent.getContext()).inflate(R.layout.fx_hb_travel_horizontal_item, parent, false);
         return new HorizontalViewHolder(view);
     }
 
@@ -101,13 +101,13 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
         horizontalViewHolder.card.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 if (HBTravelHorizontalAdapter.this.listener != null) {
                     // The listener may be null. The page component is read from beans at click
                     // time, using the position captured at bind.
                     HBTravelHorizontalAdapter.this.listener.onComponentSelected2(horizontalViewHolder.bean, beans.get(i).getPageComponent());
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(param1View);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
     }
@@ -120,13 +120,13 @@ public class HBTravelHorizontalAdapter extends RecyclerView.Adapter<HBTravelHori
         public TextView subtitle;
         public MTextView title;
 
-        public HorizontalViewHolder(@NonNull View param1View) {
-            super(param1View);
-            this.image = param1View.findViewById(R.id.hb_life_horizontal_item_cover_image);
-            this.subtitle = param1View.findViewById(R.id.subtitle);
-            this.title = param1View.findViewById(R.id.hb_life_horizontal_item_title);
-            this.card = param1View.findViewById(R.id.card);
-            RelativeLayout container = param1View.findViewById(R.id.hb_travel_horizontal_item_view_rl);
+        public HorizontalViewHolder(@NonNull View view) {
+            super(view);
+            this.image = view.findViewById(R.id.hb_life_horizontal_item_cover_image);
+            this.subtitle = view.findViewById(R.id.subtitle);
+            this.title = view.findViewById(R.id.hb_life_horizontal_item_title);
+            this.card = view.findViewById(R.id.card);
+            RelativeLayout container = view.findViewById(R.id.hb_travel_horizontal_item_view_rl);
         }
     }
 }
