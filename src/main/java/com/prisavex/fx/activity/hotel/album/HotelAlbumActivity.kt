@@ -115,13 +115,13 @@ class HotelAlbumActivity : BaseActivity(), IHotelAlbumView {
 
     override fun onResultAlbum(
         pictures: HashMap<Int, ArrayList<HotelPictureEntity>>?,
-        entity: ArrayList<HotelPictureEntity>?,
-        entity2: ArrayList<HotelPictureEntity>?
+        pictureCategories: ArrayList<HotelPictureEntity>?,
+        allPictures: ArrayList<HotelPictureEntity>?
     ) {
         // Tabs are built only when the category map arrives. A null map leaves the screen without
         // tabs.
         if (pictures != null) {
-            setupTabs(entity, pictures,entity2)
+            setupTabs(pictureCategories, pictures,allPictures)
         }
     }
 }

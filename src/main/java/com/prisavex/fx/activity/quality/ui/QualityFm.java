@@ -185,16 +185,16 @@ public class QualityFm extends BaseFragment
         } else {
             qualityNetworkErrorLayout.setVisibility(View.GONE);
             showLoading();
-            Map<String, Object> format = new HashMap<>();
-            format.put("client_type", "WAP");
-            presenter.loadProducts(format);
+            Map<String, Object> productParams = new HashMap<>();
+            productParams.put("client_type", "WAP");
+            presenter.loadProducts(productParams);
 
             //获取活动数据
-            HashMap<String, Object> param = new HashMap<>();
-            presenter.loadActivityData(param);
+            HashMap<String, Object> activityParams = new HashMap<>();
+            presenter.loadActivityData(activityParams);
             //获取百亿补贴
-            HashMap<String, Object> param1 = new HashMap<>();
-            presenter.loadSubsidyData(param1);
+            HashMap<String, Object> subsidyParams = new HashMap<>();
+            presenter.loadSubsidyData(subsidyParams);
         }
     }
 

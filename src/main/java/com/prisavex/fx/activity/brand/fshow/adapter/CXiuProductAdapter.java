@@ -131,10 +131,10 @@ public class CXiuProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private void onProductClick(ProductBean bean, View v) {
             WebNavigator.openUrl(activity, bean.getProductUrl(),"");
             try {
-                JSONObject p3 = new JSONObject();
-                p3.put("module_name", "C秀产品套餐");
-                p3.put("element_name", bean.getProductTitle());
-                SensorsUtils.trackAppClick("CshowClick_TCAPP", p3);
+                JSONObject properties = new JSONObject();
+                properties.put("module_name", "C秀产品套餐");
+                properties.put("element_name", bean.getProductTitle());
+                SensorsUtils.trackAppClick("CshowClick_TCAPP", properties);
             } catch (Exception e) {
                 e.printStackTrace();
             }

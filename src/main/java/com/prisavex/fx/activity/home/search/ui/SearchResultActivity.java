@@ -311,31 +311,31 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
 
     public final void requestCategories() {
         Map<String, Object> map = new HashMap<String, Object>();
-        Map<String, Object> map1 = new HashMap<String, Object>();
+        Map<String, Object> reqDtos = new HashMap<String, Object>();
         if (!TextUtils.isEmpty(companyId))
-            map1.put("companyId", companyId);
+            reqDtos.put("companyId", companyId);
         // With a position code the text goes under "keyword"; from the search box it goes under
         // "searchCommand". Both are wrapped in "reqDtos".
         if (!TextUtils.isEmpty(locationCode)) {
-            map1.put("position", locationCode);
-            map1.put("keyword", keyword);
+            reqDtos.put("position", locationCode);
+            reqDtos.put("keyword", keyword);
         } else {
-            map1.put("searchCommand", keyword);
+            reqDtos.put("searchCommand", keyword);
         }
-        map.put("reqDtos", map1);
+        map.put("reqDtos", reqDtos);
         searchPresenter.requestCategories(map);
     }
 
     public final void requestFilters() {
         Map<String, Object> map = new HashMap<String, Object>();
-        Map<String, Object> map1 = new HashMap<String, Object>();
-        map1.put("keyword", keyword);
+        Map<String, Object> reqDtos = new HashMap<String, Object>();
+        reqDtos.put("keyword", keyword);
         if (!TextUtils.isEmpty(locationCode))
-            map1.put("position", locationCode);
+            reqDtos.put("position", locationCode);
         if (!TextUtils.isEmpty(companyId))
-            map1.put("companyId", companyId);
-        map1.put("parentProductType", parentProductType);
-        map.put("reqDtos", map1);
+            reqDtos.put("companyId", companyId);
+        reqDtos.put("parentProductType", parentProductType);
+        map.put("reqDtos", reqDtos);
         searchPresenter.requestFilters(map);
     }
 
