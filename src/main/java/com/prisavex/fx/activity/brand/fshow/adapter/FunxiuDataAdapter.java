@@ -83,20 +83,20 @@ public class FunxiuDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 banBerViewHolder.bindBanners(componentsBean);
                 break;
             case 2:
-                FunxiuThemeViewHolder homeLayoutMiddleViewHolder = (FunxiuThemeViewHolder) holder;
-                homeLayoutMiddleViewHolder.bind(componentsBean);
+                FunxiuThemeViewHolder themeViewHolder = (FunxiuThemeViewHolder) holder;
+                themeViewHolder.bind(componentsBean);
                 break;
             case 3:
-                FunxiuActiveViewHolder homeLayoutActiveViewHolder = (FunxiuActiveViewHolder) holder;
-                homeLayoutActiveViewHolder.bind(componentsBean);
+                FunxiuActiveViewHolder activeViewHolder = (FunxiuActiveViewHolder) holder;
+                activeViewHolder.bind(componentsBean);
                 break;
             case 4:
                 FunxiuCXiuViewHolder cXiuViewHolder = (FunxiuCXiuViewHolder) holder;
                 cXiuViewHolder.bind(componentsBean);
                 break;
             case 5:
-                FunxiuRecommViewHolder homeRcmdViewHolder = (FunxiuRecommViewHolder) holder;
-                homeRcmdViewHolder.bind(componentsBean);
+                FunxiuRecommViewHolder recommViewHolder = (FunxiuRecommViewHolder) holder;
+                recommViewHolder.bind(componentsBean);
                 break;
         }
     }

@@ -67,7 +67,7 @@ class HotelCheckinInfoAdapter(
      * puts the header at 3 and "儿童1" at 4; the next call adds "儿童2" at 5.
      */
     fun addChild() {
-        val sss = mValues.size
+        val oldSize = mValues.size
         if (mValues.size == 3) {
             //添加间数
             val items1 = HotelCheckInInMemberEntity()
@@ -85,7 +85,7 @@ class HotelCheckinInfoAdapter(
 
         // The range starts at the old size, so the header and the first age row are announced
         // together.
-        notifyItemRangeInserted(sss, mValues.size - sss)
+        notifyItemRangeInserted(oldSize, mValues.size - oldSize)
     }
 
     /**

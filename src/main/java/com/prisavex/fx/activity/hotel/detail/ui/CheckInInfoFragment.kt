@@ -170,9 +170,9 @@ class CheckInInfoFragment : BottomSheetDialogFragment(), HotelCheckinInfoAdapter
     }
 
     override fun onAgeClick(position: Int) {
-        val ssss = childFragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         // The position travels with the dialog so its AgeSelectEvent updates the right row.
-        ssss.add(ChildAgeSelectionDialog.newInstance(position), "ssss")
-        ssss.commit()
+        transaction.add(ChildAgeSelectionDialog.newInstance(position), "ssss")
+        transaction.commit()
     }
 }
