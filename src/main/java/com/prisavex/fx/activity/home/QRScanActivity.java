@@ -2,6 +2,7 @@ package com.prisavex.fx.activity.home;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -206,7 +207,7 @@ public class QRScanActivity extends BaseActivity implements QRCodeView.Delegate 
 
     @SuppressLint("MissingPermission")
     public final void vibrate2() {
-        Vibrator vibrator = (Vibrator) getSystemService("vibrator");
+        Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(200L);
     }
 }
