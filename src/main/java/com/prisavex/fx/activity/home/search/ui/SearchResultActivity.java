@@ -831,8 +831,7 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
             searchMenuView.setVisibility(View.GONE);
             tab_view.removeAllTabs();
             searchFilterLayout.setVisibility(View.GONE);
-            List<SearchResultEntity> temp = new ArrayList<>();
-            productAdapter.setSearchResults(temp);
+            productAdapter.setSearchResults(new ArrayList<>());
             productRecycle.setAdapter(productAdapter);
             ll_null.setVisibility(View.GONE);
         }
