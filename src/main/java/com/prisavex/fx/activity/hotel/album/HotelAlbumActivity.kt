@@ -1,5 +1,6 @@
 package com.prisavex.fx.activity.hotel.album
 
+import android.graphics.Color
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
@@ -101,7 +102,7 @@ class HotelAlbumActivity : BaseActivity(), IHotelAlbumView {
     fun configureTabStyle() {
         val dm = resources.displayMetrics
         binding.tabStrip.shouldExpand = false
-        binding.tabStrip.dividerColor = 0
+        binding.tabStrip.dividerColor = Color.TRANSPARENT
         // The selected text is 17sp and the unselected text 14sp, converted to pixels for this
         // display. For example, with a scaled density of 2.0, 17sp becomes 34px.
         binding.tabStrip.textSize =
