@@ -48,7 +48,7 @@ public class PhotosActivity extends BaseActivity implements PhotoView,
 
   List<PhotoDataEntity.ComponentsBean.BannersBean> bannersList = new ArrayList<>();
   public PhotosAdapter photosAdapter;
-  public CommentApi presenter12;
+  public CommentApi presenter;
 
   public Context context;
   public AppCompatActivity activity;
@@ -85,7 +85,7 @@ public class PhotosActivity extends BaseActivity implements PhotoView,
     title = getIntent().getStringExtra("title");
     type = getIntent().getStringExtra("type");
     setTitleText(title);
-    presenter12 = new PhotoPresenter(this);
+    presenter = new PhotoPresenter(this);
     // Two columns scrolling vertically, matching the half-width items sized in PhotosAdapter.
     GridLayoutManager gridLayoutManager2 = new GridLayoutManager(activity, 2, LinearLayoutManager.VERTICAL, false);
     photos_RCV.setLayoutManager(gridLayoutManager2);
@@ -151,9 +151,9 @@ public class PhotosActivity extends BaseActivity implements PhotoView,
 
       // The constant comes first so a null type picks getPhotos instead of throwing.
       if ("mini".equals(type)){
-        presenter12.postComment(new HashMap<>());
+        presenter.postComment(new HashMap<>());
       }else {
-        presenter12.likeComment(new HashMap<>());
+        presenter.likeComment(new HashMap<>());
       }
     }
   }

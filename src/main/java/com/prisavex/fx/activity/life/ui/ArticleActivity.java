@@ -58,7 +58,7 @@ public class ArticleActivity extends BaseActivity implements ArticleDetailView {
     public String resourceBitName = "";
     public String articleTitleText = "";
 
-    public DetailView presenter20;
+    public DetailView presenter;
 
     public void initView() {
 
@@ -136,10 +136,10 @@ public class ArticleActivity extends BaseActivity implements ArticleDetailView {
         Map<String, Object> map = new HashMap<>();
         map.put("articleId", articleId);
         // The presenter is built once and reused when reloadContent calls this again.
-        if (presenter20 == null) {
-            presenter20 = new ArticlePresenter2(this);
+        if (presenter == null) {
+            presenter = new ArticlePresenter2(this);
         }
-        presenter20.showDetail(map);
+        presenter.showDetail(map);
     }
 
     @Override

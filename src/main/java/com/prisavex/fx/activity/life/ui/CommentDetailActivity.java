@@ -94,7 +94,7 @@ public class CommentDetailActivity extends BaseActivity
     public int targetType = 0;
 
     public CommentReplyDialog replyDialog;
-    public ReportPresenter presenter21;
+    public ReportPresenter presenter;
 
     public String commentId = "";
     public PageClickTracker statTracker;
@@ -151,8 +151,8 @@ public class CommentDetailActivity extends BaseActivity
         initData();
 
         // Created after initData, so it is not yet available while the first load is issued.
-        if (presenter21 == null) {
-            presenter21 = new ReportPresenter(getHostContext(), this);
+        if (presenter == null) {
+            presenter = new ReportPresenter(getHostContext(), this);
         }
     }
 
@@ -451,8 +451,8 @@ public class CommentDetailActivity extends BaseActivity
         // The login check only runs when a token is present and the helper exists, that is, after
         // onCreate.
         if (!TextUtils.isEmpty(App.instance.getToken())) {
-            if (presenter21 != null) {
-                presenter21.checkUserContentFreeze();
+            if (presenter != null) {
+                presenter.checkUserContentFreeze();
             }
         }
     }

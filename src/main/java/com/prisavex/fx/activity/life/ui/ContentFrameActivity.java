@@ -55,7 +55,7 @@ public class ContentFrameActivity extends BaseActivity implements ArticleDetailV
     /**
      * Created on first load and reused by later reloads.
      */
-    public DetailView presenter22;
+    public DetailView presenter;
     public String articleId = "";
     public String poiModuleName = "";
     public String resourceBitName = "";
@@ -141,10 +141,10 @@ public class ContentFrameActivity extends BaseActivity implements ArticleDetailV
     public final void loadArticle() {
         Map<String, Object> params = new HashMap<>();
         params.put("articleId", articleId);
-        if (presenter22 == null) {
-            presenter22 = new ArticlePresenter2(this);
+        if (presenter == null) {
+            presenter = new ArticlePresenter2(this);
         }
-        presenter22.showDetail(params);
+        presenter.showDetail(params);
     }
 
     @Override

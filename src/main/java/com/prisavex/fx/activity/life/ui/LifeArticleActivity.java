@@ -72,7 +72,7 @@ public class LifeArticleActivity extends BaseActivity implements
      * Only the very first request sends "FIRST"; the first response clears it.
      */
     public String firstOrNot = "FIRST";
-    public LifeArticlePresenter presenter23;
+    public LifeArticlePresenter presenter;
     /**
      * Tab selections count as user choices only after the initial tab has been set.
      */
@@ -116,7 +116,7 @@ public class LifeArticleActivity extends BaseActivity implements
         recycle.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycle.setLayoutManager(layoutManager);
-        presenter23 = new LifeArticlePresenter(this);
+        presenter = new LifeArticlePresenter(this);
         reloadContent();
 
         adapter = new LifeArticleAdapter(this,channel);
@@ -137,7 +137,7 @@ public class LifeArticleActivity extends BaseActivity implements
         params.put("pageSize", "15");
         params.put("channel", channel);
         params.put("firstOrNot", firstOrNot);
-        presenter23.loadArticles(params);
+        presenter.loadArticles(params);
     }
 
     /**

@@ -51,7 +51,7 @@ public class UGCVideoDetailActivity extends BaseActivity implements VideoListVie
 
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public ArrayList<VideoEntity> videos;
-    public ArticlePresenter presenter35;
+    public ArticlePresenter presenter;
 
     public String videoLoadType;
 
@@ -174,7 +174,7 @@ public class UGCVideoDetailActivity extends BaseActivity implements VideoListVie
 
     public final void initData() {
         videos = new ArrayList<>();
-        presenter35 = new ArticlePresenter(this);
+        presenter = new ArticlePresenter(this);
         Bundle bundle = getIntent().getExtras();
         // Without extras no fragment is created and lastVideoId stays null.
         if (bundle != null) {
@@ -214,9 +214,9 @@ public class UGCVideoDetailActivity extends BaseActivity implements VideoListVie
         // back to recommendations.
         if (TextUtils.equals(videoLoadType, "column_tag")
                 && !TextUtils.isEmpty(tagId)) {
-            presenter35.loadTagArticles(tagId, articleId);
+            presenter.loadTagArticles(tagId, articleId);
         } else {
-            presenter35.loadVideoRecommend(articleId);
+            presenter.loadVideoRecommend(articleId);
         }
     }
 

@@ -53,7 +53,7 @@ public class ArticleActivity extends BaseActivity implements IArticleDetailView 
     public int position;
 
     public String articleTitleText = ""; // 下线 内容显示标题
-    public IArticleDetailProcenter presenter2;
+    public IArticleDetailProcenter presenter;
 
     public void initStatusBar() {
         StatusBarUtils.setTransparentStatusBar(this);  //透明状态栏
@@ -130,10 +130,10 @@ public class ArticleActivity extends BaseActivity implements IArticleDetailView 
         Map<String, Object> params = new HashMap<>();
         params.put("articleId", articleId);
         // The presenter is created once and reused by reloadContent.
-        if (null == presenter2) {
-            presenter2 = new ArticleDetailProcenter(this);
+        if (null == presenter) {
+            presenter = new ArticleDetailProcenter(this);
         }
-        presenter2.doLoadArticleDetailData(params);
+        presenter.doLoadArticleDetailData(params);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ContentFrameActivity extends BaseActivity implements IArticleDetail
 
 
     public String articleId = "";
-    public IArticleDetailProcenter presenter3;
+    public IArticleDetailProcenter presenter;
     public String poiModuleName = "";
     public String resourceBitName = "";
     public int position;
@@ -129,10 +129,10 @@ public class ContentFrameActivity extends BaseActivity implements IArticleDetail
         Map<String, Object> map = new HashMap<>();
         map.put("articleId", articleId);
         // Created once and reused by later reloads.
-        if(presenter3 == null) {
-            presenter3 = new ArticleDetailProcenter(this);
+        if(presenter == null) {
+            presenter = new ArticleDetailProcenter(this);
         }
-        presenter3.doLoadArticleDetailData(map);
+        presenter.doLoadArticleDetailData(map);
     }
 
 

@@ -61,7 +61,7 @@ public class LifeArticleActivity extends BaseActivity implements SwipeRefreshLay
     @BindView(R.id.my_sv)
     public ObservableScrollView my_sv;
 
-    public ArticleDetailPresenter presenter4;
+    public ArticleDetailPresenter presenter;
     public LifeArticleAdapter adapter;
     public List<LifeArticleEntity.ResultBean> resultList = new ArrayList<>();
     public List<LifeArticleEntity.TypeListBean> typeList = new ArrayList<>();
@@ -129,7 +129,7 @@ public class LifeArticleActivity extends BaseActivity implements SwipeRefreshLay
         recycle.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recycle.setLayoutManager(manager);
-        presenter4 =new ArticleDetailPresenter(this);
+        presenter =new ArticleDetailPresenter(this);
         reloadContent();
         adapter = new LifeArticleAdapter(this,type);
         recycle.setAdapter(adapter);
@@ -146,7 +146,7 @@ public class LifeArticleActivity extends BaseActivity implements SwipeRefreshLay
         params.put("pageSize", "15");
         params.put("channel", type);
         params.put("firstOrNot", firstOrNot);
-        presenter4.loadLifeArticle(params);
+        presenter.loadLifeArticle(params);
     }
 
     private void onLoadMore(ObservableScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

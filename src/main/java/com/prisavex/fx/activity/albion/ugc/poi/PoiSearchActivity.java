@@ -52,7 +52,7 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
     public LinearLayout searchTopBarLayout;
 
     public PoiSearchAdapter adapter;
-    public PoiContract presenter5;
+    public PoiContract presenter;
 
     public List<SearchPoiEntity> poiList;
     /**
@@ -80,7 +80,7 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
             contentType = getIntent().getIntExtra("contentType", contentType);
             articleId = getIntent().getStringExtra("mArticleId");
         }
-        presenter5 = new AlbionPoiPresenter(this);
+        presenter = new AlbionPoiPresenter(this);
         poiList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rcv_history.setLayoutManager(manager);
@@ -140,7 +140,7 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
 
                     // Enter searches again even though afterTextChanged has already searched this
                     // text.
-                    presenter5.searchPoi(keyword);
+                    presenter.searchPoi(keyword);
                 }
                 return false;
             }
@@ -162,7 +162,7 @@ public class PoiSearchActivity extends BaseActivity implements PoiSearchAdapter.
                 // request.
                 keyword = s.toString().trim();
                 if (!TextUtils.isEmpty(keyword.trim())) {
-                    presenter5.searchPoi(keyword);
+                    presenter.searchPoi(keyword);
                 } else {
                     poiList.clear();
                     adapter.notifyDataSetChanged();

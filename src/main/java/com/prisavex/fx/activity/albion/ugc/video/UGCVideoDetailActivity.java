@@ -56,7 +56,7 @@ public class UGCVideoDetailActivity extends BaseActivity implements UGCVideoList
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public VideoFmPagerAdapter pagerAdapter;
     public int loadCount = 0; // 接口调用次数，控制第一次调用和用于判断下一次调用
-    public UGCVideoListPresenter presenter9;
+    public UGCVideoListPresenter presenter;
     public int pageNum = 0;// 接口返回次数
     public HomeFeedsEntity feedsEntity;
     public String articleId = "";
@@ -126,7 +126,7 @@ public class UGCVideoDetailActivity extends BaseActivity implements UGCVideoList
 
     public final void initData() {
         videoList = new ArrayList<>();
-        presenter9 = new UGCVideoListPresenter(this);
+        presenter = new UGCVideoListPresenter(this);
         // With no extras, no page is added and hasMore stays false, so nothing is requested.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -167,9 +167,9 @@ public class UGCVideoDetailActivity extends BaseActivity implements UGCVideoList
         // Tag loading needs both the column_tag source and a non-empty tagId; anything else falls
         // back to recommendations.
         if (TextUtils.equals(videoLoadType, "column_tag") && !TextUtils.isEmpty(tagId)) {
-            presenter9.loadTagVideos(tagId, articleId);
+            presenter.loadTagVideos(tagId, articleId);
         } else {
-            presenter9.loadRecommendVideos(articleId);
+            presenter.loadRecommendVideos(articleId);
         }
     }
 

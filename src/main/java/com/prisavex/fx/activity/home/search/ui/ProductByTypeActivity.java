@@ -48,7 +48,7 @@ public class ProductByTypeActivity extends BaseActivity implements IProductByTyp
     SwipeRefreshLayout refresh_layout;
     @BindView(R.id.my_sv)
     ObservableScrollView my_sv;
-    private ProductByTypeProcenter presenter15;
+    private ProductByTypeProcenter presenter;
     private SearchProductAdapter productAdapter;
     private List<SearchResultEntity> searchResults=new ArrayList<>();
     private int page = 1, limit = 10;
@@ -126,7 +126,7 @@ public class ProductByTypeActivity extends BaseActivity implements IProductByTyp
         recycle.setLayoutManager(layoutManager);
         productAdapter = new SearchProductAdapter(this);
         recycle.setAdapter(productAdapter);
-        presenter15 = new ProductByTypeProcenter(this);
+        presenter = new ProductByTypeProcenter(this);
 
         setTitleText(keyword);
 
@@ -172,7 +172,7 @@ public class ProductByTypeActivity extends BaseActivity implements IProductByTyp
         param.put("limit",limit);
         // keyId is sent as the raw extra string, which may be null, not as the parsed keyIds.
         param.put("producticon",keyId);
-        presenter15.doLoadSearchResultData(param);
+        presenter.doLoadSearchResultData(param);
     }
 
     @Override

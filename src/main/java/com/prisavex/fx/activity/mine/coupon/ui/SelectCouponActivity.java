@@ -43,7 +43,7 @@ public class SelectCouponActivity extends BaseActivity implements CouponView, Cl
     @BindView(R.id.tv_exchange) public TextView tv_exchange;
     public SelectCouponAdapter adapter;
     public List<CouponEntity> coupons = new ArrayList<>();
-    public RequestContract presenter25;
+    public RequestContract presenter;
     /**
      * productType is never read from the intent, so every request sends "23"; productId and
      * totalPrice are overwritten in initView.
@@ -137,10 +137,10 @@ public class SelectCouponActivity extends BaseActivity implements CouponView, Cl
         params.put("productType", productType);
         params.put("totalPrice", totalPrice);
         queryMap.put("reqDtos", params);
-        if (presenter25 == null) {
-            presenter25 = new CouponPresenter(this);
+        if (presenter == null) {
+            presenter = new CouponPresenter(this);
         }
-        presenter25.listCoupons(queryMap);
+        presenter.listCoupons(queryMap);
     }
 
     @OnClick({R.id.tv_exchange, R.id.iv_coupon_back})
@@ -169,11 +169,11 @@ public class SelectCouponActivity extends BaseActivity implements CouponView, Cl
         Map<String, Object> queryMap = new HashMap<>();
         Map<String, Object> params = new HashMap<>();
         params.put("ecoupon", code);
-        if (presenter25 == null) {
-            presenter25 = new CouponPresenter(this);
+        if (presenter == null) {
+            presenter = new CouponPresenter(this);
         }
         queryMap.put("reqDtos", params);
-        presenter25.loadCoupons(queryMap);
+        presenter.loadCoupons(queryMap);
     }
 
     @Override
