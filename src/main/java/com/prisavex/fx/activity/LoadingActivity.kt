@@ -143,7 +143,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
 
     private fun adjustLayout() {
         val params = binding.titleTextView.layoutParams as RelativeLayout.LayoutParams
-        val margin = resources.getDimension(2131165797).toInt()
+        val margin = resources.getDimension(R.dimen.loading_title_top_margin).toInt()
         params.topMargin = AppUtils.getStatusBarHeight(this) + margin
         params.rightMargin = margin
         binding.titleTextView.layoutParams = params
@@ -484,8 +484,8 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
         if (isFinishing || isDestroyed) return
         try {
             val dialogView =
-                LayoutInflater.from(this).inflate(2131493063, null)
-            val contentTextView: TextView = dialogView.findViewById(2131296429)
+                LayoutInflater.from(this).inflate(R.layout.dialog_app_privacy_info, null)
+            val contentTextView: TextView = dialogView.findViewById(R.id.appPrivacyContent)
             val spannableBuilder = SpannableStringBuilder()
             spannableBuilder.append(text)
 
@@ -507,7 +507,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.color = ContextCompat.getColor(this@LoadingActivity, 2131099727)
+                    ds.color = ContextCompat.getColor(this@LoadingActivity, R.color.privacy_link_color)
                     ds.isUnderlineText = false
                 }
             }, privacyPolicyIndex, endIndex, 0)
@@ -530,7 +530,7 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.color = ContextCompat.getColor(this@LoadingActivity, 2131099727)
+                    ds.color = ContextCompat.getColor(this@LoadingActivity, R.color.privacy_link_color)
                     ds.isUnderlineText = false
                 }
             }, servicePolicyIndex, servicePolicyEndIndex, 0)
@@ -539,8 +539,8 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
             contentTextView.maxHeight = resources.displayMetrics.heightPixels / 3
             contentTextView.setText(spannableBuilder, TextView.BufferType.SPANNABLE)
 
-            val cancelButton: TextView = dialogView.findViewById(2131296440)
-            val agreeButton: TextView = dialogView.findViewById(2131296439)
+            val cancelButton: TextView = dialogView.findViewById(R.id.app_privacy_disagree_tv)
+            val agreeButton: TextView = dialogView.findViewById(R.id.app_privacy_agree_tv)
             val dialog = PrivacyDialog(this, "", dialogView)
             dialog.show()
 
@@ -588,12 +588,12 @@ class LoadingActivity : AppCompatActivity(), AudioFocusHelper.Listener {
     private fun showExitDialog() {
         if (isFinishing || isDestroyed) return
         try {
-            val dialogView = LayoutInflater.from(this).inflate(2131493082, null)
+            val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_exit_app_privacy, null)
             val dialog = CenterAlterDialog(this, "", dialogView)
             dialog.show()
 
-            dialogView.findViewById<TextView>(2131300811).setOnClickListener { onViewAgreementClick(dialog, it) }
-            dialogView.findViewById<TextView>(2131297135).setOnClickListener { onExitAppClick(dialog, it) }
+            dialogView.findViewById<TextView>(R.id.viewAgreementTV).setOnClickListener { onViewAgreementClick(dialog, it) }
+            dialogView.findViewById<TextView>(R.id.exitAppTV).setOnClickListener { onExitAppClick(dialog, it) }
             dialog.setOnKeyListener { di, keyCode, event -> keyCode == KeyEvent.KEYCODE_BACK }
         } catch (e: Exception) {
             e.printStackTrace()

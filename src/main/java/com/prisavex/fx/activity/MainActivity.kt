@@ -1687,20 +1687,20 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
                 1 -> {
                     entity.setTabTitle("首页")
                     entity.setTabId("Home_page")
-                    entity.setTabSelectedIcon(2131231409)
-                    entity.setTabUnselectedIcon(2131231411)
+                    entity.setTabSelectedIcon(R.drawable.ic_tab_home_selected)
+                    entity.setTabUnselectedIcon(R.drawable.ic_tab_home_unselected)
                 }
                 2 -> {
                     entity.setTabTitle("发现")
                     entity.setTabId("found")
-                    entity.setTabSelectedIcon(2131231407)
-                    entity.setTabUnselectedIcon(2131231408)
+                    entity.setTabSelectedIcon(R.drawable.ic_tab_found_selected)
+                    entity.setTabUnselectedIcon(R.drawable.ic_tab_found_unselected)
                 }
                 3 -> {
                     entity.setTabTitle("消息")
                     entity.setTabId("message")
-                    entity.setTabSelectedIcon(2131231412)
-                    entity.setTabUnselectedIcon(2131231413)
+                    entity.setTabSelectedIcon(R.drawable.ic_tab_message_selected)
+                    entity.setTabUnselectedIcon(R.drawable.ic_tab_message_unselected)
                 }
                 4 -> {
                     entity.setTabTitle("我的")
@@ -1711,8 +1711,8 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
                         entity.setTabSelectedIcon(mainViewModel.getCardBackgroundRes())
                         entity.setTabUnselectedIcon(mainViewModel.getCardBackgroundRes())
                     } else {
-                        entity.setTabSelectedIcon(2131231414)
-                        entity.setTabUnselectedIcon(2131231415)
+                        entity.setTabSelectedIcon(R.drawable.ic_tab_mine_selected)
+                        entity.setTabUnselectedIcon(R.drawable.ic_tab_mine_unselected)
                     }
                 }
             }
@@ -1777,7 +1777,7 @@ class MainActivity : BaseActivity(), UpdateDialogCallback,
     }
 
     fun applyDefaultBackground() {
-        BitmapCache.setDefaultBitmap(BitmapFactory.decodeResource(getResources(), 2131231358))
+        BitmapCache.setDefaultBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo))
     }
 
     override fun onLocationFailed() {

@@ -91,7 +91,7 @@ public class CountryChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View convertView	= LayoutInflater.from(context).inflate(2131493377, parent,false);
+        View convertView	= LayoutInflater.from(context).inflate(R.layout.item_country_child, parent,false);
         return new MyDetailHolder(convertView, context);
     }
 }

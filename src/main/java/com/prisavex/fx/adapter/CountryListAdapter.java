@@ -79,7 +79,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View convertView	= LayoutInflater.from(context).inflate(2131493378, parent,false);
+        View convertView	= LayoutInflater.from(context).inflate(R.layout.item_country_list, parent,false);
         return new MyDetailHolder(convertView, context);
     }
 }

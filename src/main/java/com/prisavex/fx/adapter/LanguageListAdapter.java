@@ -99,7 +99,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View convertView	= LayoutInflater.from(context).inflate(2131493472, parent,false);
+        View convertView	= LayoutInflater.from(context).inflate(R.layout.item_language_list, parent,false);
         return new MyDetailHolder(convertView, context);
     }
 }

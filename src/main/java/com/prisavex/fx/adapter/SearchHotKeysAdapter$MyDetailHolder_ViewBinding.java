@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.prisavex.fx.R;
 
 /**
  * Fills the single keyword TextView of SearchHotKeysAdapter.MyDetailHolder and releases it on
@@ -22,7 +23,7 @@ public class SearchHotKeysAdapter$MyDetailHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Throws, naming the field, if the row has no view with this id or it is not a TextView.
-    target.keywordsTV = Utils.findRequiredViewAsType(source, 2131299815, "field 'keywordsTV'", TextView.class);
+    target.keywordsTV = Utils.findRequiredViewAsType(source, R.id.search_history_item_tv, "field 'keywordsTV'", TextView.class);
   }
 
   @Override

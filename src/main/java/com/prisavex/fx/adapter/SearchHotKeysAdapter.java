@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.common.model.ContentBean;
 import com.prisavex.fx.activity.home.search.ui.SearchResultActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -35,7 +36,7 @@ public class SearchHotKeysAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public class MyDetailHolder extends RecyclerView.ViewHolder{
 
-        @BindView(2131299815)
+        @BindView(R.id.search_history_item_tv)
         public TextView keywordsTV;
 
         public MyDetailHolder(View itemView, Activity context) {
@@ -68,7 +69,7 @@ public class SearchHotKeysAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflation uses the adapter's context, so a null context fails here.
-        View convertView	= LayoutInflater.from(context).inflate(2131493557, parent,false);
+        View convertView	= LayoutInflater.from(context).inflate(R.layout.item_search_hot_keys, parent,false);
         return new MyDetailHolder(convertView, context);
     }
 }

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.CountdownTextView;
 
 /**
@@ -90,7 +91,7 @@ public final class AcLoginBinding implements ViewBinding {
     // Attaching is done in the next step, never here. Inflating with attachToRoot true would
     // return the parent instead of the new root, and bind() needs the root. The parent still
     // supplies the root's layout params.
-    View root = inflater.inflate(2131492932, parent, false);
+    View root = inflater.inflate(R.layout.ac_login, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -105,73 +106,73 @@ public final class AcLoginBinding implements ViewBinding {
     // Each lookup stores its ID in id first. A break therefore leaves id naming the first view not
     // found, and the views after it are not checked.
     missingId: {
-      id = 2131298699;
+      id = R.id.ll_null;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131298768;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131298771;
+      id = R.id.closeImageAcLogin;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131298772;
+      id = R.id.showPwd;
       ImageView showPwd = ViewBindings.findChildViewById(rootView, id);
       if (showPwd == null) {
         break missingId;
       }
 
-      id = 2131298773;
+      id = R.id.input1;
       EditText input1 = ViewBindings.findChildViewById(rootView, id);
       if (input1 == null) {
         break missingId;
       }
 
-      id = 2131298774;
+      id = R.id.tvTime;
       CountdownTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = 2131298775;
+      id = R.id.codeTextHint;
       TextView codeTextHint = ViewBindings.findChildViewById(rootView, id);
       if (codeTextHint == null) {
         break missingId;
       }
 
-      id = 2131298776;
+      id = R.id.input2;
       EditText input2 = ViewBindings.findChildViewById(rootView, id);
       if (input2 == null) {
         break missingId;
       }
 
-      id = 2131298778;
+      id = R.id.tvAgreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = 2131298780;
+      id = R.id.tvLogin;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = 2131298781;
+      id = R.id.hintImage;
       ImageView hintImage = ViewBindings.findChildViewById(rootView, id);
       if (hintImage == null) {
         break missingId;
       }
 
-      id = 2131298782;
+      id = R.id.iconImageAcLogin;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.ugc.widget.CommonTabLayout;
 import com.prisavex.fx.widget.MTextView;
 import com.prisavex.fx.widget.recycleview.AutoScrollRecyclerView;
@@ -139,7 +140,7 @@ public final class AcMainBinding implements ViewBinding {
     // The false here is fixed whatever attachToParent says. With true, inflate would hand back the
     // parent rather than the new root, and bind() would search the wrong view. Passing parent
     // still lets it generate the root's layout params.
-    View root = inflater.inflate(2131492933, parent, false);
+    View root = inflater.inflate(R.layout.ac_main, parent, false);
     // Attaching is a separate step, so attachToParent true needs a non-null parent or addView
     // throws a NullPointerException.
     if (attachToParent) {
@@ -155,139 +156,139 @@ public final class AcMainBinding implements ViewBinding {
     // holding that view's ID, and no later view is tried. The order of these lookups therefore
     // decides which missing view gets reported when several are absent.
     missingId: {
-      id = 2131297433;
+      id = R.id.homeGuideBgView;
       View guideMask = ViewBindings.findChildViewById(rootView, id);
       if (guideMask == null) {
         break missingId;
       }
 
-      id = 2131297434;
+      id = R.id.homeGuideImg1;
       ImageView ivGuideMember = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideMember == null) {
         break missingId;
       }
 
-      id = 2131297435;
+      id = R.id.homeGuideImg2;
       ImageView ivGuideSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideSecond == null) {
         break missingId;
       }
 
-      id = 2131297436;
+      id = R.id.homeGuideImg3;
       ImageView ivGuideEmployee = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideEmployee == null) {
         break missingId;
       }
 
-      id = 2131298829;
+      id = R.id.ivScan;
       ImageView ivHousekeeperBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHousekeeperBg == null) {
         break missingId;
       }
 
-      id = 2131298867;
+      id = R.id.courseHint;
       MTextView tvHousekeeperTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHousekeeperTitle == null) {
         break missingId;
       }
 
-      id = 2131298869;
+      id = R.id.ivSearch;
       ImageView ivHousekeeperClose = ViewBindings.findChildViewById(rootView, id);
       if (ivHousekeeperClose == null) {
         break missingId;
       }
 
-      id = 2131298870;
+      id = R.id.bannerLayoutAcMain;
       RelativeLayout housekeeperContent = ViewBindings.findChildViewById(rootView, id);
       if (housekeeperContent == null) {
         break missingId;
       }
 
-      id = 2131298871;
+      id = R.id.courseLayout;
       ConstraintLayout housekeeperLayout = ViewBindings.findChildViewById(rootView, id);
       if (housekeeperLayout == null) {
         break missingId;
       }
 
-      id = 2131298900;
+      id = R.id.lactationLayout;
       ConstraintLayout housekeeperPanel = ViewBindings.findChildViewById(rootView, id);
       if (housekeeperPanel == null) {
         break missingId;
       }
 
-      id = 2131298901;
+      id = R.id.tvLactationTitle;
       TextView tvLactationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLactationTitle == null) {
         break missingId;
       }
 
-      id = 2131298902;
+      id = R.id.courseTitleText;
       MTextView courseTitleText = ViewBindings.findChildViewById(rootView, id);
       if (courseTitleText == null) {
         break missingId;
       }
 
-      id = 2131298940;
+      id = R.id.layoutContent;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = 2131298941;
+      id = R.id.ivSearch1;
       ImageView ivHousekeeperIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHousekeeperIcon == null) {
         break missingId;
       }
 
-      id = 2131298942;
+      id = R.id.myOrderMoreText;
       MTextView housekeeperCollapsed = ViewBindings.findChildViewById(rootView, id);
       if (housekeeperCollapsed == null) {
         break missingId;
       }
 
-      id = 2131298943;
+      id = R.id.ivSearch2;
       ImageView ivRightThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivRightThumbnail == null) {
         break missingId;
       }
 
-      id = 2131298944;
+      id = R.id.myOrderMoreLayout;
       RelativeLayout housekeeperInfo = ViewBindings.findChildViewById(rootView, id);
       if (housekeeperInfo == null) {
         break missingId;
       }
 
-      id = 2131298945;
+      id = R.id.textBannerClose;
       ImageView textBannerClose = ViewBindings.findChildViewById(rootView, id);
       if (textBannerClose == null) {
         break missingId;
       }
 
-      id = 2131298946;
+      id = R.id.textBannerContainer;
       LinearLayout textBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (textBannerContainer == null) {
         break missingId;
       }
 
-      id = 2131298947;
+      id = R.id.topRecyclerView;
       AutoScrollRecyclerView rvYate = ViewBindings.findChildViewById(rootView, id);
       if (rvYate == null) {
         break missingId;
       }
 
-      id = 2131298948;
+      id = R.id.textBannerNew;
       TextBannerView viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
-      id = 2131299017;
+      id = R.id.tabContainerAcMain;
       FrameLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = 2131299018;
+      id = R.id.category;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

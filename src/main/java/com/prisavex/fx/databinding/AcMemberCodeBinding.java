@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.CircleImageView;
 import com.prisavex.fx.widget.MTextView;
 
@@ -102,7 +103,7 @@ public final class AcMemberCodeBinding implements ViewBinding {
     // Attachment is always deferred to the next step. Inflating with attachToRoot true returns the
     // parent instead of the new root, which bind() could not use. parent is still passed so it can
     // generate the root's layout params.
-    View root = inflater.inflate(2131492934, parent, false);
+    View root = inflater.inflate(R.layout.ac_member_code, parent, false);
     // attachToParent true requires a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -116,85 +117,85 @@ public final class AcMemberCodeBinding implements ViewBinding {
     // Before each lookup its ID is stored in id. On the first null result the break exits with id
     // naming that view, and the remaining lookups are skipped.
     missingId: {
-      id = 2131298805;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = 2131298885;
+      id = R.id.ivRight;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = 2131298939;
+      id = R.id.titleAcMemberCode;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131298957;
+      id = R.id.tvCode;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = 2131298961;
+      id = R.id.money;
       RelativeLayout money = ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
-      id = 2131298974;
+      id = R.id.moneyHint;
       MTextView moneyHint = ViewBindings.findChildViewById(rootView, id);
       if (moneyHint == null) {
         break missingId;
       }
 
-      id = 2131299049;
+      id = R.id.mvAvatar;
       CircleImageView mvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (mvAvatar == null) {
         break missingId;
       }
 
-      id = 2131299051;
+      id = R.id.tvName2;
       TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
-      id = 2131299052;
+      id = R.id.moneyIcon;
       ImageView moneyIcon = ViewBindings.findChildViewById(rootView, id);
       if (moneyIcon == null) {
         break missingId;
       }
 
-      id = 2131299057;
+      id = R.id.tvRead1;
       TextView tvRead1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRead1 == null) {
         break missingId;
       }
 
-      id = 2131299059;
+      id = R.id.lastLayout;
       LinearLayout lastLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastLayout == null) {
         break missingId;
       }
 
-      id = 2131299061;
+      id = R.id.mainCont;
       LinearLayout mainCont = ViewBindings.findChildViewById(rootView, id);
       if (mainCont == null) {
         break missingId;
       }
 
-      id = 2131299062;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = 2131299063;
+      id = R.id.tvNote;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;

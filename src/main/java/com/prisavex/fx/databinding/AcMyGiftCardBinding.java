@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * Typed references to a list screen, its refresh layout and its empty-state layout, rooted at a
@@ -57,7 +58,7 @@ public final class AcMyGiftCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment happens below, not here, so bind() always gets the new root rather than the
     // parent. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131492940, parent, false);
+    View root = inflater.inflate(R.layout.ac_my_gift_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,31 +71,31 @@ public final class AcMyGiftCardBinding implements ViewBinding {
     // id always holds the ID of the current lookup, so after a break it names the first missing
     // view.
     missingId: {
-      id = 2131298866;
+      id = R.id.listAcMyGiftCard;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131298888;
+      id = R.id.nullLayout;
       LinearLayout nullLayout = ViewBindings.findChildViewById(rootView, id);
       if (nullLayout == null) {
         break missingId;
       }
 
-      id = 2131298889;
+      id = R.id.nullPng;
       ImageView nullPng = ViewBindings.findChildViewById(rootView, id);
       if (nullPng == null) {
         break missingId;
       }
 
-      id = 2131298890;
+      id = R.id.nullText;
       TextView nullText = ViewBindings.findChildViewById(rootView, id);
       if (nullText == null) {
         break missingId;
       }
 
-      id = 2131298917;
+      id = R.id.refreshLayoutAcMyGiftCard;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -234,7 +234,7 @@ public final class AcPayResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299369;
+      id = R.id.payResultGoHome;
       TextView payStatus = ViewBindings.findChildViewById(rootView, id);
       if (payStatus == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class ActivityTagArticleCollectionBinding implements ViewBinding {
       // Literal ids are matched as they stand. If one has no resource behind it, the lookup fails
       // and getResourceName throws Resources.NotFoundException instead of giving the usual
       // message.
-      id = 2131299520;
+      id = R.id.publish_now;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class ActivityTagArticleCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300141;
+      id = R.id.toolbar_layout;
       // Looked up only so that a layout without it fails here. The value is passed to the
       // constructor and then dropped.
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -165,7 +165,7 @@ public final class ActivityTagArticleCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300643;
+      id = R.id.travelerImage;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
@@ -177,51 +177,51 @@ public final class ActivityTagArticleCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300646;
+      id = R.id.tagArticleDivider1;
       // Like collapsingToolbar, this is required but not stored.
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131300649;
+      id = R.id.articleTextTitle;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131300650;
+      id = R.id.articleText;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = 2131300651;
+      id = R.id.articleExtraText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131300652;
+      id = R.id.callCount;
       TextView authorText = ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
-      id = 2131300653;
+      id = R.id.descriptionActivityTagArticleCollection;
       TextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = 2131300654;
+      id = R.id.tagArticleDivider2;
       // Required but not stored.
       TextView extraInfoText = ViewBindings.findChildViewById(rootView, id);
       if (extraInfoText == null) {
         break missingId;
       }
 
-      id = 2131300655;
+      id = R.id.tagArticleDivider3;
       // Must be an ImageButton in the layout; any other class makes this assignment throw
       // ClassCastException.
       ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
@@ -229,26 +229,26 @@ public final class ActivityTagArticleCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300656;
+      id = R.id.tagArticleDivider4;
       // Required but not stored.
       ImageView poiFavouriteBt = ViewBindings.findChildViewById(rootView, id);
       if (poiFavouriteBt == null) {
         break missingId;
       }
 
-      id = 2131300657;
+      id = R.id.titleTextActivityTagArticleCollection;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300658;
+      id = R.id.subtitleTextActivityTagArticleCollection;
       TextView viewText = ViewBindings.findChildViewById(rootView, id);
       if (viewText == null) {
         break missingId;
       }
 
-      id = 2131300659;
+      id = R.id.summaryText;
       TextView likeText = ViewBindings.findChildViewById(rootView, id);
       if (likeText == null) {
         break missingId;

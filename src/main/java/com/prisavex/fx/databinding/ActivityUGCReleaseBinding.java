@@ -144,7 +144,7 @@ public final class ActivityUGCReleaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the returned view is the inflated root rather than the
     // parent. bind depends on that for its cast.
-    View root = inflater.inflate(2131493013, parent, false);
+    View root = inflater.inflate(R.layout.activity_ugc_release, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -163,7 +163,7 @@ public final class ActivityUGCReleaseBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and lands on the throw, with id still
     // holding the lookup that failed.
     missingId: {
-      id = 2131296832;
+      id = R.id.contentOffLayout;
       // Only descendants of rootView are searched, never rootView itself. The lookup order decides
       // which view is named when several are missing.
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -171,7 +171,7 @@ public final class ActivityUGCReleaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298511;
+      id = R.id.disabledContent;
       View disabledContent = ViewBindings.findChildViewById(rootView, id);
       if (disabledContent == null) {
         break missingId;
@@ -180,7 +180,7 @@ public final class ActivityUGCReleaseBinding implements ViewBinding {
       // any later view is looked up.
       LayoutDisabledContentBinding binding_disabledContent = LayoutDisabledContentBinding.bind(disabledContent);
 
-      id = 2131299326;
+      id = R.id.order_loading_dialog_view;
       ProLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -192,19 +192,19 @@ public final class ActivityUGCReleaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300691;
+      id = R.id.contentEdit;
       EditText contentEdit = ViewBindings.findChildViewById(rootView, id);
       if (contentEdit == null) {
         break missingId;
       }
 
-      id = 2131300692;
+      id = R.id.imageList;
       RecyclerView imageList = ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }
 
-      id = 2131300693;
+      id = R.id.titleEdit;
       EditText titleEdit = ViewBindings.findChildViewById(rootView, id);
       if (titleEdit == null) {
         break missingId;
@@ -240,31 +240,31 @@ public final class ActivityUGCReleaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300687;
+      id = R.id.divider1ActivityUGCRelease;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = 2131300688;
+      id = R.id.divider2ActivityUGCRelease;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131300689;
+      id = R.id.divider3ActivityUGCRelease;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = 2131300699;
+      id = R.id.scrollViewActivityUGCRelease;
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131300700;
+      id = R.id.tagList;
       RecyclerView tagList = ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
@@ -288,7 +288,7 @@ public final class ActivityUGCReleaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300706;
+      id = R.id.titleTextActivityUGCRelease;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -170,7 +170,7 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never delegated to the inflater, so the result is always the inflated root and
     // never the parent, which the cast in bind requires.
-    View root = inflater.inflate(2131493016, parent, false);
+    View root = inflater.inflate(R.layout.activity_ugc_video_detail_item, parent, false);
     // Passing true with a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -189,7 +189,7 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
     // Any break leaves this block with id set to the view that failed, so the code after the block
     // can name it.
     missingId: {
-      id = 2131296485;
+      id = R.id.articleRelatedBtn;
       // Lookups search descendants of rootView only. Their sequence fixes which missing view is
       // reported when more than one is absent.
       DrawableTextView actionText = ViewBindings.findChildViewById(rootView, id);
@@ -197,13 +197,13 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296832;
+      id = R.id.contentOffLayout;
       LinearLayout unavailableLayout = ViewBindings.findChildViewById(rootView, id);
       if (unavailableLayout == null) {
         break missingId;
       }
 
-      id = 2131298511;
+      id = R.id.disabledContent;
       View disabledContent = ViewBindings.findChildViewById(rootView, id);
       if (disabledContent == null) {
         break missingId;
@@ -212,37 +212,37 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
       // found, ahead of all later lookups.
       LayoutDisabledContentBinding binding_disabledContent = LayoutDisabledContentBinding.bind(disabledContent);
 
-      id = 2131299072;
+      id = R.id.coverImageActivityUGCVideoDetailItem;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131300079;
+      id = R.id.textView3;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131300674;
+      id = R.id.articlePoiTV;
       DrawableTextView authorText = ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
-      id = 2131300675;
+      id = R.id.tagLayoutActivityUGCVideoDetailItem;
       FlowTagLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = 2131300707;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = 2131300708;
+      id = R.id.videoDetailDivider1;
       // A view that is looked up but not kept by the binding is still required: if it is absent,
       // bind throws just as for any stored view.
       ImageView followIcon = ViewBindings.findChildViewById(rootView, id);
@@ -268,19 +268,19 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300774;
+      id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = 2131300775;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = 2131300776;
+      id = R.id.overlay;
       View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
@@ -298,19 +298,19 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300781;
+      id = R.id.durationText;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131300782;
+      id = R.id.scrollViewActivityUGCVideoDetailItem;
       ViewPagerScrollView descLayout = ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
 
-      id = 2131300783;
+      id = R.id.titleLayoutActivityUGCVideoDetailItem;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -322,7 +322,7 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300797;
+      id = R.id.moreIcon;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
@@ -340,25 +340,25 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300800;
+      id = R.id.timeTextActivityUGCVideoDetailItem;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131300801;
+      id = R.id.titleLabelActivityUGCVideoDetailItem;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = 2131300802;
+      id = R.id.lengthText;
       TextView lengthText = ViewBindings.findChildViewById(rootView, id);
       if (lengthText == null) {
         break missingId;
       }
 
-      id = 2131300803;
+      id = R.id.subtitleTextActivityUGCVideoDetailItem;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -370,7 +370,7 @@ public final class ActivityUGCVideoDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300770;
+      id = R.id.videoDetailDivider2;
       // This view is checked last, so if it and an earlier view are both missing, the earlier one
       // is the one reported.
       JzvdStd videoPlayer = ViewBindings.findChildViewById(rootView, id);

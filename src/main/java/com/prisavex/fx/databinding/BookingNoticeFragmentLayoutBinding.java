@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.ugc.widget.card.RadiusCardView;
 
 /**
@@ -55,7 +56,7 @@ public final class BookingNoticeFragmentLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the new root itself rather than the parent, and a
     // given parent still supplies layout params.
-    View root = inflater.inflate(2131493034, parent, false);
+    View root = inflater.inflate(R.layout.booking_notice_fragment_layout, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -68,20 +69,20 @@ public final class BookingNoticeFragmentLayoutBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break it names the missing view.
     int id;
     missingId: {
-      id = 2131296578;
+      id = R.id.booking_cancel_policy_name;
       // Lookups search below rootView, not rootView itself.
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131296579;
+      id = R.id.booking_notice;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131297639;
+      id = R.id.recyclerViewBookingNoticeFragmentLayout;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -44,7 +45,7 @@ public final class BrandStoryMsgFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes inflate return the new root, and a given parent still supplies
     // layout params.
-    View root = inflater.inflate(2131493035, parent, false);
+    View root = inflater.inflate(R.layout.brand_story_msg_fragment, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -57,13 +58,13 @@ public final class BrandStoryMsgFragmentBinding implements ViewBinding {
     int id;
     // On the first null lookup the block is left with id still set to that view's ID.
     missingId: {
-      id = 2131299606;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131299689;
+      id = R.id.root_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

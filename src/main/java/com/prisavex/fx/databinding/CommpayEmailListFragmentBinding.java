@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * Binds a layout whose ConstraintLayout root holds a TextView and a RecyclerView.
@@ -44,7 +45,7 @@ public final class CommpayEmailListFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes inflate return the new root, and a given parent still supplies
     // layout params.
-    View root = inflater.inflate(2131493039, parent, false);
+    View root = inflater.inflate(R.layout.commpay_email_list_fragment, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -60,13 +61,13 @@ public final class CommpayEmailListFragmentBinding implements ViewBinding {
     int id;
     // id keeps the last ID looked up, so after a break it names the missing view.
     missingId: {
-      id = 2131296811;
+      id = R.id.firstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131296812;
+      id = R.id.recyclerViewCommpayEmailListFragment;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 
 /**
@@ -42,7 +43,7 @@ public final class CompanyEmailAuthedFragmentFragmentBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes inflate return the new root, and a given parent still supplies
     // layout params.
-    View root = inflater.inflate(2131493040, parent, false);
+    View root = inflater.inflate(R.layout.company_email_authed_fragment_fragment, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -56,25 +57,25 @@ public final class CompanyEmailAuthedFragmentFragmentBinding implements ViewBind
     missingId: {
       // All four views are required. Any absent one makes bind throw, naming the first missing in
       // this order.
-      id = 2131297095;
+      id = R.id.imageViewCompanyEmailAuthedFragmentFragment;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297096;
+      id = R.id.labelView;
       TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = 2131297097;
+      id = R.id.firstTextViewCompanyEmailAuthedFragmentFragment;
       MTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131297100;
+      id = R.id.textViewCompanyEmailAuthedFragmentFragment;
       MTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

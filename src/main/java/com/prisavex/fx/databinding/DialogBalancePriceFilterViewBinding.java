@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * Has no inflate helper, so callers inflate the layout themselves and pass its root to bind.
@@ -29,14 +30,14 @@ public final class DialogBalancePriceFilterViewBinding implements ViewBinding {
   public static DialogBalancePriceFilterViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296991;
+      id = R.id.recyclerViewDialogBalancePriceFilterView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // llBottom is required as well, and bind throws naming its ID if it is absent.
-      id = 2131299452;
+      id = R.id.pop_layout;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;

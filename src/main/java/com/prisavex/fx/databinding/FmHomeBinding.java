@@ -385,7 +385,7 @@ public final class FmHomeBinding implements ViewBinding {
             // id is assigned before each lookup so that a break reports exactly this id. Lookups
             // run in the order written and stop at the first miss. If several views are missing,
             // only the first one in this order is named.
-            id = 2131296428;
+            id = R.id.appBarLayout;
             // The search covers views beneath rootView, not rootView itself. The result type comes
             // from the assignment target. A view with this id but an incompatible class fails with
             // ClassCastException on this line, not with the missing-view message.
@@ -394,79 +394,79 @@ public final class FmHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297164;
+            id = R.id.feedsEmptyLayout;
             NestedScrollView fmHomeEmptyFeeds = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeEmptyFeeds == null) {
                 break missingId;
             }
 
-            id = 2131297238;
+            id = R.id.fmHomeTabLayout;
             MTabLayout fmHomeTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeTabLayout == null) {
                 break missingId;
             }
 
-            id = 2131297383;
+            id = R.id.homeAppLogoIV;
             ImageView fmHomeTopBg = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeTopBg == null) {
                 break missingId;
             }
 
-            id = 2131297386;
+            id = R.id.homeBannerDefaultIV;
             ImageView fmHomeBannerPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBannerPlaceholder == null) {
                 break missingId;
             }
 
-            id = 2131297387;
+            id = R.id.homeBannerLeftView;
             View fmHomeMemberPanel = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeMemberPanel == null) {
                 break missingId;
             }
 
-            id = 2131297390;
+            id = R.id.homeBrandLayout;
             ConstraintLayout fmHomeBrandLayout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBrandLayout == null) {
                 break missingId;
             }
 
-            id = 2131297391;
+            id = R.id.homeBrandLeftRCV;
             RecyclerView fmHomeBrandLeftRv = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBrandLeftRv == null) {
                 break missingId;
             }
 
-            id = 2131297395;
+            id = R.id.homeBrandRightBgIV;
             ImageView fmHomeBrandRightBg = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBrandRightBg == null) {
                 break missingId;
             }
 
-            id = 2131297396;
+            id = R.id.homeBrandRightFrameView;
             View fmHomeStyledPanel = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeStyledPanel == null) {
                 break missingId;
             }
 
-            id = 2131297397;
+            id = R.id.homeBrandRightRCV;
             RecyclerView fmHomeBrandRightRv = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBrandRightRv == null) {
                 break missingId;
             }
 
-            id = 2131297399;
+            id = R.id.homeCartCountTV;
             TextView fmHomeCartCount = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeCartCount == null) {
                 break missingId;
             }
 
-            id = 2131297400;
+            id = R.id.homeCartMoreCountIV;
             ImageView fmHomeCartCountMore = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeCartCountMore == null) {
                 break missingId;
             }
 
-            id = 2131297401;
+            id = R.id.homeCartTV;
             TextView fmHomeCart = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeCart == null) {
                 break missingId;
@@ -474,331 +474,331 @@ public final class FmHomeBinding implements ViewBinding {
 
             // Required like every other lookup. If it is absent, bind throws even though the
             // constructor keeps no field for this view.
-            id = 2131297402;
+            id = R.id.homeCoordinatorLayout;
             CoordinatorLayout homeCoordinator = ViewBindings.findChildViewById(rootView, id);
             if (homeCoordinator == null) {
                 break missingId;
             }
 
-            id = 2131297431;
+            id = R.id.homeFeedsVP;
             ViewPager2 fmHomeViewPager = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeViewPager == null) {
                 break missingId;
             }
 
-            id = 2131297432;
+            id = R.id.homeGreatPromotionIV;
             ImageView fmHomePromotionImg = ViewBindings.findChildViewById(rootView, id);
             if (fmHomePromotionImg == null) {
                 break missingId;
             }
 
-            id = 2131297437;
+            id = R.id.homeHotProductLayout;
             ConstraintLayout fmHomeHotSalesLayout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeHotSalesLayout == null) {
                 break missingId;
             }
 
-            id = 2131297438;
+            id = R.id.homeHotProductRCV;
             RecyclerView fmHomeHotSalesRv = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeHotSalesRv == null) {
                 break missingId;
             }
 
-            id = 2131297439;
+            id = R.id.homeHotSalesMoreTV;
             TextView fmHomeHotSalesMore = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeHotSalesMore == null) {
                 break missingId;
             }
 
-            id = 2131297440;
+            id = R.id.homeHotSalesTitleLayout;
             ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout3 == null) {
                 break missingId;
             }
 
-            id = 2131297441;
+            id = R.id.homeHotSalesTitleLogo;
             ImageView fmHomeHotSalesImg = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeHotSalesImg == null) {
                 break missingId;
             }
 
-            id = 2131297442;
+            id = R.id.homeHotSalesTitleTV;
             TextView fmHomeHotSalesTitle = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeHotSalesTitle == null) {
                 break missingId;
             }
 
-            id = 2131297443;
+            id = R.id.homeMemberBottomRightLayout;
             ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout4 == null) {
                 break missingId;
             }
 
-            id = 2131297444;
+            id = R.id.homeMemberCardBgIV;
             ImageView fmHomeMemberCardImg = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeMemberCardImg == null) {
                 break missingId;
             }
 
-            id = 2131297445;
+            id = R.id.homeMemberCardLayout;
             ShadowLayout fmHomeMemberCardLayout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeMemberCardLayout == null) {
                 break missingId;
             }
 
-            id = 2131297446;
+            id = R.id.homeMemberCardTopLayout;
             ShadowLayout shadowLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (shadowLayout2 == null) {
                 break missingId;
             }
 
-            id = 2131297447;
+            id = R.id.homeMemberGreetingsLayout;
             LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutCompat == null) {
                 break missingId;
             }
 
-            id = 2131297448;
+            id = R.id.homeMemberGreetingsTV;
             TextView fmHomeWelcome = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeWelcome == null) {
                 break missingId;
             }
 
-            id = 2131297449;
+            id = R.id.homeMemberIntegralClickView;
             View fmHomeBenefitLayout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBenefitLayout == null) {
                 break missingId;
             }
 
-            id = 2131297450;
+            id = R.id.homeMemberIntegralTV;
             MTextView fmHomeBonusCount = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBonusCount == null) {
                 break missingId;
             }
 
-            id = 2131297451;
+            id = R.id.homeMemberIntegralTxtTV;
             TextView fmHomeBenefitName = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBenefitName == null) {
                 break missingId;
             }
 
-            id = 2131297452;
+            id = R.id.homeMemberLevelIV;
             ImageView fmHomeCardNameImg = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeCardNameImg == null) {
                 break missingId;
             }
 
-            id = 2131297453;
+            id = R.id.homeMemberProductLayout;
             ConstraintLayout fmHomeMemberProductLayout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeMemberProductLayout == null) {
                 break missingId;
             }
 
-            id = 2131297454;
+            id = R.id.homeMemberProductRCV;
             RecyclerView fmHomeMemberProductRv = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeMemberProductRv == null) {
                 break missingId;
             }
 
-            id = 2131297455;
+            id = R.id.homeMemberRightsArrow;
             ImageView fmHomeConfigBrandImg = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeConfigBrandImg == null) {
                 break missingId;
             }
 
-            id = 2131297456;
+            id = R.id.homeMemberRightsClickView;
             View fmHomeMemberCardMore = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeMemberCardMore == null) {
                 break missingId;
             }
 
-            id = 2131297457;
+            id = R.id.homeMemberRightsLayout;
             ConstraintLayout fmHomeMemberRightsLayout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeMemberRightsLayout == null) {
                 break missingId;
             }
 
-            id = 2131297458;
+            id = R.id.homeMemberRightsRCV;
             RecyclerView fmHomeMemberRightsRv = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeMemberRightsRv == null) {
                 break missingId;
             }
 
-            id = 2131297459;
+            id = R.id.homeMemberRightsTV;
             TextView fmHomeBenefitNameLogout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBenefitNameLogout == null) {
                 break missingId;
             }
 
-            id = 2131297460;
+            id = R.id.homeMemberSalesMoreTV;
             TextView fmHomeMemberProductMore = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeMemberProductMore == null) {
                 break missingId;
             }
 
-            id = 2131297461;
+            id = R.id.homeMemberSalesTitleLayout;
             ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout7 == null) {
                 break missingId;
             }
 
-            id = 2131297462;
+            id = R.id.homeMemberSalesTitleLogo;
             ImageView fmHomeMemberProductImg = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeMemberProductImg == null) {
                 break missingId;
             }
 
-            id = 2131297463;
+            id = R.id.homeMemberSalesTitleTV;
             TextView fmHomeMemberProductTitle = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeMemberProductTitle == null) {
                 break missingId;
             }
 
-            id = 2131297464;
+            id = R.id.homeMenuContentLayout;
             ConstraintLayout constraintLayout8 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout8 == null) {
                 break missingId;
             }
 
-            id = 2131297465;
+            id = R.id.homeMenuIconLayout;
             ShadowLayout fmHomeHeader = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeHeader == null) {
                 break missingId;
             }
 
-            id = 2131297466;
+            id = R.id.homeNetworkErrorLayout;
             RelativeLayout fmHomeNoNetwork = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeNoNetwork == null) {
                 break missingId;
             }
 
-            id = 2131297467;
+            id = R.id.homeNetworkRetryTV;
             MTextView fmHomeRetry = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeRetry == null) {
                 break missingId;
             }
 
-            id = 2131297479;
+            id = R.id.homeRefreshLayout;
             SmartRefreshLayout fmHomeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = 2131297480;
+            id = R.id.homeSalesBanner;
             Banner fmHomeSalesBanner = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeSalesBanner == null) {
                 break missingId;
             }
 
-            id = 2131297481;
+            id = R.id.homeSalesBannerLayout;
             CardView fmHomeSalesBannerLayout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeSalesBannerLayout == null) {
                 break missingId;
             }
 
-            id = 2131297501;
+            id = R.id.homeSalesBlockIV;
             ImageView fmHomeSalesPic = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeSalesPic == null) {
                 break missingId;
             }
 
-            id = 2131297503;
+            id = R.id.homeScanTV;
             TextView fmHomeScan = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeScan == null) {
                 break missingId;
             }
 
-            id = 2131297504;
+            id = R.id.homeSearchBtn;
             ImageView fmHomeSearchWord = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeSearchWord == null) {
                 break missingId;
             }
 
-            id = 2131297505;
+            id = R.id.homeSearchIV;
             ImageView fmHomeSearchIcon = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeSearchIcon == null) {
                 break missingId;
             }
 
-            id = 2131297512;
+            id = R.id.homeSignIV;
             ImageView fmHomeSignInIcon = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeSignInIcon == null) {
                 break missingId;
             }
 
-            id = 2131297513;
+            id = R.id.homeSignTV;
             TextView fmHomeSignIn = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeSignIn == null) {
                 break missingId;
             }
 
-            id = 2131297515;
+            id = R.id.homeTopBannerLayout;
             BannerLinkageLayout fmHomeBannerLayout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBannerLayout == null) {
                 break missingId;
             }
 
-            id = 2131297516;
+            id = R.id.homeTopBannerV1;
             Banner fmHomeBannerV1 = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBannerV1 == null) {
                 break missingId;
             }
 
-            id = 2131297517;
+            id = R.id.homeTopBannerV2;
             Banner fmHomeBannerV2 = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBannerV2 == null) {
                 break missingId;
             }
 
-            id = 2131297518;
+            id = R.id.homeTopBannerV3;
             Banner fmHomeBannerV3 = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeBannerV3 == null) {
                 break missingId;
             }
 
-            id = 2131297519;
+            id = R.id.homeTopContentLayout;
             ConstraintLayout fmHomeCollapsedBar = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeCollapsedBar == null) {
                 break missingId;
             }
 
-            id = 2131297520;
+            id = R.id.homeTopLoadingIV;
             ImageView fmHomeLoadingImg = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeLoadingImg == null) {
                 break missingId;
             }
 
-            id = 2131297522;
+            id = R.id.homeTopSearchKeyWordTV;
             TextBannerView fmHomeSearchMarquee = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeSearchMarquee == null) {
                 break missingId;
             }
 
-            id = 2131297523;
+            id = R.id.homeTopSearchLayout;
             ConstraintLayout fmHomeTopSearchLayout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeTopSearchLayout == null) {
                 break missingId;
             }
 
-            id = 2131298231;
+            id = R.id.itemRightBrandLayout;
             ShadowLayout shadowLayout4 = ViewBindings.findChildViewById(rootView, id);
             if (shadowLayout4 == null) {
                 break missingId;
             }
 
-            id = 2131298872;
+            id = R.id.frameLayout1;
             FrameLayout fmHomeWebContent = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeWebContent == null) {
                 break missingId;
             }
 
-            id = 2131299247;
+            id = R.id.netErrorIV;
             ImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
             if (imageView16 == null) {
                 break missingId;
             }
 
-            id = 2131300849;
+            id = R.id.frameLayout2;
             FrameLayout fmHomeWebLayout = ViewBindings.findChildViewById(rootView, id);
             if (fmHomeWebLayout == null) {
                 break missingId;

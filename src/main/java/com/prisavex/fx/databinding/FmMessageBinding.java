@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -146,7 +147,7 @@ public final class FmMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that suit it. Attaching is done
     // separately so that bind receives the inflated root, not the parent.
-    View root = inflater.inflate(2131493158, parent, false);
+    View root = inflater.inflate(R.layout.fm_message, parent, false);
     // The parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -162,7 +163,7 @@ public final class FmMessageBinding implements ViewBinding {
     // Any missing view breaks out of this block. The only exit without breaking is the return at
     // the end.
     missingId: {
-      id = 2131296708;
+      id = R.id.fmMessageDivider;
       // Lookups run in a fixed order. Reordering them changes which ID is reported when several
       // are missing.
       TextView bottomDivider = ViewBindings.findChildViewById(rootView, id);
@@ -170,67 +171,67 @@ public final class FmMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297577;
+      id = R.id.bottomLayoutFmMessage;
       MTextView bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131298517;
+      id = R.id.imageViewFmMessage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131299105;
+      id = R.id.footerLayoutFmMessage;
       RecyclerView footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131299176;
+      id = R.id.msgAppBarLayout;
       AppBarLayout messageList = ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
-      id = 2131299177;
+      id = R.id.msgBaseLine;
       View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
 
-      id = 2131299178;
+      id = R.id.msgBottomTitleBg;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131299179;
+      id = R.id.msgBottomTitleLayout;
       ConstraintLayout scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131299180;
+      id = R.id.msgContentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131299181;
+      id = R.id.msgCoordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131299182;
+      id = R.id.msgEmptyLayout;
       NestedScrollView secondList = ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
-      id = 2131299183;
+      id = R.id.msgHeaderLayout;
       View extraCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (extraCoordinator == null) {
         break missingId;
@@ -240,25 +241,25 @@ public final class FmMessageBinding implements ViewBinding {
       MessageItemHeardLayoutBinding extraCoordinatorBinding =
           MessageItemHeardLayoutBinding.bind(extraCoordinator);
 
-      id = 2131299184;
+      id = R.id.msgHotPlateRCV;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299187;
+      id = R.id.msgLableTV;
       MTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299195;
+      id = R.id.msgToolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131299264;
+      id = R.id.notice_layout;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -267,37 +268,37 @@ public final class FmMessageBinding implements ViewBinding {
       // children.
       LayoutNotifyOpenBinding emptyViewBinding = LayoutNotifyOpenBinding.bind(emptyView);
 
-      id = 2131299453;
+      id = R.id.popup_mask;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131299606;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131299631;
+      id = R.id.rightQuestionsLayout;
       ConstraintLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = 2131299632;
+      id = R.id.rightQuestionsRCV;
       RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
-      id = 2131299633;
+      id = R.id.rightQuestionsTitle;
       MTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131300145;
+      id = R.id.topContentLayout;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;

@@ -152,139 +152,139 @@ public final class FmSearchHotelBinding implements ViewBinding {
     // The lookups run in a fixed order, so only the first missing view is named and later ones are
     // never checked.
     missingId: {
-      id = 2131296816;
+      id = R.id.complexSortBg;
       View bottomDiv = ViewBindings.findChildViewById(rootView, id);
       if (bottomDiv == null) {
         break missingId;
       }
 
-      id = 2131296817;
+      id = R.id.complexSortLayout;
       RelativeLayout bottomLay = ViewBindings.findChildViewById(rootView, id);
       if (bottomLay == null) {
         break missingId;
       }
 
-      id = 2131296818;
+      id = R.id.searchListHistory;
       RecyclerView searchListHistory = ViewBindings.findChildViewById(rootView, id);
       if (searchListHistory == null) {
         break missingId;
       }
 
-      id = 2131299755;
+      id = R.id.searchHotelBackIV;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131299756;
+      id = R.id.searchHotelCheckinDateTV;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131299757;
+      id = R.id.searchHotelComplexSortTV;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131299758;
+      id = R.id.searchHotelComplexSortView;
       LinearLayout dateValueLay = ViewBindings.findChildViewById(rootView, id);
       if (dateValueLay == null) {
         break missingId;
       }
 
-      id = 2131299760;
+      id = R.id.searchHotelEmptyView;
       LinearLayout conLay = ViewBindings.findChildViewById(rootView, id);
       if (conLay == null) {
         break missingId;
       }
 
-      id = 2131299761;
+      id = R.id.searchHotelFilterLayout;
       LinearLayout middleLay = ViewBindings.findChildViewById(rootView, id);
       if (middleLay == null) {
         break missingId;
       }
 
-      id = 2131299762;
+      id = R.id.searchHotelFilterTV;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131299763;
+      id = R.id.searchHotelFilterView;
       LinearLayout lstTitleLay = ViewBindings.findChildViewById(rootView, id);
       if (lstTitleLay == null) {
         break missingId;
       }
 
-      id = 2131299764;
+      id = R.id.searchHotelListLayout;
       RelativeLayout headerLay = ViewBindings.findChildViewById(rootView, id);
       if (headerLay == null) {
         break missingId;
       }
 
-      id = 2131299765;
+      id = R.id.searchHotelLocationTV;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131299766;
+      id = R.id.searchHotelLocationView;
       LinearLayout priceValueLay = ViewBindings.findChildViewById(rootView, id);
       if (priceValueLay == null) {
         break missingId;
       }
 
-      id = 2131299768;
+      id = R.id.searchHotelPriceTV;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299769;
+      id = R.id.searchHotelPriceView;
       LinearLayout searchLay = ViewBindings.findChildViewById(rootView, id);
       if (searchLay == null) {
         break missingId;
       }
 
-      id = 2131299770;
+      id = R.id.searchHotelRcv;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131299771;
+      id = R.id.searchHotelRefreshLayout;
       SwipeRefreshLayout subList = ViewBindings.findChildViewById(rootView, id);
       if (subList == null) {
         break missingId;
       }
 
-      id = 2131299772;
+      id = R.id.searchHotelRoomerCountTV;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131299773;
+      id = R.id.searchHotelTopTar;
       LinearLayout searchLay1 = ViewBindings.findChildViewById(rootView, id);
       if (searchLay1 == null) {
         break missingId;
       }
 
-      id = 2131299774;
+      id = R.id.searchHotelViewLine;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131299781;
+      id = R.id.searchKeywordsET;
       MyEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131299804;
+      id = R.id.searchViewLL;
       LinearLayout footerLay = ViewBindings.findChildViewById(rootView, id);
       if (footerLay == null) {
         break missingId;

@@ -73,37 +73,37 @@ public final class FmUseIntegralBinding implements ViewBinding {
     // On the first null lookup, id keeps the missing id, which the exception below names. Views
     // after it are not looked up.
     missingId: {
-      id = 2131300726;
+      id = R.id.titleFmUseIntegral;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131300727;
+      id = R.id.ponitString;
       TextView ponitString = ViewBindings.findChildViewById(rootView, id);
       if (ponitString == null) {
         break missingId;
       }
 
-      id = 2131300728;
+      id = R.id.ponitString1;
       TextView ponitString1 = ViewBindings.findChildViewById(rootView, id);
       if (ponitString1 == null) {
         break missingId;
       }
 
-      id = 2131300729;
+      id = R.id.bottomLay;
       LinearLayout bottomLay = ViewBindings.findChildViewById(rootView, id);
       if (bottomLay == null) {
         break missingId;
       }
 
-      id = 2131300730;
+      id = R.id.hintTextFmUseIntegral;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131300732;
+      id = R.id.btnUse;
       TextView btnUse = ViewBindings.findChildViewById(rootView, id);
       if (btnUse == null) {
         break missingId;

@@ -111,79 +111,79 @@ public final class FragmentArticAllCommentListDialogBinding implements ViewBindi
     // A break leaves id at the first missing view. Views after it are never looked up, so fixing
     // one missing id can reveal the next.
     missingId: {
-      id = 2131296585;
+      id = R.id.bottom_input_view;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131296768;
+      id = R.id.bottomLayoutFragmentArticAllCommentListDialog;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131296770;
+      id = R.id.empty;
       LinearLayout empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = 2131296788;
+      id = R.id.commentRCV;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131296795;
+      id = R.id.inputLayout;
       LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = 2131296796;
+      id = R.id.commentSortTV;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131296798;
+      id = R.id.commentTitleBarRL;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131296799;
+      id = R.id.commentTitleTV;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298424;
+      id = R.id.shareButton;
       ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = 2131298698;
+      id = R.id.ll_no_more;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131298699;
+      id = R.id.ll_null;
       LinearLayout publishButton = ViewBindings.findChildViewById(rootView, id);
       if (publishButton == null) {
         break missingId;
       }
 
-      id = 2131299231;
+      id = R.id.my_sv;
       ObservableScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131299609;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout subList = ViewBindings.findChildViewById(rootView, id);
       if (subList == null) {
         break missingId;

@@ -95,37 +95,37 @@ public final class FragmentCardTypeFilterBinding implements ViewBinding {
     // A break leaves id at the first missing view, which the exception names. Lookups after it are
     // skipped.
     missingId: {
-      id = 2131298820;
+      id = R.id.typeList;
       RecyclerView typeList = ViewBindings.findChildViewById(rootView, id);
       if (typeList == null) {
         break missingId;
       }
 
-      id = 2131298826;
+      id = R.id.iconFragmentCardTypeFilter;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131298832;
+      id = R.id.department;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131298923;
+      id = R.id.scrollViewFragmentCardTypeFilter;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131298957;
+      id = R.id.tvCode;
       MTextView resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = 2131298970;
+      id = R.id.titleTextFragmentCardTypeFilter;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class FragmentCardTypeFilterBinding implements ViewBinding {
 
       // topDivider is looked up after the root cast. A root of the wrong type therefore throws
       // ClassCastException before a missing divider can be reported.
-      id = 2131300831;
+      id = R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class FragmentHotelOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297773;
+      id = R.id.contactBroker;
       DrawableTextView contactBroker = ViewBindings.findChildViewById(rootView, id);
       if (contactBroker == null) {
         break missingId;
       }
 
-      id = 2131297809;
+      id = R.id.layout1;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131297811;
+      id = R.id.refundPriceTxt;
       TextView hotelName = ViewBindings.findChildViewById(rootView, id);
       if (hotelName == null) {
         break missingId;
       }
 
-      id = 2131297812;
+      id = R.id.hotelRoom;
       TextView hotelRoom = ViewBindings.findChildViewById(rootView, id);
       if (hotelRoom == null) {
         break missingId;
       }
 
-      id = 2131297813;
+      id = R.id.hotelTime;
       TextView hotelTime = ViewBindings.findChildViewById(rootView, id);
       if (hotelTime == null) {
         break missingId;
       }
 
-      id = 2131297814;
+      id = R.id.orderState;
       TextView orderState = ViewBindings.findChildViewById(rootView, id);
       if (orderState == null) {
         break missingId;

@@ -128,13 +128,13 @@ public final class FragmentHotelOrderToalPriceDetailBinding implements ViewBindi
 
       // Literal IDs are checked the same way as the R.id constants; the order of assignment to id
       // decides which name the error reports.
-      id = 2131297773;
+      id = R.id.contactBroker;
       DrawableTextView historyRoom = ViewBindings.findChildViewById(rootView, id);
       if (historyRoom == null) {
         break missingId;
       }
 
-      id = 2131297809;
+      id = R.id.layout1;
       ConstraintLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
@@ -146,25 +146,25 @@ public final class FragmentHotelOrderToalPriceDetailBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131297811;
+      id = R.id.refundPriceTxt;
       TextView refundPriceTxt = ViewBindings.findChildViewById(rootView, id);
       if (refundPriceTxt == null) {
         break missingId;
       }
 
-      id = 2131297812;
+      id = R.id.hotelRoom;
       TextView refundTxt = ViewBindings.findChildViewById(rootView, id);
       if (refundTxt == null) {
         break missingId;
       }
 
-      id = 2131297813;
+      id = R.id.hotelTime;
       TextView refundType = ViewBindings.findChildViewById(rootView, id);
       if (refundType == null) {
         break missingId;
       }
 
-      id = 2131297814;
+      id = R.id.orderState;
       TextView roomPriceTxt = ViewBindings.findChildViewById(rootView, id);
       if (roomPriceTxt == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class FragmentLifePickerDialogListDialogBinding implements ViewBind
         break missingId;
       }
 
-      id = 2131296821;
+      id = R.id.confirmTv;
       TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class FragmentLifeThemeDialogLayoutBinding implements ViewBinding {
     // A failed lookup breaks here with id naming the missing view; the literal ID is checked like
     // the others.
     missingId: {
-      id = 2131296821;
+      id = R.id.confirmTv;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * FragmentReportDialogBinding类实现了ViewBinding接口，用于通过编译时生成的绑定类来静态引用布局中的视图。
@@ -101,7 +102,7 @@ public static FragmentReportDialogBinding inflate(@NonNull LayoutInflater inflat
 public static FragmentReportDialogBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup parent, boolean attachToRoot) {
     // 加载报告对话框布局文件为视图
-    View root = inflater.inflate(2131493244, parent, false);
+    View root = inflater.inflate(R.layout.fragment_report_dialog, parent, false);
     
     // 如果attachToRoot为true，则将inflate的视图附加到parent上
     if (attachToRoot) {
@@ -134,7 +135,7 @@ public static FragmentReportDialogBinding bind(@NonNull View rootView) {
     // several views are missing only the first is reported.
     noId: {
       // 定位编辑框视图
-      id = 2131297128;
+      id = R.id.reportDialogContent;
       // The search covers views below rootView, not rootView itself. A null result means no such
       // id. A view with this id but a different class throws ClassCastException at the assignment
       // instead.
@@ -144,35 +145,35 @@ public static FragmentReportDialogBinding bind(@NonNull View rootView) {
       }
 
       // 定位图像视图
-      id = 2131299197;
+      id = R.id.msg_dialog_close_btn;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break noId;
       }
 
       // 定位复选框视图
-      id = 2131299615;
+      id = R.id.report_item_check_box;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break noId;
       }
 
       // 定位标题文本视图
-      id = 2131299616;
+      id = R.id.report_item_name;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break noId;
       }
 
       // 定位列表视图
-      id = 2131299617;
+      id = R.id.report_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break noId;
       }
 
       // 定位底部文本视图
-      id = 2131299618;
+      id = R.id.report_sure_tv;
       // This is the last lookup. Afterwards rootView is cast to LinearLayout, which throws
       // ClassCastException for any other root type even when every child was found.
       TextView footer = ViewBindings.findChildViewById(rootView, id);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.ugc.widget.card.RadiusCardView;
 import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 
@@ -182,7 +183,7 @@ public static FragmentRoomTypeBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so that inflate returns the layout root, not parent, and bind
     // receives the view it expects. Parent is used only to build layout params.
-    View root = inflater.inflate(2131493247, parent, false);
+    View root = inflater.inflate(R.layout.fragment_room_type, parent, false);
     if (attachToParent) {
         // Parent must be non-null when attachToParent is true, or this line throws
         // NullPointerException.
@@ -210,49 +211,49 @@ public static FragmentRoomTypeBinding bind(@NonNull View rootView) {
     // view, which the exception below names. Lookups run in this fixed order, so with several
     // views missing only the earliest is reported.
     missingId: {
-      id = 2131297686;
+      id = R.id.headerLayoutFragmentRoomType;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131297717;
+      id = R.id.titleTextFragmentRoomType;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297718;
+      id = R.id.roomList;
       RecyclerView roomList = ViewBindings.findChildViewById(rootView, id);
       if (roomList == null) {
         break missingId;
       }
 
-      id = 2131297719;
+      id = R.id.subtitleTextFragmentRoomType;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297720;
+      id = R.id.noteTextFragmentRoomType;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131297747;
+      id = R.id.photoList;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = 2131297748;
+      id = R.id.priceTextFragmentRoomType;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131297854;
+      id = R.id.coverImage;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
@@ -260,37 +261,37 @@ public static FragmentRoomTypeBinding bind(@NonNull View rootView) {
 
       // CardView must be a RadiusCardView. A view with this id of another class throws
       // ClassCastException at this assignment rather than yielding null.
-      id = 2131297855;
+      id = R.id.cardViewFragmentRoomType;
       RadiusCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131297856;
+      id = R.id.capacityText;
       TextView capacityText = ViewBindings.findChildViewById(rootView, id);
       if (capacityText == null) {
         break missingId;
       }
 
-      id = 2131297857;
+      id = R.id.areaText;
       TextView areaText = ViewBindings.findChildViewById(rootView, id);
       if (areaText == null) {
         break missingId;
       }
 
-      id = 2131297858;
+      id = R.id.bedText;
       TextView bedText = ViewBindings.findChildViewById(rootView, id);
       if (bedText == null) {
         break missingId;
       }
 
-      id = 2131297859;
+      id = R.id.bathText;
       TextView bathText = ViewBindings.findChildViewById(rootView, id);
       if (bathText == null) {
         break missingId;
       }
 
-      id = 2131297860;
+      id = R.id.scrollViewFragmentRoomType;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -298,80 +299,80 @@ public static FragmentRoomTypeBinding bind(@NonNull View rootView) {
 
       // DescriptionText is checked after scrollView. This order decides only which missing view is
       // reported first, not how views are stored.
-      id = 2131297853;
+      id = R.id.descriptionText;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131297863;
+      id = R.id.addressText;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = 2131297864;
+      id = R.id.mapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = 2131297870;
+      id = R.id.tagTextFragmentRoomType;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = 2131297871;
+      id = R.id.tagView;
       DrawableTextView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.extraLayoutFragmentRoomType;
       LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
-      id = 2131297873;
+      id = R.id.contentLayoutFragmentRoomType;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297874;
+      id = R.id.footerTextFragmentRoomType;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131297875;
+      id = R.id.extraTextFragmentRoomType;
       TextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
       // Divider is typed as plain View, so a view of any class with this id is accepted.
-      id = 2131297876;
+      id = R.id.dividerFragmentRoomType;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297894;
+      id = R.id.hotel_detail_unsubscribe_policy_tips;
       RecyclerView amenityList = ViewBindings.findChildViewById(rootView, id);
       if (amenityList == null) {
         break missingId;
       }
 
-      id = 2131297895;
+      id = R.id.hotel_detail_unsubscribe_policy_title;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131297899;
+      id = R.id.hotel_dialog_close_btn;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
@@ -379,7 +380,7 @@ public static FragmentRoomTypeBinding bind(@NonNull View rootView) {
 
       // This is the last lookup. After it, rootView is cast to LinearLayout, and any other root
       // class throws ClassCastException even when all children were found.
-      id = 2131297914;
+      id = R.id.hotel_room_type_bed_type_tips;
       TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;

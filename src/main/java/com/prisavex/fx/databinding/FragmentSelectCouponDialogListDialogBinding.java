@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * FragmentSelectCouponDialogListDialogBinding类实现了ViewBinding接口，用于绑定布局中的视图。
@@ -108,7 +109,7 @@ public static FragmentSelectCouponDialogListDialogBinding inflate(
 public static FragmentSelectCouponDialogListDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // 加载布局视图
-    View root = inflater.inflate(2131493248, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_coupon_dialog_list_dialog, parent, false);
     // 如果需要附加到父视图组，则添加视图
     if (attachToParent) {
       // Parent must be non-null when attachToParent is true, or this throws NullPointerException.
@@ -136,14 +137,14 @@ public static FragmentSelectCouponDialogListDialogBinding bind(@NonNull View roo
     // for the exception below.
     missingId: {
       // 输入框
-      id = 2131297122;
+      id = R.id.searchInputFragmentSelectCouponDialogListDialog;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       // 图标
-      id = 2131297899;
+      id = R.id.hotel_dialog_close_btn;
       // This id value is also looked up as badgeImage in FragmentRoomTypeBinding. Both layouts
       // therefore use the same id resource name.
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
@@ -152,28 +153,28 @@ public static FragmentSelectCouponDialogListDialogBinding bind(@NonNull View roo
       }
 
       // 左侧面板
-      id = 2131298698;
+      id = R.id.ll_no_more;
       LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       // 右侧面板
-      id = 2131298699;
+      id = R.id.ll_null;
       LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       // 优惠券列表
-      id = 2131299603;
+      id = R.id.recycle;
       RecyclerView couponList = ViewBindings.findChildViewById(rootView, id);
       if (couponList == null) {
         break missingId;
       }
 
       // 底部栏
-      id = 2131299834;
+      id = R.id.selectCouponCloseLL;
       LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
@@ -183,7 +184,7 @@ public static FragmentSelectCouponDialogListDialogBinding bind(@NonNull View roo
       LinearLayout root = (LinearLayout) rootView;
 
       // 文本视图
-      id = 2131300271;
+      id = R.id.tv_exchange;
       // RootView has already been cast to LinearLayout above. A root of another class throws
       // ClassCastException before this lookup runs.
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 
 /**
@@ -90,7 +91,7 @@ public static FragmentTradeTypeFilterBinding inflate(@NonNull LayoutInflater inf
 public static FragmentTradeTypeFilterBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate交易类型过滤视图
-    View root = inflater.inflate(2131493255, parent, false);
+    View root = inflater.inflate(R.layout.fragment_trade_type_filter, parent, false);
     // 如果需要，将inflate后的视图添加到父视图中
     if (attachToParent) {
       // Parent must be non-null when attachToParent is true, or this throws NullPointerException.
@@ -120,21 +121,21 @@ public static FragmentTradeTypeFilterBinding bind(@NonNull View rootView) {
     // this order.
     missingId: {
       // 查找并绑定ImageView视图
-      id = 2131298826;
+      id = R.id.iconFragmentCardTypeFilter;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // 查找并绑定TextView视图
-      id = 2131298832;
+      id = R.id.department;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // 查找并绑定MTextView视图
-      id = 2131298957;
+      id = R.id.tvCode;
       // A view with this id that is not an MTextView throws ClassCastException here rather than
       // returning null.
       MTextView hintText = ViewBindings.findChildViewById(rootView, id);
@@ -143,7 +144,7 @@ public static FragmentTradeTypeFilterBinding bind(@NonNull View rootView) {
       }
 
       // 查找并绑定RecyclerView视图
-      id = 2131298964;
+      id = R.id.typeListFragmentTradeTypeFilter;
       RecyclerView typeList = ViewBindings.findChildViewById(rootView, id);
       if (typeList == null) {
         break missingId;

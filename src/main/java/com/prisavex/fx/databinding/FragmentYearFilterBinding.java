@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 
 public final class FragmentYearFilterBinding implements ViewBinding {
@@ -60,7 +61,7 @@ public final class FragmentYearFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so the inflater returns the layout root rather than parent.
     // That root is what bind expects. parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131493258, parent, false);
+    View root = inflater.inflate(R.layout.fragment_year_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,26 +74,26 @@ public final class FragmentYearFilterBinding implements ViewBinding {
     // view. Lookups run in this order, so only the first absent view is reported.
     int id;
     missingId: {
-      id = 2131298826;
+      id = R.id.iconFragmentCardTypeFilter;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298832;
+      id = R.id.department;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131298957;
+      id = R.id.tvCode;
       // A missing subtitle aborts bind just like any other required view.
       MTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131299010;
+      id = R.id.recyclerViewFragmentYearFilter;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 public final class HomeAppBannerItemLayoutBinding implements ViewBinding {
   @NonNull
@@ -42,7 +43,7 @@ public final class HomeAppBannerItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so bind receives the layout root. parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(2131493271, parent, false);
+    View root = inflater.inflate(R.layout.home_app_banner_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class HomeAppBannerItemLayoutBinding implements ViewBinding {
     // it.
     int id;
     missingId: {
-      id = 2131296536;
+      id = R.id.bannerImgIV;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 import com.prisavex.fx.widget.ShadowLayout;
 
@@ -77,7 +78,7 @@ public final class HomeBrandLeftItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so bind gets the layout root. parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(2131493272, parent, false);
+    View root = inflater.inflate(R.layout.home_brand_left_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,56 +91,56 @@ public final class HomeBrandLeftItemLayoutBinding implements ViewBinding {
     // exception, and later views go unchecked.
     int id;
     missingId: {
-      id = 2131297971;
+      id = R.id.itemBrandBgIV;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131297972;
+      id = R.id.itemBrandContentLayout;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131297974;
+      id = R.id.itemBrandDescTV;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = 2131297975;
+      id = R.id.itemBrandFrameView;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131297976;
+      id = R.id.itemBrandLayout;
       // This shadow is a nested child view, distinct from rootView.
       ShadowLayout shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
-      id = 2131297977;
+      id = R.id.itemBrandLine;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297978;
+      id = R.id.itemBrandLookIV;
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = 2131297981;
+      id = R.id.itemBrandTitleTV;
       MTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131298145;
+      id = R.id.itemMarkerTV;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 
 /**
@@ -43,7 +44,7 @@ public final class HomeBrandRightItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the return value as the layout root. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(2131493273, parent, false);
+    View root = inflater.inflate(R.layout.home_brand_right_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +56,13 @@ public final class HomeBrandRightItemLayoutBinding implements ViewBinding {
     // id tracks the lookup in progress, so the exception message names the absent view.
     int id;
     missingId: {
-      id = 2131298256;
+      id = R.id.itemTitleTV;
       MTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.itemViewLine;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

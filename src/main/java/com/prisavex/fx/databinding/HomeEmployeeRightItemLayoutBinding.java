@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 public final class HomeEmployeeRightItemLayoutBinding implements ViewBinding {
   @NonNull
@@ -38,7 +39,7 @@ public final class HomeEmployeeRightItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached makes bind receive the layout root. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(2131493274, parent, false);
+    View root = inflater.inflate(R.layout.home_employee_right_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +51,7 @@ public final class HomeEmployeeRightItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // If avatar is missing, bind throws NullPointerException with this ID's resource name.
-      id = 2131298144;
+      id = R.id.itemLogoIV;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;

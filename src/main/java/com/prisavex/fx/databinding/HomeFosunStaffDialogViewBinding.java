@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 import com.prisavex.fx.widget.ShadowLayout;
 
@@ -104,7 +105,7 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so bind gets the layout root. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131493275, parent, false);
+    View root = inflater.inflate(R.layout.home_fosun_staff_dialog_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,13 +118,13 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = 2131298826;
+      id = R.id.iconFragmentCardTypeFilter;
       ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = 2131298832;
+      id = R.id.department;
       TextView department = ViewBindings.findChildViewById(rootView, id);
       if (department == null) {
         break missingId;
@@ -134,7 +135,7 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
       // lookup runs.
       ShadowLayout card = (ShadowLayout) rootView;
 
-      id = 2131299970;
+      id = R.id.staffContentLayout;
       // From here on every view is required. body, renzhonghao, username, store and positionName
       // must exist for bind to succeed.
       ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
@@ -142,79 +143,79 @@ public final class HomeFosunStaffDialogViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299971;
+      id = R.id.staffDesc1TV;
       MTextView renzhonghao = ViewBindings.findChildViewById(rootView, id);
       if (renzhonghao == null) {
         break missingId;
       }
 
-      id = 2131299972;
+      id = R.id.staffDesc2TV;
       MTextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
-      id = 2131299973;
+      id = R.id.staffDesc3TV;
       MTextView store = ViewBindings.findChildViewById(rootView, id);
       if (store == null) {
         break missingId;
       }
 
-      id = 2131299974;
+      id = R.id.staffDescTV1;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131299975;
+      id = R.id.staffDescTV2;
       TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = 2131299976;
+      id = R.id.staffGoMemberCenterBtn;
       LinearLayoutCompat footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = 2131299977;
+      id = R.id.staffLayout1;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131299978;
+      id = R.id.staffLayout2;
       ConstraintLayout office = ViewBindings.findChildViewById(rootView, id);
       if (office == null) {
         break missingId;
       }
 
-      id = 2131299979;
+      id = R.id.staffLogoIV1;
       ImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = 2131299980;
+      id = R.id.staffLogoIV2;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131299981;
+      id = R.id.staffTitleTV;
       TextView positionName = ViewBindings.findChildViewById(rootView, id);
       if (positionName == null) {
         break missingId;
       }
 
-      id = 2131299982;
+      id = R.id.staffTitleTV1;
       MTextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = 2131299983;
+      id = R.id.staffTitleTV2;
       MTextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 
 /**
@@ -82,7 +83,7 @@ public final class HomeHotProductItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so bind receives the layout root. A true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131493276, parent, false);
+    View root = inflater.inflate(R.layout.home_hot_product_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,68 +96,68 @@ public final class HomeHotProductItemLayoutBinding implements ViewBinding {
     // for the message.
     int id;
     missingId: {
-      id = 2131298093;
+      id = R.id.itemHotCardView;
       // card and tagContainer are required here like every other view in this layout.
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131298094;
+      id = R.id.itemHotProductImgIV;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = 2131298095;
+      id = R.id.itemHotProductMakerImgIV;
       ImageView tagIcon = ViewBindings.findChildViewById(rootView, id);
       if (tagIcon == null) {
         break missingId;
       }
 
-      id = 2131298096;
+      id = R.id.itemHotProductNameTV;
       MTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131298097;
+      id = R.id.itemHotProductOriginalPriceTV;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131298098;
+      id = R.id.itemHotProductPriceLable;
       MTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = 2131298099;
+      id = R.id.itemHotProductPriceLayout;
       LinearLayoutCompat tagContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = 2131298100;
+      id = R.id.itemHotProductPriceTV;
       MTextView originalPrice = ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
-      id = 2131298101;
+      id = R.id.itemHotProductTagTV;
       TextView sales = ViewBindings.findChildViewById(rootView, id);
       if (sales == null) {
         break missingId;
       }
 
-      id = 2131298102;
+      id = R.id.itemHotProductTypeTV;
       TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = 2131298103;
+      id = R.id.itemHotProductVipDisscountTV;
       TextView rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;

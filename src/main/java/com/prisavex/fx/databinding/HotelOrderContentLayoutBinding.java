@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.prisavex.fx.R;
 import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 
 /**
@@ -143,7 +144,7 @@ public final class HotelOrderContentLayoutBinding implements ViewBinding {
     // Each null check breaks out of this block. The only normal exit is the return inside it, so
     // any path that falls past the block means a lookup failed.
     missingId: {
-      id = 2131297683;
+      id = R.id.hotelOrderContentView;
       // findChildViewById searches the descendants of rootView, not rootView itself. It returns
       // null when rootView is not a ViewGroup, so such a root fails on this first id.
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
@@ -156,163 +157,163 @@ public final class HotelOrderContentLayoutBinding implements ViewBinding {
 
       // The order of lookups decides which id is reported. Only the first absent view in this
       // sequence is named, even if later ones are missing too.
-      id = 2131297750;
+      id = R.id.textViewHotelOrderContentLayout;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297751;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297752;
+      id = R.id.continuePay;
       DrawableTextView continuePay = ViewBindings.findChildViewById(rootView, id);
       if (continuePay == null) {
         break missingId;
       }
 
-      id = 2131297753;
+      id = R.id.dateInformation;
       TextView dateInformation = ViewBindings.findChildViewById(rootView, id);
       if (dateInformation == null) {
         break missingId;
       }
 
-      id = 2131297754;
+      id = R.id.destination;
       TextView destination = ViewBindings.findChildViewById(rootView, id);
       if (destination == null) {
         break missingId;
       }
 
-      id = 2131297755;
+      id = R.id.discountIcon;
       ImageView discountIcon = ViewBindings.findChildViewById(rootView, id);
       if (discountIcon == null) {
         break missingId;
       }
 
-      id = 2131297756;
+      id = R.id.discountSecond;
       TextView discountSecond = ViewBindings.findChildViewById(rootView, id);
       if (discountSecond == null) {
         break missingId;
       }
 
-      id = 2131297757;
+      id = R.id.discountThird;
       TextView discountThird = ViewBindings.findChildViewById(rootView, id);
       if (discountThird == null) {
         break missingId;
       }
 
-      id = 2131297758;
+      id = R.id.textView3HotelOrderContentLayout;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131297759;
+      id = R.id.editTravelInfo;
       DrawableTextView editTravelInfo = ViewBindings.findChildViewById(rootView, id);
       if (editTravelInfo == null) {
         break missingId;
       }
 
-      id = 2131297760;
+      id = R.id.etEmail;
       TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = 2131297761;
+      id = R.id.etEmailError;
       TextView etEmailError = ViewBindings.findChildViewById(rootView, id);
       if (etEmailError == null) {
         break missingId;
       }
 
-      id = 2131297762;
+      id = R.id.etEmailSuggestions;
       DrawableTextView etEmailSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (etEmailSuggestions == null) {
         break missingId;
       }
 
-      id = 2131297763;
+      id = R.id.etTel;
       TextInputEditText etTel = ViewBindings.findChildViewById(rootView, id);
       if (etTel == null) {
         break missingId;
       }
 
-      id = 2131297764;
+      id = R.id.etTelError;
       TextView etTelError = ViewBindings.findChildViewById(rootView, id);
       if (etTelError == null) {
         break missingId;
       }
 
-      id = 2131297765;
+      id = R.id.etTelSuggestions;
       DrawableTextView etTelSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (etTelSuggestions == null) {
         break missingId;
       }
 
-      id = 2131297766;
+      id = R.id.etUserName;
       TextInputEditText etUserName = ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
-      id = 2131297767;
+      id = R.id.formTitle;
       TextView formTitle = ViewBindings.findChildViewById(rootView, id);
       if (formTitle == null) {
         break missingId;
       }
 
-      id = 2131297768;
+      id = R.id.hotelName;
       TextView hotelName = ViewBindings.findChildViewById(rootView, id);
       if (hotelName == null) {
         break missingId;
       }
 
-      id = 2131297770;
+      id = R.id.labelCompanyTaxNumber;
       TextView labelCompanyTaxNumber = ViewBindings.findChildViewById(rootView, id);
       if (labelCompanyTaxNumber == null) {
         break missingId;
       }
 
-      id = 2131297771;
+      id = R.id.labelUnifiedNumber;
       TextView labelUnifiedNumber = ViewBindings.findChildViewById(rootView, id);
       if (labelUnifiedNumber == null) {
         break missingId;
       }
 
-      id = 2131297772;
+      id = R.id.textView4HotelOrderContentLayout;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131297774;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131297779;
+      id = R.id.line2;
       DrawableTextView line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = 2131297780;
+      id = R.id.line3;
       DrawableTextView line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = 2131297781;
+      id = R.id.lineOne;
       View lineOne = ViewBindings.findChildViewById(rootView, id);
       if (lineOne == null) {
         break missingId;
       }
 
-      id = 2131297782;
+      id = R.id.llInvoiceContainer;
       View llInvoiceContainer = ViewBindings.findChildViewById(rootView, id);
       if (llInvoiceContainer == null) {
         break missingId;
@@ -321,25 +322,25 @@ public final class HotelOrderContentLayoutBinding implements ViewBinding {
       // lookups run.
       Line5dpBinding binding_llInvoiceContainer = Line5dpBinding.bind(llInvoiceContainer);
 
-      id = 2131297783;
+      id = R.id.lineTwo;
       View lineTwo = ViewBindings.findChildViewById(rootView, id);
       if (lineTwo == null) {
         break missingId;
       }
 
-      id = 2131297784;
+      id = R.id.lineThree;
       View lineThree = ViewBindings.findChildViewById(rootView, id);
       if (lineThree == null) {
         break missingId;
       }
 
-      id = 2131297785;
+      id = R.id.lineFour;
       View lineFour = ViewBindings.findChildViewById(rootView, id);
       if (lineFour == null) {
         break missingId;
       }
 
-      id = 2131297786;
+      id = R.id.llRoomHolder;
       View llRoomHolder = ViewBindings.findChildViewById(rootView, id);
       if (llRoomHolder == null) {
         break missingId;
@@ -347,151 +348,151 @@ public final class HotelOrderContentLayoutBinding implements ViewBinding {
       // Same nested binding again. It is passed to the constructor but not stored in a field.
       Line5dpBinding binding_llRoomHolder = Line5dpBinding.bind(llRoomHolder);
 
-      id = 2131297787;
+      id = R.id.lineFive;
       View lineFive = ViewBindings.findChildViewById(rootView, id);
       if (lineFive == null) {
         break missingId;
       }
 
-      id = 2131297788;
+      id = R.id.lineSix;
       View lineSix = ViewBindings.findChildViewById(rootView, id);
       if (lineSix == null) {
         break missingId;
       }
 
-      id = 2131297789;
+      id = R.id.lineSeven;
       View lineSeven = ViewBindings.findChildViewById(rootView, id);
       if (lineSeven == null) {
         break missingId;
       }
 
-      id = 2131297790;
+      id = R.id.lineEight;
       View lineEight = ViewBindings.findChildViewById(rootView, id);
       if (lineEight == null) {
         break missingId;
       }
 
-      id = 2131297791;
+      id = R.id.lineNine;
       View lineNine = ViewBindings.findChildViewById(rootView, id);
       if (lineNine == null) {
         break missingId;
       }
 
-      id = 2131297792;
+      id = R.id.lineTen;
       DrawableTextView lineTen = ViewBindings.findChildViewById(rootView, id);
       if (lineTen == null) {
         break missingId;
       }
 
-      id = 2131297793;
+      id = R.id.llPreferences;
       LinearLayout llPreferences = ViewBindings.findChildViewById(rootView, id);
       if (llPreferences == null) {
         break missingId;
       }
 
-      id = 2131297794;
+      id = R.id.noticeTitle;
       TextView noticeTitle = ViewBindings.findChildViewById(rootView, id);
       if (noticeTitle == null) {
         break missingId;
       }
 
-      id = 2131297795;
+      id = R.id.ratingImage;
       ImageView ratingImage = ViewBindings.findChildViewById(rootView, id);
       if (ratingImage == null) {
         break missingId;
       }
 
-      id = 2131297796;
+      id = R.id.recyclerViewHotelOrderContentLayout;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297797;
+      id = R.id.rfBreakfast;
       CheckBox rfBreakfast = ViewBindings.findChildViewById(rootView, id);
       if (rfBreakfast == null) {
         break missingId;
       }
 
-      id = 2131297798;
+      id = R.id.rfBreakfastDetail;
       DrawableTextView rfBreakfastDetail = ViewBindings.findChildViewById(rootView, id);
       if (rfBreakfastDetail == null) {
         break missingId;
       }
 
-      id = 2131297799;
+      id = R.id.rfBreakfastName;
       TextView rfBreakfastName = ViewBindings.findChildViewById(rootView, id);
       if (rfBreakfastName == null) {
         break missingId;
       }
 
-      id = 2131297800;
+      id = R.id.rfCancel;
       TextView rfCancel = ViewBindings.findChildViewById(rootView, id);
       if (rfCancel == null) {
         break missingId;
       }
 
-      id = 2131297801;
+      id = R.id.rfChangeRoom;
       TextView rfChangeRoom = ViewBindings.findChildViewById(rootView, id);
       if (rfChangeRoom == null) {
         break missingId;
       }
 
-      id = 2131297802;
+      id = R.id.rfNonSmoking;
       CheckBox rfNonSmoking = ViewBindings.findChildViewById(rootView, id);
       if (rfNonSmoking == null) {
         break missingId;
       }
 
-      id = 2131297803;
+      id = R.id.rfNonSmokingDetail;
       DrawableTextView rfNonSmokingDetail = ViewBindings.findChildViewById(rootView, id);
       if (rfNonSmokingDetail == null) {
         break missingId;
       }
 
-      id = 2131297804;
+      id = R.id.rfSmoking;
       CheckBox rfSmoking = ViewBindings.findChildViewById(rootView, id);
       if (rfSmoking == null) {
         break missingId;
       }
 
-      id = 2131297805;
+      id = R.id.rfSmokingDetail;
       DrawableTextView rfSmokingDetail = ViewBindings.findChildViewById(rootView, id);
       if (rfSmokingDetail == null) {
         break missingId;
       }
 
-      id = 2131297806;
+      id = R.id.roomName;
       TextView roomName = ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
       }
 
-      id = 2131297807;
+      id = R.id.roomPhoto;
       ImageView roomPhoto = ViewBindings.findChildViewById(rootView, id);
       if (roomPhoto == null) {
         break missingId;
       }
 
-      id = 2131297808;
+      id = R.id.textView5HotelOrderContentLayout;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131297826;
+      id = R.id.textView6;
       DrawableTextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131297830;
+      id = R.id.useIncomeTips;
       DrawableTextView useIncomeTips = ViewBindings.findChildViewById(rootView, id);
       if (useIncomeTips == null) {
         break missingId;
       }
 
-      id = 2131300024;
+      id = R.id.switch_istrue;
       Switch useIncomeToggle = ViewBindings.findChildViewById(rootView, id);
       if (useIncomeToggle == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 
 /**
@@ -55,30 +56,30 @@ public final class ItemAppHomeCokoRightChildLayoutBinding implements ViewBinding
      */
     @NonNull
     public static ItemAppHomeCokoRightChildLayoutBinding bind(@NonNull View view) {
-        TextView textLabel = (TextView) ViewBindings.findChildViewById(view, 2131296434);
+        TextView textLabel = (TextView) ViewBindings.findChildViewById(view, R.id.app_home_coko_right_child_subtitle_tv);
         if (textLabel != null) {
-            MTextView descriptionText = (MTextView) ViewBindings.findChildViewById(view, 2131296435);
+            MTextView descriptionText = (MTextView) ViewBindings.findChildViewById(view, R.id.app_home_coko_right_child_title_tv);
             if (descriptionText != null) {
-                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131298266);
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.item_app_home_coko_right_child_iv);
                 if (imageView != null) {
-                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131298135);
+                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.itemLayout);
                     if (contentLayout != null) {
                         return new ItemAppHomeCokoRightChildLayoutBinding((LinearLayout) view, textLabel, descriptionText, imageView, contentLayout);
                     }
-                    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298135));
+                    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemLayout));
                 }
-                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298266));
+                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.item_app_home_coko_right_child_iv));
             }
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131296435));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.app_home_coko_right_child_title_tv));
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131296434));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.app_home_coko_right_child_subtitle_tv));
     }
 
     @NonNull
     public static ItemAppHomeCokoRightChildLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent's layout params still apply, then attaches by
         // hand. parent must be non-null when attachToParent is true.
-        View view = inflater.inflate(2131493347, parent, false);
+        View view = inflater.inflate(R.layout.item_app_home_coko_right_child_layout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

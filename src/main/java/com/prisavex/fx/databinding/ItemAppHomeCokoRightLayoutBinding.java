@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.prisavex.fx.R;
 import java.util.Objects;
 
 /**
@@ -42,7 +43,7 @@ public final class ItemAppHomeCokoRightLayoutBinding implements ViewBinding {
     public static ItemAppHomeCokoRightLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params apply. parent must be non-null when
         // attachToParent is true.
-        View view = inflater.inflate(2131493348, parent, false);
+        View view = inflater.inflate(R.layout.item_app_home_coko_right_layout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * Provides ViewBinding access to the balance category header item layout
@@ -30,11 +31,11 @@ public final class ItemBalanceCategoryBinding implements ViewBinding {
      */
     @NonNull
     public static ItemBalanceCategoryBinding bind(@NonNull View view) {
-        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131298956);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.itemCategoryTitleText);
         if (titleText != null) {
             return new ItemBalanceCategoryBinding((RelativeLayout) view, titleText);
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298956));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemCategoryTitleText));
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.FlowTagLayout;
 import com.prisavex.fx.widget.MTextView;
 
@@ -92,69 +93,69 @@ public final class ItemBalanceProductViewBinding implements ViewBinding {
     public static ItemBalanceProductViewBinding bind(@NonNull View view) {
         // Each cast assumes the layout declares that widget type. A mismatch throws
         // ClassCastException rather than the NullPointerException used for a missing view.
-        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297983);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.itemBuyTV);
         if (titleText == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131297983));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemBuyTV));
         }
-        LinearLayout tagsContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131297988);
+        LinearLayout tagsContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.itemContentLayout);
         if (tagsContainer == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131297988));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemContentLayout));
         }
-        CardView card = (CardView) ViewBindings.findChildViewById(view, 2131298190);
+        CardView card = (CardView) ViewBindings.findChildViewById(view, R.id.itemProductCard);
         if (card == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298190));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemProductCard));
         }
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131298204);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.itemProductImgIV);
         if (imageView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298204));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemProductImgIV));
         }
-        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131298207);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.itemProductOriginalPriceTV);
         if (subtitleText == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298207));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemProductOriginalPriceTV));
         }
-        MTextView priceText = (MTextView) ViewBindings.findChildViewById(view, 2131298209);
+        MTextView priceText = (MTextView) ViewBindings.findChildViewById(view, R.id.itemProductPriceSymbolTV);
         if (priceText == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298209));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemProductPriceSymbolTV));
         }
-        MTextView originalPriceText = (MTextView) ViewBindings.findChildViewById(view, 2131298210);
+        MTextView originalPriceText = (MTextView) ViewBindings.findChildViewById(view, R.id.itemProductPriceTV);
         if (originalPriceText == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298210));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemProductPriceTV));
         }
-        LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298211);
+        LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.itemProductPriceView);
         if (infoLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298211));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemProductPriceView));
         }
-        FlowTagLayout tagLayout = (FlowTagLayout) ViewBindings.findChildViewById(view, 2131298217);
+        FlowTagLayout tagLayout = (FlowTagLayout) ViewBindings.findChildViewById(view, R.id.itemProductTagLayout);
         if (tagLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298217));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemProductTagLayout));
         }
-        MTextView extraPriceText = (MTextView) ViewBindings.findChildViewById(view, 2131298219);
+        MTextView extraPriceText = (MTextView) ViewBindings.findChildViewById(view, R.id.itemProductTitleTV);
         if (extraPriceText == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298219));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemProductTitleTV));
         }
-        TextView badgeText = (TextView) ViewBindings.findChildViewById(view, 2131298222);
+        TextView badgeText = (TextView) ViewBindings.findChildViewById(view, R.id.itemProductTypeTV);
         if (badgeText == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298222));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemProductTypeTV));
         }
-        TextView discountText = (TextView) ViewBindings.findChildViewById(view, 2131298259);
+        TextView discountText = (TextView) ViewBindings.findChildViewById(view, R.id.itemVipDiscountTV);
         if (discountText == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298259));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemVipDiscountTV));
         }
-        LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298260);
+        LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.itemVipInfoLayout);
         if (footerLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298260));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemVipInfoLayout));
         }
-        TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131298261);
+        TextView countText = (TextView) ViewBindings.findChildViewById(view, R.id.itemVipInfoTV);
         if (countText == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298261));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemVipInfoTV));
         }
-        LinearLayout tagsFooter = (LinearLayout) ViewBindings.findChildViewById(view, 2131298833);
+        LinearLayout tagsFooter = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tagsFooter);
         if (tagsFooter == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298833));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tagsFooter));
         }
-        ImageView extraImage = (ImageView) ViewBindings.findChildViewById(view, 2131299482);
+        ImageView extraImage = (ImageView) ViewBindings.findChildViewById(view, R.id.productMarkerIV);
         if (extraImage == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131299482));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.productMarkerIV));
         }
         // Only the children were checked above. The root is cast to LinearLayout here, and any
         // other root type throws ClassCastException.

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.prisavex.fx.R;
 
 /**
  * Provides ViewBinding access to the brand recommendation view layout
@@ -52,29 +53,29 @@ public final class ItemBrandRecommendationLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static ItemBrandRecommendationLayoutBinding bind(@NonNull View view) {
-        ShapeableImageView logoImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131298268);
+        ShapeableImageView logoImage = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.item_brand_recommendation_foreground_icon);
         if (logoImage != null) {
-            ShapeableImageView bannerImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131298269);
+            ShapeableImageView bannerImage = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.item_brand_recommendation_icon);
             if (bannerImage != null) {
                 // The root is reused as contentFrame, so contentFrame and root always refer to the
                 // same FrameLayout.
                 FrameLayout root = (FrameLayout) view;
-                TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131298271);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.item_brand_recommendation_price);
                 if (nameText != null) {
                     return new ItemBrandRecommendationLayoutBinding(root, logoImage, bannerImage, root, nameText);
                 }
-                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298271));
+                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.item_brand_recommendation_price));
             }
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298269));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.item_brand_recommendation_icon));
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298268));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.item_brand_recommendation_foreground_icon));
     }
 
     @NonNull
     public static ItemBrandRecommendationLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params apply. parent must be non-null when
         // attachToParent is true.
-        View view = inflater.inflate(2131493360, parent, false);
+        View view = inflater.inflate(R.layout.item_brand_recommendation_layout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * Provides ViewBinding access to the category filter tab item layout
@@ -43,19 +44,19 @@ public final class ItemCategoryFilterTabBinding implements ViewBinding {
      */
     @NonNull
     public static ItemCategoryFilterTabBinding bind(@NonNull View view) {
-        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131298954);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.categoryFilterIconImage);
         if (iconImage != null) {
-            TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131298955);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.categoryFilterLabelText);
             if (labelText != null) {
-                TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131298956);
+                TextView countText = (TextView) ViewBindings.findChildViewById(view, R.id.itemCategoryTitleText);
                 if (countText != null) {
                     return new ItemCategoryFilterTabBinding((ConstraintLayout) view, iconImage, labelText, countText);
                 }
-                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298956));
+                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.itemCategoryTitleText));
             }
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298955));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.categoryFilterLabelText));
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131298954));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.categoryFilterIconImage));
     }
 
     @NonNull

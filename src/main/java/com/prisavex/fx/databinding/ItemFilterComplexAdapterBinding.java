@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * Holds the views of one filter item. Every field is set once in the constructor and must not be
@@ -41,13 +42,13 @@ public final class ItemFilterComplexAdapterBinding implements ViewBinding {
     // A failed lookup leaves this block with id still holding the view that was missing, and that
     // id goes into the exception.
     missingId: {
-      id = 2131298033;
+      id = R.id.itemFilterName;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131300837;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 
 /**
@@ -42,13 +43,13 @@ public final class ItemHomeFeedsHotActiveBinding implements ViewBinding {
     int id;
     // The RecyclerView is looked up first. If both views are absent, its id is the one reported.
     missingId: {
-      id = 2131298090;
+      id = R.id.itemHotActiveRCV;
       RecyclerView itemHotActiveRCV = ViewBindings.findChildViewById(rootView, id);
       if (itemHotActiveRCV == null) {
         break missingId;
       }
 
-      id = 2131298091;
+      id = R.id.itemHotActiveTitleTV;
       MTextView itemHotActiveTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (itemHotActiveTitleTV == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.FlowTagLayout;
 import com.prisavex.fx.widget.MTextView;
 
@@ -69,63 +70,63 @@ public final class ItemHomeFeedsProductBinding implements ViewBinding {
     // Lookups stop at the first absent view, and id then names that view in the exception. The
     // order below decides which id is reported when several are missing.
     missingId: {
-      id = 2131297419;
+      id = R.id.homeFeedsProductImgIV;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.homeFeedsProductMakerImgIV;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297421;
+      id = R.id.homeFeedsProductNameTV;
       MTextView originalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
-      id = 2131297423;
+      id = R.id.homeFeedsProductOriginalPriceTV;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       // This view has to exist for bind to succeed, like every other lookup in this block.
-      id = 2131297424;
+      id = R.id.homeFeedsProductPriceLayout;
       LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297425;
+      id = R.id.homeFeedsProductPriceTV;
       MTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297426;
+      id = R.id.homeFeedsProductTagLayout;
       FlowTagLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = 2131297428;
+      id = R.id.homeFeedsProductTypeTV;
       TextView salesText = ViewBindings.findChildViewById(rootView, id);
       if (salesText == null) {
         break missingId;
       }
 
       // These last two lookups must also succeed before a binding is returned.
-      id = 2131299465;
+      id = R.id.priceLable;
       MTextView extraMText = ViewBindings.findChildViewById(rootView, id);
       if (extraMText == null) {
         break missingId;
       }
 
-      id = 2131300393;
+      id = R.id.tv_unit;
       TextView extraTextView = ViewBindings.findChildViewById(rootView, id);
       if (extraTextView == null) {
         break missingId;

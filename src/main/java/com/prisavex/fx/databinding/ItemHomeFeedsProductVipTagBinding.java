@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 
 /**
@@ -85,74 +86,74 @@ public final class ItemHomeFeedsProductVipTagBinding implements ViewBinding {
       // The badge, image, prices, tag layout, title and sales views use the same ids as in
       // ItemHomeFeedsProductBinding. Changing one of these ids in a layout affects lookups in both
       // bindings.
-      id = 2131297419;
+      id = R.id.homeFeedsProductImgIV;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.homeFeedsProductMakerImgIV;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297421;
+      id = R.id.homeFeedsProductNameTV;
       MTextView originalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
-      id = 2131297422;
+      id = R.id.homeFeedsProductOriginalPrice2TV;
       TextView priceLabelText = ViewBindings.findChildViewById(rootView, id);
       if (priceLabelText == null) {
         break missingId;
       }
 
-      id = 2131297423;
+      id = R.id.homeFeedsProductOriginalPriceTV;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131297424;
+      id = R.id.homeFeedsProductPriceLayout;
       LinearLayoutCompat tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = 2131297425;
+      id = R.id.homeFeedsProductPriceTV;
       MTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297427;
+      id = R.id.homeFeedsProductTagTV;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131297428;
+      id = R.id.homeFeedsProductTypeTV;
       TextView salesText = ViewBindings.findChildViewById(rootView, id);
       if (salesText == null) {
         break missingId;
       }
 
-      id = 2131297429;
+      id = R.id.homeFeedsProductVipDisscountTV;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // These two lookups must also succeed before a binding is returned.
-      id = 2131299465;
+      id = R.id.priceLable;
       MTextView vipTagText = ViewBindings.findChildViewById(rootView, id);
       if (vipTagText == null) {
         break missingId;
       }
 
-      id = 2131300393;
+      id = R.id.tv_unit;
       TextView extraTextView = ViewBindings.findChildViewById(rootView, id);
       if (extraTextView == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemHomeRecommRightBottomLayoutBinding implements ViewBinding
     // getResourceName resolves the number at run time. That call throws
     // Resources.NotFoundException if no resource has the number.
     missingId: {
-      id = 2131298227;
+      id = R.id.itemRecommSubTitleTV;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = 2131298228;
+      id = R.id.itemRecommTitleTV;
       MTextView subtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
 
-      id = 2131298229;
+      id = R.id.itemReommImgIV;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -43,7 +43,7 @@ public final class ItemLocationCmsBinding implements ViewBinding {
     missingId: {
       // getResourceName throws Resources.NotFoundException for an id with no resource entry,
       // replacing the NullPointerException below.
-      id = 2131297986;
+      id = R.id.itemCmsTitleTV;
       MTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

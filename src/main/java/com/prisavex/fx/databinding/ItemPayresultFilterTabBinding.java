@@ -26,7 +26,7 @@ public final class ItemPayresultFilterTabBinding implements ViewBinding {
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the new view itself rather than parent; attaching is
         // done separately below.
-        View view = inflater.inflate(2131493512, parent, false);
+        View view = inflater.inflate(R.layout.item_payresult_filter_tab, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must not be null, despite the @Nullable
             // annotation.

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.CircleImageView;
 
 /**
@@ -131,7 +132,7 @@ public final class ItemPersonalInfoMemberLayoutBinding implements ViewBinding {
         {
             // These literal IDs are matched against the inflated view tree, so they only hold
             // while the resource table assigns the same values.
-            id = 2131296405;
+            id = R.id.address_layout;
             // If a view is found under this ID but has a different type, the cast throws
             // ClassCastException instead of the missing-view error.
             LinearLayout authLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -139,88 +140,88 @@ public final class ItemPersonalInfoMemberLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296406;
+            id = R.id.address_tv;
             // authDes is required here but is not stored by the constructor.
             TextView authDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (authDes == null) {
                 break missingId;
             }
 
-            id = 2131296572;
+            id = R.id.birthday_ll;
             // idCardLayout is checked for presence only and is not kept as a field.
             LinearLayout idCardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (idCardLayout == null) {
                 break missingId;
             }
 
-            id = 2131296573;
+            id = R.id.birthday_tv;
             TextView authName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (authName == null) {
                 break missingId;
             }
 
-            id = 2131296652;
+            id = R.id.card_no_layout;
             LinearLayout fifthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fifthLayout == null) {
                 break missingId;
             }
 
-            id = 2131296653;
+            id = R.id.card_type_layout;
             LinearLayout forthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (forthLayout == null) {
                 break missingId;
             }
 
-            id = 2131296705;
+            id = R.id.fifthName;
             TextView fifthName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthName == null) {
                 break missingId;
             }
 
-            id = 2131296857;
+            id = R.id.forthName;
             TextView forthName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (forthName == null) {
                 break missingId;
             }
 
-            id = 2131296865;
+            id = R.id.idCardDes;
             TextView idCardDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (idCardDes == null) {
                 break missingId;
             }
 
-            id = 2131297092;
+            id = R.id.secondLayout;
             LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = 2131297093;
+            id = R.id.idCardName;
             TextView idCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (idCardName == null) {
                 break missingId;
             }
 
-            id = 2131297094;
+            id = R.id.secondName;
             TextView secondName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondName == null) {
                 break missingId;
             }
 
-            id = 2131297322;
+            id = R.id.gender_layout;
             LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
-            id = 2131297327;
+            id = R.id.go_verified;
             // levelName must exist, but it is dropped after this check.
             TextView levelName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (levelName == null) {
                 break missingId;
             }
 
-            id = 2131298423;
+            id = R.id.itemPersonalInfoDivider;
             // thirdArrow and avatarArrow are both checked here and then discarded by the
             // constructor.
             ImageView thirdArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -228,93 +229,93 @@ public final class ItemPersonalInfoMemberLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298428;
+            id = R.id.fifthArrow;
             ImageView fifthArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fifthArrow == null) {
                 break missingId;
             }
 
-            id = 2131298434;
+            id = R.id.forthArrow;
             ImageView forthArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (forthArrow == null) {
                 break missingId;
             }
 
-            id = 2131298442;
+            id = R.id.avatarArrow;
             ImageView avatarArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarArrow == null) {
                 break missingId;
             }
 
-            id = 2131298452;
+            id = R.id.infoProtectArrow;
             ImageView infoProtectArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoProtectArrow == null) {
                 break missingId;
             }
 
-            id = 2131298455;
+            id = R.id.levelType;
             ImageView levelType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (levelType == null) {
                 break missingId;
             }
 
-            id = 2131298458;
+            id = R.id.secondArrow;
             ImageView secondArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondArrow == null) {
                 break missingId;
             }
 
-            id = 2131298480;
+            id = R.id.sixthArrow;
             ImageView sixthArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sixthArrow == null) {
                 break missingId;
             }
 
-            id = 2131299049;
+            id = R.id.mvAvatar;
             CircleImageView userImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (userImage == null) {
                 break missingId;
             }
 
-            id = 2131299050;
+            id = R.id.sexDes;
             TextView sexDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sexDes == null) {
                 break missingId;
             }
 
             // Lookups here do not follow numeric ID order. If both views are missing, sexName's
-            // 2131299064 is reported rather than thirdName's 2131299058.
-            id = 2131299064;
+            // R.id.sexName is reported rather than thirdName's R.id.thirdName.
+            id = R.id.sexName;
             TextView sexName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sexName == null) {
                 break missingId;
             }
 
-            id = 2131299058;
+            id = R.id.thirdName;
             TextView thirdName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdName == null) {
                 break missingId;
             }
 
-            id = 2131299060;
+            id = R.id.memberLevel;
             TextView memberLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memberLevel == null) {
                 break missingId;
             }
 
-            id = 2131299234;
+            id = R.id.name_layout;
             LinearLayout manageDicLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (manageDicLayout == null) {
                 break missingId;
             }
 
-            id = 2131299254;
+            id = R.id.nickNameTv;
             TextView pbImage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pbImage == null) {
                 break missingId;
             }
 
-            id = 2131299661;
+            id = R.id.rl_head;
             // avatarLayout is required as a ConstraintLayout, but it is not kept.
             ConstraintLayout avatarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarLayout == null) {
@@ -325,50 +326,50 @@ public final class ItemPersonalInfoMemberLayoutBinding implements ViewBinding {
             // reports NullPointerException before a wrong root type can throw ClassCastException.
             ScrollView scrollView = (ScrollView) rootView;
 
-            id = 2131299871;
+            id = R.id.setting_app_privacy_tv;
             TextView cardLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardLevel == null) {
                 break missingId;
             }
 
-            id = 2131300213;
+            id = R.id.tv_birthday_tips;
             TextView titleDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleDes == null) {
                 break missingId;
             }
 
-            id = 2131300402;
+            id = R.id.tv_verified_tips;
             // memberDes is checked for presence only and is not stored.
             TextView memberDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memberDes == null) {
                 break missingId;
             }
 
-            id = 2131300752;
+            id = R.id.titleName;
             TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleName == null) {
                 break missingId;
             }
 
-            id = 2131300753;
+            id = R.id.wxStatusDes;
             TextView wxStatusDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wxStatusDes == null) {
                 break missingId;
             }
 
-            id = 2131300754;
+            id = R.id.userMemberLayout;
             LinearLayout userMemberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (userMemberLayout == null) {
                 break missingId;
             }
 
-            id = 2131300755;
+            id = R.id.wxStatusLayout;
             LinearLayout wxStatusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (wxStatusLayout == null) {
                 break missingId;
             }
 
-            id = 2131300756;
+            id = R.id.wxStatusName;
             TextView wxStatusName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wxStatusName == null) {
                 break missingId;
@@ -463,7 +464,7 @@ public final class ItemPersonalInfoMemberLayoutBinding implements ViewBinding {
     public static ItemPersonalInfoMemberLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false returns the inflated root rather than parent; attaching is handled
         // separately below.
-        View root = inflater.inflate(2131493515, parent, false);
+        View root = inflater.inflate(R.layout.item_personal_info_member_layout, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);

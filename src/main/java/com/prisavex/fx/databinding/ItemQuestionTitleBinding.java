@@ -61,13 +61,13 @@ public final class ItemQuestionTitleBinding implements ViewBinding {
     // Each lookup writes its ID to id before searching. A failed lookup breaks out with id still
     // naming that view for the message.
     missingId: {
-      id = 2131296447;
+      id = R.id.arrowIV;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131299552;
+      id = R.id.questionTitleTV;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -73,31 +73,31 @@ public final class ItemRecommendBoutiqueBottomProductEmptyLayoutBinding implemen
     // Lookups run divider1 through divider5 and stop at the first absent view. Later dividers are
     // not checked, so the exception names only the first gap.
     missingId: {
-      id = 2131297943;
+      id = R.id.imageProductCard;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = 2131299596;
+      id = R.id.recommend_subtitle_tv;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131299597;
+      id = R.id.recommend_subtitle_tv_3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = 2131299598;
+      id = R.id.recommend_subtitle_tv_4;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = 2131299599;
+      id = R.id.recommend_title_tv;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;

@@ -101,67 +101,67 @@ public final class ItemRecommendBoutiqueBottomProductLayoutBinding implements Vi
     // The chain checks views in the order below and exits at the first one missing. id then
     // identifies that view, and views after it are never looked up.
     missingId: {
-      id = 2131297419;
+      id = R.id.homeFeedsProductImgIV;
       ShapeableImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.homeFeedsProductMakerImgIV;
       ShapeableImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = 2131297423;
+      id = R.id.homeFeedsProductOriginalPriceTV;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131297425;
+      id = R.id.homeFeedsProductPriceTV;
       MTextView brand = ViewBindings.findChildViewById(rootView, id);
       if (brand == null) {
         break missingId;
       }
 
-      id = 2131297428;
+      id = R.id.homeFeedsProductTypeTV;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = 2131299475;
+      id = R.id.productDiscountPriceTV;
       TextView originalPrice = ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
-      id = 2131299484;
+      id = R.id.productPriceLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131299589;
+      id = R.id.recommend_description_tv;
       TextView recommendDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (recommendDescriptionTv == null) {
         break missingId;
       }
 
-      id = 2131299593;
+      id = R.id.recommend_location_iv;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131299599;
+      id = R.id.recommend_title_tv;
       MTextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = 2131300393;
+      id = R.id.tv_unit;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

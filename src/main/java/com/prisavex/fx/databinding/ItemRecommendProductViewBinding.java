@@ -86,61 +86,61 @@ public final class ItemRecommendProductViewBinding implements ViewBinding {
     // Lookups stop at the first absent view and leave its ID in id. The exception therefore
     // reports one missing view even if several are gone.
     missingId: {
-      id = 2131297983;
+      id = R.id.itemBuyTV;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297988;
+      id = R.id.itemContentLayout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131298204;
+      id = R.id.itemProductImgIV;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131298207;
+      id = R.id.itemProductOriginalPriceTV;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131298209;
+      id = R.id.itemProductPriceSymbolTV;
       MTextView mTextView = ViewBindings.findChildViewById(rootView, id);
       if (mTextView == null) {
         break missingId;
       }
 
-      id = 2131298210;
+      id = R.id.itemProductPriceTV;
       MTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131298211;
+      id = R.id.itemProductPriceView;
       LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = 2131298219;
+      id = R.id.itemProductTitleTV;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = 2131298222;
+      id = R.id.itemProductTypeTV;
       TextView oldPrice = ViewBindings.findChildViewById(rootView, id);
       if (oldPrice == null) {
         break missingId;
       }
 
-      id = 2131298223;
+      id = R.id.itemRateTV;
       TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * Offers only bind and needs a LinearLayout root with label and divider children. Both IDs match
@@ -42,13 +43,13 @@ public final class ItemSalesFilterTabBinding implements ViewBinding {
     int id;
     // label is checked before divider, so if both are missing the exception names label's ID.
     missingId: {
-      id = 2131300038;
+      id = R.id.tabTV;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131300837;
+      id = R.id.view;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * Wraps a RelativeLayout root whose filterArrowView child must exist.
@@ -39,7 +40,7 @@ public final class ItemSelectFilterBinding implements ViewBinding {
     // id holds the required child that is missing when the block is left early.
     int id;
     missingId: {
-      id = 2131298859;
+      id = R.id.filterArrowView;
       TextView filterArrowView = ViewBindings.findChildViewById(rootView, id);
       if (filterArrowView == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * Wraps a LinearLayout root with required title, icon and subtitle children.
@@ -52,26 +53,26 @@ public final class ItemSigleSalesFilterBinding implements ViewBinding {
     // id holds the required child that is missing when the block is left early.
     int id;
     missingId: {
-      id = 2131298845;
+      id = R.id.titleViewItemSigleSalesFilter;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298846;
+      id = R.id.iconViewItemSigleSalesFilter;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131298847;
+      id = R.id.subtitleViewItemSigleSalesFilter;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       // The content child has to be present for bind to succeed.
-      id = 2131298848;
+      id = R.id.contentViewItemSigleSalesFilter;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * Wraps a LinearLayout root with required icon, content and title children.
@@ -48,13 +49,13 @@ public final class ItemSmartSalesBinding implements ViewBinding {
     // id holds the required child that is missing when the block is left early.
     int id;
     missingId: {
-      id = 2131298245;
+      id = R.id.itemSalesLabelIV;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131298246;
+      id = R.id.itemSalesLayout;
       // If the view under this id is not a LinearLayout, the implicit cast throws
       // ClassCastException here instead of reaching the null check.
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
@@ -62,7 +63,7 @@ public final class ItemSmartSalesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298249;
+      id = R.id.itemSalesTitleTV;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

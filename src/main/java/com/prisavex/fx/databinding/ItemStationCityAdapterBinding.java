@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 /**
  * Wraps a LinearLayout root with one required TextView child, nameView.
@@ -39,7 +40,7 @@ public final class ItemStationCityAdapterBinding implements ViewBinding {
     // id holds the required child that is missing when the block is left early.
     int id;
     missingId: {
-      id = 2131297985;
+      id = R.id.itemCityName;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;

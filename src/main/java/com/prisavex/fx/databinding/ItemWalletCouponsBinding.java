@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 
 /**
@@ -57,19 +58,19 @@ public final class ItemWalletCouponsBinding implements ViewBinding {
     // id holds the required child that is missing when the block is left early.
     int id;
     missingId: {
-      id = 2131298834;
+      id = R.id.titleViewItemWalletCoupons;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298835;
+      id = R.id.iconViewItemWalletCoupons;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131298836;
+      id = R.id.itemWalletCouponsDivider;
       // If the view under this id is a plain TextView rather than an MTextView, the implicit cast
       // throws ClassCastException.
       MTextView amountView = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +78,7 @@ public final class ItemWalletCouponsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298852;
+      id = R.id.noteView;
       TextView noteView = ViewBindings.findChildViewById(rootView, id);
       if (noteView == null) {
         break missingId;

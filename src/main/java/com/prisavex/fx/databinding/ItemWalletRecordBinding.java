@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.MTextView;
 
 /**
@@ -69,25 +70,25 @@ public final class ItemWalletRecordBinding implements ViewBinding {
     // id holds the required child that is missing when the block is left early.
     int id;
     missingId: {
-      id = 2131298818;
+      id = R.id.labelViewItemWalletRecord;
       TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = 2131298819;
+      id = R.id.detailLayoutItemWalletRecord;
       LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = 2131298911;
+      id = R.id.detailTextItemWalletRecord;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131298913;
+      id = R.id.itemWalletRecordDivider;
       // The generic lookup casts on assignment, so a view of another type here throws
       // ClassCastException rather than the missing-view exception.
       MTextView amountView = ViewBindings.findChildViewById(rootView, id);
@@ -95,13 +96,13 @@ public final class ItemWalletRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298915;
+      id = R.id.timeView;
       TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = 2131298916;
+      id = R.id.statusView;
       MTextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

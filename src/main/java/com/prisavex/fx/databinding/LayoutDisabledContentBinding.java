@@ -53,7 +53,7 @@ public final class LayoutDisabledContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, but a non-null parent still supplies the root's layout
     // params. Attaching happens below, so bind sees the same root either way.
-    View root = inflater.inflate(2131493607, parent, false);
+    View root = inflater.inflate(R.layout.layout_disabled_content, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -66,7 +66,7 @@ public final class LayoutDisabledContentBinding implements ViewBinding {
     // id holds the required child that is missing when the block is left early.
     int id;
     missingId: {
-      id = 2131297107;
+      id = R.id.messageView;
       TextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.ShadowLayout;
 
 /**
@@ -91,67 +92,67 @@ public final class LayoutMineInteractiveBinding implements ViewBinding {
     // Each step sets id before its lookup. On a break, id still names the view that was not found,
     // and the later lookups are skipped.
     missingId: {
-      id = 2131296586;
+      id = R.id.bottom_layout;
       LinearLayout exchangeCouponLayout = ViewBindings.findChildViewById(rootView, id);
       if (exchangeCouponLayout == null) {
         break missingId;
       }
 
-      id = 2131296863;
+      id = R.id.inviteNum;
       TextView couponTv = ViewBindings.findChildViewById(rootView, id);
       if (couponTv == null) {
         break missingId;
       }
 
-      id = 2131297132;
+      id = R.id.linearCenter;
       LinearLayout interactiveContainer = ViewBindings.findChildViewById(rootView, id);
       if (interactiveContainer == null) {
         break missingId;
       }
 
-      id = 2131297133;
+      id = R.id.operateTag;
       ImageView leftInteractiveIv = ViewBindings.findChildViewById(rootView, id);
       if (leftInteractiveIv == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.settlement;
       TextView pointTv = ViewBindings.findChildViewById(rootView, id);
       if (pointTv == null) {
         break missingId;
       }
 
-      id = 2131297377;
+      id = R.id.header_layout;
       FrameLayout interactiveBg = ViewBindings.findChildViewById(rootView, id);
       if (interactiveBg == null) {
         break missingId;
       }
 
-      id = 2131298521;
+      id = R.id.ticketTag;
       ImageView rightInteractiveIv = ViewBindings.findChildViewById(rootView, id);
       if (rightInteractiveIv == null) {
         break missingId;
       }
 
-      id = 2131299228;
+      id = R.id.my_coupon_layout;
       LinearLayout myCouponLayout = ViewBindings.findChildViewById(rootView, id);
       if (myCouponLayout == null) {
         break missingId;
       }
 
-      id = 2131299230;
+      id = R.id.my_point_layout;
       LinearLayout myPointLayout = ViewBindings.findChildViewById(rootView, id);
       if (myPointLayout == null) {
         break missingId;
       }
 
-      id = 2131299451;
+      id = R.id.point_text;
       TextView walletTv = ViewBindings.findChildViewById(rootView, id);
       if (walletTv == null) {
         break missingId;
       }
 
-      id = 2131299638;
+      id = R.id.right_interactive;
       ImageView walletIv = ViewBindings.findChildViewById(rootView, id);
       if (walletIv == null) {
         break missingId;

@@ -41,7 +41,7 @@ public final class LayoutMineMutlCityCardItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding afterwards still applies the parent's layout params.
     // With attachToParent true and a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(2131493634, parent, false);
+    View root = inflater.inflate(R.layout.layout_mine_mutl_city_card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.ShadowLinearlayout;
 
 /**
@@ -77,7 +78,7 @@ public final class LayoutMineRecommendItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     // Inflating with attach false and adding afterwards still applies the parent's layout params.
-    View root = inflater.inflate(2131493636, parent, false);
+    View root = inflater.inflate(R.layout.layout_mine_recommend_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,67 +98,67 @@ public final class LayoutMineRecommendItemBinding implements ViewBinding {
       // children are also missing.
       ShadowLinearlayout contentLayout = (ShadowLinearlayout) rootView;
 
-      id = 2131297581;
+      id = R.id.tagName;
       TextView tagName = ViewBindings.findChildViewById(rootView, id);
       if (tagName == null) {
         break missingId;
       }
 
-      id = 2131297582;
+      id = R.id.tagWidthLayout;
       LinearLayout tagWidthLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagWidthLayout == null) {
         break missingId;
       }
 
-      id = 2131299024;
+      id = R.id.subtitleTextLayoutMineRecommendItem;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131299464;
+      id = R.id.price;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299467;
+      id = R.id.price_layout;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = 2131299468;
+      id = R.id.price_tag;
       TextView tvOrderCountTag = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountTag == null) {
         break missingId;
       }
 
-      id = 2131299494;
+      id = R.id.product_icon;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131299495;
+      id = R.id.product_image;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131299498;
+      id = R.id.product_name;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = 2131299503;
+      id = R.id.product_tags;
       FlexboxLayout tagFlexbox = ViewBindings.findChildViewById(rootView, id);
       if (tagFlexbox == null) {
         break missingId;
       }
 
-      id = 2131299504;
+      id = R.id.product_type;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.SwipeRefreshLayoutCompat;
 
 /**
@@ -92,7 +93,7 @@ public final class LayoutMyLifeCircleListFragmentBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding afterwards still applies the parent's layout params.
     // With attachToParent true and a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(2131493639, parent, false);
+    View root = inflater.inflate(R.layout.layout_my_life_circle_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,49 +106,49 @@ public final class LayoutMyLifeCircleListFragmentBinding implements ViewBinding 
     int id;
     // All eight children are required. The first one not found is reported by its resource name.
     missingId: {
-      id = 2131296840;
+      id = R.id.recyclerList;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = 2131296882;
+      id = R.id.listContainer;
       FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = 2131297109;
+      id = R.id.emptyLayoutLayoutMyLifeCircleListFragment;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131297110;
+      id = R.id.emptyTextLayoutMyLifeCircleListFragment;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131299514;
+      id = R.id.promote_button;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131299515;
+      id = R.id.promote_button_image;
       ImageView footerLoading = ViewBindings.findChildViewById(rootView, id);
       if (footerLoading == null) {
         break missingId;
       }
 
-      id = 2131299516;
+      id = R.id.promote_data_button;
       LinearLayout pageLoading = ViewBindings.findChildViewById(rootView, id);
       if (pageLoading == null) {
         break missingId;
       }
 
-      id = 2131299517;
+      id = R.id.promote_data_button_image;
       ImageView pageLoadingFooterImg = ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingFooterImg == null) {
         break missingId;

@@ -108,7 +108,7 @@ public final class LayoutMyOrderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding afterwards still applies the parent's layout params.
     // With attachToParent true and a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(2131493640, parent, false);
+    View root = inflater.inflate(R.layout.layout_my_order_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,67 +120,67 @@ public final class LayoutMyOrderItemBinding implements ViewBinding {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296896;
+      id = R.id.countTextLayoutMyOrderItem;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131297329;
+      id = R.id.goods_view;
       OrderGoodsView goodsView = ViewBindings.findChildViewById(rootView, id);
       if (goodsView == null) {
         break missingId;
       }
 
-      id = 2131298783;
+      id = R.id.noteTextLayoutMyOrderItem;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131298784;
+      id = R.id.detailLayout;
       LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = 2131299264;
+      id = R.id.notice_layout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131299265;
+      id = R.id.notice_tv;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131299317;
+      id = R.id.order_button;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131299324;
+      id = R.id.order_item_layout;
       ShadowLayout shadowBg = ViewBindings.findChildViewById(rootView, id);
       if (shadowBg == null) {
         break missingId;
       }
 
-      id = 2131299464;
+      id = R.id.price;
       MTextView leftCancel = ViewBindings.findChildViewById(rootView, id);
       if (leftCancel == null) {
         break missingId;
       }
 
-      id = 2131299466;
+      id = R.id.price_description;
       MTextView leftConfirm = ViewBindings.findChildViewById(rootView, id);
       if (leftConfirm == null) {
         break missingId;
       }
 
-      id = 2131299468;
+      id = R.id.price_tag;
       // This view is still required: if it is absent, bind throws even though the binding never
       // exposes it.
       MTextView leftShenhe = ViewBindings.findChildViewById(rootView, id);
@@ -188,13 +188,13 @@ public final class LayoutMyOrderItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299919;
+      id = R.id.shop_name;
       MTextView rightAction = ViewBindings.findChildViewById(rootView, id);
       if (rightAction == null) {
         break missingId;
       }
 
-      id = 2131300003;
+      id = R.id.status_name;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -207,13 +207,13 @@ public final class LayoutMyOrderItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300107;
+      id = R.id.time_layout;
       LinearLayout totalLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalLayout == null) {
         break missingId;
       }
 
-      id = 2131300112;
+      id = R.id.time_tips;
       TextView totalWrap = ViewBindings.findChildViewById(rootView, id);
       if (totalWrap == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 public final class LayoutNotifyOpenBinding implements ViewBinding {
   @NonNull
@@ -47,7 +48,7 @@ public final class LayoutNotifyOpenBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131299082;
+      id = R.id.layoutNoticeDivider;
       // A view of another type under this id throws ClassCastException here rather than being
       // reported as missing.
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
@@ -55,19 +56,19 @@ public final class LayoutNotifyOpenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299106;
+      id = R.id.messageViewLayoutNoticeView;
       TextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
-      id = 2131299107;
+      id = R.id.iconViewLayoutNoticeView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131299108;
+      id = R.id.containerLayout;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 public final class LayoutOrderFragmentNoMoreBinding implements ViewBinding {
   @NonNull
@@ -39,7 +40,7 @@ public final class LayoutOrderFragmentNoMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root's layout attributes resolve against it. Attaching is left to
     // the check below.
-    View root = inflater.inflate(2131493645, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_fragment_no_more, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -53,7 +54,7 @@ public final class LayoutOrderFragmentNoMoreBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131298732;
+      id = R.id.textViewLayoutOrderFragmentNoMore;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.CustomizeNestedScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -74,7 +75,7 @@ public final class LayoutOrderFragmentV2Binding implements ViewBinding {
   @NonNull
   public static LayoutOrderFragmentV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493646, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_fragment_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,38 +91,38 @@ public final class LayoutOrderFragmentV2Binding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131297107;
+      id = R.id.messageView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297109;
+      id = R.id.emptyLayoutLayoutMyLifeCircleListFragment;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131299592;
+      id = R.id.recommend_layout;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131299594;
+      id = R.id.recommend_recycler;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131299595;
+      id = R.id.recommend_shadow;
       // divider is typed as plain View, so any kind of view with this id passes.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131299604;
+      id = R.id.recycler;
       // This id is also the list id in LayoutOrderTypePopupBinding. Ids are shared across layouts,
       // and each binding resolves it within its own tree.
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -129,7 +130,7 @@ public final class LayoutOrderFragmentV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299606;
+      id = R.id.refreshLayout;
       // Subclasses of SmartRefreshLayout and CustomizeNestedScrollView match as well; another type
       // under these ids throws ClassCastException on assignment.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -137,7 +138,7 @@ public final class LayoutOrderFragmentV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299729;
+      id = R.id.scroll;
       CustomizeNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 public final class LayoutOrderItemBinding implements ViewBinding {
   @NonNull
@@ -67,7 +68,7 @@ public final class LayoutOrderItemBinding implements ViewBinding {
   @NonNull
   public static LayoutOrderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493647, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,31 +86,31 @@ public final class LayoutOrderItemBinding implements ViewBinding {
     missingId: {
       // Lookups search only the descendants of rootView, so a root carrying one of these ids still
       // counts as missing.
-      id = 2131296804;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131299317;
+      id = R.id.order_button;
       LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = 2131299318;
+      id = R.id.order_button_text;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131299329;
+      id = R.id.order_price;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = 2131299330;
+      id = R.id.order_price_layout;
       // deadlineLayout must be a RelativeLayout; a ConstraintLayout or LinearLayout under this id
       // fails the cast instead of being reported as missing.
       RelativeLayout deadlineLayout = ViewBindings.findChildViewById(rootView, id);
@@ -117,25 +118,25 @@ public final class LayoutOrderItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299334;
+      id = R.id.order_tips;
       TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
-      id = 2131299335;
+      id = R.id.order_title;
       TextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = 2131300008;
+      id = R.id.sub_layout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131300152;
+      id = R.id.top_padding;
       // Must be androidx.legacy.widget.Space; a framework android.widget.Space under this id
       // throws ClassCastException on assignment.
       Space verticalSpace = ViewBindings.findChildViewById(rootView, id);

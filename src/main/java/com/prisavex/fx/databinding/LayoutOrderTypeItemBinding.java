@@ -43,7 +43,7 @@ public final class LayoutOrderTypeItemBinding implements ViewBinding {
   @NonNull
   public static LayoutOrderTypeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493648, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_type_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class LayoutOrderTypeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298495;
+      id = R.id.labelViewLayoutOrderTypeItem;
       TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;

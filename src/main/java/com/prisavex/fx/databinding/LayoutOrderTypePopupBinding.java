@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.prisavex.fx.R;
 
 public final class LayoutOrderTypePopupBinding implements ViewBinding {
   @NonNull
@@ -36,7 +37,7 @@ public final class LayoutOrderTypePopupBinding implements ViewBinding {
   @NonNull
   public static LayoutOrderTypePopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493649, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_type_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class LayoutOrderTypePopupBinding implements ViewBinding {
     missingId: {
       // This is the same id as secondRecyclerView in LayoutOrderFragmentV2Binding. Each lookup
       // searches only its own rootView, so the two never collide.
-      id = 2131299604;
+      id = R.id.recycler;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

@@ -214,7 +214,7 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298543;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
@@ -256,19 +256,19 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298553;
+      id = R.id.extraLayout2;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131298558;
+      id = R.id.headerDrawableText;
       DrawableTextView headerDrawableText = ViewBindings.findChildViewById(rootView, id);
       if (headerDrawableText == null) {
         break missingId;
       }
 
-      id = 2131298559;
+      id = R.id.headerImageLifeCircleEditFragment;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
@@ -286,7 +286,7 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298564;
+      id = R.id.itemListLifeCircleEditFragment;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
@@ -304,7 +304,7 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298567;
+      id = R.id.iconImageLifeCircleEditFragment;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -316,7 +316,7 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298569;
+      id = R.id.inputEditLifeCircleEditFragment;
       EditText lifeCircleMeetNumberSizeTv = ViewBindings.findChildViewById(rootView, id);
       if (lifeCircleMeetNumberSizeTv == null) {
         break missingId;
@@ -352,7 +352,7 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298575;
+      id = R.id.extraLayout1LifeCircleEditFragment;
       LinearLayout extraLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout1 == null) {
         break missingId;
@@ -364,7 +364,7 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298577;
+      id = R.id.extraLayout2LifeCircleEditFragment;
       LinearLayout extraLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout2 == null) {
         break missingId;
@@ -418,7 +418,7 @@ public final class LifeCircleEditFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298603;
+      id = R.id.captionView;
       TextView captionView = ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;

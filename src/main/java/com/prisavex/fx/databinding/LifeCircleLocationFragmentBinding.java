@@ -101,7 +101,7 @@ public final class LifeCircleLocationFragmentBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding the missing id. Only a complete set of
     // views reaches the return.
     missingId: {
-      id = 2131298543;
+      id = R.id.divider1;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -111,19 +111,19 @@ public final class LifeCircleLocationFragmentBinding implements ViewBinding {
       // The cast throws ClassCastException if the root is another type.
       ConstraintLayout body = (ConstraintLayout) rootView;
 
-      id = 2131298551;
+      id = R.id.extraLayout1;
       LinearLayout extraLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout1 == null) {
         break missingId;
       }
 
-      id = 2131298552;
+      id = R.id.inputEdit;
       EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = 2131298553;
+      id = R.id.extraLayout2;
       LinearLayout extraLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout2 == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class LifeCircleLocationFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298561;
+      id = R.id.itemList;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
@@ -159,7 +159,7 @@ public final class LifeCircleLocationFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298588;
+      id = R.id.iconImageLifeCircleLocationFragment;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class LifeCircleLocationFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298738;
+      id = R.id.captionViewLifeCircleLocationFragment;
       TextView captionView = ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class MessageActivityInformationLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131299088;
+      id = R.id.titleTextMessageActivityInformationLayout;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -118,14 +118,14 @@ public final class MessageActivityInformationLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131299090;
+      id = R.id.timeTextMessageActivityInformationLayout;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       // newImage must also be present, or bind fails like it would for any other child.
-      id = 2131299091;
+      id = R.id.newImage;
       ImageView newImage = ViewBindings.findChildViewById(rootView, id);
       if (newImage == null) {
         break missingId;

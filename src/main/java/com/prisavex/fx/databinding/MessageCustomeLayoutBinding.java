@@ -88,7 +88,7 @@ public final class MessageCustomeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299092;
+      id = R.id.titleTextMessageCustomeLayout;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class MessageCustomeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299097;
+      id = R.id.contentText;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131299098;
+      id = R.id.timeTextMessageCustomeLayout;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

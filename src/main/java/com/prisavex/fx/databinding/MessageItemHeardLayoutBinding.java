@@ -99,7 +99,7 @@ public final class MessageItemHeardLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299101;
+      id = R.id.titleTextMessageItemHeardLayout;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -134,19 +134,19 @@ public final class MessageItemHeardLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299115;
+      id = R.id.newImageMessageItemHeardLayout;
       ImageView newImage = ViewBindings.findChildViewById(rootView, id);
       if (newImage == null) {
         break missingId;
       }
 
-      id = 2131299116;
+      id = R.id.timeTextMessageItemHeardLayout;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131299117;
+      id = R.id.contentTextMessageItemHeardLayout;
       MTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

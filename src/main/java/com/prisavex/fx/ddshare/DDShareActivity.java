@@ -15,6 +15,7 @@ import com.android.dingtalk.share.ddsharemodule.message.BaseResp;
 import com.android.dingtalk.share.ddsharemodule.IDDShareApi;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtils;
+import com.prisavex.fx.R;
 
 /**
  * Receives DingTalk share callbacks and closes itself as soon as a response arrives.
@@ -52,14 +53,14 @@ public class DDShareActivity extends Activity implements IDDAPIEventHandler {
         // Only codes 0, -2 and -3 show a toast; any other code closes without one.
         switch (errCode) {
             case 0:
-                ToastUtils.show(this, getResources().getString(2131886854));
+                ToastUtils.show(this, getResources().getString(R.string.share_success));
                 break;
             case -2: {
-                ToastUtils.show(this, getResources().getString(2131886843));
+                ToastUtils.show(this, getResources().getString(R.string.share_cancel));
                 break;
             }
             case -3: {
-                ToastUtils.show(this, getResources().getString(2131886849));
+                ToastUtils.show(this, getResources().getString(R.string.share_fail));
                 break;
             }
         }

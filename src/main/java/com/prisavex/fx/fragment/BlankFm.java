@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.base.BaseFragment;
 
 public class BlankFm extends BaseFragment {
@@ -12,7 +13,7 @@ public class BlankFm extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // A null parent means layout params from the root XML element are not applied.
-        View view = inflater.inflate(2131493129, null);
+        View view = inflater.inflate(R.layout.fm_blank, null);
         // initView is empty, so the view is returned exactly as inflated.
         initView();
 

@@ -80,7 +80,7 @@ public class ImageDetailFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View v = inflater.inflate(2131493322, container, false);
+        final View v = inflater.inflate(R.layout.image_detail_fragment, container, false);
         activity = getActivity();
         imageView = (PinchImageView) v.findViewById(R.id.image);
         scaleImageView = (SubsamplingScaleImageView) v.findViewById(R.id.scale_image_view);
@@ -107,7 +107,7 @@ public class ImageDetailFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // These options are reused for the full-size file request.
         RequestOptions fullSizeOptions = new RequestOptions()
-                .error(2131231837)
+                .error(R.drawable.ic_default_image)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // Glide rejects loads for a destroyed activity, so loading stops here once it is closing.

@@ -111,6 +111,7 @@ import unnamed.StringUtils
 import com.prisavex.fx.activity.mine.user.prosenter.UserProcenter
 import com.prisavex.fx.activity.mine.user.ui.IUserView
 import com.prisavex.fx.webutils.WebPagerUtil
+import com.prisavex.fx.R
 
 @SuppressLint("ValidFragment")
 @SensorsDataIgnoreTrackAppViewScreen
@@ -243,8 +244,8 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
         initView()
         if (isFromHome) {
             val layoutParams = binding.leftIcon.layoutParams as LinearLayout.LayoutParams
-            layoutParams.leftMargin = resources.getDimension(2131165709).toInt()
-            binding.leftIcon.setImageResource(2131231510)
+            layoutParams.leftMargin = resources.getDimension(R.dimen.dp_12).toInt()
+            binding.leftIcon.setImageResource(R.drawable.ic_web_back_home)
         }
         if (allowTitleOverride) {
             binding.titleText.text = pendingTitle
@@ -328,33 +329,33 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
             contentParams.topMargin = 0
             binding.titleBar.setBackgroundColor(Color.parseColor("#00000000"))
             binding.divider.visibility = View.GONE
-            binding.leftIcon.setImageResource(2131231259)
-            binding.toolbar.setBackgroundResource(2131230839)
-            binding.refreshIcon.setImageResource(2131231489)
-            binding.actionIcon.setImageResource(2131231483)
-            binding.shareIcon.setImageResource(2131231365)
-            binding.menuIcon.setImageResource(2131231424)
+            binding.leftIcon.setImageResource(R.drawable.ic_web_back_white)
+            binding.toolbar.setBackgroundResource(R.drawable.web_actions_bg_transparent)
+            binding.refreshIcon.setImageResource(R.drawable.ic_web_cart_white)
+            binding.actionIcon.setImageResource(R.drawable.ic_web_share_white)
+            binding.shareIcon.setImageResource(R.drawable.ic_web_collect_white)
+            binding.menuIcon.setImageResource(R.drawable.ic_web_menu_white)
         } else {
-            val topMargin = (AppUtils.getStatusBarHeight(mActivity) + resources.getDimension(2131166463)).toInt()
+            val topMargin = (AppUtils.getStatusBarHeight(mActivity) + resources.getDimension(R.dimen.web_title_bar_height)).toInt()
             contentParams.topMargin = topMargin
             binding.titleBar.setBackgroundColor(Color.parseColor("#FFFFFF"))
             binding.divider.visibility = View.VISIBLE
-            binding.leftIcon.setImageResource(2131231260)
+            binding.leftIcon.setImageResource(R.drawable.ic_web_back_black)
             binding.toolbar.setBackgroundColor(Color.parseColor("#00000000"))
-            binding.refreshIcon.setImageResource(2131231491)
-            binding.actionIcon.setImageResource(2131231485)
-            binding.shareIcon.setImageResource(2131231366)
-            binding.menuIcon.setImageResource(2131231425)
+            binding.refreshIcon.setImageResource(R.drawable.ic_web_cart_black)
+            binding.actionIcon.setImageResource(R.drawable.ic_web_share_black)
+            binding.shareIcon.setImageResource(R.drawable.ic_web_collect_black)
+            binding.menuIcon.setImageResource(R.drawable.ic_web_menu_black)
         }
     }
 
     private fun updateCollectIcon() {
         if (collected) {
-            binding.shareIcon.setImageResource(2131231367)
+            binding.shareIcon.setImageResource(R.drawable.ic_web_collected)
         } else if (navTransparent && pageLoaded) {
-            binding.shareIcon.setImageResource(2131231365)
+            binding.shareIcon.setImageResource(R.drawable.ic_web_collect_white)
         } else {
-            binding.shareIcon.setImageResource(2131231366)
+            binding.shareIcon.setImageResource(R.drawable.ic_web_collect_black)
         }
     }
 
@@ -621,9 +622,9 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
     }
 
     private fun showMoreMenu() {
-        val popupView = LayoutInflater.from(mActivity).inflate(2131493097, null)
-        moreMenuPopup = PopupWindowUtils(mActivity, popupView, binding.footerLayout, 2131952483, 0)
-        val recyclerView = popupView.findViewById<RecyclerView>(2131299068)
+        val popupView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_menu_more, null)
+        moreMenuPopup = PopupWindowUtils(mActivity, popupView, binding.footerLayout, R.style.web_more_menu_pop_style, 0)
+        val recyclerView = popupView.findViewById<RecyclerView>(R.id.recyclerViewWebInfoFm)
         recyclerView.layoutManager = LinearLayoutManager(mActivity)
         recyclerView.adapter = MenuMoreAdapter(mActivity, menuItems)
         moreMenuPopup?.show()
@@ -691,7 +692,7 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
     }
 
     private fun showPickerDialog() {
-        val view = LayoutInflater.from(mActivity).inflate(2131493070, null)
+        val view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_change_photo, null)
         AlertDialogBottom(
             mActivity,
             view,
@@ -867,7 +868,7 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
     override fun chooseImage() {
         if ("0" == CacheUtils.getString(mActivity, "visitAlbum", "0")) {
             FxDialog.builder()
-                .setMessage(2131886573)
+                .setMessage(R.string.album_permission_tip)
                 .setHasCancelableBtn(true)
                 .setOnConfirmClick {
                     CacheUtils.putString("visitAlbum", "1")
@@ -966,9 +967,9 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
 
     private fun showVerifyDialog() {
         FxDialog.builder()
-            .setTitle(2131886338)
-            .setMessage(2131886572)
-            .setConfirmTxt(2131886888)
+            .setTitle(R.string.tip)
+            .setMessage(R.string.web_verify_message)
+            .setConfirmTxt(R.string.go_verify)
             .setHasCLoseBtn(true)
             .setHasTitle(true)
             .setOnConfirmClick {
@@ -995,16 +996,16 @@ class WebInfoFm : BaseFragment(), ICollectView, X5WebView.WebLoadingListener, Sw
         binding.divider.visibility = View.VISIBLE
         binding.titleText.visibility = View.VISIBLE
         binding.titleBar.setBackgroundColor(Color.parseColor("#FFFFFF"))
-        binding.leftIcon.setImageResource(2131231260)
+        binding.leftIcon.setImageResource(R.drawable.ic_web_back_black)
         binding.toolbar.setBackgroundColor(Color.parseColor("#00000000"))
-        binding.refreshIcon.setImageResource(2131231488)
-        binding.actionIcon.setImageResource(2131231773)
-        binding.shareIcon.setImageResource(2131231673)
-        binding.menuIcon.setImageResource(2131231710)
+        binding.refreshIcon.setImageResource(R.drawable.ic_web_cart_gray)
+        binding.actionIcon.setImageResource(R.drawable.ic_web_share_gray)
+        binding.shareIcon.setImageResource(R.drawable.ic_collect_normal)
+        binding.menuIcon.setImageResource(R.drawable.ic_web_menu_gray)
         if (collected) {
-            binding.shareIcon.setImageResource(2131231367)
+            binding.shareIcon.setImageResource(R.drawable.ic_web_collected)
         } else {
-            binding.shareIcon.setImageResource(2131231673)
+            binding.shareIcon.setImageResource(R.drawable.ic_collect_normal)
         }
         updateTitleBarAlpha(scrollY)
     }

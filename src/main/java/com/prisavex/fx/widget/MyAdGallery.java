@@ -152,8 +152,8 @@ public class MyAdGallery extends Gallery implements AdapterView.OnItemSelectedLi
         mSwitchTime = switchTime;
         mOvalLayout = ovalLayout;
         // commonStart uses fixed indicator drawables instead of taking them as arguments.
-        mFocusedId = 2131231143;
-        mNormalId = 2131231142;
+        mFocusedId = R.drawable.dot_focused;
+        mNormalId = R.drawable.dot_normal;
         this.context = context;
         params = newParams;
         initImages();
@@ -181,7 +181,7 @@ public class MyAdGallery extends Gallery implements AdapterView.OnItemSelectedLi
             length = mAdsId.length;
         }
         for (int i = 0; i < length; i++) {
-            img = (ImageView) (image = LayoutInflater.from(context).inflate(2131493510, null)).findViewById(R.id.image);
+            img = (ImageView) (image = LayoutInflater.from(context).inflate(R.layout.item_pager_image, null)).findViewById(R.id.image);
             if(params != null){
                 img.setLayoutParams(new LayoutParams(getWidth(), params.height));
             }
@@ -209,7 +209,7 @@ public class MyAdGallery extends Gallery implements AdapterView.OnItemSelectedLi
             length = mAdsId.length;
         }
         for (int i = 0; i < length; i++) {
-            img = (ImageView) (image = LayoutInflater.from(context).inflate(2131493510, null)).findViewById(R.id.image);
+            img = (ImageView) (image = LayoutInflater.from(context).inflate(R.layout.item_pager_image, null)).findViewById(R.id.image);
             if(params != null){
                 img.setLayoutParams(params);
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.prisavex.fx.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -23,17 +24,17 @@ public class StarCustomerViews extends FxLinearLayout implements View.OnClickLis
         void onStarClick(int count);
     }
 
-    @BindView(2131298482)
+    @BindView(R.id.star1_IV)
     public ImageView star1_IV;
-    @BindView(2131298483)
+    @BindView(R.id.star2_IV)
     public ImageView star2_IV;
-    @BindView(2131298484)
+    @BindView(R.id.star3_IV)
     public ImageView star3_IV;
-    @BindView(2131298485)
+    @BindView(R.id.star4_IV)
     public ImageView star4_IV;
-    @BindView(2131298486)
+    @BindView(R.id.star5_IV)
     public ImageView star5_IV;
-    @BindView(2131300404)
+    @BindView(R.id.tv_view_star_customer_star_counts)
     public TextView counts_TV;
 
     private StarClickListener listener;
@@ -66,7 +67,7 @@ public class StarCustomerViews extends FxLinearLayout implements View.OnClickLis
         if (point > 0) {
             imageView.setImageResource(this.getResources().getIdentifier("ic_star_" + point, "drawable", getContext().getPackageName()));
         } else {
-            imageView.setImageResource(2131231311);
+            imageView.setImageResource(R.drawable.ic_star_empty);
         }
     }
 
@@ -74,7 +75,7 @@ public class StarCustomerViews extends FxLinearLayout implements View.OnClickLis
     public void initViews() {
         // Passing this as root attaches the layout here; binding must come after inflating so the
         // star and label views exist.
-        contentView = LinearLayout.inflate(mContext, 2131494036, this);
+        contentView = LinearLayout.inflate(mContext, R.layout.view_start_customer_view, this);
         ButterKnife.bind(this, contentView);
     }
 
@@ -84,48 +85,48 @@ public class StarCustomerViews extends FxLinearLayout implements View.OnClickLis
         // Stars up to the tapped one get one image and the rest another, so a lower tap after a
         // higher one also resets the later stars.
         switch (view.getId()) {
-            case 2131298482:
-                star1_IV.setImageResource(2131231315);
-                star2_IV.setImageResource(2131231311);
-                star3_IV.setImageResource(2131231311);
-                star4_IV.setImageResource(2131231311);
-                star5_IV.setImageResource(2131231311);
+            case R.id.star1_IV:
+                star1_IV.setImageResource(R.drawable.ic_star_full);
+                star2_IV.setImageResource(R.drawable.ic_star_empty);
+                star3_IV.setImageResource(R.drawable.ic_star_empty);
+                star4_IV.setImageResource(R.drawable.ic_star_empty);
+                star5_IV.setImageResource(R.drawable.ic_star_empty);
                 curPoint = 1;
                 notifyOutside(1);
                 break;
-            case 2131298483:
-                star1_IV.setImageResource(2131231315);
-                star2_IV.setImageResource(2131231315);
-                star3_IV.setImageResource(2131231311);
-                star4_IV.setImageResource(2131231311);
-                star5_IV.setImageResource(2131231311);
+            case R.id.star2_IV:
+                star1_IV.setImageResource(R.drawable.ic_star_full);
+                star2_IV.setImageResource(R.drawable.ic_star_full);
+                star3_IV.setImageResource(R.drawable.ic_star_empty);
+                star4_IV.setImageResource(R.drawable.ic_star_empty);
+                star5_IV.setImageResource(R.drawable.ic_star_empty);
                 curPoint = 2;
                 notifyOutside(2);
                 break;
-            case 2131298484:
-                star1_IV.setImageResource(2131231315);
-                star2_IV.setImageResource(2131231315);
-                star3_IV.setImageResource(2131231315);
-                star4_IV.setImageResource(2131231311);
-                star5_IV.setImageResource(2131231311);
+            case R.id.star3_IV:
+                star1_IV.setImageResource(R.drawable.ic_star_full);
+                star2_IV.setImageResource(R.drawable.ic_star_full);
+                star3_IV.setImageResource(R.drawable.ic_star_full);
+                star4_IV.setImageResource(R.drawable.ic_star_empty);
+                star5_IV.setImageResource(R.drawable.ic_star_empty);
                 curPoint = 3;
                 notifyOutside(3);
                 break;
-            case 2131298485:
-                star1_IV.setImageResource(2131231315);
-                star2_IV.setImageResource(2131231315);
-                star3_IV.setImageResource(2131231315);
-                star4_IV.setImageResource(2131231315);
-                star5_IV.setImageResource(2131231311);
+            case R.id.star4_IV:
+                star1_IV.setImageResource(R.drawable.ic_star_full);
+                star2_IV.setImageResource(R.drawable.ic_star_full);
+                star3_IV.setImageResource(R.drawable.ic_star_full);
+                star4_IV.setImageResource(R.drawable.ic_star_full);
+                star5_IV.setImageResource(R.drawable.ic_star_empty);
                 curPoint = 4;
                 notifyOutside(4);
                 break;
-            case 2131298486:
-                star1_IV.setImageResource(2131231315);
-                star2_IV.setImageResource(2131231315);
-                star3_IV.setImageResource(2131231315);
-                star4_IV.setImageResource(2131231315);
-                star5_IV.setImageResource(2131231315);
+            case R.id.star5_IV:
+                star1_IV.setImageResource(R.drawable.ic_star_full);
+                star2_IV.setImageResource(R.drawable.ic_star_full);
+                star3_IV.setImageResource(R.drawable.ic_star_full);
+                star4_IV.setImageResource(R.drawable.ic_star_full);
+                star5_IV.setImageResource(R.drawable.ic_star_full);
                 curPoint = 5;
                 notifyOutside(5);
                 break;
@@ -141,11 +142,11 @@ public class StarCustomerViews extends FxLinearLayout implements View.OnClickLis
     public void setIsClickable(boolean clickable) {
         isClickable = clickable;
         if (isClickable) {
-            star1_IV.setImageResource(2131231311);
-            star2_IV.setImageResource(2131231311);
-            star3_IV.setImageResource(2131231311);
-            star4_IV.setImageResource(2131231311);
-            star5_IV.setImageResource(2131231311);
+            star1_IV.setImageResource(R.drawable.ic_star_empty);
+            star2_IV.setImageResource(R.drawable.ic_star_empty);
+            star3_IV.setImageResource(R.drawable.ic_star_empty);
+            star4_IV.setImageResource(R.drawable.ic_star_empty);
+            star5_IV.setImageResource(R.drawable.ic_star_empty);
             star1_IV.setOnClickListener(this);
             star2_IV.setOnClickListener(this);
             star3_IV.setOnClickListener(this);
@@ -182,47 +183,47 @@ public class StarCustomerViews extends FxLinearLayout implements View.OnClickLis
 
         // At 5 or above the decimal digit is ignored and all five stars match.
         if (aUnit >= 5) {
-            star1_IV.setImageResource(2131231315);
-            star2_IV.setImageResource(2131231315);
-            star3_IV.setImageResource(2131231315);
-            star4_IV.setImageResource(2131231315);
-            star5_IV.setImageResource(2131231315);
+            star1_IV.setImageResource(R.drawable.ic_star_full);
+            star2_IV.setImageResource(R.drawable.ic_star_full);
+            star3_IV.setImageResource(R.drawable.ic_star_full);
+            star4_IV.setImageResource(R.drawable.ic_star_full);
+            star5_IV.setImageResource(R.drawable.ic_star_full);
         } else if (aUnit >= 4) {
-            star1_IV.setImageResource(2131231315);
-            star2_IV.setImageResource(2131231315);
-            star3_IV.setImageResource(2131231315);
-            star4_IV.setImageResource(2131231315);
+            star1_IV.setImageResource(R.drawable.ic_star_full);
+            star2_IV.setImageResource(R.drawable.ic_star_full);
+            star3_IV.setImageResource(R.drawable.ic_star_full);
+            star4_IV.setImageResource(R.drawable.ic_star_full);
             setPointView(bUnit, star5_IV);
         } else if (aUnit >= 3) {
-            star1_IV.setImageResource(2131231315);
-            star2_IV.setImageResource(2131231315);
-            star3_IV.setImageResource(2131231315);
+            star1_IV.setImageResource(R.drawable.ic_star_full);
+            star2_IV.setImageResource(R.drawable.ic_star_full);
+            star3_IV.setImageResource(R.drawable.ic_star_full);
             setPointView(bUnit, star4_IV);
-            star5_IV.setImageResource(2131231311);
+            star5_IV.setImageResource(R.drawable.ic_star_empty);
         } else if (aUnit >= 2) {
-            star1_IV.setImageResource(2131231315);
-            star2_IV.setImageResource(2131231315);
+            star1_IV.setImageResource(R.drawable.ic_star_full);
+            star2_IV.setImageResource(R.drawable.ic_star_full);
             setPointView(bUnit, star3_IV);
-            star4_IV.setImageResource(2131231311);
-            star5_IV.setImageResource(2131231311);
+            star4_IV.setImageResource(R.drawable.ic_star_empty);
+            star5_IV.setImageResource(R.drawable.ic_star_empty);
         } else if (aUnit >= 1) {
-            star1_IV.setImageResource(2131231315);
+            star1_IV.setImageResource(R.drawable.ic_star_full);
             setPointView(bUnit, star2_IV);
-            star3_IV.setImageResource(2131231311);
-            star4_IV.setImageResource(2131231311);
-            star5_IV.setImageResource(2131231311);
+            star3_IV.setImageResource(R.drawable.ic_star_empty);
+            star4_IV.setImageResource(R.drawable.ic_star_empty);
+            star5_IV.setImageResource(R.drawable.ic_star_empty);
         } else if (aUnit >= 0) {
-            star2_IV.setImageResource(2131231311);
-            star3_IV.setImageResource(2131231311);
-            star4_IV.setImageResource(2131231311);
-            star5_IV.setImageResource(2131231311);
+            star2_IV.setImageResource(R.drawable.ic_star_empty);
+            star3_IV.setImageResource(R.drawable.ic_star_empty);
+            star4_IV.setImageResource(R.drawable.ic_star_empty);
+            star5_IV.setImageResource(R.drawable.ic_star_empty);
             setPointView(bUnit, star1_IV);
         } else {
-            star1_IV.setImageResource(2131231311);
-            star2_IV.setImageResource(2131231311);
-            star3_IV.setImageResource(2131231311);
-            star4_IV.setImageResource(2131231311);
-            star5_IV.setImageResource(2131231311);
+            star1_IV.setImageResource(R.drawable.ic_star_empty);
+            star2_IV.setImageResource(R.drawable.ic_star_empty);
+            star3_IV.setImageResource(R.drawable.ic_star_empty);
+            star4_IV.setImageResource(R.drawable.ic_star_empty);
+            star5_IV.setImageResource(R.drawable.ic_star_empty);
         }
         // Shows the float's own text, e.g. 3.7 becomes "3.7分".
         counts_TV.setText(String.format("%s分", total));

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.prisavex.fx.R;
 
 /**
  * Fills the six view fields of a StarCustomerViews from a source view and clears them again on
@@ -27,12 +28,12 @@ public class StarCustomerViews_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is absent from the source or the view has another type.
-    target.star1_IV = Utils.findRequiredViewAsType(source, 2131298482, "field 'star1_IV'", ImageView.class);
-    target.star2_IV = Utils.findRequiredViewAsType(source, 2131298483, "field 'star2_IV'", ImageView.class);
-    target.star3_IV = Utils.findRequiredViewAsType(source, 2131298484, "field 'star3_IV'", ImageView.class);
-    target.star4_IV = Utils.findRequiredViewAsType(source, 2131298485, "field 'star4_IV'", ImageView.class);
-    target.star5_IV = Utils.findRequiredViewAsType(source, 2131298486, "field 'star5_IV'", ImageView.class);
-    target.counts_TV = Utils.findRequiredViewAsType(source, 2131300404, "field 'counts_TV'", TextView.class);
+    target.star1_IV = Utils.findRequiredViewAsType(source, R.id.star1_IV, "field 'star1_IV'", ImageView.class);
+    target.star2_IV = Utils.findRequiredViewAsType(source, R.id.star2_IV, "field 'star2_IV'", ImageView.class);
+    target.star3_IV = Utils.findRequiredViewAsType(source, R.id.star3_IV, "field 'star3_IV'", ImageView.class);
+    target.star4_IV = Utils.findRequiredViewAsType(source, R.id.star4_IV, "field 'star4_IV'", ImageView.class);
+    target.star5_IV = Utils.findRequiredViewAsType(source, R.id.star5_IV, "field 'star5_IV'", ImageView.class);
+    target.counts_TV = Utils.findRequiredViewAsType(source, R.id.tv_view_star_customer_star_counts, "field 'counts_TV'", TextView.class);
   }
 
   @Override

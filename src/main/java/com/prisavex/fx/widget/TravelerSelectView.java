@@ -3,6 +3,7 @@ package com.prisavex.fx.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import com.prisavex.fx.R;
 
 public class TravelerSelectView extends FxLinearLayout {
 
@@ -19,6 +20,6 @@ public class TravelerSelectView extends FxLinearLayout {
      */
     @Override
     public void initViews() {
-        contentView = LinearLayout.inflate(mContext, 2131494037, this);
+        contentView = LinearLayout.inflate(mContext, R.layout.view_traveler_selector, this);
     }
 }

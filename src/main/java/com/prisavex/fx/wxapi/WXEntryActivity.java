@@ -131,7 +131,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 case BaseResp.ErrCode.ERR_OK: //分享成功
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL: //用户取消分享
-                    ToastUtils.show(this,getResources().getString(2131886843));
+                    ToastUtils.show(this,getResources().getString(R.string.share_cancel));
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     ToastUtils.show(this,getResources().getString(R.string.share_fail));

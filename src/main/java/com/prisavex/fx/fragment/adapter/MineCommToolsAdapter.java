@@ -53,7 +53,7 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates through the activity, so activity must already be non-null here.
-        View view = LayoutInflater.from(activity).inflate(2131493491, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_mine_comm_tool, parent, false);
         return new MenuDataItemViewHolder(view);
     }
 
@@ -85,8 +85,8 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 GlideImageLoader.loadGifOrDetailed(
                         activity,
                         toolEntity.getContentBean().getThemePicUri(),
-                        (int)activity.getResources().getDimension(2131166175),
-                        (int)activity.getResources().getDimension(2131166153),
+                        (int)activity.getResources().getDimension(R.dimen.dp_24),
+                        (int)activity.getResources().getDimension(R.dimen.dp_13_5),
                         Priority.NORMAL,
                         toolImgIV);
                 itemView.setOnClickListener(view -> onContentClick(toolEntity, view));
@@ -108,7 +108,7 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
 
                 case "Q&A":
-                    WebNavigator.openWebPage(activity, HttpUrl.question, activity.getResources().getString(2131886695));
+                    WebNavigator.openWebPage(activity, HttpUrl.question, activity.getResources().getString(R.string.question_title));
                     reportClick("常用功能", "Q&A");
                     break;
 
@@ -125,9 +125,9 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // Only an exact "en" selects the English article; every other language value
                     // uses the default one.
                     if ("en".equals(App.appLanguage)) {
-                        WebNavigator.openWebPage(activity, HttpUrl.memberArticleEN, activity.getString(2131886686));
+                        WebNavigator.openWebPage(activity, HttpUrl.memberArticleEN, activity.getString(R.string.member_article_title));
                     } else {
-                        WebNavigator.openWebPage(activity, HttpUrl.memberArticle, activity.getString(2131886686));
+                        WebNavigator.openWebPage(activity, HttpUrl.memberArticle, activity.getString(R.string.member_article_title));
                     }
                     reportClick("常用功能", "会员章程");
                     break;
@@ -156,7 +156,7 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
 
                 case "Q&A":
-                    WebNavigator.openWebPage(activity, HttpUrl.question, activity.getResources().getString(2131886695));
+                    WebNavigator.openWebPage(activity, HttpUrl.question, activity.getResources().getString(R.string.question_title));
                     reportClick("常用功能", "Q&A");
                     break;
 
@@ -169,9 +169,9 @@ public class MineCommToolsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 case "会员章程":
                     if ("en".equals(App.appLanguage)) {
-                        WebNavigator.openWebPage(activity, HttpUrl.memberArticleEN, activity.getString(2131886686));
+                        WebNavigator.openWebPage(activity, HttpUrl.memberArticleEN, activity.getString(R.string.member_article_title));
                     } else {
-                        WebNavigator.openWebPage(activity, HttpUrl.memberArticle, activity.getString(2131886686));
+                        WebNavigator.openWebPage(activity, HttpUrl.memberArticle, activity.getString(R.string.member_article_title));
                     }
 
                     reportClick("常用功能", "会员章程");

@@ -46,7 +46,7 @@ public class MineMemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493492, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_mine_member_rights_rcv, parent, false);
         return new MyDetailHolder(view, activity);
     }
 
@@ -66,7 +66,7 @@ public class MineMemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.V
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
             // About 2.8 images across the usable screen width, kept at a 228:152 aspect ratio
             int width = (int) ((wm.getDefaultDisplay().getWidth() -
-                    activity.getResources().getDimension(2131166019)) / 2.8);
+                    activity.getResources().getDimension(R.dimen.dp_16)) / 2.8);
             // The multiplication and division are int arithmetic, so the height truncates. For
             // example, a width of 364 gives 364*152/228 = 242.
             int height = width * 152 / 228;
@@ -94,7 +94,7 @@ public class MineMemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // rightsType is read at click time, so a later change applies to items already
                     // bound. The URL does not depend on the clicked item.
                     String url = HttpUrl.memberRightsMore + rightsType;
-                    WebNavigator.openWebPage(activity,url,activity.getString(2131886745));
+                    WebNavigator.openWebPage(activity,url,activity.getString(R.string.member_rights_title));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });

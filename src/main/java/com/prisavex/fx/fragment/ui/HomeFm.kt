@@ -165,7 +165,7 @@ AppBarLayout.OnOffsetChangedListener {
     // Appbar隐藏滑动控制器
     private var appBarGone: ViewWidthVisibilityOrGone? = null
     private var lastOffset: Int = 0
-    private val topSpacing by lazy { resources.getDimension(2131165709).toInt() }
+    private val topSpacing by lazy { resources.getDimension(R.dimen.dp_12).toInt() }
     private val statusBarHeight by lazy {
         AppUtils.getStatusBarHeight(
             requireContext()
@@ -187,7 +187,7 @@ AppBarLayout.OnOffsetChangedListener {
     private var memberCardWidth: Int = 0
     private var memberCardHeight: Int = 0
 
-    private var themeIconRes: Int = 2131820546
+    private var themeIconRes: Int = R.raw.home_theme_icon_white
     private var staffPopupList: List<ContentBean> = ArrayList()
     private var configContent: ContentBean? = null
     private var memberCardContent: ContentBean? = null
@@ -225,7 +225,7 @@ AppBarLayout.OnOffsetChangedListener {
                     keyword = jumpParames.keyword
                     val tvCodeView = tab.customView!!.findViewById<TextView>(R.id.tab_name)
                     val imageView = tab.customView!!.findViewById<ImageView>(R.id.tab_icon)
-                    tvCodeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131167039))
+                    tvCodeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_16))
                     tvCodeView.setTextColor(Color.parseColor("#333333"))
                     ViewUtil.setTextStrokeWidth(tvCodeView, 1.5F)
                     imageView.visibility = View.VISIBLE
@@ -248,7 +248,7 @@ AppBarLayout.OnOffsetChangedListener {
         override fun onTabUnselected(tab: TabLayout.Tab) {
             val tvCodeView = tab.customView!!.findViewById<TextView>(R.id.tab_name)
             val imageView = tab.customView!!.findViewById<ImageView>(R.id.tab_icon)
-            tvCodeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131167031))
+            tvCodeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_14))
             tvCodeView.setTextColor(Color.parseColor("#333333"))
             ViewUtil.setTextStrokeWidth(tvCodeView, 0f)
             imageView.visibility = View.GONE
@@ -360,7 +360,7 @@ AppBarLayout.OnOffsetChangedListener {
                 // gets no trailing drawable.
                 val isStaff = (AccountController.getInstance().getAccount()?.userScenes ?: ArrayList<String>()).contains("FosunEmployee")
                 if (isStaff) {
-                    val drawable = resources.getDrawable(2131231083)
+                    val drawable = resources.getDrawable(R.drawable.ic_staff_badge)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     binding.fmHomeWelcome.setCompoundDrawables(null, null, drawable, null)
                 } else {
@@ -516,26 +516,26 @@ AppBarLayout.OnOffsetChangedListener {
         StatusBarUtils.setTransparentStatusBar(mAc)
         StatusBarUtils.enableDarkMode(mAc)
 
-        headerOffset = resources.getDimension(2131165820).toInt()
+        headerOffset = resources.getDimension(R.dimen.dp_15).toInt()
         // The banner keeps a 646:750 ratio to the screen width using integer division. For
         // example, 1080 gives 930.
         bannerHeight = screenWidth * 646 / 750
         binding.fmHomeBannerLayout.layoutParams.height = bannerHeight
         //促销轮播
-        binding.fmHomeSalesBannerLayout.layoutParams.width = (screenWidth - resources.getDimension(2131166197)).toInt()
+        binding.fmHomeSalesBannerLayout.layoutParams.width = (screenWidth - resources.getDimension(R.dimen.home_sales_banner_margin)).toInt()
         // The height is 253/686 of the reduced width. For example, 1000 gives 368.
         binding.fmHomeSalesBannerLayout.layoutParams.height = binding.fmHomeSalesBannerLayout.layoutParams.width * 253 / 686
         //品牌广场
         brandItemWidth =
             ((mAc.resources.displayMetrics.widthPixels - mAc.resources.getDimension(
-                2131165568
+                R.dimen.home_brand_total_margin
             )) / 3).toInt()
         // The height is 352/210 of the width. For example, 300 gives 502.
         brandItemHeight = brandItemWidth * 352 / 210
         binding.fmHomeBrandRightBg.layoutParams.width = brandItemWidth
         binding.fmHomeBrandRightBg.layoutParams.height = brandItemHeight
         //会员中心
-        memberCardWidth = (screenWidth - resources.getDimension(2131165842)).toInt()
+        memberCardWidth = (screenWidth - resources.getDimension(R.dimen.home_member_card_margin)).toInt()
         // The height is 182/718 of the width. For example, 700 gives 177.
         memberCardHeight = memberCardWidth * 182 / 718
         binding.fmHomeMemberCardImg.layoutParams.width = memberCardWidth
@@ -546,7 +546,7 @@ AppBarLayout.OnOffsetChangedListener {
         // 加载等待动画的drawable资源
         loadingAnimation = ResourcesCompat.getDrawable(
             resources,
-            2131232046,
+            R.drawable.home_refresh_loading_anim,
             null) as AnimationDrawable
         appBarGone = ViewWidthVisibilityOrGone(binding.fmHomeSearchMarquee)
 
@@ -809,8 +809,8 @@ AppBarLayout.OnOffsetChangedListener {
         val indicator = ProgressIndicator(requireActivity())
             .setIndicatorColor(Color.parseColor("#33FFFFFF"))
             .setIndicatorSelectorColor(Color.parseColor("#CCFFFFFF"))
-            .setIndicatorPxRadius(resources.getDimension(2131166041))
-            .setIndicatorPxSpacing(resources.getDimension(2131165708))
+            .setIndicatorPxRadius(resources.getDimension(R.dimen.dp_3))
+            .setIndicatorPxSpacing(resources.getDimension(R.dimen.dp_6))
             .setIndicatorStyle(5) //指示器样式
             .setIndicatorSelectedRatio(2.5f)
         // Creation is guarded, so updateBannerAdapters reuses this adapter rather than making a
@@ -827,8 +827,8 @@ AppBarLayout.OnOffsetChangedListener {
         val indicator = ProgressIndicator(requireActivity())
             .setIndicatorColor(Color.parseColor("#33FFFFFF"))
             .setIndicatorSelectorColor(Color.parseColor("#CCFFFFFF"))
-            .setIndicatorPxRadius(resources.getDimension(2131166041))
-            .setIndicatorPxSpacing(resources.getDimension(2131165708))
+            .setIndicatorPxRadius(resources.getDimension(R.dimen.dp_3))
+            .setIndicatorPxSpacing(resources.getDimension(R.dimen.dp_6))
             .setIndicatorStyle(5) //指示器样式
             .setIndicatorSelectedRatio(2.5f)
         if (salesBannerAdapter == null) {
@@ -1061,7 +1061,7 @@ AppBarLayout.OnOffsetChangedListener {
                                         if (!salesPicHidden) {
                                             salesBannerVisible = true
                                         }
-                                        val salesSize = resources.getDimension(2131165654).toInt()
+                                        val salesSize = resources.getDimension(R.dimen.home_sales_img_size).toInt()
                                         GlideImageLoader.loadCenterCropPriority(mAc, pageComponentsBean.componentContents[0].themePicUri, salesSize, salesSize, Priority.HIGH, binding.fmHomeSalesPic)
                                     }
                                 }
@@ -1104,11 +1104,11 @@ AppBarLayout.OnOffsetChangedListener {
         val layoutParams = binding.fmHomeHeader.layoutParams as ConstraintLayout.LayoutParams
         // The top margin is the status bar height minus a fixed dimension. It becomes negative if
         // the dimension is larger than the status bar.
-        val staffHeight = statusBarHeight - resources.getDimension(2131165664)
+        val staffHeight = statusBarHeight - resources.getDimension(R.dimen.home_header_offset)
         layoutParams.topMargin = staffHeight.toInt()
         binding.fmHomeHeader.layoutParams = layoutParams
         val appParams = binding.fmHomeCollapsedBar.layoutParams as ConstraintLayout.LayoutParams
-        val appHeight = statusBarHeight + resources.getDimension(2131166374)
+        val appHeight = statusBarHeight + resources.getDimension(R.dimen.home_collapsed_bar_offset)
         appParams.topMargin = appHeight.toInt()
         binding.fmHomeCollapsedBar.layoutParams = appParams
         // These are captured once from the header's measured size. Later changes to the header's
@@ -1148,13 +1148,13 @@ AppBarLayout.OnOffsetChangedListener {
                 if (i == 0) {
                     viewLine.visibility = View.VISIBLE
                     imageView.visibility = View.VISIBLE
-                    tvCodeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131167039))
+                    tvCodeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_16))
                     tvCodeView.setTextColor(Color.parseColor("#333333"))
                     ViewUtil.setTextStrokeWidth(tvCodeView, 1.5F)
                 } else {
                     viewLine.visibility = View.GONE
                     imageView.visibility = View.INVISIBLE
-                    tvCodeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131167031))
+                    tvCodeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_14))
                     ViewUtil.setTextStrokeWidth(tvCodeView, 0f)
                     tvCodeView.setTextColor(Color.parseColor("#333333"))
                 }
@@ -1292,9 +1292,9 @@ AppBarLayout.OnOffsetChangedListener {
     private fun updateThemeIcon() {
         if (darkStyle) {
             if (AppUtils.isBlackStyle()) {
-                binding.fmHomeSignInIcon.setImageResource(2131231344)
+                binding.fmHomeSignInIcon.setImageResource(R.drawable.ic_home_sign_in_black)
             } else {
-                binding.fmHomeSignInIcon.setImageResource(2131231343)
+                binding.fmHomeSignInIcon.setImageResource(R.drawable.ic_home_sign_in_dark)
             }
         } else {
             GlideImageLoader.loadGifResource(
@@ -1339,7 +1339,7 @@ AppBarLayout.OnOffsetChangedListener {
                         )
                         val params = binding.fmHomePromotionImg.layoutParams
                         params.width =
-                            (resources.displayMetrics.widthPixels - resources.getDimension(2131166197)).toInt()
+                            (resources.displayMetrics.widthPixels - resources.getDimension(R.dimen.home_sales_banner_margin)).toInt()
                         params.height =
                             params.width * resource.getFirstFrame().height / resource.getFirstFrame().width
                         binding.fmHomePromotionImg.visibility = View.VISIBLE
@@ -1365,7 +1365,7 @@ AppBarLayout.OnOffsetChangedListener {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val params = binding.fmHomePromotionImg.layoutParams
                         params.width =
-                            (resources.displayMetrics.widthPixels - resources.getDimension(2131166153)).toInt()
+                            (resources.displayMetrics.widthPixels - resources.getDimension(R.dimen.dp_13_5)).toInt()
                         // The height follows the bitmap's aspect ratio. For example, width 1000
                         // and a 750x300 bitmap give 400.
                         params.height =
@@ -1402,7 +1402,7 @@ AppBarLayout.OnOffsetChangedListener {
                     binding.fmHomeMemberCardImg
                 )
             } else {
-                binding.fmHomeMemberCardImg.setImageResource(2131231862)
+                binding.fmHomeMemberCardImg.setImageResource(R.drawable.home_member_card_default)
             }
             val levelnfo = memberCardContent?.customFields?.cardNameImg
             if (!levelnfo.isNullOrEmpty()) {
@@ -1528,7 +1528,7 @@ AppBarLayout.OnOffsetChangedListener {
                 binding.fmHomeMemberProductImg
             )
         } else {
-            binding.fmHomeMemberProductImg.setImageResource(2131231423)
+            binding.fmHomeMemberProductImg.setImageResource(R.drawable.home_member_product_default)
         }
 
         picList = configContent?.customFields?.hotSales_Img
@@ -1539,7 +1539,7 @@ AppBarLayout.OnOffsetChangedListener {
                 binding.fmHomeHotSalesImg
             )
         } else {
-            binding.fmHomeHotSalesImg.setImageResource(2131231347)
+            binding.fmHomeHotSalesImg.setImageResource(R.drawable.home_hot_sales_default)
         }
 
         binding.fmHomeMemberProductMore.setOnClickListener {
@@ -1652,10 +1652,10 @@ AppBarLayout.OnOffsetChangedListener {
     fun applyThemeStyle() {
         binding.fmHomeTopBg.isSelected  = AppUtils.isBlackStyle()
         if (AppUtils.isBlackStyle()) {
-            themeIconRes = 2131820545
+            themeIconRes = R.raw.home_theme_icon_black
             binding.fmHomeHeader.setLayoutBackground(Color.parseColor("#313341"))
         } else {
-            themeIconRes = 2131820546
+            themeIconRes = R.raw.home_theme_icon_white
             binding.fmHomeHeader.setLayoutBackground(Color.parseColor("#FFFFFF"))
         }
         updateThemeIcon()

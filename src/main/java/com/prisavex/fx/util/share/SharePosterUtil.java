@@ -158,16 +158,16 @@ public class SharePosterUtil {
      */
     public SharePosterUtil(Context context) {
         this.context = context;
-        View dialogView = LayoutInflater.from(context).inflate(2131493116, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_share_img, null);
         ButterKnife.bind(this, dialogView);
         shareDialog = new SharePosterDialog(this.context, dialogView);
         shareDialog.addOnDismissListener(this::onDismiss);
         shareDialog.addOnCancelListener(this::onCancel);
         originalConstraints.clone(dialogContentLayout);
-        posterConstraints.clone(context, 2131493117);
+        posterConstraints.clone(context, R.layout.dialog_share_img_v6);
         // Both values are read once and fixed. Later width math in showPoster and mergePosters
         // uses them, not the current view sizes.
-        contentPadding = this.context.getResources().getDimensionPixelOffset(2131165820);
+        contentPadding = this.context.getResources().getDimensionPixelOffset(R.dimen.dp_15);
         screenWidth = DisplayUtils.getScreenWidth();
     }
 
@@ -221,7 +221,7 @@ public class SharePosterUtil {
                     // mergePosters skips it.
                     if (scaledBitmap == null) {
                         try {
-                            scaledBitmap = ((BitmapDrawable) context.getResources().getDrawable(2131231837)).getBitmap();
+                            scaledBitmap = ((BitmapDrawable) context.getResources().getDrawable(R.drawable.ic_default_image)).getBitmap();
                         } catch (Resources.NotFoundException e) {
                             e.printStackTrace();
                         }
@@ -319,7 +319,7 @@ public class SharePosterUtil {
         // Every exit, including this early one, reports the click to tracking. Unlike
         // onWechatClick, this leaves the share dialog open after sending.
         if (!AppUtils.isWeChatInstalled()) {
-            ToastUtils.show(context, context.getResources().getString(2131886735));
+            ToastUtils.show(context, context.getResources().getString(R.string.please_install_wechat));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -338,7 +338,7 @@ public class SharePosterUtil {
     @SensorsDataInstrumented
     private void onWechatClick(View view) {
         if (!AppUtils.isWeChatInstalled()) {
-            ToastUtils.show(context, context.getResources().getString(2131886735));
+            ToastUtils.show(context, context.getResources().getString(R.string.please_install_wechat));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -536,7 +536,7 @@ public class SharePosterUtil {
         final boolean[] loadState = new boolean[]{false, false};
         // The mini code is requested twice. This second request, the one with the listener, marks
         // loadState[1].
-        Glide.with(context).load(shareContent.getMiniCodeUrl()).placeholder(2131231837)
+        Glide.with(context).load(shareContent.getMiniCodeUrl()).placeholder(R.drawable.ic_default_image)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -598,8 +598,8 @@ public class SharePosterUtil {
             }
         };
         Glide.with(context).asBitmap().load(shareContent.getSharePicUrl())
-                .error(2131231837)
-                .transform(new RoundedCornersTransformation((int) context.getResources().getDimension(2131165345), 0, RoundedCornersTransformation.CornerType.TOP))
+                .error(R.drawable.ic_default_image)
+                .transform(new RoundedCornersTransformation((int) context.getResources().getDimension(R.dimen.dp_8), 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(bitmapTarget);
 
         // Only type 22 sets up the head layout here. Its visibility at render time decides which
@@ -617,13 +617,13 @@ public class SharePosterUtil {
                 break;
             case 21:
                 dialogContentPricePrefixTV.setVisibility(View.VISIBLE);
-                dialogContentPricePrefixTV.setText(2131887458);
+                dialogContentPricePrefixTV.setText(R.string.share_price_prefix_vip);
                 bindPriceInfo(shareContent);
                 bindVipSalesTags(shareContent.getVipSalesTag(), shareContent.getSubSaleAmt());
                 break;
             case 22:
                 dialogContentPricePrefixTV.setVisibility(View.VISIBLE);
-                dialogContentPricePrefixTV.setText(2131887456);
+                dialogContentPricePrefixTV.setText(R.string.share_price_prefix_group);
                 bindPriceInfo(shareContent);
                 bindVipSalesTags(shareContent.getGroupTag(), shareContent.getGroupOfNum());
                 bindHeadInfo(shareContent);
@@ -721,7 +721,7 @@ public class SharePosterUtil {
         if (bitmaps.size() == 5) {
             layout = 2;
         }
-        int roundRadius = context.getResources().getDimensionPixelOffset(2131165345);
+        int roundRadius = context.getResources().getDimensionPixelOffset(R.dimen.dp_8);
         int actualHeight = 0;
         for (int i = 0; i < bitmaps.size(); i++) {
             Bitmap bitmap = bitmaps.get(i);

@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.prisavex.fx.R;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -43,30 +44,30 @@ public class GeneralDialogFragment extends DialogFragment {
      * These are layout ids bound by ButterKnife. Every view field stays null until onCreateView
      * binds the inflated root.
      */
-    @BindView(2131300258)
+    @BindView(R.id.tv_dialog_security_content)
     public TextView content_TV;
-    @BindView(2131300256)
+    @BindView(R.id.tv_dialog_security_button_1)
     public TextView leftButton_TV;
-    @BindView(2131300257)
+    @BindView(R.id.tv_dialog_security_button_2)
     public TextView rightButton_TV;
-    @BindView(2131300260)
+    @BindView(R.id.tv_dialog_security_long_button_1)
     public TextView longButton1_TV;
-    @BindView(2131300261)
+    @BindView(R.id.tv_dialog_security_long_button_2)
     public TextView longButton2_TV;
-    @BindView(2131299660)
+    @BindView(R.id.rl_dialog_security_long_button_container)
     public RelativeLayout longButtonsContainer_RL;
-    @BindView(2131299659)
+    @BindView(R.id.rl_dialog_security_edit_text_container)
     public RelativeLayout inputContainer_TV;
 
-    @BindView(2131298679)
+    @BindView(R.id.normalBtnContainer_RL)
     public LinearLayout normalBtnContainer_RL;
 
     //错误信息
-    @BindView(2131300259)
+    @BindView(R.id.tv_dialog_security_error_tips)
     public TextView errorTips_TV;
-    @BindView(2131300262)
+    @BindView(R.id.tv_dialog_security_title)
     public TextView title_TV;
-    @BindView(2131297123)
+    @BindView(R.id.input_ET)
     public EditText input_ET;
 
     /**
@@ -188,7 +189,7 @@ public class GeneralDialogFragment extends DialogFragment {
         // layout draw its own background instead of the default dialog frame.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View root = inflater.inflate(2131493086, container, false);
+        View root = inflater.inflate(R.layout.dialog_fragment_general_dialog, container, false);
         // Views must be bound before initView touches them.
         ButterKnife.bind(this, root);
         initView();

@@ -39,7 +39,7 @@ public class AlertDialogBottom extends Dialog {
         super(context, 0);
         if (isShowing())
             dissmiss();
-        dialog = new Dialog(context, 2131951624);
+        dialog = new Dialog(context, R.style.AlertDialogEnterFormBottomStyle);
         dialog.setContentView(view);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
@@ -81,13 +81,13 @@ public class AlertDialogBottom extends Dialog {
         super(context, 0);
         if (isShowing())
             dissmiss();
-        dialog = new Dialog(context, 2131951624);
+        dialog = new Dialog(context, R.style.AlertDialogEnterFormBottomStyle);
         dialog.setContentView(view);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        window.setWindowAnimations(2131951623);
+        window.setWindowAnimations(R.style.AlertDialogEnterFormBottomAnimation);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -129,13 +129,13 @@ public class AlertDialogBottom extends Dialog {
         super(context, 0);
         if (isShowing())
             dissmiss();
-        dialog = new Dialog(context, 2131951624);
+        dialog = new Dialog(context, R.style.AlertDialogEnterFormBottomStyle);
         dialog.setContentView(view);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        window.setWindowAnimations(2131951623);
+        window.setWindowAnimations(R.style.AlertDialogEnterFormBottomAnimation);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -174,14 +174,14 @@ public class AlertDialogBottom extends Dialog {
             dissmiss();
         //填充对话框的布局
         layout = LayoutInflater.from(context).inflate(layoutRes, null);
-        dialog = new Dialog(context, 2131951624);
+        dialog = new Dialog(context, R.style.AlertDialogEnterFormBottomStyle);
         dialog.setContentView(layout);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         //设置窗口弹出动画
-        window.setWindowAnimations(2131951623);
+        window.setWindowAnimations(R.style.AlertDialogEnterFormBottomAnimation);
         //设置窗口布局参数
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -219,14 +219,14 @@ public class AlertDialogBottom extends Dialog {
             dissmiss();
         //填充对话框的布局
         layout = LayoutInflater.from(context).inflate(layoutRes, null);
-        dialog = new Dialog(context, 2131951624);
+        dialog = new Dialog(context, R.style.AlertDialogEnterFormBottomStyle);
         dialog.setContentView(layout);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         //设置窗口弹出动画
-        window.setWindowAnimations(2131951623);
+        window.setWindowAnimations(R.style.AlertDialogEnterFormBottomAnimation);
         //设置窗口布局参数
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -256,14 +256,14 @@ public class AlertDialogBottom extends Dialog {
             dissmiss();
         //填充对话框的布局
         layout = LayoutInflater.from(context).inflate(layoutRes, null);
-        dialog = new Dialog(context, 2131951624);
+        dialog = new Dialog(context, R.style.AlertDialogEnterFormBottomStyle);
         dialog.setContentView(layout);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         //设置窗口弹出动画
-        window.setWindowAnimations(2131951623);
+        window.setWindowAnimations(R.style.AlertDialogEnterFormBottomAnimation);
         //设置窗口布局参数
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -300,14 +300,14 @@ public class AlertDialogBottom extends Dialog {
             dissmiss();
         //填充对话框的布局
         layout = LayoutInflater.from(context).inflate(layoutRes, null);
-        dialog = new Dialog(context, 2131951624);
+        dialog = new Dialog(context, R.style.AlertDialogEnterFormBottomStyle);
         dialog.setContentView(layout);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         //设置窗口弹出动画
-        window.setWindowAnimations(2131951623);
+        window.setWindowAnimations(R.style.AlertDialogEnterFormBottomAnimation);
         //设置窗口布局参数
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -53,26 +53,26 @@ public class AlterDialog extends Dialog {
         TextView tv_alterMsg = view.findViewById(R.id.tv_alterMsg);
         TextView tvRight = view.findViewById(R.id.tv_alterRight);
         TextView tvLeft = view.findViewById(R.id.tv_alterLeft);
-        tvLeft.setText(activity.getResources().getString(2131886577));
+        tvLeft.setText(activity.getResources().getString(R.string.alter_ok));
 
-        if (activity.getResources().getString(2131886444).equals(content)) {
+        if (activity.getResources().getString(R.string.alter_logout_tip).equals(content)) {
             tv_alterTitle.setText(content);
             tv_alterMsg.setVisibility(View.GONE);
-        } else if (activity.getResources().getString(2131886578).equals(content)) {
+        } else if (activity.getResources().getString(R.string.alter_delete_tip).equals(content)) {
             tv_alterTitle.setText(content);
             tv_alterMsg.setVisibility(View.GONE);
 
-        } else if (activity.getResources().getString(2131886579).equals(content)) {
+        } else if (activity.getResources().getString(R.string.alter_cancel_order_tip).equals(content)) {
             tv_alterTitle.setText(content);
             tv_alterMsg.setVisibility(View.GONE);
-        } else if (activity.getResources().getString(2131886576).equals(content)) {
+        } else if (activity.getResources().getString(R.string.alter_clear_cache_tip).equals(content)) {
             tv_alterTitle.setText(content);
             tv_alterMsg.setVisibility(View.GONE);
-        } else if (activity.getResources().getString(2131886573).equals(content)) {
+        } else if (activity.getResources().getString(R.string.album_permission_tip).equals(content)) {
             tv_alterTitle.setText(content);
             tv_alterMsg.setVisibility(View.GONE);
-            tvLeft.setText(activity.getResources().getString(2131886582));
-            tvRight.setText(activity.getResources().getString(2131886581));
+            tvLeft.setText(activity.getResources().getString(R.string.alter_allow));
+            tvRight.setText(activity.getResources().getString(R.string.alter_deny));
         } else if ("".equals(content)) {
             tv_alterTitle.setText(content);
             tv_alterMsg.setVisibility(View.GONE);
@@ -91,18 +91,18 @@ public class AlterDialog extends Dialog {
             tv_alterMsg.setVisibility(View.GONE);
             tvLeft.setText("继续编辑");
             tvRight.setText("丢就丢了吧");
-        } else if (getContext().getString(2131887620).equalsIgnoreCase(content) || getContext().getString(2131886495).equalsIgnoreCase(content)) {
+        } else if (getContext().getString(R.string.ugc_cancel_follow_dialog_txt).equalsIgnoreCase(content) || getContext().getString(R.string.dialog_confirm_unfollow).equalsIgnoreCase(content)) {
             tv_alterTitle.setText(content);
             tv_alterMsg.setVisibility(View.GONE);
             tvLeft.setText("否");
             tvRight.setText("是");
 
-        } else if (getContext().getString(2131886904).equalsIgnoreCase(content)) {
+        } else if (getContext().getString(R.string.alter_delete_draft_tip).equalsIgnoreCase(content)) {
             tv_alterTitle.setText(content);
             tv_alterMsg.setVisibility(View.GONE);
             tvLeft.setText("否");
             tvRight.setText("是");
-        } else if (getContext().getString(2131887601).equalsIgnoreCase(content) || getContext().getString(2131887602).equalsIgnoreCase(content)) {
+        } else if (getContext().getString(R.string.alter_give_up_edit_tip).equalsIgnoreCase(content) || getContext().getString(R.string.alter_give_up_publish_tip).equalsIgnoreCase(content)) {
             tv_alterTitle.setText(content);
             tv_alterMsg.setVisibility(View.GONE);
             tvLeft.setText("确定");
@@ -118,7 +118,7 @@ public class AlterDialog extends Dialog {
             tvLeft.setText("继续提交");
             tvRight.setText("取消");
         } else {
-            tvLeft.setText(activity.getResources().getString(2131886574));
+            tvLeft.setText(activity.getResources().getString(R.string.alter_i_know));
             tv_alterTitle.setText("");
             tv_alterMsg.setText(content);
             tv_alterMsg.setVisibility(View.VISIBLE);
@@ -135,7 +135,8 @@ public class AlterDialog extends Dialog {
         lp.height = screenHeigh-60;
         this.getWindow().setAttributes(lp);
 
-        // Right button: reports code 1 for the 2131887620/2131886495 prompts and code 0 for the
+        // Right button: reports code 1 for the R.string.ugc_cancel_follow_dialog_txt and
+        // R.string.dialog_confirm_unfollow prompts and code 0 for the
         // other listed ones, and always ends by dismissing. Unmatched content closes without
         // calling callBack.
         tvRight.setOnClickListener(new View.OnClickListener() {
@@ -146,11 +147,11 @@ public class AlterDialog extends Dialog {
                     callBack.callBack(0, "");
                 } else if ("未发布的更新内容会丢失".equals(content)) {
                     callBack.callBack(0, "");
-                } else if (getContext().getString(2131887620).equalsIgnoreCase(content) || getContext().getString(2131886495).equalsIgnoreCase(content)) {
+                } else if (getContext().getString(R.string.ugc_cancel_follow_dialog_txt).equalsIgnoreCase(content) || getContext().getString(R.string.dialog_confirm_unfollow).equalsIgnoreCase(content)) {
                     callBack.callBack(1, "");
                 } else if (!TextUtils.isEmpty(content) && content.contains("抱歉，因酒店价格发生变动")) {
                     callBack.callBack(0, "");
-                } else if (getContext().getString(2131886904).equalsIgnoreCase(content)) {
+                } else if (getContext().getString(R.string.alter_delete_draft_tip).equalsIgnoreCase(content)) {
                     callBack.callBack(0, "");
                     dismiss();
                 }
@@ -168,13 +169,13 @@ public class AlterDialog extends Dialog {
                     dismiss();
                 } else if ("未发布的更新内容会丢失".equals(content)) {
                     dismiss();
-                } else if (getContext().getString(2131887601).equalsIgnoreCase(content) || getContext().getString(2131887602).equalsIgnoreCase(content)) {
+                } else if (getContext().getString(R.string.alter_give_up_edit_tip).equalsIgnoreCase(content) || getContext().getString(R.string.alter_give_up_publish_tip).equalsIgnoreCase(content)) {
                     callBack.callBack(1, "");
                     dismiss();
                 } else if (!TextUtils.isEmpty(content) && content.contains("抱歉，因酒店价格发生变动")) {
                     callBack.callBack(1, "");
                     dismiss();
-                } else if (getContext().getString(2131886904).equalsIgnoreCase(content)) {
+                } else if (getContext().getString(R.string.alter_delete_draft_tip).equalsIgnoreCase(content)) {
                     callBack.callBack(1, "");
                     dismiss();
                 } else {
@@ -210,7 +211,7 @@ public class AlterDialog extends Dialog {
     }
 
     public AlterDialog(Activity context, String content, View view, DialogCallBack callBack) {
-        super(context, 2131951927);
+        super(context, R.style.MyDialog);
         this.activity = context;
         this.content = content;
         this.view = view;

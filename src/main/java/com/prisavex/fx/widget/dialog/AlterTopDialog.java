@@ -43,7 +43,7 @@ public class AlterTopDialog extends Dialog{
 
 
     public AlterTopDialog(Activity activity, View view, DialogCallBack callBack) {
-        super(activity, 2131951927);
+        super(activity, R.style.MyDialog);
         this.activity  =  activity;
         this.view = view;
         this.callBack = callBack;

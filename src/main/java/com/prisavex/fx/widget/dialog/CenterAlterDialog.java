@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import com.prisavex.fx.R;
 
 /**
  * Dialog whose window is sized to the full display on creation. resize() switches it to a centered
@@ -36,14 +37,14 @@ public class CenterAlterDialog extends Dialog {
 
 
     public CenterAlterDialog(Activity activity, String content, View view) {
-        super(activity, 2131951927);
+        super(activity, R.style.MyDialog);
         this.activity  =  activity;
         this.content = content;
         this.view = view;
     }
 
     public CenterAlterDialog(Context activity, View view) {
-        super(activity, 2131951927);
+        super(activity, R.style.MyDialog);
         // This cast throws ClassCastException when the context is not an Activity.
         this.activity  = (Activity)activity;
         this.content = content;
@@ -51,7 +52,7 @@ public class CenterAlterDialog extends Dialog {
     }
 
     public CenterAlterDialog(Activity activity, View view) {
-        super(activity, 2131951927);
+        super(activity, R.style.MyDialog);
         this.activity  =  activity;
         this.content = content;
         this.view = view;
@@ -131,7 +132,7 @@ public class CenterAlterDialog extends Dialog {
             // The view's layout params must be FrameLayout.LayoutParams, or this cast throws
             // ClassCastException.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)view.getLayoutParams();
-            params.leftMargin = params.rightMargin = (int) activity.getResources().getDimension(2131166264);
+            params.leftMargin = params.rightMargin = (int) activity.getResources().getDimension(R.dimen.center_dialog_side_margin);
             // Content taller than half the display is capped at that half. For example, a 1920 px
             // display caps it at 960 px. Shorter content keeps its own height.
             if (height > viewHeight / 2) {

@@ -57,7 +57,7 @@ public class DragviewAlterDialog extends Dialog{
      * blockY is unboxed, so passing null throws NullPointerException.
      */
     public DragviewAlterDialog(Activity activity, Bitmap cover,Bitmap block,Bitmap completeCover,Float blockY) {
-        super(activity, 2131951927);
+        super(activity, R.style.MyDialog);
         this.mAc = activity;
         this.cover = cover;
         this.block = block;
@@ -114,7 +114,7 @@ public class DragviewAlterDialog extends Dialog{
         super.onCreate(savedInstanceState);
         // initView runs after this call, because its findViewById lookups need the content to be
         // in place.
-        setContentView(2131493078);
+        setContentView(R.layout.dialog_dragview);
         setCanceledOnTouchOutside(false);
         DisplayMetrics dm = new DisplayMetrics();
         getWindow().getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 
 import androidx.core.widget.PopupWindowCompat;
 
+import com.prisavex.fx.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -39,7 +40,7 @@ public class PopupWindowUtils extends PopupWindow implements View.OnClickListene
     private void initView(Activity context) {
         //设置SelectPicPopupWindow弹出窗体动画效果
         WindowManager wm = context.getWindowManager();
-        setAnimationStyle(2131952471);
+        setAnimationStyle(R.style.pop_anim_style);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setOutsideTouchable(true);
@@ -63,7 +64,7 @@ public class PopupWindowUtils extends PopupWindow implements View.OnClickListene
         ColorDrawable dw = new ColorDrawable(Color.parseColor("#4D000000"));
         // 设置SelectPicPopupWindow的背景
         this.setBackgroundDrawable(dw);
-        setAnimationStyle(2131952471);
+        setAnimationStyle(R.style.pop_anim_style);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setOutsideTouchable(true);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prisavex.fx.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -35,7 +36,7 @@ public class PriceUpdateAlterDialog extends Dialog {
     }
 
     public PriceUpdateAlterDialog(Activity activity, SpannableString content, View view, OnConfirmListener listener) {
-        super(activity, 2131951927);
+        super(activity, R.style.MyDialog);
         this.activity = activity;
         this.content = content;
         this.view = view;
@@ -86,9 +87,9 @@ public class PriceUpdateAlterDialog extends Dialog {
     }
 
     private void initView() {
-        TextView textView = view.findViewById(2131300332);
-        TextView cancelView = view.findViewById(2131300221);
-        TextView confirmView = view.findViewById(2131300235);
+        TextView textView = view.findViewById(R.id.tv_price_update_desc);
+        TextView cancelView = view.findViewById(R.id.tv_cancel);
+        TextView confirmView = view.findViewById(R.id.tv_confirm);
         textView.setText(content);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.prisavex.fx.R;
 
 /**
  * Shows the caller's view full screen and centred.
@@ -29,7 +30,7 @@ public class PrivacyDialog extends Dialog {
     }
 
     public PrivacyDialog(Activity activity, String content, View view) {
-        super(activity, 2131951927);
+        super(activity, R.style.MyDialog);
         this.activity = activity;
         this.content = content;
         this.view = view;

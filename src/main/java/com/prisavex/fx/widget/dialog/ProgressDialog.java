@@ -29,7 +29,7 @@ public class ProgressDialog extends Dialog {
     private long number;
 
     public ProgressDialog(Context context) {
-        super(context, 2131951927);
+        super(context, R.style.MyDialog);
         this.context = context;
     }
 
@@ -40,7 +40,7 @@ public class ProgressDialog extends Dialog {
     }
 
     public ProgressDialog(Context context, String message) {
-        super(context, 2131951927);
+        super(context, R.style.MyDialog);
         this.context = context;
         this.message = message;
     }
@@ -49,9 +49,9 @@ public class ProgressDialog extends Dialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493871);
+        setContentView(R.layout.progress_dialog_layout);
 
-        progressBar = (IndeterminateProgressBar) findViewById(2131299510);
+        progressBar = (IndeterminateProgressBar) findViewById(R.id.progressbar);
         tvMessage = (TextView) findViewById(R.id.message);
         if (message != null) {
             tvMessage.setText(message);

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import com.prisavex.fx.R;
 
 /**
  * Dialog that shows a text and closes itself after a given number of milliseconds.
@@ -21,7 +22,7 @@ public class ToastDialog extends Dialog {
     private TextView tv;
 
     public ToastDialog(Context context) {
-        super(context, 2131951927);
+        super(context, R.style.MyDialog);
         this.setCanceledOnTouchOutside(true);
     }
 
@@ -38,8 +39,8 @@ public class ToastDialog extends Dialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493869);
-        tv = (TextView) findViewById(2131300167);
+        setContentView(R.layout.toast_dialog_layout);
+        tv = (TextView) findViewById(R.id.tv);
         tv.setText(info);
     }
 

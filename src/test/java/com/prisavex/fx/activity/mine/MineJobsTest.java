@@ -244,7 +244,7 @@ public class MineJobsTest {
         RecyclerView cards = wallet.findViewById(R.id.walletCurrencyList);
         TextView shown = wallet.findViewById(R.id.txtBalanceHint);
         AppStart.waitFor(() -> cards.getChildCount() > 0 && "88.00".equals(shown.getText().toString()));
-        cards.getChildAt(0).findViewById(2131298852).performClick();
+        cards.getChildAt(0).findViewById(R.id.noteView).performClick();
         Dialog exchange = ShadowDialog.getLatestDialog();
         ((TextView) exchange.findViewById(R.id.input_text)).setText("FXGIFT100");
         exchange.findViewById(R.id.subtitle_text).performClick();

@@ -73,7 +73,7 @@ public class ColumnVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         landscapeLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Landscape box is the screen width minus a dimension resource, with height fixed at
         // 400:710 of the width. Integer math, so a 1000px width gives height 563.
-        landscapeLayoutParams.width = (int) (wm.getDefaultDisplay().getWidth() - activity.getResources().getDimension(2131165931));
+        landscapeLayoutParams.width = (int) (wm.getDefaultDisplay().getWidth() - activity.getResources().getDimension(R.dimen.two_column_margin));
         landscapeLayoutParams.height = landscapeLayoutParams.width * 400 / 710;
         landscapeLayoutParams.leftMargin = (int) activity.getResources().getDimension(R.dimen.global_side_margin);
         landscapeLayoutParams.rightMargin = (int) activity.getResources().getDimension(R.dimen.global_side_padding);

@@ -51,7 +51,7 @@ public class MiniActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299143, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mini_back_ll, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,11 +25,11 @@ public class ArticleRecommendAdapter$MyDetailHolder_ViewBinding implements Unbin
     public ArticleRecommendAdapter$MyDetailHolder_ViewBinding(ArticleRecommendAdapter.MyDetailHolder target, View source) {
         this.target = target;
 
-        target.articleTitleTV = Utils.findRequiredViewAsType(source, 2131299587, "field 'articleTitleTV'", TextView.class);
+        target.articleTitleTV = Utils.findRequiredViewAsType(source, R.id.recommendArticleTitleTV, "field 'articleTitleTV'", TextView.class);
         target.authorAvatarIV = Utils.findRequiredViewAsType(source, R.id.author_avatar_r_iv, "field 'authorAvatarIV'", CircleImageView.class);
         target.authorNameTV = Utils.findRequiredViewAsType(source, R.id.author_name_tv, "field 'authorNameTV'", TextView.class);
         target.baseInfoTV = Utils.findRequiredViewAsType(source, R.id.base_info_tv, "field 'baseInfoTV'", TextView.class);
-        target.articleImgIV = Utils.findRequiredViewAsType(source, 2131299584, "field 'articleImgIV'", ImageView.class);
+        target.articleImgIV = Utils.findRequiredViewAsType(source, R.id.recommendArticleImgIV, "field 'articleImgIV'", ImageView.class);
         target.articlePlayIV = Utils.findRequiredViewAsType(source, R.id.article_play_iv, "field 'articlePlayIV'", ImageView.class);
         target.locationTV = Utils.findRequiredViewAsType(source, R.id.location_tv, "field 'locationTV'", TextView.class);
         target.recommendImgLayout = Utils.findRequiredViewAsType(source, R.id.recommend_image_layout, "field 'recommendImgLayout'", RelativeLayout.class);

@@ -76,7 +76,7 @@ public class ArticleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(activity).inflate(2131493353, parent, false);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_article_recommend, parent, false);
         return new MyDetailHolder(itemView, activity);
     }
 
@@ -86,11 +86,11 @@ public class ArticleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
         @BindView(R.id.author_name_tv) public TextView authorNameTV ;
         @BindView(R.id.base_info_tv) public TextView baseInfoTV ;
 
-        @BindView(2131299584) public ImageView articleImgIV ;
+        @BindView(R.id.recommendArticleImgIV) public ImageView articleImgIV ;
         @BindView(R.id.article_play_iv) public ImageView articlePlayIV;
         @BindView(R.id.location_tv) public TextView locationTV ;
 
-        @BindView(2131299587) public TextView articleTitleTV ;
+        @BindView(R.id.recommendArticleTitleTV) public TextView articleTitleTV ;
         @BindView(R.id.recommend_image_layout) public RelativeLayout recommendImgLayout;
 
         public MyDetailHolder(View itemView, Activity activity) {

@@ -84,7 +84,7 @@ public class CommentPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(activity).inflate(2131493376, parent, false);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_comment_photos, parent, false);
         return new BindViewHolder(itemView, activity);
     }
 

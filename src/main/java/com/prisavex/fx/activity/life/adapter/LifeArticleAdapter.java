@@ -77,9 +77,9 @@ public class LifeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         if (viewType == 1) {
-            itemView = LayoutInflater.from(activity).inflate(2131493475, parent, false);
+            itemView = LayoutInflater.from(activity).inflate(R.layout.item_life_article_vertical_layout, parent, false);
         } else {
-            itemView = LayoutInflater.from(activity).inflate(2131493475, parent, false);
+            itemView = LayoutInflater.from(activity).inflate(R.layout.item_life_article_vertical_layout, parent, false);
         }
         return new MyDetailHolder(itemView,activity);
     }
@@ -101,7 +101,7 @@ public class LifeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Banner width is the display width minus a dimension resource, at a 714:276 ratio.
             // For example, a 1000 px width gives a height of 386.
             bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            bannerParams.width=(int) (manager.getDefaultDisplay().getWidth()-activity.getResources().getDimension(2131165953));
+            bannerParams.width=(int) (manager.getDefaultDisplay().getWidth()-activity.getResources().getDimension(R.dimen.dimen_40));
             bannerParams.height=bannerParams.width*276/714;
 
             thumbParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -109,7 +109,7 @@ public class LifeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // gives 308 x 233.
             thumbParams.width=(int) (manager.getDefaultDisplay().getWidth()/3.5);
             thumbParams.height=thumbParams.width*170/224;
-            thumbParams.rightMargin= (int) LifeArticleAdapter.this.activity.getResources().getDimension(2131165686);
+            thumbParams.rightMargin= (int) LifeArticleAdapter.this.activity.getResources().getDimension(R.dimen.article_thumb_right_margin);
 
         }
 

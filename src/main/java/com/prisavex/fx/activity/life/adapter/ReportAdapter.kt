@@ -85,7 +85,7 @@ class ReportAdapter(
 
     inner class ItemViewHolder(inflater: LayoutInflater, parent: ViewGroup) : RecyclerView.ViewHolder(
         inflater.inflate(
-            2131493245, parent,
+            R.layout.fragment_report_dialog_item, parent,
             false
         )
     ) {
@@ -95,23 +95,23 @@ class ReportAdapter(
         val itemLayout: ViewGroup
 
         init {
-            this.nameView = itemView.findViewById<TextView>(2131299616) // R.id.report_item_name
-            this.checkBox = itemView.findViewById<CheckBox>(2131299615) // R.id.report_item_check_box
-            this.itemLayout = itemView.findViewById<ViewGroup>(2131299614) // R.id.report_item
+            this.nameView = itemView.findViewById<TextView>(R.id.report_item_name) // R.id.report_item_name
+            this.checkBox = itemView.findViewById<CheckBox>(R.id.report_item_check_box) // R.id.report_item_check_box
+            this.itemLayout = itemView.findViewById<ViewGroup>(R.id.report_item) // R.id.report_item
         }
     }
 
     inner class TitleViewHolder(inflater: LayoutInflater, parent: ViewGroup) : RecyclerView.ViewHolder(
         inflater.inflate(
-            2131493246, parent, false
+            R.layout.fragment_report_dialog_item_title, parent, false
         )
     ) {
         val headName: TextView
         val headLine: View
 
         init {
-            this.headName = itemView.findViewById<TextView>(2131299619) // R.id.report_title_item_view_head_name
-            this.headLine = itemView.findViewById<View>(2131299620) // R.id.report_title_item_view_heard_line
+            this.headName = itemView.findViewById<TextView>(R.id.report_title_item_view_head_name) // R.id.report_title_item_view_head_name
+            this.headLine = itemView.findViewById<View>(R.id.report_title_item_view_heard_line) // R.id.report_title_item_view_heard_line
         }
     }
 

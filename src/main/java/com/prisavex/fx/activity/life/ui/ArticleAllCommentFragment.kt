@@ -445,7 +445,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
     private fun initViews() {
         activity = getActivity()
         this.binding.subList.setOnRefreshListener(this)
-        this.binding.subList.setColorSchemeResources(2131100156)
+        this.binding.subList.setColorSchemeResources(R.color.colorPrimary)
 
         // Nested scrolling is off because the list sits inside scrollView, whose scroll listener
         // drives paging.
@@ -519,7 +519,7 @@ class ArticleAllCommentFragment : BottomSheetDialogFragment(), SwipeRefreshLayou
 
     private fun addEmptyFooter(view: RecyclerView) {
         val footerView: View =
-                LayoutInflater.from(getContext()).inflate(2131494012, view, false)
+                LayoutInflater.from(getContext()).inflate(R.layout.view_comment_empty, view, false)
         val addCommentText = footerView.findViewById<TextView>(R.id.comment_add_text)
         addCommentText.setOnClickListener(View.OnClickListener { view1: View? ->
             this.onEmptyAddClick(

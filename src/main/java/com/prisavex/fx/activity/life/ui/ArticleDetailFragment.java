@@ -1140,16 +1140,16 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         }
     }
 
-    @OnClick({R.id.tv_related_product_more, 2131296453, R.id.tv_like_count, R.id.iv_avatar,
-            R.id.tv_share_count, 2131297107, R.id.ll_comment_layout, R.id.btn_author_follow,
-            2131296781, R.id.tv_comment_all, R.id.tv_comment_count, R.id.setting})
+    @OnClick({R.id.tv_related_product_more, R.id.articleBackIV, R.id.tv_like_count, R.id.iv_avatar,
+            R.id.tv_share_count, R.id.messageView, R.id.ll_comment_layout, R.id.btn_author_follow,
+            R.id.commentBtn, R.id.tv_comment_all, R.id.tv_comment_count, R.id.setting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296453:
-            case 2131297107:
+            case R.id.articleBackIV:
+            case R.id.messageView:
                 activity.finish();
                 break;
-            case 2131296781:
+            case R.id.commentBtn:
                 replyCommentId = "";
                 if (App.instance.checkUser()) {
                     openCommentInput();

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.ObservableScrollView;
 
 /**
@@ -31,11 +32,11 @@ public class QSearchProductActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topBar_LL = Utils.findRequiredViewAsType(source, 2131297957, "field 'topBar_LL'", LinearLayout.class);
+    target.topBar_LL = Utils.findRequiredViewAsType(source, R.id.include_top_bar, "field 'topBar_LL'", LinearLayout.class);
     // The search field is both a bound field and a click source, so it is kept in searchView for
     // unbind to clear.
-    view = Utils.findRequiredView(source, 2131297129, "field 'et_search' and method 'onClick'");
-    target.et_search = Utils.castView(view, 2131297129, "field 'et_search'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'et_search' and method 'onClick'");
+    target.et_search = Utils.castView(view, R.id.et_search, "field 'et_search'", EditText.class);
     searchView = view;
     // DebouncingOnClickListener drops rapid repeat clicks before they reach target.onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,13 +45,13 @@ public class QSearchProductActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.refresh_layout = Utils.findRequiredViewAsType(source, 2131299609, "field 'refresh_layout'", SwipeRefreshLayout.class);
-    target.recycle = Utils.findRequiredViewAsType(source, 2131299603, "field 'recycle'", RecyclerView.class);
-    target.ll_no_more = Utils.findRequiredViewAsType(source, 2131298698, "field 'll_no_more'", LinearLayout.class);
-    target.ll_null = Utils.findRequiredViewAsType(source, 2131298699, "field 'll_null'", LinearLayout.class);
-    target.my_sv = Utils.findRequiredViewAsType(source, 2131299231, "field 'my_sv'", ObservableScrollView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
+    target.ll_no_more = Utils.findRequiredViewAsType(source, R.id.ll_no_more, "field 'll_no_more'", LinearLayout.class);
+    target.ll_null = Utils.findRequiredViewAsType(source, R.id.ll_null, "field 'll_null'", LinearLayout.class);
+    target.my_sv = Utils.findRequiredViewAsType(source, R.id.my_sv, "field 'my_sv'", ObservableScrollView.class);
     // This view is only a click source; it is held so unbind can remove its listener.
-    view = Utils.findRequiredView(source, 2131298651, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.qSearchBackIV, "method 'onClick'");
     clickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.SwipeRefreshLayoutCompat;
 
 /**
@@ -35,19 +36,19 @@ public class QualityFm_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refresh_layout = Utils.findRequiredViewAsType(source, 2131299609, "field 'refresh_layout'", SwipeRefreshLayoutCompat.class);
-    target.scrollView_SV = Utils.findRequiredViewAsType(source, 2131299231, "field 'scrollView_SV'", NestedScrollView.class);
-    target.qualityTitle_TV = Utils.findRequiredViewAsType(source, 2131300337, "field 'qualityTitle_TV'", TextView.class);
-    target.cartNum_TV = Utils.findRequiredViewAsType(source, 2131299545, "field 'cartNum_TV'", TextView.class);
-    target.shopCardIV = Utils.findRequiredViewAsType(source, 2131299543, "field 'shopCardIV'", ImageView.class);
-    target.searchIV = Utils.findRequiredViewAsType(source, 2131299541, "field 'searchIV'", ImageView.class);
-    target.qualityTopBarLayout = Utils.findRequiredViewAsType(source, 2131299531, "field 'qualityTopBarLayout'", RelativeLayout.class);
-    target.loadingContainer_LL = Utils.findRequiredViewAsType(source, 2131298504, "field 'loadingContainer_LL'", LinearLayout.class);
-    target.container_LL = Utils.findRequiredViewAsType(source, 2131297279, "field 'container_LL'", LinearLayout.class);
-    target.qualityNetworkErrorLayout = Utils.findRequiredViewAsType(source, 2131299529, "field 'qualityNetworkErrorLayout'", LinearLayout.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayoutCompat.class);
+    target.scrollView_SV = Utils.findRequiredViewAsType(source, R.id.my_sv, "field 'scrollView_SV'", NestedScrollView.class);
+    target.qualityTitle_TV = Utils.findRequiredViewAsType(source, R.id.tv_quality_fragment_title, "field 'qualityTitle_TV'", TextView.class);
+    target.cartNum_TV = Utils.findRequiredViewAsType(source, R.id.quality_shop_cart_num_tv, "field 'cartNum_TV'", TextView.class);
+    target.shopCardIV = Utils.findRequiredViewAsType(source, R.id.quality_shop_cart_iv, "field 'shopCardIV'", ImageView.class);
+    target.searchIV = Utils.findRequiredViewAsType(source, R.id.quality_search_iv, "field 'searchIV'", ImageView.class);
+    target.qualityTopBarLayout = Utils.findRequiredViewAsType(source, R.id.qualityTopBarLayout, "field 'qualityTopBarLayout'", RelativeLayout.class);
+    target.loadingContainer_LL = Utils.findRequiredViewAsType(source, R.id.loadingContainer_LL, "field 'loadingContainer_LL'", LinearLayout.class);
+    target.container_LL = Utils.findRequiredViewAsType(source, R.id.fm_quality_container_ll, "field 'container_LL'", LinearLayout.class);
+    target.qualityNetworkErrorLayout = Utils.findRequiredViewAsType(source, R.id.qualityNetworkErrorLayout, "field 'qualityNetworkErrorLayout'", LinearLayout.class);
     // These four views only take clicks. Each is held in a field so unbind can remove its
     // listener, and each id must have a case in QualityFm.onClick.
-    view = Utils.findRequiredView(source, 2131299530, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.qualityNetworkRetryTV, "method 'onClick'");
     retryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +56,7 @@ public class QualityFm_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298540, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.qualitySearchLayout, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +64,7 @@ public class QualityFm_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299542, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.quality_search_ll, "method 'onClick'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +72,7 @@ public class QualityFm_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299546, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.quality_shop_cart_rl, "method 'onClick'");
     cartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

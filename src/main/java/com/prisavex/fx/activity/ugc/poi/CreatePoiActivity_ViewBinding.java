@@ -26,7 +26,7 @@ public class CreatePoiActivity_ViewBinding implements Unbinder {
     target.mLocationNameTV = Utils.findRequiredViewAsType(source, R.id.tv_location_name, "field 'mLocationNameTV'", TextView.class);
     target.mPOINameTV = Utils.findRequiredViewAsType(source, R.id.tv_poi_name, "field 'mPOINameTV'", TextView.class);
     target.mCategoryTV = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'mCategoryTV'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, 2131296874, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbarCreatePoiActivity, "field 'mToolbar'", Toolbar.class);
   }
 
   /**

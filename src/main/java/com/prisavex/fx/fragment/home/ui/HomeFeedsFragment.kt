@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.prisavex.fx.R
 import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.base.BaseFragment
 import com.prisavex.fx.databinding.LayoutHomeFeedsFmBinding
@@ -144,7 +145,7 @@ class HomeFeedsFragment : BaseFragment() {
 
     private fun isNearBottom(recyclerView: RecyclerView?): Boolean {
         if (recyclerView != null && recyclerView.childCount > 0 && loadCount > 0) {
-            val threshold = resources.getDimension(2131166043).toInt()
+            val threshold = resources.getDimension(R.dimen.home_feeds_load_threshold).toInt()
             // With no feeds yet, the threshold dimension is used in place of the first child's
             // height.
             val itemHeight = if (feedsList.size > 0) recyclerView.getChildAt(0).height else threshold

@@ -18,6 +18,7 @@ import unnamed.DisplayUtils
 import unnamed.GlideImageLoader
 import unnamed.StringUtils
 import com.prisavex.fx.util.gradientdrawable.GradientDrawableBuilder
+import com.prisavex.fx.R
 
 class MineRecommendItemVH(var binding: LayoutMineRecommendItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -31,7 +32,7 @@ class MineRecommendItemVH(var binding: LayoutMineRecommendItemBinding) :
     init {
         // The default of 300 is replaced by a dimension resource; getDimension returns a float,
         // which is truncated to whole pixels.
-        imageSize = binding.root.context.resources.getDimension(2131165821).toInt()
+        imageSize = binding.root.context.resources.getDimension(R.dimen.list_item_product_img_size).toInt()
     }
 
     fun getContentLayout(): View {

@@ -85,32 +85,32 @@ class MineVipBenefitsLayout : LinearLayout {
         when (cardType) {
             CardType.Silver -> {
                 cardDrawableResId = R.drawable.ic_card_silver
-                benefitsDrawableResId = 2131231156
+                benefitsDrawableResId = R.drawable.vip_benefits_silver
                 dividerDrawableResId = R.drawable.vip_divider_white
             }
             CardType.Gold -> {
                 cardDrawableResId = R.drawable.ic_card_gold
-                benefitsDrawableResId = 2131231154
-                dividerDrawableResId = 2131231167
+                benefitsDrawableResId = R.drawable.vip_benefits_gold
+                dividerDrawableResId = R.drawable.vip_divider_gold
             }
             CardType.Platinum -> {
                 cardDrawableResId = R.drawable.ic_card_platinum
-                benefitsDrawableResId = 2131231161
-                dividerDrawableResId = 2131231168
+                benefitsDrawableResId = R.drawable.vip_benefits_platinum
+                dividerDrawableResId = R.drawable.vip_divider_platinum
             }
             CardType.Diamond -> {
                 cardDrawableResId = R.drawable.ic_card_diamond
-                benefitsDrawableResId = 2131231159
-                dividerDrawableResId = 2131231166
+                benefitsDrawableResId = R.drawable.vip_benefits_diamond
+                dividerDrawableResId = R.drawable.vip_divider_diamond
             }
             CardType.Black -> {
                 cardDrawableResId = R.drawable.ic_card_black
-                benefitsDrawableResId = 2131231157
-                dividerDrawableResId = 2131231165
+                benefitsDrawableResId = R.drawable.vip_benefits_black
+                dividerDrawableResId = R.drawable.vip_divider_black
             }
             else -> {
                 cardDrawableResId = R.drawable.ic_card_normal
-                benefitsDrawableResId = 2131231152
+                benefitsDrawableResId = R.drawable.vip_benefits_normal
                 dividerDrawableResId = R.drawable.vip_divider_white
             }
         }

@@ -93,7 +93,7 @@ public class ArticleCommentReplyAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493351, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_article_comment_reply, parent, false);
 
         return new MyDetailHolder(view, activity);
     }

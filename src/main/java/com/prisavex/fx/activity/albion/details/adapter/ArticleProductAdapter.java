@@ -74,7 +74,7 @@ public class ArticleProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493352, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_article_product, parent, false);
 
         return new MyDetailHolder(view, activity);
     }
@@ -146,8 +146,8 @@ public class ArticleProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // Both size arguments read the same dimension resource.
             GlideImageLoader.loadRoundedCornersImage(activity, productsBean.getImgUrl(),
-                    (int) activity.getResources().getDimension(2131165821),
-                    (int) activity.getResources().getDimension(2131165821),
+                    (int) activity.getResources().getDimension(R.dimen.list_item_product_img_size),
+                    (int) activity.getResources().getDimension(R.dimen.list_item_product_img_size),
                     90, articleProductImgIV);
             // The listener captures this row's product. Rebinding replaces it, so a recycled row
             // never opens the previous product.

@@ -80,10 +80,10 @@ public class LifeArticleVerticalAdapter extends RecyclerView.Adapter<RecyclerVie
     switch (viewType) {
       case 1:
         // View type 1 comes from getItemViewType. Every other value uses the article layout below.
-        view = LayoutInflater.from(activity).inflate(2131493478, parent, false);
+        view = LayoutInflater.from(activity).inflate(R.layout.item_life_article_video_vertical_layout, parent, false);
         break;
       default:
-        view = LayoutInflater.from(activity).inflate(2131493475, parent, false);
+        view = LayoutInflater.from(activity).inflate(R.layout.item_life_article_vertical_layout, parent, false);
     }
     return new MyDetailHolder(view,activity);
   }
@@ -107,14 +107,14 @@ public class LifeArticleVerticalAdapter extends RecyclerView.Adapter<RecyclerVie
       videoLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       // The video thumbnail spans the screen width minus a dimension, with height at a 714:276
       // ratio in integer math. For example, a width of 1000 gives a height of 386.
-      videoLayoutParams.width = (int) (wm.getDefaultDisplay().getWidth() - activity.getResources().getDimension(2131165953));
+      videoLayoutParams.width = (int) (wm.getDefaultDisplay().getWidth() - activity.getResources().getDimension(R.dimen.dimen_40));
       videoLayoutParams.height = videoLayoutParams.width * 276 / 714;
       imageLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       // The article thumbnail is the screen width divided by 3.5, at a 224:170 ratio. On a 1080 px
       // screen that gives width 308 and height 233. Only these params get a right margin.
       imageLayoutParams.width = (int) (wm.getDefaultDisplay().getWidth() / 3.5);
       imageLayoutParams.height = imageLayoutParams.width * 170 / 224;
-      imageLayoutParams.rightMargin =(int) LifeArticleVerticalAdapter.this.activity.getResources().getDimension(2131165686);
+      imageLayoutParams.rightMargin =(int) LifeArticleVerticalAdapter.this.activity.getResources().getDimension(R.dimen.article_thumb_right_margin);
     }
 
     public void bind(int i) {

@@ -46,7 +46,7 @@ public class LifeFolidayTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(activity).inflate(2131493375, parent, false);
+    View view = LayoutInflater.from(activity).inflate(R.layout.item_comm_tab, parent, false);
     return new TabViewHolder(view,activity);
   }
 
@@ -64,7 +64,7 @@ public class LifeFolidayTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void bind(final int position) {
       tabName_TV.setText(tabNames.get(position));
       // The indicator image is set on every bind; only its visibility marks the selection.
-      tabIndicator_IV.setImageResource(2131231363);
+      tabIndicator_IV.setImageResource(R.drawable.tab_indicator_icon);
       if (selectedIndex == position) {
         tabName_TV.setTextColor(Color.parseColor("#333333"));
         tabIndicator_IV.setVisibility(View.VISIBLE);

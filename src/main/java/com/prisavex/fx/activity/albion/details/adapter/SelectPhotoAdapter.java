@@ -84,7 +84,7 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(activity).inflate(2131493580, parent, false);
+    View view = LayoutInflater.from(activity).inflate(R.layout.item_select_photos, parent, false);
     return new BindViewHolder(view,activity);
   }
 
@@ -104,7 +104,7 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       // A position equal to the path count is the add tile.
       if (position == photoPaths.size()) {
         photoImgIV.setImageBitmap(BitmapFactory.decodeResource(activity.getResources(),
-            2131231530));
+            R.drawable.ic_add_photo));
         delBtn.setVisibility(View.GONE);
         photoImgIV.setVisibility(View.VISIBLE);
         // With 9 photos the add tile still exists but hides its image, so no more photos can be

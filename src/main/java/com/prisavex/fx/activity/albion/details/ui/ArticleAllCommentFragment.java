@@ -86,24 +86,24 @@ import unnamed.UploadView;
 public class ArticleAllCommentFragment extends BottomSheetDialogFragment implements
         SwipeRefreshLayout.OnRefreshListener, ArticleCommentView, CommentView, UploadView,
         CommentDialog.CommentCallback, CommentReplyDialog.OnReplySendListener, IReportView {
-    @BindView(2131296788)
+    @BindView(R.id.commentRCV)
     public RecyclerView commentRCV;
-    @BindView(2131299609)
+    @BindView(R.id.refresh_layout)
     public SwipeRefreshLayout refresh_layout;
-    @BindView(2131298698)
+    @BindView(R.id.ll_no_more)
     public LinearLayout ll_no_more;
 
-    @BindView(2131298699)
+    @BindView(R.id.ll_null)
     public LinearLayout ll_null;
-    @BindView(2131296796)
+    @BindView(R.id.commentSortTV)
     public TextView commentSortTV;
-    @BindView(2131296799)
+    @BindView(R.id.commentTitleTV)
     public TextView commentTitleTV;
-    @BindView(2131296798)
+    @BindView(R.id.commentTitleBarRL)
     public RelativeLayout commentTitleBarRL;
-    @BindView(2131296585)
+    @BindView(R.id.bottom_input_view)
     public TextView bottomInputView;
-    @BindView(2131299231)
+    @BindView(R.id.my_sv)
     public ObservableScrollView my_sv;
     public ArticleAllCommentAdapter commentAdapter;
     public List<CommentsBean> comments = new ArrayList<>();
@@ -167,7 +167,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        View view = View.inflate(getContext(), 2131493174, null);
+        View view = View.inflate(getContext(), R.layout.fragment_artic_all_comment_list_dialog, null);
         bottomSheetDialog.setContentView(view);
         // Registration here pairs with the unregister call in onDestroyView.
         EventBus.getDefault().register(this);
@@ -208,7 +208,7 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
     public void initViews() {
         hostActivity = getActivity();
         refresh_layout.setOnRefreshListener(this);
-        refresh_layout.setColorSchemeResources(2131100156);
+        refresh_layout.setColorSchemeResources(R.color.colorPrimary);
         // Nested scrolling is off because the enclosing ObservableScrollView does the scrolling
         // and drives paging.
         commentRCV.setHasFixedSize(true);
@@ -531,17 +531,17 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
         EventBus.getDefault().post(new LoadAllCommentEvent(comments.size(), columnCode));
     }
 
-    @OnClick({2131296768, 2131296795, 2131296770})
+    @OnClick({R.id.bottomLayoutFragmentArticAllCommentListDialog, R.id.inputLayout, R.id.empty})
     public void onViewClicked(View view) {
         int mId = view.getId();
-        if (mId == 2131296768) {
+        if (mId == R.id.bottomLayoutFragmentArticAllCommentListDialog) {
             // This closes the whole host activity, not just the bottom sheet.
             hostActivity.finish();
 
-        } else if (mId == 2131296770) {
+        } else if (mId == R.id.empty) {
             openCommentDialog();
 
-        } else if (mId == 2131296795) {
+        } else if (mId == R.id.inputLayout) {
             // Selected means sorted by time. The button text names the order a tap switches to,
             // while the title names the order now shown.
             if (commentSortTV.isSelected()) {
@@ -564,9 +564,9 @@ public class ArticleAllCommentFragment extends BottomSheetDialogFragment impleme
      * 空列表提示
      */
     public final void addEmptyView(RecyclerView rcv) {
-        View emptyView = LayoutInflater.from(getContext()).inflate(2131494012,
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_comment_empty,
                 rcv, false);
-        TextView commentBtn = emptyView.findViewById(2131296781);
+        TextView commentBtn = emptyView.findViewById(R.id.commentBtn);
         commentBtn.setOnClickListener(this::onEmptyViewClicked);
         commentAdapter.setEmptyView(emptyView);
     }

@@ -177,110 +177,110 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
     public boolean isReply;
     public boolean commentSuccess;
     public boolean isFollowed;
-    @BindView(2131296450)
+    @BindView(R.id.articleActhorAvatarIV)
     public CircleImageView articleActhorAvatarIV;
-    @BindView(2131296452)
+    @BindView(R.id.articleAuthorNameTV)
     public TextView articleAuthorNameTV;
-    @BindView(2131296454)
+    @BindView(R.id.articleBannerCountTV)
     public TextView articleBannerCountTV;
-    @BindView(2131296456)
+    @BindView(R.id.articleBasicInfoTV)
     public TextView articleBasicInfoTV;
-    @BindView(2131296457)
+    @BindView(R.id.articleBottomLayout)
     public LinearLayout articleBottomLayout;
-    @BindView(2131296458)
+    @BindView(R.id.articleCommentCountTV)
     public TextView articleCommentCountTV;
-    @BindView(2131296459)
+    @BindView(R.id.articleCommentLayout)
     public LinearLayout articleCommentLayout;
-    @BindView(2131296460)
+    @BindView(R.id.articleCommentRcv)
     public RecyclerView articleCommentRcv;
-    @BindView(2131296461)
+    @BindView(R.id.articleCommentView)
     public LinearLayout articleCommentView;
-    @BindView(2131296462)
+    @BindView(R.id.articleContentLayout)
     public RelativeLayout articleContentLayout;
-    @BindView(2131296464)
+    @BindView(R.id.articleDefaultLayout)
     public RelativeLayout articleDefaultLayout;
-    @BindView(2131296465)
+    @BindView(R.id.articleDetailFlashLayout)
     public RelativeLayout articleDetailFlashLayout;
-    @BindView(2131296466)
+    @BindView(R.id.articleDetailFlashView)
     public View articleDetailFlashView;
-    @BindView(2131296467)
+    @BindView(R.id.articleDetailFlashView2)
     public View articleDetailFlashView2;
-    @BindView(2131296472)
+    @BindView(R.id.articleHotCommentTitleTV)
     public TextView articleHotCommentTitleTV;
-    @BindView(2131296473)
+    @BindView(R.id.articleLikeCountTV)
     public TextView articleLikeCountTV;
-    @BindView(2131300674)
+    @BindView(R.id.articlePoiTV)
     public TextView articlePoiTV;
-    @BindView(2131296483)
+    @BindView(R.id.articleRecommendRcv)
     public RecyclerView articleRecommendRcv;
-    @BindView(2131296484)
+    @BindView(R.id.articleRecommendTitleTV)
     public TextView articleRecommendTitleTV;
-    @BindView(2131296485)
+    @BindView(R.id.articleRelatedBtn)
     public TextView articleRelatedBtn;
-    @BindView(2131296488)
+    @BindView(R.id.articleRelatedProductTitleTV)
     public TextView articleRelatedProductTitleTV;
-    @BindView(2131296489)
+    @BindView(R.id.articleShareCountTV)
     public TextView articleShareCountTV;
-    @BindView(2131296490)
+    @BindView(R.id.articleTagLayout)
     public FlowTagLayout articleTagLayout;
-    @BindView(2131296492)
+    @BindView(R.id.articleTitleBar)
     public LinearLayout articleTitleBar;
-    @BindView(2131296494)
+    @BindView(R.id.articleTitle_layout)
     public ViewGroup articleTitleLayout;
-    @BindView(2131296493)
+    @BindView(R.id.articleTitleTV)
     public TextView articleTitleTV;
-    @BindView(2131296495)
+    @BindView(R.id.articleVideo)
     public JzvdStd articleVideo;
-    @BindView(2131296496)
+    @BindView(R.id.articleVideoContentTV)
     public TextView articleVideoContentTV;
     public String poiName;
     public String authorAvatar;
-    @BindView(2131296762)
+    @BindView(R.id.commentAllTV)
     public TextView commentAllTV;
-    @BindView(2131296769)
+    @BindView(R.id.commentBaseLayout)
     public LinearLayout commentBaseLayout;
-    @BindView(2131296786)
+    @BindView(R.id.commentMyUserAvatarIV)
     public CircleImageView commentMyUserAvatarIV;
-    @BindView(2131296830)
+    @BindView(R.id.contentDetailSV)
     public NestedScrollView contentDetailSV;
-    @BindView(2131296832)
+    @BindView(R.id.contentOffLayout)
     public LinearLayout contentOffLayout;
     public int source;
-    @BindView(2131296903)
+    @BindView(R.id.detail_line_1)
     public View detail_line_1;
-    @BindView(2131296904)
+    @BindView(R.id.detail_line_2)
     public View detail_line_2;
     public Unbinder unbinder;
     public ArticleEntity articleDetail;
     public List<TagInfo> tagInfos;
     public boolean isEssenced;
     public ReportPresenter permissionChecker;
-    @BindView(2131296451)
+    @BindView(R.id.articleAuthorFollowTV)
     public TextView mFollowAuthorBtn;
-    @BindView(2131296503)
+    @BindView(R.id.article_setting)
     public ImageView mSetting;
-    @BindView(2131299907)
+    @BindView(R.id.share_layout)
     public ViewGroup mShareLayout;
-    @BindView(2131299908)
+    @BindView(R.id.share_layout_share)
     public ViewGroup mShareLayoutShare;
-    @BindView(2131300713)
+    @BindView(R.id.underReview)
     public ViewGroup mUnderReview;
     public WindowManager windowManager;
     public IArticleDetailProcenter detailPresenter;
     public SharePresenter sharePresenter;
-    @BindView(2131296487)
+    @BindView(R.id.articleRelatedProductRcv)
     public RecyclerView productRcv;
     public List<ArticleProductEntity.ProductsBean> products;
-    @BindView(2131296482)
+    @BindView(R.id.articleRecommendLayout)
     public LinearLayout recommendLayout;
-    @BindView(2131296486)
+    @BindView(R.id.articleRelatedProductLayout)
     public LinearLayout relatedProductLayout;
     public AlertDialogBottom productDialog;
     public CommentDialog commentDialog;
     public CommentReplyDialog replyDialog;
-    @BindView(2131300644)
+    @BindView(R.id.ugcBannerVP)
     public Mu5ViewPager ugcBannerVP;
-    @BindView(2131300867)
+    @BindView(R.id.x5WebView)
     public WebView x5WebView;
     /**
      * The banner click handler casts this to ArrayList, so any list assigned here must be one.
@@ -993,7 +993,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup group, Bundle bundle) {
-        View view = inflater.inflate(2131492926, null);
+        View view = inflater.inflate(R.layout.ac_life_article_detail_albion, null);
         // Views must be bound before initView touches them. activity must be set before the proxy
         // server and initView use it. initView must also run before initData, because it creates
         // detailPresenter, which the requests use.
@@ -1145,7 +1145,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         if (AccountController.getInstance().isLogin()) {
             GlideImageLoader.loadCircleAvatar(activity, AccountController.getInstance().getUserAvatar(), commentMyUserAvatarIV);
         } else {
-            commentMyUserAvatarIV.setImageResource(2131231601);
+            commentMyUserAvatarIV.setImageResource(R.drawable.default_avatar);
         }
     }
 
@@ -1163,8 +1163,8 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
         }
     }
 
-    @OnClick({2131296485, 2131296453, 2131296473, 2131296450, 2131296489, 2131297107, 2131296461, 2131296451,
-            2131296781, 2131296762, 2131296458, 2131296503})
+    @OnClick({R.id.articleRelatedBtn, R.id.articleBackIV, R.id.articleLikeCountTV, R.id.articleActhorAvatarIV, R.id.articleShareCountTV, R.id.messageView, R.id.articleCommentView, R.id.articleAuthorFollowTV,
+            R.id.commentBtn, R.id.commentAllTV, R.id.articleCommentCountTV, R.id.article_setting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.article_acthor_avatar_iv:
@@ -1188,7 +1188,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                         // changes only in onFollowResult, so the updateFollowButton call below
                         // still shows the old state until the result arrives.
                         if (isFollowed) {
-                            FxDialog.builder().setMessage(2131887620).setHasCancelableBtn(true)
+                            FxDialog.builder().setMessage(R.string.ugc_cancel_follow_dialog_txt).setHasCancelableBtn(true)
                                     .setOnConfirmClick(() -> {
                                         detailPresenter.focusUser(false,
                                                 currentArticle.getArticle().getAuthorInfo().getAuthorId(),
@@ -1204,13 +1204,13 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
                     }
                 }
                 break;
-            case 2131296453:
-            case 2131297107:
+            case R.id.articleBackIV:
+            case R.id.messageView:
                 activity.finish();
                 break;
             case R.id.article_comment_count_tv:
             case R.id.article_comment_view:
-            case 2131296781:
+            case R.id.commentBtn:
                 // An empty commentId marks a new top-level comment. sendComment sends it as
                 // replyCommentId, so it must be cleared here before the dialog opens.
                 commentId = "";
@@ -1416,13 +1416,13 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
 
     public final void updateFollowButton() {
         if (isFollowed) {
-            mFollowAuthorBtn.setBackgroundResource(2131232616);
+            mFollowAuthorBtn.setBackgroundResource(R.drawable.ugc_gray_rounded_btn);
             mFollowAuthorBtn.setText("\u5df2\u5173\u6ce8");
-            mFollowAuthorBtn.setTextColor(getResources().getColor(2131100165));
+            mFollowAuthorBtn.setTextColor(getResources().getColor(R.color.color_999999));
         } else {
-            mFollowAuthorBtn.setBackgroundResource(2131232418);
+            mFollowAuthorBtn.setBackgroundResource(R.drawable.ugc_red_rounded_btn);
             mFollowAuthorBtn.setText("\u5173\u6ce8");
-            mFollowAuthorBtn.setTextColor(getResources().getColor(2131100161));
+            mFollowAuthorBtn.setTextColor(getResources().getColor(R.color.color_333333));
         }
     }
 
@@ -1442,7 +1442,7 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
             builder.append(Html.fromHtml(bean.getTitle()));
             // Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE: text inserted at the badge's end joins the
             // span, but text inserted at its start does not.
-            builder.setSpan(new DrawableSpan(activity, 2131231561), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            builder.setSpan(new DrawableSpan(activity, R.drawable.ic_title_badge), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             articleTitleTV.setText(builder);
         } else {
             articleTitleTV.setText(Html.fromHtml(bean.getTitle()));
@@ -1481,11 +1481,11 @@ public class ArticleDetailFragment extends BaseFragment implements IArticleDetai
     }
 
     public final void showProductDialog() {
-        View view = LayoutInflater.from(activity).inflate(2131493064, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_article_product, null);
         (productDialog = new AlertDialogBottom(activity, view)).show();
-        ImageView closeView = (ImageView) view.findViewById(2131296914);
-        RecyclerView productList = (RecyclerView) view.findViewById(2131296993);
-        View outsideView = view.findViewById(2131296940);
+        ImageView closeView = (ImageView) view.findViewById(R.id.closeView);
+        RecyclerView productList = (RecyclerView) view.findViewById(R.id.productList);
+        View outsideView = view.findViewById(R.id.outsideView);
         productList.setLayoutManager(new LinearLayoutManager(activity));
         ArticleProductAdapter adapter = new ArticleProductAdapter(activity);
         adapter.setListener(this);

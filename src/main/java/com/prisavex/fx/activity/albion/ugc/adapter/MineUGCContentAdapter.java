@@ -196,10 +196,10 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Type 2 takes precedence over the multiple-pictures icon.
         if (holder.article.getType() == 2) {
             holder.typeIcon.setVisibility(View.VISIBLE);
-            holder.typeIcon.setImageResource(2131231597);
+            holder.typeIcon.setImageResource(R.drawable.ic_video_type);
         } else if (holder.article.isHasMultiplePics()) {
             holder.typeIcon.setVisibility(View.VISIBLE);
-            holder.typeIcon.setImageResource(2131231595);
+            holder.typeIcon.setImageResource(R.drawable.ic_multiple_pics);
         } else {
             holder.typeIcon.setVisibility(View.GONE);
         }
@@ -221,7 +221,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (TextUtils.isEmpty(coverPicUri)) {
                 // An article with a cached size but no cover uri gets the placeholder image at the
                 // cached size.
-                holder.coverView.setImageResource(2131231803);
+                holder.coverView.setImageResource(R.drawable.ic_cover_placeholder);
             } else if (!holder.article.getCoverPicUri().contains("?")) {
                 String scaleCover = coverPicUri + String.format(OssImageParams.ossImageFormat,
                         holder.article.getW(),
@@ -248,7 +248,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 params.height = holder.article.getH();
                 holder.coverView.setLayoutParams(params);
 
-                holder.coverView.setImageResource(2131231803);
+                holder.coverView.setImageResource(R.drawable.ic_cover_placeholder);
             } else {
                 final String coverPicUri = holder.article.getCoverPicUri();
                 // Unlike the cached-size branch, this branch leaves the article's uri unchanged.
@@ -300,7 +300,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             bindTypeIcon(holder);
 
             holder.likeIcon.setImageResource(
-                    hasCollected ? 2131231675 : 2131231673);
+                    hasCollected ? R.drawable.ic_collect_selected : R.drawable.ic_collect_normal);
 
             holder.likeCount.setText(String.valueOf(holder.article.getEnjoy()));
 
@@ -338,7 +338,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 boolean collected = defaultViewHolder.article.isHasCollected();
                 defaultViewHolder.likeIcon.setImageResource(
-                        collected ? 2131231675 : 2131231596);
+                        collected ? R.drawable.ic_collect_selected : R.drawable.ic_like_normal);
                 break;
 
             case "draft_poi":
@@ -419,7 +419,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             case 1:
                 view = LayoutInflater.from(parent.getContext()).inflate(
-                        2131493205, parent, false);
+                        R.layout.fragment_find_content_list_item_draft, parent, false);
                 holder = new DefaultViewHolder(view);
 
                 // In both layouts the card opens the article with a shared-element transition on
@@ -436,7 +436,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             default:
                 view = LayoutInflater.from(parent.getContext()).inflate(
-                        2131493204, parent, false);
+                        R.layout.fragment_find_content_list_item, parent, false);
                 holder = new DefaultViewHolder(view);
 
                 holder.cardView.setOnClickListener(v -> onTitleTransitionClick(holder, v));
@@ -514,7 +514,7 @@ public class MineUGCContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // drawable replaces both characters and sits in front of the title.
             stringBuilder.append("0 ");
             stringBuilder.append(title);
-            stringBuilder.setSpan(new DrawableSpan(context, 2131231809),
+            stringBuilder.setSpan(new DrawableSpan(context, R.drawable.ic_under_review_tag),
                     0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             view.setText(stringBuilder);
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.widget.CircleImageView;
 
 import www.linwg.org.lib.LCardView;
@@ -28,18 +29,18 @@ public class MyCommentAdapter$MyDetailHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids must stay in step with the @BindView ids on MyDetailHolder.
-    target.commentUserAvatarIV = Utils.findRequiredViewAsType(source, 2131296801, "field 'commentUserAvatarIV'", CircleImageView.class);
-    target.commentUserNameTV = Utils.findRequiredViewAsType(source, 2131296802, "field 'commentUserNameTV'", TextView.class);
-    target.commentTimeTV = Utils.findRequiredViewAsType(source, 2131296797, "field 'commentTimeTV'", TextView.class);
-    target.commentDescTV = Utils.findRequiredViewAsType(source, 2131296776, "field 'commentDescTV'", TextView.class);
-    target.commentImgRcv = Utils.findRequiredViewAsType(source, 2131296782, "field 'commentImgRcv'", RecyclerView.class);
-    target.commentEditIV = Utils.findRequiredViewAsType(source, 2131296778, "field 'commentEditIV'", ImageView.class);
-    target.commentArticleLayout = Utils.findRequiredViewAsType(source, 2131296765, "field 'commentArticleLayout'", LCardView.class);
-    target.commentArticleImgIV = Utils.findRequiredViewAsType(source, 2131296764, "field 'commentArticleImgIV'", ImageView.class);
-    target.commentArticlePlayIV = Utils.findRequiredViewAsType(source, 2131296766, "field 'commentArticlePlayIV'", ImageView.class);
-    target.commentArticleTitleTV = Utils.findRequiredViewAsType(source, 2131296767, "field 'commentArticleTitleTV'", TextView.class);
-    target.commentArticleCountTV = Utils.findRequiredViewAsType(source, 2131296763, "field 'commentArticleCountTV'", TextView.class);
-    target.mSubscript = Utils.findRequiredViewAsType(source, 2131298952, "field 'mSubscript'", TextView.class);
+    target.commentUserAvatarIV = Utils.findRequiredViewAsType(source, R.id.commentUserAvatarIV, "field 'commentUserAvatarIV'", CircleImageView.class);
+    target.commentUserNameTV = Utils.findRequiredViewAsType(source, R.id.commentUserNameTV, "field 'commentUserNameTV'", TextView.class);
+    target.commentTimeTV = Utils.findRequiredViewAsType(source, R.id.commentTimeTV, "field 'commentTimeTV'", TextView.class);
+    target.commentDescTV = Utils.findRequiredViewAsType(source, R.id.commentDescTV, "field 'commentDescTV'", TextView.class);
+    target.commentImgRcv = Utils.findRequiredViewAsType(source, R.id.commentImgRcv, "field 'commentImgRcv'", RecyclerView.class);
+    target.commentEditIV = Utils.findRequiredViewAsType(source, R.id.commentEditIV, "field 'commentEditIV'", ImageView.class);
+    target.commentArticleLayout = Utils.findRequiredViewAsType(source, R.id.commentArticleLayout, "field 'commentArticleLayout'", LCardView.class);
+    target.commentArticleImgIV = Utils.findRequiredViewAsType(source, R.id.commentArticleImgIV, "field 'commentArticleImgIV'", ImageView.class);
+    target.commentArticlePlayIV = Utils.findRequiredViewAsType(source, R.id.commentArticlePlayIV, "field 'commentArticlePlayIV'", ImageView.class);
+    target.commentArticleTitleTV = Utils.findRequiredViewAsType(source, R.id.commentArticleTitleTV, "field 'commentArticleTitleTV'", TextView.class);
+    target.commentArticleCountTV = Utils.findRequiredViewAsType(source, R.id.commentArticleCountTV, "field 'commentArticleCountTV'", TextView.class);
+    target.mSubscript = Utils.findRequiredViewAsType(source, R.id.subscript, "field 'mSubscript'", TextView.class);
   }
 
   @Override

@@ -47,6 +47,7 @@ import unnamed.ToastUtils;
 import unnamed.WebNavigator;
 
 import www.linwg.org.lib.LCardView;
+import com.prisavex.fx.R;
 
 /**
  * Adapter for a user's comment list. It shows a single empty-view row when there are no comments,
@@ -175,7 +176,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case FOOTER_TYPE:
                 return new HeaderFooterHolder(footerView);
             default:
-                View view = LayoutInflater.from(activity).inflate(2131493498, parent, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_my_comment, parent, false);
                 return new MyDetailHolder(view, activity);
         }
     }
@@ -185,30 +186,30 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * card, status tag and edit button.
      */
     public class MyDetailHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296801)
+        @BindView(R.id.commentUserAvatarIV)
         public CircleImageView commentUserAvatarIV;
-        @BindView(2131296802)
+        @BindView(R.id.commentUserNameTV)
         public TextView commentUserNameTV;
-        @BindView(2131296797)
+        @BindView(R.id.commentTimeTV)
         public TextView commentTimeTV;
-        @BindView(2131296776)
+        @BindView(R.id.commentDescTV)
         public TextView commentDescTV;
-        @BindView(2131296782)
+        @BindView(R.id.commentImgRcv)
         public RecyclerView commentImgRcv;
-        @BindView(2131296778)
+        @BindView(R.id.commentEditIV)
         public ImageView commentEditIV;
         //评论挂载详情
-        @BindView(2131296765)
+        @BindView(R.id.commentArticleLayout)
         public LCardView commentArticleLayout;
-        @BindView(2131296764)
+        @BindView(R.id.commentArticleImgIV)
         public ImageView commentArticleImgIV;
-        @BindView(2131296766)
+        @BindView(R.id.commentArticlePlayIV)
         public ImageView commentArticlePlayIV;
-        @BindView(2131296767)
+        @BindView(R.id.commentArticleTitleTV)
         public TextView commentArticleTitleTV;
-        @BindView(2131296763)
+        @BindView(R.id.commentArticleCountTV)
         public TextView commentArticleCountTV;
-        @BindView(2131298952)
+        @BindView(R.id.subscript)
         public TextView mSubscript;
 
         public MyDetailHolder(View view, Activity context) {
@@ -276,9 +277,9 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (commentInfoBean.getArticleInfo() != null) {
                         commentArticleLayout.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(commentInfoBean.getArticleInfo().getThemePicUri())) {
-                            GlideImageLoader.loadGifAwareFallback(activity, commentInfoBean.getArticleInfo().getThemePicUri(), (int) activity.getResources().getDimension(2131165821), (int) activity.getResources().getDimension(2131165821), 90, commentArticleImgIV);
+                            GlideImageLoader.loadGifAwareFallback(activity, commentInfoBean.getArticleInfo().getThemePicUri(), (int) activity.getResources().getDimension(R.dimen.list_item_product_img_size), (int) activity.getResources().getDimension(R.dimen.list_item_product_img_size), 90, commentArticleImgIV);
                         } else {
-                            commentArticleImgIV.setImageResource(2131231837);
+                            commentArticleImgIV.setImageResource(R.drawable.ic_default_image);
                         }
                         commentArticleTitleTV.setText(commentInfoBean.getArticleInfo().getTitle());
                         // For example, 12 total comments shows "12条评论".
@@ -299,9 +300,9 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         CommentInfoBean.LifeActInfoBean lifeActInfo = commentInfoBean.getLifeActInfo();
                         commentArticleLayout.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(lifeActInfo.getThemePicUri())) {
-                            GlideImageLoader.loadGifAwareFallback(activity, lifeActInfo.getThemePicUri(), (int) activity.getResources().getDimension(2131165821), (int) activity.getResources().getDimension(2131165821), 90, commentArticleImgIV);
+                            GlideImageLoader.loadGifAwareFallback(activity, lifeActInfo.getThemePicUri(), (int) activity.getResources().getDimension(R.dimen.list_item_product_img_size), (int) activity.getResources().getDimension(R.dimen.list_item_product_img_size), 90, commentArticleImgIV);
                         } else {
-                            commentArticleImgIV.setImageResource(2131231837);
+                            commentArticleImgIV.setImageResource(R.drawable.ic_default_image);
                         }
                         commentArticleTitleTV.setText(lifeActInfo.getTitle());
                         commentArticleCountTV.setText(lifeActInfo.getTotalComments() + "条评论");
@@ -338,9 +339,9 @@ public class MyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if ((activity == null) || activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
-                Glide.with(activity).load(avatarUrl).placeholder(2131231601).error(2131231601).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(commentUserAvatarIV);
+                Glide.with(activity).load(avatarUrl).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(commentUserAvatarIV);
             } else {
-                commentUserAvatarIV.setImageResource(2131231601);
+                commentUserAvatarIV.setImageResource(R.drawable.default_avatar);
             }
         }
 

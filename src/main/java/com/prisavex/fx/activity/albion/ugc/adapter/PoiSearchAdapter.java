@@ -62,7 +62,7 @@ public class PoiSearchAdapter extends RecyclerView.Adapter<PoiSearchAdapter.PoiV
     @Override
     public PoiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext())
-                .inflate(2131493845, parent, false);
+                .inflate(R.layout.poi_search_item_layout, parent, false);
         PoiViewHolder holder = new PoiViewHolder(item);
         // Set once per holder. Position is read at click time, so the listeners stay right after
         // recycling.
@@ -115,13 +115,13 @@ public class PoiSearchAdapter extends RecyclerView.Adapter<PoiSearchAdapter.PoiV
         public PoiViewHolder(@NonNull View itemView) {
             super(itemView);
             titleTV = itemView.findViewById(R.id.title);
-            tipTV = itemView.findViewById(2131296866);
-            itemLayout = itemView.findViewById(2131298399);
+            tipTV = itemView.findViewById(R.id.tipTV);
+            itemLayout = itemView.findViewById(R.id.itemLayoutPoiSearchAdapter);
         }
 
         public void bind(SearchPoiEntity item, int position) {
             if (position == 0) {
-                titleTV.setText(2131886588);
+                titleTV.setText(R.string.need_show_poi);
                 titleTV.setTextColor(highlightColor);
                 tipTV.setVisibility(View.GONE);
             } else {

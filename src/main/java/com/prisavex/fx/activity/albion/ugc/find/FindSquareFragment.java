@@ -73,16 +73,16 @@ public class FindSquareFragment extends BaseFragment implements IFindView, IUGCD
 
     public Activity hostActivity;
 
-    @BindView(2131300139)
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 
-    @BindView(2131300684)
+    @BindView(R.id.textViewTitle)
     public TextView mTextViewTitle;
 
-    @BindView(2131297211)
+    @BindView(R.id.find_list_tab)
     public FxPagerSlidingTabStrip mPagerSlidingTabStrip;
 
-    @BindView(2131297212)
+    @BindView(R.id.find_list_view_pager)
     public ViewPager2 brandViewPager;
 
     public Unbinder unbinder;
@@ -94,11 +94,11 @@ public class FindSquareFragment extends BaseFragment implements IFindView, IUGCD
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
     public FragmentListPagerAdapter pagerAdapter;
-    @BindView(2131300683)
+    @BindView(R.id.topBack)
     public ImageView topBack;
-    @BindView(2131297237)
+    @BindView(R.id.floatingactionbar)
     public ImageView floatingactionbar;
-    @BindView(2131297197)
+    @BindView(R.id.findNetworkErrorLayout)
     public RelativeLayout findNetworkErrorLayout;
 
     public HomeFeedsEntity feedsEntity;
@@ -222,7 +222,7 @@ public class FindSquareFragment extends BaseFragment implements IFindView, IUGCD
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492994, container, false);
+        View view = inflater.inflate(R.layout.activity_find, container, false);
         // Binding has to run first, because setupToolbarAndTabs and checkNetworkAndLoad use the
         // bound views.
         unbinder = ButterKnife.bind(this, view);
@@ -274,7 +274,7 @@ public class FindSquareFragment extends BaseFragment implements IFindView, IUGCD
     /**
      * 点击事件处理
      */
-    @OnClick({2131300683, 2131297237, 2131297214, 2131297467})
+    @OnClick({R.id.topBack, R.id.floatingactionbar, R.id.find_page_search, R.id.homeNetworkRetryTV})
     public void OnClickView(View view) {
         switch (view.getId()) {
 
@@ -350,8 +350,8 @@ public class FindSquareFragment extends BaseFragment implements IFindView, IUGCD
         // resource, so only size marks the selection.
         mPagerSlidingTabStrip.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, dm));
         mPagerSlidingTabStrip.setTabUnSelectTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, dm));
-        mPagerSlidingTabStrip.setTextColorResource(2131100161);
-        mPagerSlidingTabStrip.setSelectedTextColorResource(2131100161);
+        mPagerSlidingTabStrip.setTextColorResource(R.color.color_333333);
+        mPagerSlidingTabStrip.setSelectedTextColorResource(R.color.color_333333);
         mPagerSlidingTabStrip.setTabBackground(Color.TRANSPARENT);
     }
 

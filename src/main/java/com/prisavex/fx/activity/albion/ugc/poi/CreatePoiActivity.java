@@ -74,11 +74,11 @@ public class CreatePoiActivity extends BaseActivity {
     @SensorsDataInstrumented
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296867:
+            case R.id.createPoiLocationLayout:
                 PoiSelectFragment.newInstance(0, "")
                         .show(getSupportFragmentManager(), "LocationSelectFragment");
                 break;
-            case 2131296870:
+            case R.id.createPoiTypeLayout:
                 PoiTypeDialogFragment.newInstance(6)
                         .show(getSupportFragmentManager(), "typeDialogFragment");
                 break;

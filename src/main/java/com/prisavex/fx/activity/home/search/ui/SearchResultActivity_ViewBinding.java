@@ -46,14 +46,14 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
         target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
         // Raw integer ids are matched as they stand against the inflated layout. If they differ
         // from the layout's generated ids, the lookup throws.
-        target.productRecycle = Utils.findRequiredViewAsType(source, 2131299486, "field 'productRecycle'", RecyclerView.class);
+        target.productRecycle = Utils.findRequiredViewAsType(source, R.id.productRecycle, "field 'productRecycle'", RecyclerView.class);
         target.ll_null = Utils.findRequiredViewAsType(source, R.id.ll_null, "field 'll_null'", LinearLayout.class);
         target.complexSortRcv = Utils.findRequiredViewAsType(source, R.id.complex_sort_lv, "field 'complexSortRcv'", RecyclerView.class);
-        target.complexSortLayout = Utils.findRequiredViewAsType(source, 2131296817, "field 'complexSortLayout'", RelativeLayout.class);
-        target.complexSortTV = Utils.findRequiredViewAsType(source, 2131296819, "field 'complexSortTV'", TextView.class);
+        target.complexSortLayout = Utils.findRequiredViewAsType(source, R.id.complexSortLayout, "field 'complexSortLayout'", RelativeLayout.class);
+        target.complexSortTV = Utils.findRequiredViewAsType(source, R.id.complexSortTV, "field 'complexSortTV'", TextView.class);
         // One view serves both as the complexSortBg field and as a click target. It is also held
         // in viewandroid so unbind can clear its listener.
-        View view = Utils.findRequiredView(source, 2131296816, "field 'complexSortBg' and method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.complexSortBg, "field 'complexSortBg' and method 'onClick'");
         target.complexSortBg = view;
         viewandroid = view;
         // The debouncing listener drops clicks that follow too closely on an earlier one, so a
@@ -64,26 +64,26 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.searchEmptyKeywordTV = Utils.findRequiredViewAsType(source, 2131299746, "field 'searchEmptyKeywordTV'", TextView.class);
-        target.searchEmptyKeywordTipTV = Utils.findRequiredViewAsType(source, 2131299747, "field 'searchEmptyKeywordTipTV'", TextView.class);
+        target.searchEmptyKeywordTV = Utils.findRequiredViewAsType(source, R.id.searchEmptyKeywordTV, "field 'searchEmptyKeywordTV'", TextView.class);
+        target.searchEmptyKeywordTipTV = Utils.findRequiredViewAsType(source, R.id.searchEmptyKeywordTipTV, "field 'searchEmptyKeywordTipTV'", TextView.class);
         target.searchHotKeysLayout = Utils.findRequiredViewAsType(source, R.id.search_hot_keys_layout, "field 'searchHotKeysLayout'", LinearLayout.class);
         target.hotSearchTagLayout = Utils.findRequiredViewAsType(source, R.id.hot_search_tag_layout, "field 'hotSearchTagLayout'", FlowTagLayout.class);
         // This view gets a click handler but no field on the activity.
-        viewandroid1 = Utils.findRequiredView(source, 2131299804, "method 'onClick'");
+        viewandroid1 = Utils.findRequiredView(source, R.id.searchViewLL, "method 'onClick'");
         viewandroid1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        viewandroid2 = Utils.findRequiredView(source, 2131296820, "method 'onClick'");
+        viewandroid2 = Utils.findRequiredView(source, R.id.complexSortClearLayout, "method 'onClick'");
         viewandroid2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        viewandroid3 = Utils.findRequiredView(source, 2131297194, "method 'onClick'");
+        viewandroid3 = Utils.findRequiredView(source, R.id.filterView, "method 'onClick'");
         viewandroid3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

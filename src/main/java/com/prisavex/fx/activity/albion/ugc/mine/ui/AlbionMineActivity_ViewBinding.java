@@ -14,6 +14,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.ugc.widget.CommonTabLayout;
 import com.tencent.qcloud.xiaozhibo.common.widget.DrawableTextView;
 
@@ -31,28 +32,28 @@ public class AlbionMineActivity_ViewBinding implements Unbinder {
         this.target = albionMineActivity;
         // Each required lookup throws if the id is missing from the layout or the view is not of
         // the given type. The quoted string names the field in that error.
-        albionMineActivity.mToolbar = Utils.findRequiredViewAsType(view, 2131300139, "field 'mToolbar'", Toolbar.class);
-        albionMineActivity.mAppbar = Utils.findRequiredViewAsType(view, 2131296432, "field 'mAppbar'", AppBarLayout.class);
-        albionMineActivity.mAuthorIV = Utils.findRequiredViewAsType(view, 2131300670, "field 'mAuthorIV'", ImageView.class);
-        albionMineActivity.mCoverIV = Utils.findRequiredViewAsType(view, 2131297945, "field 'mCoverIV'", ImageView.class);
-        albionMineActivity.mAuthorBigIV = Utils.findRequiredViewAsType(view, 2131300664, "field 'mAuthorBigIV'", ImageView.class);
-        albionMineActivity.mBackImageView = Utils.findRequiredViewAsType(view, 2131297911, "field 'mBackImageView'", ImageView.class);
-        albionMineActivity.mAuthorNameTV = Utils.findRequiredViewAsType(view, 2131300672, "field 'mAuthorNameTV'", TextView.class);
-        albionMineActivity.mAuthorNameBigTV = Utils.findRequiredViewAsType(view, 2131300671, "field 'mAuthorNameBigTV'", TextView.class);
-        albionMineActivity.mDraftTv = Utils.findRequiredViewAsType(view, 2131300678, "field 'mDraftTv'", TextView.class);
+        albionMineActivity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        albionMineActivity.mAppbar = Utils.findRequiredViewAsType(view, R.id.app_bar, "field 'mAppbar'", AppBarLayout.class);
+        albionMineActivity.mAuthorIV = Utils.findRequiredViewAsType(view, R.id.authorIV, "field 'mAuthorIV'", ImageView.class);
+        albionMineActivity.mCoverIV = Utils.findRequiredViewAsType(view, R.id.imageView2, "field 'mCoverIV'", ImageView.class);
+        albionMineActivity.mAuthorBigIV = Utils.findRequiredViewAsType(view, R.id.authorBigIV, "field 'mAuthorBigIV'", ImageView.class);
+        albionMineActivity.mBackImageView = Utils.findRequiredViewAsType(view, R.id.hotel_list_top_back, "field 'mBackImageView'", ImageView.class);
+        albionMineActivity.mAuthorNameTV = Utils.findRequiredViewAsType(view, R.id.authorNameTV, "field 'mAuthorNameTV'", TextView.class);
+        albionMineActivity.mAuthorNameBigTV = Utils.findRequiredViewAsType(view, R.id.authorNameBigTV, "field 'mAuthorNameBigTV'", TextView.class);
+        albionMineActivity.mDraftTv = Utils.findRequiredViewAsType(view, R.id.draftTv, "field 'mDraftTv'", TextView.class);
         // mBackGroundV and mLine are bound as plain View, so any view type at these ids is
         // accepted.
-        albionMineActivity.mBackGroundV = Utils.findRequiredView(view, 2131300663, "field 'mBackGroundV'");
-        albionMineActivity.mFollowBtnBigTV = Utils.findRequiredViewAsType(view, 2131300673, "field 'mFollowBtnBigTV'", DrawableTextView.class);
-        albionMineActivity.mFollowBtnTV = Utils.findRequiredViewAsType(view, 2131300685, "field 'mFollowBtnTV'", DrawableTextView.class);
-        albionMineActivity.mAttentionTV = Utils.findRequiredViewAsType(view, 2131300660, "field 'mAttentionTV'", TextView.class);
-        albionMineActivity.mFansInfoTV = Utils.findRequiredViewAsType(view, 2131300666, "field 'mFansInfoTV'", TextView.class);
-        albionMineActivity.mLine = Utils.findRequiredView(view, 2131300661, "field 'mLine'");
-        albionMineActivity.mPublishNowBtn = Utils.findRequiredViewAsType(view, 2131299520, "field 'mPublishNowBtn'", ImageView.class);
-        albionMineActivity.toolBarLayout = Utils.findRequiredViewAsType(view, 2131300141, "field 'toolBarLayout'", CollapsingToolbarLayout.class);
-        albionMineActivity.mTabLayout = Utils.findRequiredViewAsType(view, 2131300686, "field 'mTabLayout'", CommonTabLayout.class);
-        albionMineActivity.promoteBtn = Utils.findRequiredViewAsType(view, 2131299516, "field 'promoteBtn'", LinearLayout.class);
-        albionMineActivity.promoteImg = Utils.findRequiredViewAsType(view, 2131299517, "field 'promoteImg'", ImageView.class);
+        albionMineActivity.mBackGroundV = Utils.findRequiredView(view, R.id.backGroundV, "field 'mBackGroundV'");
+        albionMineActivity.mFollowBtnBigTV = Utils.findRequiredViewAsType(view, R.id.followBtnBigTV, "field 'mFollowBtnBigTV'", DrawableTextView.class);
+        albionMineActivity.mFollowBtnTV = Utils.findRequiredViewAsType(view, R.id.followBtnTV, "field 'mFollowBtnTV'", DrawableTextView.class);
+        albionMineActivity.mAttentionTV = Utils.findRequiredViewAsType(view, R.id.attentionTV, "field 'mAttentionTV'", TextView.class);
+        albionMineActivity.mFansInfoTV = Utils.findRequiredViewAsType(view, R.id.fansInfoTV, "field 'mFansInfoTV'", TextView.class);
+        albionMineActivity.mLine = Utils.findRequiredView(view, R.id.lineAlbionMineActivity, "field 'mLine'");
+        albionMineActivity.mPublishNowBtn = Utils.findRequiredViewAsType(view, R.id.publish_now, "field 'mPublishNowBtn'", ImageView.class);
+        albionMineActivity.toolBarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolBarLayout'", CollapsingToolbarLayout.class);
+        albionMineActivity.mTabLayout = Utils.findRequiredViewAsType(view, R.id.tabLayoutAlbionMineActivity, "field 'mTabLayout'", CommonTabLayout.class);
+        albionMineActivity.promoteBtn = Utils.findRequiredViewAsType(view, R.id.promote_data_button, "field 'promoteBtn'", LinearLayout.class);
+        albionMineActivity.promoteImg = Utils.findRequiredViewAsType(view, R.id.promote_data_button_image, "field 'promoteImg'", ImageView.class);
     }
 
     @Override

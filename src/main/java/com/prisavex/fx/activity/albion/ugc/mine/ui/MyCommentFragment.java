@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.albion.ugc.adapter.MyCommentAdapter;
 import com.prisavex.fx.activity.mine.comment.model.CommentInfoBean;
 import com.prisavex.fx.activity.mine.comment.model.MyCommentEntity;
@@ -40,11 +41,11 @@ import unnamed.CommentView;
  */
 public class MyCommentFragment extends BaseFragment implements CommentView, SwipeRefreshLayout.OnRefreshListener {
     public MyCommentAdapter adapter;
-    @BindView(2131296788)
+    @BindView(R.id.commentRCV)
     public RecyclerView commentRCV;
     public List<CommentInfoBean> comments = new ArrayList<>();
     public CommentPresenter presenter;
-    @BindView(2131299609)
+    @BindView(R.id.refresh_layout)
     public SwipeRefreshLayout refresh_layout;
     public Unbinder unbinder;
     public String authorUrl;
@@ -99,7 +100,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493238, container, false);
+        View view = inflater.inflate(R.layout.fragment_my_comment, container, false);
         this.unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
@@ -130,7 +131,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
 
     public void initView() {
         this.refresh_layout.setOnRefreshListener(this);
-        this.refresh_layout.setColorSchemeResources(2131100156);
+        this.refresh_layout.setColorSchemeResources(R.color.colorPrimary);
         this.commentRCV.setHasFixedSize(true);
         this.commentRCV.addOnScrollListener(new LoadMoreListener());
         // This must stay one of the layout managers LoadMoreListener handles, or onScrolled
@@ -174,13 +175,13 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
     }
 
     public final void showEmptyView(RecyclerView recyclerView) {
-        View emptyView = LayoutInflater.from(getContext()).inflate(2131494011, recyclerView, false);
-        ((TextView) emptyView.findViewById(2131297110)).setText(2131887613);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_my_comment_empty, recyclerView, false);
+        ((TextView) emptyView.findViewById(R.id.emptyTextLayoutMyLifeCircleListFragment)).setText(R.string.my_comment_empty);
         this.adapter.setEmptyView(emptyView);
     }
 
     public final void showFooterView(RecyclerView recyclerView) {
-        this.adapter.setFooterView(LayoutInflater.from(getContext()).inflate(2131494013, recyclerView, false));
+        this.adapter.setFooterView(LayoutInflater.from(getContext()).inflate(R.layout.view_my_comment_footer, recyclerView, false));
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.prisavex.fx.R;
 
 public class MyCommentFragment_ViewBinding implements Unbinder {
     public MyCommentFragment target;
@@ -16,8 +17,8 @@ public class MyCommentFragment_ViewBinding implements Unbinder {
     @UiThread
     public MyCommentFragment_ViewBinding(MyCommentFragment myCommentFragment, View view) {
         this.target = myCommentFragment;
-        myCommentFragment.refresh_layout = Utils.findRequiredViewAsType(view, 2131299609, "field 'refresh_layout'", SwipeRefreshLayout.class);
-        myCommentFragment.commentRCV = Utils.findRequiredViewAsType(view, 2131296788, "field 'commentRCV'", RecyclerView.class);
+        myCommentFragment.refresh_layout = Utils.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
+        myCommentFragment.commentRCV = Utils.findRequiredViewAsType(view, R.id.commentRCV, "field 'commentRCV'", RecyclerView.class);
     }
 
     @Override

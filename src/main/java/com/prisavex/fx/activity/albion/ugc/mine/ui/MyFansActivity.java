@@ -28,9 +28,9 @@ public class MyFansActivity extends BaseActivity {
     public String memberId;
     public String nickName;
     public int sourceType;
-    @BindView(2131300142)
+    @BindView(R.id.toolbar_title)
     public TextView mTitleTV;
-    @BindView(2131300139)
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
     // 4 shows the followers list, any other value the following list
     public int type;
@@ -43,7 +43,7 @@ public class MyFansActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493800);
+        setContentView(R.layout.my_fans_activity);
         ButterKnife.bind(this);
         setSupportActionBar(this.mToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

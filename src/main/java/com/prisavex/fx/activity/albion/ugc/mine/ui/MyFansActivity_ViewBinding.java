@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.prisavex.fx.R;
 
 public class MyFansActivity_ViewBinding implements Unbinder {
     public MyFansActivity target;
@@ -16,8 +17,8 @@ public class MyFansActivity_ViewBinding implements Unbinder {
     @UiThread
     public MyFansActivity_ViewBinding(MyFansActivity myFansActivity, View view) {
         this.target = myFansActivity;
-        myFansActivity.mToolbar = Utils.findRequiredViewAsType(view, 2131300139, "field 'mToolbar'", Toolbar.class);
-        myFansActivity.mTitleTV = Utils.findRequiredViewAsType(view, 2131300142, "field 'mTitleTV'", TextView.class);
+        myFansActivity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        myFansActivity.mTitleTV = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'mTitleTV'", TextView.class);
     }
 
     @Override

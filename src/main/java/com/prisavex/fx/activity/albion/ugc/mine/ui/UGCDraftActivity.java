@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.prisavex.fx.R;
 import com.prisavex.fx.activity.articlecolumn.model.ReleaseContentEvent;
 import com.prisavex.fx.base.BaseActivity;
 
@@ -28,7 +29,7 @@ public class UGCDraftActivity extends BaseActivity {
     public String authorUrl;
     public UGCMineFm mineFragment;
     public String nickname;
-    @BindView(2131300139)
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
     public String memberId;
 
@@ -40,7 +41,7 @@ public class UGCDraftActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493011);
+        setContentView(R.layout.activity_ugc_draft);
         ButterKnife.bind(this);
         setSupportActionBar(this.mToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -59,7 +60,7 @@ public class UGCDraftActivity extends BaseActivity {
         this.mineFragment = newColumnInstance;
         // Runs on every onCreate, so after recreation a new fragment replaces the restored one.
         // mineFragment then points at the fragment that is actually shown.
-        transaction.replace(2131300677, newColumnInstance);
+        transaction.replace(R.id.ugcDraftContainer, newColumnInstance);
         transaction.commit();
     }
 

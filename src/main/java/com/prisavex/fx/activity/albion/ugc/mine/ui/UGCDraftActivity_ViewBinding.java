@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.prisavex.fx.R;
 
 public class UGCDraftActivity_ViewBinding implements Unbinder {
     public UGCDraftActivity target;
@@ -15,7 +16,7 @@ public class UGCDraftActivity_ViewBinding implements Unbinder {
     @UiThread
     public UGCDraftActivity_ViewBinding(UGCDraftActivity uGCDraftActivity, View view) {
         this.target = uGCDraftActivity;
-        uGCDraftActivity.mToolbar = Utils.findRequiredViewAsType(view, 2131300139, "field 'mToolbar'", Toolbar.class);
+        uGCDraftActivity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     }
 
     @Override
