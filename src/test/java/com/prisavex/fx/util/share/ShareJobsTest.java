@@ -148,23 +148,32 @@ public class ShareJobsTest {
         assertEquals("我的优惠券", ((TextView) poster.findViewById(R.id.dialog_content_title_tv)).getText().toString());
     }
 
-    @Test
-    public void productPosterFromPageShowsTitleAndPrice() throws Exception {
+    private static String productUrl() {
+        return System.getProperty("fx.server") + "h5/product/P1004";
+    }
+
+    /** Opens product P1004's page through the router, as a tap on a product content does. */
+    private WebInfoActivity openProductPage() {
         ContentBean bean = new ContentBean();
         bean.setRedirectType(0);
         bean.setJumpPath("product_detail");
         bean.setTitle("会员专享下午茶双人套餐");
         JumpParamesBean product = new JumpParamesBean();
         product.setProduct_id("P1004");
-        product.setProduct_url(System.getProperty("fx.server") + "h5/product/P1004");
+        product.setProduct_url(productUrl());
         bean.setJumpParames(product);
         bean.setBuryingPoit(new BuryingPoit());
         WebJobsTest.lastTapLongAgo();
         ContentJumpHelper.handleContentJump(web, bean, true);
         AppStart.idle();
-        WebInfoActivity page = AppStart.next(web);
+        return AppStart.next(web);
+    }
+
+    @Test
+    public void productPosterFromPageShowsTitleAndPrice() throws Exception {
+        WebInfoActivity page = openProductPage();
         WebJobsTest.bridge(WebJobsTest.webView(page), "share", new JSONObject().put("title", "会员专享下午茶双人套餐")
-                .put("url", product.getProduct_url()).put("iconUrl", System.getProperty("fx.server") + "files/img/P1004.jpg")
+                .put("url", productUrl()).put("iconUrl", System.getProperty("fx.server") + "files/img/P1004.jpg")
                 .put("newPrice", "128").put("oldPrice", "198").put("productId", "P1004").put("canPoster", true));
         RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.dialogShareChannelRcv);
         AppStart.row(channels, "分享海报").performClick();
@@ -183,22 +192,10 @@ public class ShareJobsTest {
 
     @Test
     public void productPosterWithoutNewPriceStillWorks() throws Exception {
-        ContentBean bean = new ContentBean();
-        bean.setRedirectType(0);
-        bean.setJumpPath("product_detail");
-        bean.setTitle("会员专享下午茶双人套餐");
-        JumpParamesBean product = new JumpParamesBean();
-        product.setProduct_id("P1004");
-        product.setProduct_url(System.getProperty("fx.server") + "h5/product/P1004");
-        bean.setJumpParames(product);
-        bean.setBuryingPoit(new BuryingPoit());
-        WebJobsTest.lastTapLongAgo();
-        ContentJumpHelper.handleContentJump(web, bean, true);
-        AppStart.idle();
-        WebInfoActivity page = AppStart.next(web);
+        WebInfoActivity page = openProductPage();
         // the page gives only the old price
         WebJobsTest.bridge(WebJobsTest.webView(page), "share", new JSONObject().put("title", "会员专享下午茶双人套餐")
-                .put("url", product.getProduct_url()).put("iconUrl", System.getProperty("fx.server") + "files/img/P1004.jpg")
+                .put("url", productUrl()).put("iconUrl", System.getProperty("fx.server") + "files/img/P1004.jpg")
                 .put("oldPrice", "198").put("productId", "P1004").put("canPoster", true));
         RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.dialogShareChannelRcv);
         AppStart.row(channels, "分享海报").performClick();
