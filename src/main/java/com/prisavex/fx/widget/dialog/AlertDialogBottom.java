@@ -26,6 +26,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 public class AlertDialogBottom extends Dialog {
 
+    /** The system UI flags every sheet sets: navigation bar hidden, immersive, layout kept stable. */
+    private static final int IMMERSIVE_UI_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            | View.SYSTEM_UI_FLAG_IMMERSIVE;
+
 
     private View layout;
 
@@ -46,9 +51,7 @@ public class AlertDialogBottom extends Dialog {
         Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        window.getDecorView().setSystemUiVisibility(IMMERSIVE_UI_FLAGS);
         window.setGravity(Gravity.BOTTOM);
         window.getDecorView().setPadding(0, 0, 0, 0);
     }
@@ -90,9 +93,7 @@ public class AlertDialogBottom extends Dialog {
         window.setWindowAnimations(R.style.AlertDialogEnterFormBottomAnimation);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        window.getDecorView().setSystemUiVisibility(IMMERSIVE_UI_FLAGS);
         LinearLayout ll_camera = view.findViewById(R.id.ll_call_camera);
         LinearLayout ll_call = view.findViewById(R.id.ll_call_tel);
         TextView cancel = view.findViewById(R.id.tv_alterRight);
@@ -138,9 +139,7 @@ public class AlertDialogBottom extends Dialog {
         window.setWindowAnimations(R.style.AlertDialogEnterFormBottomAnimation);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        window.getDecorView().setSystemUiVisibility(IMMERSIVE_UI_FLAGS);
         LinearLayout ll_camera = view.findViewById(R.id.ll_call_camera);
         LinearLayout ll_call = view.findViewById(R.id.ll_call_tel);
         TextView cancel = view.findViewById(R.id.tv_alterRight);
@@ -185,9 +184,7 @@ public class AlertDialogBottom extends Dialog {
         //设置窗口布局参数
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        window.getDecorView().setSystemUiVisibility(IMMERSIVE_UI_FLAGS);
         TextView cancel = (TextView) layout.findViewById(R.id.tv_pick_cancel);
         TextView ok = (TextView) layout.findViewById(R.id.tv_alterLeft);
         TextView title = (TextView) layout.findViewById(R.id.tv_alterTitle);
@@ -230,9 +227,7 @@ public class AlertDialogBottom extends Dialog {
         //设置窗口布局参数
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        window.getDecorView().setSystemUiVisibility(IMMERSIVE_UI_FLAGS);
         TextView cancel = (TextView) layout.findViewById(R.id.tv_pick_cancel);
         TextView ok = (TextView) layout.findViewById(R.id.tv_alterLeft);
         TextView title = (TextView) layout.findViewById(R.id.tv_alterTitle);
@@ -267,9 +262,7 @@ public class AlertDialogBottom extends Dialog {
         //设置窗口布局参数
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        window.getDecorView().setSystemUiVisibility(IMMERSIVE_UI_FLAGS);
         TextView cancel = (TextView) layout.findViewById(R.id.tv_pick_cancel);
         TextView ok = (TextView) layout.findViewById(R.id.tv_alterLeft);
         TextView title = (TextView) layout.findViewById(R.id.tv_alterTitle);
@@ -311,9 +304,7 @@ public class AlertDialogBottom extends Dialog {
         //设置窗口布局参数
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        window.getDecorView().setSystemUiVisibility(IMMERSIVE_UI_FLAGS);
         TextView cancel = (TextView) layout.findViewById(R.id.tv_pick_cancel);
         TextView ok = (TextView) layout.findViewById(R.id.tv_alterLeft);
         TextView title = (TextView) layout.findViewById(R.id.tv_alterTitle);
