@@ -10,10 +10,7 @@ import com.prisavex.fx.activity.common.model.ContentBean
 import com.prisavex.fx.databinding.HomeAppBannerItemLayoutBinding
 import unnamed.GlideImageLoader
 
-class HomeAppBannerAdapter() : HomeBaseAdapter<HomeAppBannerAdapter.JinGangViewHolder>() {
-    private lateinit var items: List<ContentBean>
-    lateinit var context: Context
-        private set
+class HomeAppBannerAdapter(private val items: List<ContentBean>, val context: Context) : HomeBaseAdapter<HomeAppBannerAdapter.JinGangViewHolder>() {
 
     inner class JinGangViewHolder(val binding: HomeAppBannerItemLayoutBinding)
         : RecyclerView.ViewHolder(binding.root) {

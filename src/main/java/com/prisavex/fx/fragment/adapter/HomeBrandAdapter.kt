@@ -21,10 +21,7 @@ import com.prisavex.fx.util.FxColorUtil
 import unnamed.GlideImageLoader
 import unnamed.ImageFiles
 
-class HomeBrandAdapter: HomeBaseAdapter<HomeBrandAdapter.ItemBrandViewHolder>() {
-    private lateinit var items: List<ContentBean>
-    lateinit var context: Context
-        private set
+class HomeBrandAdapter(private val items: List<ContentBean>, val context: Context): HomeBaseAdapter<HomeBrandAdapter.ItemBrandViewHolder>() {
 
     inner class ItemBrandViewHolder(val binding: ItemBrandRecommendationLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ContentBean, position: Int) {
