@@ -71,6 +71,10 @@ public class HomeJobsTest {
         AppStart.waitFor(() -> firstHotWord(home).equals("五一去哪玩"));
         String tabs = texts(home.findViewById(R.id.fmHomeTabLayout));
         assertTrue(tabs, tabs.contains("推荐|") && tabs.contains("度假|"));
+        // the brand banner's atmosphere picture is a strip, lower than it is wide
+        RecyclerView pages = (RecyclerView) ((com.youth.banner.Banner<?, ?>) home.findViewById(R.id.homeTopBannerV3)).getViewPager2().getChildAt(0);
+        ViewGroup.LayoutParams strip = AppStart.row(pages, 1).findViewById(R.id.image).getLayoutParams();
+        assertTrue(strip.width + "x" + strip.height, strip.height > 0 && strip.height < strip.width);
     }
 
     @Test

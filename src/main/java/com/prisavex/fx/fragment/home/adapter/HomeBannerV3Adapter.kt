@@ -22,7 +22,7 @@ class HomeBannerV3Adapter(mAc: Activity) : BannerAdapter<ContentBean, HomeBanner
      * a float, which is truncated to an int here.
      */
     private var screenWidth: Int = mAc.resources.getDimension(R.dimen.dp_280).toInt()
-    private var bannerHeight = screenWidth * 614 / 80
+    private var bannerHeight = screenWidth * 80 / 614
 
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): DataItemViewHolder {
