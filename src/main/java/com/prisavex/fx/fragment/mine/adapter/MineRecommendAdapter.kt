@@ -44,6 +44,11 @@ class MineRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
+    fun setItems(items: List<LifeShopEntity>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
     fun setListener(listener: RecommendClickListener) {
         this.listener = listener
     }
