@@ -231,7 +231,7 @@ class MineViewModel() : ViewModel() {
                                     // Null entries are dropped and the filtered list is written
                                     // back, so readers of this component see no null contents.
                                     val interactiveList = ArrayList<ContentBean>()
-                                    for (p in index.componentContents) {
+                                    for (p in index.componentContents.orEmpty()) {
                                         if (p != null) {
                                             interactiveList.add(p)
                                         }
@@ -251,7 +251,7 @@ class MineViewModel() : ViewModel() {
                                 BANNER_CODE -> {
                                     bannerBean = index
                                     val interactiveList = ArrayList<ContentBean>()
-                                    for (p in index.componentContents) {
+                                    for (p in index.componentContents.orEmpty()) {
                                         if (p != null) {
                                             interactiveList.add(p)
                                         }
@@ -261,7 +261,7 @@ class MineViewModel() : ViewModel() {
                                 FUNCTION_CODE -> {
                                     // Nulls are filtered into the caller's list, which is posted
                                     // directly and also written back as this component's contents.
-                                    for (p in index.componentContents) {
+                                    for (p in index.componentContents.orEmpty()) {
                                         if (p != null) {
                                             functions.add(p)
                                         }
