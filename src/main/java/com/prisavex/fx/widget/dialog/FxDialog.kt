@@ -313,10 +313,10 @@ class FxDialog() : DialogFragment() {
                 }
             }, index, index + messageHighLightStr!!.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-            // The highlight colour comes from messageTextColorId and is applied only when that id
-            // is positive. Without it the span keeps the styling of LoginClickableSpan.
-            if (messageTextColorId > 0) {
-                ss.setSpan(ForegroundColorSpan(resources.getColor(messageTextColorId)),
+            // The highlight colour comes from messageHighLightColorId and is applied only when that
+            // id is positive. Without it the span keeps the styling of LoginClickableSpan.
+            if ((messageHighLightColorId ?: 0) > 0) {
+                ss.setSpan(ForegroundColorSpan(resources.getColor(messageHighLightColorId!!)),
                         index, index + messageHighLightStr!!.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
 
@@ -331,8 +331,8 @@ class FxDialog() : DialogFragment() {
                 }, index2, ss.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
 
-                if (messageTextColorId > 0) {
-                    ss.setSpan(ForegroundColorSpan(resources.getColor(messageTextColorId)),
+                if ((messageHighLightColorId2 ?: 0) > 0) {
+                    ss.setSpan(ForegroundColorSpan(resources.getColor(messageHighLightColorId2!!)),
                             index2, ss.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
 

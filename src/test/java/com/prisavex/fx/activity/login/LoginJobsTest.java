@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.R;
 import com.prisavex.fx.activity.LoadingActivity;
@@ -56,6 +60,21 @@ public class LoginJobsTest {
         assertTrue(AccountController.getInstance().isLogin());
         assertTrue(login.isFinishing());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loginWithTheTermsUntickedAsksWithTheTermsInTheirColour() {
+        LoginActivity login = loginPage(start());
+        ((TextView) login.findViewById(R.id.input1)).setText("13800000004");
+        login.findViewById(R.id.tvLogin).performClick();
+        AppStart.idle();
+        DialogFragment ask = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("showOneKeyLoginManagerDialog");
+        Spanned message = (Spanned) ((TextView) ask.requireView().findViewById(R.id.tv_message)).getText();
+        ForegroundColorSpan[] colours = message.getSpans(0, message.length(), ForegroundColorSpan.class);
+        assertEquals(2, colours.length);
+        int blue = ContextCompat.getColor(login, R.color.color_currency_blue);
+        assertEquals(blue, colours[0].getForegroundColor());
+        assertEquals(blue, colours[1].getForegroundColor());
     }
 
     @Test
