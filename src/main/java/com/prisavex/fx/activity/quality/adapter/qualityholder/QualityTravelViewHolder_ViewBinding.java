@@ -23,8 +23,8 @@ public class QualityTravelViewHolder_ViewBinding implements Unbinder {
   public QualityTravelViewHolder_ViewBinding(QualityTravelViewHolder target, View source) {
     this.holder = target;
 
-    target.momentTitle_TV = Utils.findRequiredViewAsType(source, R.id.moment_title_tv, "field 'momentTitle_TV'", TextView.class);
-    target.qualityTravel_RCV = Utils.findRequiredViewAsType(source, R.id.quality_travel_rcv, "field 'qualityTravel_RCV'", RecyclerView.class);
+    target.momentTitle_TV = Utils.findRequiredViewAsType(source, R.id.quality_travel_title_text_view, "field 'momentTitle_TV'", TextView.class);
+    target.qualityTravel_RCV = Utils.findRequiredViewAsType(source, R.id.quality_travel_bottom_rcv, "field 'qualityTravel_RCV'", RecyclerView.class);
   }
 
   @Override
