@@ -7,6 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import unnamed.ContentJumpHelper;
 
 /** The quality mall: its home inside LifeShopActivity, its search and results grid. */
@@ -84,5 +88,30 @@ public class MallJobsTest {
         assertTrue(rows(again.rcv_history).contains("防晒"));
         again.findViewById(R.id.delete_iv).performClick();
         assertEquals(0, again.rcv_history.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void resultsPulledDownWhileTheRetriedPageLoadsShowEachProductOnce() throws InterruptedException {
+        QualityFm mall = openMall();
+        mall.getView().findViewById(R.id.quality_search_ll).performClick();
+        QSearchActivity search = AppStart.next(mall.getActivity());
+        waitFor(() -> search.rcv_hotkeys.getAdapter().getItemCount() > 0);
+        // offline, the results' first page fails; back online, the user taps retry and pulls the grid
+        // down before that page has come
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        AppStart.row(search.rcv_hotkeys, "防晒").performClick();
+        QSearchProductActivity grid = AppStart.next(search);
+        shadowOf(network).setActiveNetworkInfo(online);
+        grid.findViewById(R.id.message_view).performClick();
+        grid.refresh_layout.setRefreshing(true);
+        grid.onRefresh();
+        waitFor(() -> !grid.refresh_layout.isRefreshing());
+        Thread.sleep(500);
+        AppStart.idle();
+        String shown = rows(grid.recycle);
+        assertTrue(shown, shown.contains("海岛防晒礼盒"));
+        assertEquals(shown, shown.indexOf("海岛防晒礼盒"), shown.lastIndexOf("海岛防晒礼盒"));
     }
 }

@@ -73,6 +73,10 @@ public class QSearchProductActivity extends BaseActivity implements SearchResult
     // 当前item数
     public int itemCount = 0;
     public String keyword = "";
+    // 是否有一页正在加载
+    public boolean loading = false;
+    // 加载途中下拉刷新：在途的那页到达后丢弃，再从第 1 页重新加载
+    public boolean refreshAfterLoad = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -156,6 +160,7 @@ public class QSearchProductActivity extends BaseActivity implements SearchResult
 
     public final void loadProducts(){
         showProgressDialog();
+        loading = true;
         Map<String,Object> param = new HashMap<>();
         param.put("pageNo",pageNo);
         param.put("pageSize",pageSize);
@@ -174,6 +179,12 @@ public class QSearchProductActivity extends BaseActivity implements SearchResult
         hideProgressDialog();
         // The progress dialog is hidden first, so it is closed even when the screen is finishing.
         if (isFinishing()) return;
+        loading = false;
+        if (refreshAfterLoad) {
+            refreshAfterLoad = false;
+            onRefresh();
+            return;
+        }
         refresh_layout.setRefreshing(false);
         if (result != null){
             LogUtil.d("searchproduct",new Gson().toJson(result));
@@ -193,11 +204,18 @@ public class QSearchProductActivity extends BaseActivity implements SearchResult
 
     @Override
     public void onRefresh() {
-        // The reset and reload run later on the UI thread. itemCount is not reset here.
+        // The reset and reload run later on the UI thread. While a page is still loading they wait
+        // for it, and that page is dropped. itemCount is reset, so no scroll asks for page 2 before
+        // page 1 arrives.
         refresh_layout.post(new Runnable() {
             @Override
             public void run() {
+                if (loading) {
+                    refreshAfterLoad = true;
+                    return;
+                }
                 pageNo = 1;
+                itemCount = 0;
                 products.clear();
                 loadProducts();
             }
