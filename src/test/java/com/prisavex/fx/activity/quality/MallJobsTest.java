@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -88,6 +89,23 @@ public class MallJobsTest {
         assertTrue(rows(again.rcv_history).contains("防晒"));
         again.findViewById(R.id.delete_iv).performClick();
         assertEquals(0, again.rcv_history.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void resultsSearchFieldOpensTheSearchAndBackClosesThem() {
+        QualityFm mall = openMall();
+        mall.getView().findViewById(R.id.quality_search_ll).performClick();
+        QSearchActivity search = AppStart.next(mall.getActivity());
+        waitFor(() -> search.rcv_hotkeys.getAdapter().getItemCount() > 0);
+        AppStart.row(search.rcv_hotkeys, "防晒").performClick();
+        QSearchProductActivity grid = AppStart.next(search);
+        while (shadowOf(grid).getNextStartedActivity() != null) { }
+        grid.et_search.performClick();
+        AppStart.idle();
+        Intent opened = shadowOf(grid).getNextStartedActivity();
+        assertEquals(QSearchActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        grid.findViewById(R.id.qSearchBackIV).performClick();
+        assertTrue(grid.isFinishing());
     }
 
     @Test

@@ -94,15 +94,15 @@ public class QSearchProductActivity extends BaseActivity implements SearchResult
         if (products != null) products.clear();
     }
 
-    @OnClick({R.id.goback_tv,R.id.my_search_et})
+    @OnClick({R.id.qSearchBackIV,R.id.et_search})
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.goback_tv:
+            case R.id.qSearchBackIV:
                 finish();
                 break;
-            case R.id.my_search_et:
+            case R.id.et_search:
                 // The search field is not focusable (see initViews), so tapping it opens
                 // QSearchActivity instead of editing.
                 startActivityClass(QSearchActivity.class);
