@@ -139,10 +139,10 @@ object PageUtils {
         isTradeData: Boolean,
         isShouldLogin: Boolean
     ) {
-        // Navigation happens only when isShouldLogin is true and App.instance.checkUser() passes;
-        // with isShouldLogin false nothing opens and only the click is reported. Either way
+        // With isShouldLogin true the page opens only when App.instance.checkUser() passes, else
+        // only the click is reported; with it false the page opens at once. Either way
         // tradeData runs at most once, because the three-argument overload reports on its own.
-        if (isShouldLogin && App.instance.checkUser()) {
+        if (!isShouldLogin || App.instance.checkUser()) {
             openActivity(mAc, contentBean, isTradeData)
         } else {
             if (isTradeData) {
