@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.LocaleList;
 import android.view.KeyEvent;
@@ -31,6 +32,7 @@ import com.prisavex.fx.activity.mine.favorite.ui.MyFavoriteActivity;
 import com.prisavex.fx.activity.mine.order.ui.AhxOrderActivity;
 import com.prisavex.fx.activity.mine.order.ui.MyOrderActivityV2;
 import com.prisavex.fx.activity.mine.order.ui.MyOrderFragment;
+import com.prisavex.fx.activity.mine.setting.NotifyManageAc;
 import com.prisavex.fx.activity.mine.user.ui.MineInfoActivity;
 import com.prisavex.fx.app.App;
 import com.prisavex.fx.base.AccountController;
@@ -44,7 +46,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /** The account screens, opened with the Intents the Mine tab builds, for the signed-in sample member. */
 @RunWith(RobolectricTestRunner.class)
@@ -280,6 +284,23 @@ public class MineJobsTest {
         AppStart.waitFor(() -> developer.getVisibility() == View.VISIBLE);
         developer.performClick();
         assertTrue(AppStart.next(settings) instanceof DevelopActivity);
+    }
+
+    @Test
+    public void notificationSettingsFollowTheSystemSwitchOnReturn() {
+        SettingActivity settings = open(new Intent(loading, SettingActivity.class));
+        settings.getWindow().getDecorView().findViewWithTag("mSetNotifyLayout").performClick();
+        ActivityController<NotifyManageAc> notify =
+                Robolectric.buildActivity(NotifyManageAc.class, shadowOf(settings).getNextStartedActivity()).setup();
+        AppStart.idle();
+        ShadowNotificationManager system = shadowOf(settings.getSystemService(NotificationManager.class));
+        system.setNotificationsEnabled(false);
+        notify.pause().resume();
+        assertFalse(notify.get().isFinishing());
+        assertEquals("去开启", notify.get().binding.titleText.getText().toString());
+        system.setNotificationsEnabled(true);
+        notify.pause().resume();
+        assertEquals("已开启", notify.get().binding.titleText.getText().toString());
     }
 
     @Test

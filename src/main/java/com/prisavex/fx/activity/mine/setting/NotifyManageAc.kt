@@ -64,11 +64,11 @@ class NotifyManageAc : BaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so turning notifications off in system settings closes this screen
-        // on return.
+        // Runs on every resume, so the state follows what was changed in system settings on return.
         if (!AppUtils.areNotificationsEnabled()) {
             binding.titleText.text = "去开启"
-            finish()
+        } else {
+            binding.titleText.text = "已开启"
         }
     }
 
