@@ -69,6 +69,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ContentJumpHelper;
+import unnamed.LocationHelper;
 
 /** Hotels and brands: each screen opened by its route, showing what the backend stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +107,23 @@ public class HotelJobsTest {
 
         tabs.getTabAt(1).select(); // 陆家嘴 holds no hotel
         AppStart.waitFor(() -> AppStart.rows(grid).isEmpty());
+    }
+
+    /** 我的位置 after a fix takes the next fix: the channel moves to the city found then. */
+    @Test
+    public void myLocationTakesTheNextFix() {
+        HotelBrandAc home = route("hotel_channel", new JumpParamesBean());
+        LocationHelper.LocationListener channel = (LocationHelper.LocationListener)
+                home.getSupportFragmentManager().findFragmentById(R.id.hotelBrandContainer);
+        BDLocation first = new BDLocation();
+        first.setCity("三亚市");
+        channel.onLocationReceived(first);
+        AppStart.waitFor(() -> text(home, R.id.moreText).startsWith("三亚市"));
+        home.findViewById(R.id.countText).performClick();
+        BDLocation next = new BDLocation();
+        next.setCity("上海市");
+        channel.onLocationReceived(next);
+        AppStart.waitFor(() -> text(home, R.id.moreText).startsWith("上海市"));
     }
 
     /** The channel banner's hotel opens the hotel's product page. */

@@ -198,12 +198,12 @@ class HotelBrandFm : BaseFragment(),
             )
         }
         binding.countText.setOnClickListener {
-            // Clearing the flag lets onLocationReceived accept the next fix. A cached location is
-            // re-applied at once so the screen updates before GPS answers.
-            locationFixed = false
+            // A cached location is re-applied at once so the screen updates before GPS answers.
+            // Clearing the flag after it lets onLocationReceived accept the next fix.
             if (location != null) {
                 applyLocation(location!!)
             }
+            locationFixed = false
             baiduHelper.start()
         }
         binding.menuLayout.setOnClickListener {
