@@ -13,7 +13,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -21,6 +23,8 @@ import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.location.BDLocation;
@@ -47,6 +51,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,6 +175,34 @@ public class HomeJobsTest {
         shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://com.example.album/photos/1")));
         assertEquals("没有识别到二维码~", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The storage tip that a refused album brings still opens the app settings once the device is turned. */
+    @Test
+    public void scanStorageTipOpensTheSettingsWhenTurned() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.homeScanTV).performClick();
+        AppStart.idle();
+        Intent open;
+        do open = shadowOf(main).getNextStartedActivity();
+        while (open.getComponent() == null);
+        ActivityController<QRScanActivity> scan = Robolectric.buildActivity(QRScanActivity.class, open).setup();
+        scan.get().findViewById(R.id.scanPhotoTV).performClick();
+        AppStart.idle();
+        ShadowActivity.PermissionsRequest ask = shadowOf(scan.get()).getLastRequestedPermission();
+        scan.get().onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        AppStart.idle();
+        scan.recreate();
+        AppStart.idle();
+        DialogFragment tip = (DialogFragment) scan.get().getSupportFragmentManager().findFragmentByTag("StoragePermission");
+        ((AlertDialog) tip.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idle();
+        Intent settings;
+        do settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (settings != null && !"android.settings.APPLICATION_DETAILS_SETTINGS".equals(settings.getAction()));
+        assertEquals("package:com.prisavex.fx", String.valueOf(settings.getData()));
     }
 
     @Test
