@@ -17,6 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prisavex.fx.AppStart;
 import com.prisavex.fx.activity.WebInfoActivity;
@@ -38,6 +41,8 @@ import com.prisavex.fx.activity.ugc.adapter.MineUGCContentAdapter;
 import com.prisavex.fx.activity.ugc.video.UGCVideoDetailActivity;
 import com.prisavex.fx.activity.lifecircle.editcontent.LifecircleEditActivity;
 import com.prisavex.fx.activity.lifecircle.editcontent.ui.dialog.CheckCityDialogAc;
+import com.prisavex.fx.activity.lifecircle.editcontent.ui.dialog.LifePublishResultNoticeDialog;
+import com.prisavex.fx.activity.lifecircle.editcontent.ui.main.LifecircleViewModel;
 import com.prisavex.fx.activity.lifecircle.editcontent.ui.location.LifeCircleLocationActivity;
 import com.prisavex.fx.databinding.LifeCircleEditFragmentBinding;
 import com.prisavex.fx.activity.lifecircle.ui.LifeCircleInfoListActivity;
@@ -57,11 +62,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ContentJumpHelper;
@@ -694,8 +702,47 @@ public class CommunityJobsTest {
         AppStart.idle();
         edit.findViewById(R.id.captionView).performClick();
         AppStart.waitFor(edit::isFinishing);
-        UGCMineActivity mine = AppStart.next(edit);
+        Intent open;
+        do open = shadowOf(edit).getNextStartedActivity(); while (open.getComponent() == null);
+        ActivityController<UGCMineActivity> page = Robolectric.buildActivity(UGCMineActivity.class, open).setup();
+        UGCMineActivity mine = page.get();
         AppStart.waitFor(() -> shows(mine.getWindow().getDecorView(), "周日城市骑行"));
+        // the publish notice is there once, also after the device is turned
+        page.recreate();
+        AppStart.idle();
+        List<Fragment> notices = page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LifePublishResultNoticeDialog).collect(Collectors.toList());
+        assertEquals(1, notices.size());
+        assertTrue(shows(((DialogFragment) notices.get(0)).getDialog().getWindow().getDecorView(), "活动发布成功！"));
+    }
+
+    /** Turning the device while a second topic's place notice shows keeps the notice; its confirm takes that topic. */
+    @Test
+    public void lifeCirclePlaceNoticeSurvivesTurning() {
+        signIn();
+        LifeCircleInfoListActivity list = jump("life_list", null);
+        list.findViewById(R.id.image_view).performClick();
+        AppStart.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent open;
+        do open = shadowOf(list).getNextStartedActivity(); while (open.getComponent() == null);
+        ActivityController<LifecircleEditActivity> edit = Robolectric.buildActivity(LifecircleEditActivity.class, open).setup();
+        RecyclerView topics = edit.get().findViewById(R.id.suggestionList);
+        AppStart.waitFor(() -> AppStart.rows(topics).contains("城市骑行"));
+        for (int i = 0; i < 2; i++) { // 周末露营, then 城市骑行
+            // the row of topics scrolled to the topic, below the fields the window shows first
+            topics.scrollToPosition(i);
+            topics.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            topics.layout(0, 0, 1080, 400);
+            topics.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.clyt_lifecricle_topic).performClick();
+            AppStart.idle();
+        }
+        edit.recreate();
+        AppStart.idle();
+        Fragment form = edit.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        Dialog notice = ((DialogFragment) form.getChildFragmentManager().findFragmentByTag("LifeLocationChangeNoticeDialog")).getDialog();
+        assertTrue(shows(notice.findViewById(R.id.textTips), "\"上海\""));
+        notice.findViewById(R.id.buttonConfirm).performClick();
+        assertEquals("城市骑行", new ViewModelProvider(edit.get()).get(LifecircleViewModel.class).getTopic().getValue().getTitle());
     }
 
     /** The compose page's place, then its city: the city picker's A–Z list is headed 全部城市, a letter group shows no 当前定位 and no empty letter line. */

@@ -1,5 +1,6 @@
 package com.prisavex.fx.activity.lifecircle.editcontent.model
 
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -10,4 +11,4 @@ data class LifeTopic(
         var title: String? = null,//主题名称
         var topicId: String? = null,//主题id
         var topicPicUrls: ArrayList<String>? = null//主题封面图片
-)
+) : Serializable

@@ -469,10 +469,11 @@ public class UGCMineActivity extends BaseActivity implements OnTabSelectListener
         sourceType = getIntent().getIntExtra("sourceType", sourceType);
         openType = getIntent().getStringExtra("openType");
         // A publish result passed in as "actEntity" opens the result dialog when the page is
-        // created.
+        // created; a page rebuilt while it shows gets it back from the fragment manager.
         if (getIntent().getExtras() != null) {
 
-            if (getIntent().getExtras().getSerializable("actEntity") != null) {
+            if (getIntent().getExtras().getSerializable("actEntity") != null
+                    && getSupportFragmentManager().findFragmentByTag("ArticleReleaseDialog") == null) {
                 ResPublishLifeActEntity resPublishLifeActEntity =
                         (ResPublishLifeActEntity) (getIntent().getExtras().getSerializable(
                                 "actEntity"));

@@ -323,8 +323,9 @@ public class AlbionMineActivity extends BaseActivity implements OnTabSelectListe
         sourceType = getIntent().getIntExtra("sourceType", sourceType);
         openType = getIntent().getStringExtra("openType");
 
-        //带有生活圈发布结果时弹出提示
-        if (getIntent().getExtras() != null && getIntent().getExtras().getSerializable("actEntity") != null) {
+        //带有生活圈发布结果时弹出提示; a page rebuilt while it shows gets it back from the fragment manager.
+        if (getIntent().getExtras() != null && getIntent().getExtras().getSerializable("actEntity") != null
+                && getSupportFragmentManager().findFragmentByTag("ArticleReleaseDialog") == null) {
             ResPublishLifeActEntity act = (ResPublishLifeActEntity) getIntent().getExtras().getSerializable("actEntity");
             LifePublishResultNoticeDialog dialog = new LifePublishResultNoticeDialog(act, true);
             dialog.show(getSupportFragmentManager(), "ArticleReleaseDialog");

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.prisavex.fx.R
@@ -15,11 +16,15 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-class LifeLocationChangeNoticeDialog(
-    private val mActCity: String,
-    private val mEntity: LifeCircleLocationEntity,
-    private val topic: LifeTopic?
-): DialogFragment() {
+class LifeLocationChangeNoticeDialog(): DialogFragment() {
+
+    constructor(actCity: String, entity: LifeCircleLocationEntity, topic: LifeTopic?) : this() {
+        arguments = bundleOf("actCity" to actCity, "entity" to entity, "topic" to topic)
+    }
+
+    private val mActCity get() = requireArguments().getString("actCity")
+    private val mEntity get() = requireArguments().getSerializable("entity") as LifeCircleLocationEntity
+    private val topic get() = requireArguments().getSerializable("topic") as LifeTopic?
 
     private val viewModel: LifecircleViewModel by activityViewModels()
 

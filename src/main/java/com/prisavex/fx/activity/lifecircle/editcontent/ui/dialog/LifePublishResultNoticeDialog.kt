@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.lifecircle.editcontent.model.ResPublishLifeActEntity
@@ -16,14 +17,18 @@ import unnamed.AppUtils
  * Shows the outcome of a publish attempt. The success flag picks the layout, image and texts, and
  * both the close icon and the share text end by dismissing.
  */
-class LifePublishResultNoticeDialog(
-    private val mEntity: ResPublishLifeActEntity,
-    private val success: Boolean
-) : DialogFragment() {
+class LifePublishResultNoticeDialog() : DialogFragment() {
+
+    constructor(entity: ResPublishLifeActEntity, success: Boolean) : this() {
+        arguments = bundleOf("entity" to entity, "success" to success)
+    }
+
+    private val mEntity get() = requireArguments().getSerializable("entity") as ResPublishLifeActEntity
+    private val success get() = requireArguments().getBoolean("success")
 
     /**
-     * This is re-evaluated on every read, but it only depends on success, which is fixed at
-     * construction, so it always gives the same layout.
+     * This is re-evaluated on every read, but it only depends on success, which is fixed in the
+     * arguments, so it always gives the same layout.
      */
     private val layoutId: Int
         get() {
