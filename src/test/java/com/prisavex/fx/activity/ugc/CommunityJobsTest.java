@@ -736,6 +736,8 @@ public class CommunityJobsTest {
             topics.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.clyt_lifecricle_topic).performClick();
             AppStart.idle();
         }
+        Fragment shown = edit.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        AppStart.waitFor(() -> shown.getChildFragmentManager().findFragmentByTag("LifeLocationChangeNoticeDialog") != null);
         edit.recreate();
         AppStart.idle();
         Fragment form = edit.get().getSupportFragmentManager().findFragmentById(R.id.container);
