@@ -23,6 +23,7 @@ import com.prisavex.fx.webutils.X5WebView;
 import com.prisavex.fx.stub.server.BackendServer;
 import java.time.Duration;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ContentJumpHelper;
@@ -83,17 +84,22 @@ public final class AppStart {
     }
 
     /** Starts the next screen that {@code from} started, as the system would (system requests such as permissions are passed). */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
+        return AppStart.<T>nextController(from).get();
+    }
+
+    /** As {@link #next}, keeping the screen's controller, for a test that turns or rebuilds it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> nextController(Activity from) {
         Intent intent;
         do {
             intent = shadowOf(from).getNextStartedActivity();
         } while (intent.getComponent() == null);
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
             idle();
-            return activity;
+            return screen;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

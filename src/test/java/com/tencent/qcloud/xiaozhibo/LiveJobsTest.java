@@ -167,12 +167,7 @@ public class LiveJobsTest {
     public void productSheetSurvivesRecreate() {
         openLiveDetail("L2");
         AppStart.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
-        Intent open;
-        do {
-            open = shadowOf(loading).getNextStartedActivity();
-        } while (open.getComponent() == null);
-        ActivityController<TCPlaybackActivity> replay = Robolectric.buildActivity(TCPlaybackActivity.class, open).setup();
-        AppStart.idle();
+        ActivityController<TCPlaybackActivity> replay = AppStart.nextController(loading);
         replay.get().findViewById(R.id.btn_product).performClick();
         AppStart.idle();
         RecyclerView shown = ((DialogFragment) replay.get().getSupportFragmentManager().findFragmentByTag("listFragment"))
@@ -180,7 +175,7 @@ public class LiveJobsTest {
         AppStart.waitFor(() -> shown.getAdapter().getItemCount() == 1);
         Bundle state = new Bundle();
         replay.pause().stop().saveInstanceState(state).destroy();
-        TCPlaybackActivity again = Robolectric.buildActivity(TCPlaybackActivity.class, open).setup(state).get();
+        TCPlaybackActivity again = Robolectric.buildActivity(TCPlaybackActivity.class, replay.get().getIntent()).setup(state).get();
         AppStart.idle();
         Dialog products = ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("listFragment")).getDialog();
         AppStart.waitFor(() -> ((RecyclerView) products.findViewById(R.id.bottom_product_list)).getAdapter().getItemCount() == 1);

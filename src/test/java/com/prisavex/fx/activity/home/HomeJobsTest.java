@@ -184,10 +184,7 @@ public class HomeJobsTest {
         MainActivity main = AppStart.main();
         main.findViewById(R.id.homeScanTV).performClick();
         AppStart.idle();
-        Intent open;
-        do open = shadowOf(main).getNextStartedActivity();
-        while (open.getComponent() == null);
-        ActivityController<QRScanActivity> scan = Robolectric.buildActivity(QRScanActivity.class, open).setup();
+        ActivityController<QRScanActivity> scan = AppStart.nextController(main);
         scan.get().findViewById(R.id.scanPhotoTV).performClick();
         AppStart.idle();
         ShadowActivity.PermissionsRequest ask = shadowOf(scan.get()).getLastRequestedPermission();

@@ -702,9 +702,7 @@ public class CommunityJobsTest {
         AppStart.idle();
         edit.findViewById(R.id.captionView).performClick();
         AppStart.waitFor(edit::isFinishing);
-        Intent open;
-        do open = shadowOf(edit).getNextStartedActivity(); while (open.getComponent() == null);
-        ActivityController<UGCMineActivity> page = Robolectric.buildActivity(UGCMineActivity.class, open).setup();
+        ActivityController<UGCMineActivity> page = AppStart.nextController(edit);
         UGCMineActivity mine = page.get();
         AppStart.waitFor(() -> shows(mine.getWindow().getDecorView(), "周日城市骑行"));
         // the publish notice is there once, also after the device is turned
@@ -723,9 +721,7 @@ public class CommunityJobsTest {
         LifeCircleInfoListActivity list = jump("life_list", null);
         list.findViewById(R.id.image_view).performClick();
         AppStart.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent open;
-        do open = shadowOf(list).getNextStartedActivity(); while (open.getComponent() == null);
-        ActivityController<LifecircleEditActivity> edit = Robolectric.buildActivity(LifecircleEditActivity.class, open).setup();
+        ActivityController<LifecircleEditActivity> edit = AppStart.nextController(list);
         RecyclerView topics = edit.get().findViewById(R.id.suggestionList);
         AppStart.waitFor(() -> AppStart.rows(topics).contains("城市骑行"));
         for (int i = 0; i < 2; i++) { // 周末露营, then 城市骑行
