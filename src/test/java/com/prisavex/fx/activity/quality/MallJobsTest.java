@@ -53,6 +53,14 @@ public class MallJobsTest {
         return (QualityFm) shop.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
+    /** The mall's search, opened from its search bar, once its hot words are there. */
+    private QSearchActivity openSearch(QualityFm mall) {
+        mall.getView().findViewById(R.id.quality_search_ll).performClick();
+        QSearchActivity search = AppStart.next(mall.getActivity());
+        waitFor(() -> search.rcv_hotkeys.getAdapter().getItemCount() > 0);
+        return search;
+    }
+
     @Test
     public void mallHomeShowsBannerProductsAndPoints() {
         QualityFm mall = openMall();
@@ -70,9 +78,7 @@ public class MallJobsTest {
     @Test
     public void mallSearchShowsHotWordsOpensResultsAndKeepsHistory() {
         QualityFm mall = openMall();
-        mall.getView().findViewById(R.id.quality_search_ll).performClick();
-        QSearchActivity search = AppStart.next(mall.getActivity());
-        waitFor(() -> search.rcv_hotkeys.getAdapter().getItemCount() > 0);
+        QSearchActivity search = openSearch(mall);
 
         RecyclerView.Adapter<RecyclerView.ViewHolder> hot = (RecyclerView.Adapter<RecyclerView.ViewHolder>) search.rcv_hotkeys.getAdapter();
         RecyclerView.ViewHolder word = hot.createViewHolder(search.rcv_hotkeys, 0);
@@ -94,9 +100,7 @@ public class MallJobsTest {
     @Test
     public void resultsSearchFieldOpensTheSearchAndBackClosesThem() {
         QualityFm mall = openMall();
-        mall.getView().findViewById(R.id.quality_search_ll).performClick();
-        QSearchActivity search = AppStart.next(mall.getActivity());
-        waitFor(() -> search.rcv_hotkeys.getAdapter().getItemCount() > 0);
+        QSearchActivity search = openSearch(mall);
         AppStart.row(search.rcv_hotkeys, "防晒").performClick();
         QSearchProductActivity grid = AppStart.next(search);
         while (shadowOf(grid).getNextStartedActivity() != null) { }
@@ -111,9 +115,7 @@ public class MallJobsTest {
     @Test
     public void resultsPulledDownWhileTheRetriedPageLoadsShowEachProductOnce() throws InterruptedException {
         QualityFm mall = openMall();
-        mall.getView().findViewById(R.id.quality_search_ll).performClick();
-        QSearchActivity search = AppStart.next(mall.getActivity());
-        waitFor(() -> search.rcv_hotkeys.getAdapter().getItemCount() > 0);
+        QSearchActivity search = openSearch(mall);
         // offline, the results' first page fails; back online, the user taps retry and pulls the grid
         // down before that page has come
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
