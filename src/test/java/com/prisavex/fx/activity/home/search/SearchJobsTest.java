@@ -129,7 +129,8 @@ public class SearchJobsTest {
         list.getChildAt(0).findViewById(R.id.promo_text).getLocationInWindow(titleAt);
         assertTrue(titleAt[0] >= at[0] + picture.getWidth() && titleAt[1] < at[1] + picture.getHeight());
 
-        // 排序 价格从低到高 puts 128 before 168
+        // 排序 价格从低到高 puts 128 before 168; the panels are filled from the filters' own answer, which shows the quick filters
+        AppStart.waitFor(() -> result.findViewById(R.id.grid_list).isShown());
         result.findViewById(R.id.sort_layout).performClick();
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppStart.row(panel.findViewById(R.id.filterComplexRcv), "价格从低到高").findViewById(R.id.itemFilterName).performClick();
