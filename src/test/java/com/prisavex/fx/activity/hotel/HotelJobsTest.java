@@ -155,6 +155,9 @@ public class HotelJobsTest {
         String month = new java.text.SimpleDateFormat("MM月").format(next.getTime());
         assertEquals(month + "10日", text(detail, R.id.check_in_start_month));
         assertEquals(month + "12日", text(detail, R.id.check_out_end_month));
+        // the hotel and its rooms of those dates come (a test that ends with an answer on its way has it land in the next test)
+        AppStart.waitFor(() -> !text(detail, R.id.hotelProductNameTv).isEmpty()
+                && ((RecyclerView) detail.findViewById(R.id.roomTypeLV)).getAdapter().getItemCount() > 0);
     }
 
     /** Days picked in the calendar and then left by its back arrow are not the channel's dates. */
