@@ -256,7 +256,9 @@ public class MineJobsTest {
 
         MyWalletAc again = open(new Intent(loading, MyWalletAc.class));
         TextView balance = again.findViewById(R.id.txtBalanceHint);
-        AppStart.waitFor(() -> "188.00".equals(balance.getText().toString()));
+        RecyclerView products = again.findViewById(R.id.orderList);
+        // the page's products come too (a test that ends with an answer on its way has it land in the next test)
+        AppStart.waitFor(() -> "188.00".equals(balance.getText().toString()) && products.getAdapter().getItemCount() > 0);
     }
 
     @Test
