@@ -1,6 +1,7 @@
 package com.prisavex.fx.webutils.jsbridge;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -251,7 +252,11 @@ public class JSCallMethodImp implements IJSCallMethodHandler {
     @Override
     public void openFhoto() {
         Intent intent = new Intent();
-        mContext.startActivity(intent);
+        try {
+            mContext.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
 
