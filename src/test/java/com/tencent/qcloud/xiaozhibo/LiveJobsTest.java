@@ -32,8 +32,10 @@ import com.prisavex.fx.activity.login.LoginActivity;
 import com.prisavex.fx.base.AccountController;
 import com.prisavex.fx.stub.server.BackendServer;
 import com.tencent.qcloud.xiaozhibo.audience.TCAudienceActivity;
+import com.tencent.qcloud.xiaozhibo.common.lottery.LotteryDialogFragment;
 import com.tencent.qcloud.xiaozhibo.common.msg.TCChatEntity;
 import com.tencent.qcloud.xiaozhibo.common.msg.TCReplayChatEntity;
+import com.tencent.qcloud.xiaozhibo.entity.LotteryData;
 import com.tencent.qcloud.xiaozhibo.main.videolist.utils.TCVideoInfo;
 import com.tencent.qcloud.xiaozhibo.main.videolist.utils.TCVideoListMgr;
 import com.tencent.qcloud.xiaozhibo.playback.TCPlaybackActivity;
@@ -136,6 +138,33 @@ public class LiveJobsTest {
         boolean followed = roomInfo("L1").isCollection();
         room.findViewById(R.id.anchor_iv_follow_live_room).performClick();
         AppStart.waitFor(() -> roomInfo("L1").isCollection() != followed);
+    }
+
+    /**
+     * The viewer's lottery dialog takes new results while it shows, a winner can open the prize
+     * page, and a dialog built with its data shows that data.
+     */
+    @Test
+    public void lotteryDialogShowsNewResultsAndTheWinnersPrizePage() {
+        login();
+        openLiveDetail("L1");
+        TCAudienceActivity room = next();
+        room.findViewById(R.id.audience_lottery).performClick();
+        AppStart.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("LotteryDialogFragment") != null);
+        LotteryDialogFragment shown = (LotteryDialogFragment) room.getSupportFragmentManager().findFragmentByTag("LotteryDialogFragment");
+        LotteryData won = new Gson().fromJson("{\"isLottery\":true,\"userName\":\"旅行者\","
+                + "\"lotteryInfo\":{\"lotteryName\":\"直播抽奖\",\"lotteryNum\":1,\"status\":3},\"winList\":[]}", LotteryData.class);
+        shown.setLotteryData(won);
+        Dialog lottery = shown.getDialog();
+        assertEquals("恭喜您中奖了", ((TextView) lottery.findViewById(R.id.live_lottery_tips)).getText().toString());
+        assertEquals(View.VISIBLE, lottery.findViewById(R.id.live_lottery_submit_area).getVisibility());
+        lottery.findViewById(R.id.live_lottery_submit_area).performClick();
+        assertEquals(View.VISIBLE, lottery.findViewById(R.id.live_lottery_webView).getVisibility());
+
+        LotteryDialogFragment built = new LotteryDialogFragment(won);
+        built.show(room.getSupportFragmentManager(), "built");
+        AppStart.idle();
+        assertEquals("恭喜您中奖了", ((TextView) built.getDialog().findViewById(R.id.live_lottery_tips)).getText().toString());
     }
 
     @Test

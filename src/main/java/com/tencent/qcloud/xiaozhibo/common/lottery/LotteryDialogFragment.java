@@ -56,13 +56,16 @@ public class LotteryDialogFragment extends DialogFragment implements View.OnClic
     private String mType;
 
     /**
-     * initData clears these fields when the fragment has no arguments. Data passed here therefore
-     * survives onCreateDialog only if arguments are also set.
+     * The data also goes into the arguments, from which initData sets these fields again in
+     * onCreateDialog.
      */
     public LotteryDialogFragment(LotteryData lotteryData) {
         if (lotteryData != null) {
             mLotteryData = lotteryData;
             mLotteryEntity = mLotteryData.getLotteryInfo();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("LotteryData", lotteryData);
+            setArguments(bundle);
         }
     }
 
@@ -70,12 +73,13 @@ public class LotteryDialogFragment extends DialogFragment implements View.OnClic
     }
 
     /**
-     * mLotteryEntity is not refreshed from the new data here. initData then overwrites both fields
-     * from the arguments, or nulls them when there are none. The views must already exist, or
-     * initView throws.
+     * The new data goes into the arguments, from which initData refreshes both fields. The views
+     * must already exist, or initView throws.
      */
     public void setLotteryData(LotteryData lotteryData) {
         mLotteryData = lotteryData;
+        if (getArguments() == null) setArguments(new Bundle());
+        getArguments().putSerializable("LotteryData", lotteryData);
         notifyDataChange();
     }
 
@@ -198,7 +202,7 @@ public class LotteryDialogFragment extends DialogFragment implements View.OnClic
             mUserNameTv.setText(mLotteryData.getUserName());
             TCUtils.displayCircleImage(getActivity(), mLotteryData.getUserAvatar(), mUserAvatarIv);
             if (mLotteryData.isLottery()) {
-                mSubmit.setVisibility(View.GONE);
+                mSubmit.setVisibility(View.VISIBLE);
                 mOnDrawTipsTv.setText("恭喜您中奖了");
                 mOnDrawTipsTv.setTextColor(getActivity().getResources().getColor(R.color.color_e60));
             } else {
