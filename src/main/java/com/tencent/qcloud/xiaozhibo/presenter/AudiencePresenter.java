@@ -569,8 +569,8 @@ public class AudiencePresenter implements IAudiencePresenter {
     }
 
     /**
-     * Shares the view callbacks of getMiniProgramAppCode but builds its body with Gson and sends
-     * it through requestWithPath.
+     * Shares the view callbacks of getMiniProgramAppCode but builds its body as a JSON string and
+     * sends it through requestWithPath.
      */
     @Override
     public void getGenerateCode(String liveRoomId) {
@@ -580,7 +580,7 @@ public class AudiencePresenter implements IAudiencePresenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonStr=new Gson().toJson(reqObj);
+        String jsonStr=reqObj.toString();
         RequestBody requestBody=RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),jsonStr);
         TCHTTPMgr.getInstance().requestWithPath("/generateCode","/online/cms-api/code", requestBody, new TCHTTPMgr.Callback() {
             @Override
