@@ -91,15 +91,17 @@ public class TCAnchorListAdapter extends RecyclerView.Adapter   {
                    }
                }
            });
-           // Status 1 hides the countdown. Statuses 2 and 3 only make it visible and leave
-           // mLiveStatus text as the layout or an earlier bind left it. Status 0 and any other
+           // Status 1 hides the countdown. Statuses 2 and 3 make it visible and clear mLiveStatus
+           // text, so a recycled row shows no label of an earlier item. Status 0 and any other
            // value show the countdown label.
            if (1 == mholder.mItem.getStatus()) {
                mholder.mLiveStatus.setText(R.string.tc_push_ing);
                mholder.mLiveCountdown.setVisibility(View.INVISIBLE);
            }else if (2==mholder.mItem.getStatus()){
+               mholder.mLiveStatus.setText("");
                mholder.mLiveCountdown.setVisibility(View.VISIBLE);
            } else if (3==mholder.mItem.getStatus()){
+               mholder.mLiveStatus.setText("");
                mholder.mLiveCountdown.setVisibility(View.VISIBLE);
            }
            else if (0==mholder.mItem.getStatus()  ){
