@@ -160,6 +160,24 @@ public class MineJobsTest {
         assertEquals(null, dialog(verify, "showEmailVerifyDialog"));
     }
 
+    @Test
+    public void backOnTheProfileAfterAddingACompanyEmailClosesIt() {
+        MineInfoActivity info = open(new Intent(loading, MineInfoActivity.class));
+        assertShows(info, "xiaolin@dujia.example.com");
+        withText(info.getWindow().getDecorView(), "xiaolin@dujia.example.com").performClick();
+        AppStart.idle();
+        info.findViewById(R.id.firstTextView).performClick(); // add: the edit page
+        AppStart.idle();
+        for (int i = 0; i < 2; i++) { // back from the edit page, then from the e-mail page: the profile
+            info.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            AppStart.idle();
+        }
+        assertShows(info, "旅行者小林");
+        // no back handler of the e-mail list, gone meanwhile, is left over
+        info.onBackPressed();
+        assertTrue(info.isFinishing());
+    }
+
     /** The answers come first (2 s), then the orders pager is laid out once: laying it out again drops its pages. */
     private static void layOrders(Activity orders) {
         for (int i = 0; i < 20; i++) {

@@ -98,13 +98,15 @@ class CompanyEmailListFragment : BaseFragment(), CompanyEmailAdapter.EmailAction
             viewModel.setCurrentEditEmailEntity(EmailEntity(0,0,"","",0,"",0,false,false))
             val bundle = Bundle();
             findNavController().navigate(R.id.address_edit, bundle)
-            // After navigating, a back press is routed through onBackClick.
+            // A back press is routed through onBackClick while this list's view is started. Tied to
+            // viewLifecycleOwner, the callback is dropped with the view, so taps do not pile up
+            // callbacks that outlive the fragment; the edit screen handles its own back press.
             val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     onBackClick()
                 }
             }
-            activity?.onBackPressedDispatcher?.addCallback(callback)
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, callback)
         }
     }
 
