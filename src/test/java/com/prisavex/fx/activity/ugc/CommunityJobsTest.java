@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.webkit.MimeTypeMap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -618,6 +620,47 @@ public class CommunityJobsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Member 10003's two comments, on the member page and on the second community's: stopping twice at the list's end
+     * before the next page has come asks for that page once.
+     */
+    @Test
+    public void commentsTabAsksForTheNextPageOnce() {
+        assertFalse(App.instance.checkUser());
+        AppStart.signIn(loading, "13700000000"); // member 10003
+        UGCMineActivity page = memberPage("10003");
+        ViewGroup tabs = page.mTabLayout;
+        AppStart.waitFor(() -> tabs.getChildCount() > 1);
+        tabs.getChildAt(1).performClick();
+        AppStart.waitFor(() -> page.commentFragment.comments.size() == 2);
+        stopAtTheEndTwice(page.commentFragment.commentRCV);
+        AppStart.waitFor(() -> !page.commentFragment.hasMore); // page 2's answer, empty
+        assertEquals(2, page.commentFragment.pageNumber);
+
+        ContentJumpHelper.openAlbionMine(loading, "10003", null, null, false, 1);
+        AlbionMineActivity albion = AppStart.next(loading);
+        ViewGroup albionTabs = albion.mTabLayout;
+        AppStart.waitFor(() -> albionTabs.getChildCount() > 1);
+        albionTabs.getChildAt(1).performClick();
+        AppStart.waitFor(() -> albion.commentFragment.comments.size() == 2);
+        stopAtTheEndTwice(albion.commentFragment.commentRCV);
+        AppStart.waitFor(() -> !albion.commentFragment.hasMore);
+        assertEquals(2, albion.commentFragment.pageNumber);
+    }
+
+    /** The list laid out whole (its footer in view), then a finger drags it and lets go, twice, with no answer run between. */
+    private static void stopAtTheEndTwice(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < 2; i++) {
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 250, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 100, 200, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 200, 0));
+        }
     }
 
     /** A member's page in the second community, opened as its comment lists open it: name from the stand-in, follow, back. */

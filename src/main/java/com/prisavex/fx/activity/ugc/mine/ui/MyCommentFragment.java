@@ -60,6 +60,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
 
     public CommentPresenter presenter;
     public boolean hasMore = true;     //是否还有更多内容
+    public boolean loadingMore;        //下一页请求未返回时为 true，期间不再加载
     public Unbinder unbinder;
 
     public MyCommentFragment() {
@@ -89,6 +90,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
      */
     @Override
     public void onCommentsLoaded(MyCommentEntity commentEntity) {
+        loadingMore = false;
         if (commentEntity != null && commentEntity.getUserComments() != null) {
             if (commentEntity.getUserComments().size() == 0) {
                 hasMore = false;
@@ -158,6 +160,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
      * Advances the page before requesting. After the first page, the next call asks for page 2.
      */
     public final void loadNextPage() {
+        loadingMore = true;
         pageNumber++;
         requestComments();
     }
@@ -255,8 +258,8 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
 
 
     /**
-     * Requests the next page when scrolling settles with the last item visible and hasMore still
-     * true.
+     * Requests the next page when scrolling settles with the last item visible, hasMore still
+     * true and no page on its way.
      */
     public class CommentScrollListener extends RecyclerView.OnScrollListener {
 
@@ -276,7 +279,8 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
             if (visibleItemCount > 0
                     && scrollState == RecyclerView.SCROLL_STATE_IDLE
                     && lastVisiblePosition >= totalItemCount - 1
-                    && hasMore) {
+                    && hasMore
+                    && !loadingMore) {
                 loadNextPage();
             }
         }

@@ -37,7 +37,8 @@ import unnamed.CommentView;
 
 /**
  * Lists comments page by page. Pull-to-refresh and the "action_refresh_list" event restart from
- * page 1, and stopping the scroll at the last item loads the next page while hasMore holds.
+ * page 1, and stopping the scroll at the last item loads the next page while hasMore holds and no
+ * page is on its way.
  */
 public class MyCommentFragment extends BaseFragment implements CommentView, SwipeRefreshLayout.OnRefreshListener {
     public MyCommentAdapter adapter;
@@ -61,6 +62,11 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
      * further pages after that.
      */
     public boolean hasMore = true;
+    /**
+     * True from a next-page request until its answer; the scroll listener asks for no further page
+     * meanwhile.
+     */
+    public boolean loadingMore;
     public boolean isOneself;
     public int sourceType;
 
@@ -108,6 +114,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
 
     @Override
     public void onCommentsLoaded(MyCommentEntity result) {
+        this.loadingMore = false;
         if (result == null || result.getUserComments() == null) {
             this.hasMore = false;
         } else if (result.getUserComments().size() == 0) {
@@ -162,6 +169,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
 
     public final void loadNextPage() {
         // The page number is raised before the request, so the first load-more asks for page 2.
+        this.loadingMore = true;
         this.pageNumber++;
         requestComments();
     }
@@ -243,7 +251,7 @@ public class MyCommentFragment extends BaseFragment implements CommentView, Swip
             if (childCount > 0 && this.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 // Triggers when the last visible index reaches itemCount - 1. For example, with 20
                 // items, index 19 loads the next page.
-                if (this.lastVisiblePosition >= layoutManager.getItemCount() + -1 && MyCommentFragment.this.hasMore) {
+                if (this.lastVisiblePosition >= layoutManager.getItemCount() + -1 && MyCommentFragment.this.hasMore && !MyCommentFragment.this.loadingMore) {
                     MyCommentFragment.this.loadNextPage();
                 }
             }
