@@ -64,8 +64,8 @@ class HotelOrderPresenter(val hotelView: IHotelOrderView, val mContext: Context)
                     } else {
                         if (!TextUtils.isEmpty(t!!.msg)) {
                             GlobalUtils.shortToast(t.msg)
-                            hotelView.onDismissHud()
                         }
+                        hotelView.onDismissHud()
                     }
                 }
             }
