@@ -67,13 +67,13 @@ public class SelectBirthdayPicker extends LinearLayout {
     }
 
     /**
-     * Drops the last character of each wheel's text and joins the rest with "-".
+     * Joins each wheel's text with "-". The texts are plain numbers with no unit after them.
      */
     public String getData_string() {
-        level_string = year.getSelectedText().substring(0, year.getSelectedText().length() - 1) +
+        level_string = year.getSelectedText() +
                 "-" +
-                month.getSelectedText().substring(0, month.getSelectedText().length() - 1) +
-                "-" + day.getSelectedText().substring(0, day.getSelectedText().length() - 1);
+                month.getSelectedText() +
+                "-" + day.getSelectedText();
 
         return level_string;
     }

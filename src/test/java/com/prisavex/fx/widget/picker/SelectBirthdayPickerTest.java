@@ -42,4 +42,13 @@ public class SelectBirthdayPickerTest {
         assertEquals(c.get(Calendar.MONTH) + 1, ((ScrollerNumberPicker) picker.findViewById(R.id.month)).getListSize());
         assertEquals(c.get(Calendar.DAY_OF_MONTH), ((ScrollerNumberPicker) picker.findViewById(R.id.day)).getListSize());
     }
+
+    @Test
+    public void dateStringKeepsEveryDigitOfTheWheels() {
+        SelectBirthdayPicker picker = new SelectBirthdayPicker(RuntimeEnvironment.getApplication());
+        picker.onFinishInflate();
+        Calendar c = Calendar.getInstance();
+        assertEquals(String.format(Locale.US, "%d-%02d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
+                c.get(Calendar.DAY_OF_MONTH)), picker.getData_string());
+    }
 }
