@@ -33,7 +33,7 @@ public class BitmapUtil {
         dir.mkdirs();
         File file = new File(dir, name + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) return false;
         } catch (Exception e) {
             e.printStackTrace();
             return false;

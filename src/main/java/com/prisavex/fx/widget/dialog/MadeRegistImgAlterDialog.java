@@ -213,10 +213,10 @@ public class MadeRegistImgAlterDialog extends Dialog {
                         // Captures the whole card (avatar, name and QR code) as one image.
                         Bitmap loadBitmap = ViewSnapshot.capture(dialogMy_CARD);
                         // The file name is built from userName.
-                        BitmapUtil.savePicture(loadBitmap, "regist_welfare_img_" + userName);
-                        // Success is judged only by a non-null capture, not by the result of
-                        // savePicture.
-                        if (loadBitmap != null) {
+                        boolean saved = BitmapUtil.savePicture(loadBitmap, "regist_welfare_img_" + userName);
+                        // Success is judged by the result of savePicture, which is also false for a
+                        // null capture.
+                        if (saved) {
                             MadeRegistImgAlterDialog.this.dismiss();
                             GlobalUtils.shortToast("保存成功！");
                         } else {
