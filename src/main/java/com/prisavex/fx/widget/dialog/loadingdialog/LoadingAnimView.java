@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import com.prisavex.fx.widget.FxLinearLayout;
 
 /**
- * Rotating loading image with a message. The rotation starts once in initViews and is cleared
- * whenever the view is hidden or detached.
+ * Rotating loading image with a message. The rotation starts in initViews, is cleared whenever
+ * the view is hidden or detached, and starts again whenever it is shown or attached.
  */
 public class LoadingAnimView extends FxLinearLayout {
 
@@ -29,6 +29,7 @@ public class LoadingAnimView extends FxLinearLayout {
     public TextView msg_TV;
     @BindView(R.id.loading_image_IV)
     public ImageView loadingImage_IV;
+    private Animation rotateAnimation;
 
 
     public LoadingAnimView(Context context) {
@@ -51,7 +52,7 @@ public class LoadingAnimView extends FxLinearLayout {
         ButterKnife.bind(this, contentView);
 
         msg_TV.setText("加载中~");
-        Animation rotateAnimation = AnimationUtils.loadAnimation(mContext, R.anim.anim_rotate);
+        rotateAnimation = AnimationUtils.loadAnimation(mContext, R.anim.anim_rotate);
         LinearInterpolator interpolator = new LinearInterpolator();
         // Linear interpolation keeps the spin speed even, with no easing at each loop.
         rotateAnimation.setInterpolator(interpolator);
@@ -75,6 +76,9 @@ public class LoadingAnimView extends FxLinearLayout {
         // changedView may be this view or an ancestor, so hiding any parent also stops the spin.
         if (visibility != View.VISIBLE) {
             stopAnim();
+        } else {
+            // Also called with this view when it is attached, so a dialog shown again spins again.
+            loadingImage_IV.startAnimation(rotateAnimation);
         }
     }
 
@@ -87,8 +91,7 @@ public class LoadingAnimView extends FxLinearLayout {
     }
 
     /**
-     * Nothing in this class restarts the rotation, so it stays still after the view is shown
-     * again.
+     * onVisibilityChanged starts the rotation again when the view is shown or attached again.
      */
     public void stopAnim() {
         loadingImage_IV.clearAnimation();
