@@ -120,6 +120,20 @@ public class TextBannerView extends RelativeLayout {
         direction = typedArray.getInt(3, direction);
         inAnimResId = R.anim.text_banner_in;
         outAnimResId = R.anim.text_banner_out;
+        switch (direction) {
+            case DIRECTION_TOP_TO_BOTTOM:
+                inAnimResId = R.anim.text_banner_top_in;
+                outAnimResId = R.anim.text_banner_bottom_out;
+                break;
+            case DIRECTION_RIGHT_TO_LEFT:
+                inAnimResId = R.anim.text_banner_right_in;
+                outAnimResId = R.anim.text_banner_left_out;
+                break;
+            case DIRECTION_LEFT_TO_RIGHT:
+                inAnimResId = R.anim.text_banner_left_in;
+                outAnimResId = R.anim.text_banner_right_out;
+                break;
+        }
 
         // Maps the attribute to Paint flags; anything other than 0 or 1, including the -1 default,
         // gives anti-aliasing only.
