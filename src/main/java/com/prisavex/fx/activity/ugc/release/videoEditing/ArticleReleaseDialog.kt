@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.prisavex.fx.R
 import com.prisavex.fx.activity.albion.ugc.mine.ui.AlbionMineActivity
@@ -17,11 +18,15 @@ import com.prisavex.fx.activity.albion.ugc.mine.ui.UGCDraftActivity
 import com.prisavex.fx.activity.ugc.mine.ui.UGCMineActivity
 import unnamed.ContentJumpHelper
 
-class ArticleReleaseDialog(
-    private val articleId: String?,
-    private val success: Boolean,
-    private val sourcesType: String
-) : DialogFragment() {
+class ArticleReleaseDialog() : DialogFragment() {
+
+    constructor(articleId: String?, success: Boolean, sourcesType: String) : this() {
+        arguments = bundleOf("articleId" to articleId, "success" to success, "sourcesType" to sourcesType)
+    }
+
+    private val articleId get() = requireArguments().getString("articleId")
+    private val success get() = requireArguments().getBoolean("success")
+    private val sourcesType get() = requireArguments().getString("sourcesType")
 
     @LayoutRes
     fun getLayoutId(): Int =
