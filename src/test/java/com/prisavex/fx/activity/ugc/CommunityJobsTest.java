@@ -91,13 +91,18 @@ public class CommunityJobsTest {
 
     /** Opens the router key with its params and starts the screen it launches. */
     private <T extends Activity> T jump(String key, JumpParamesBean params) {
+        return this.<T>jumpController(key, params).get();
+    }
+
+    /** As {@link #jump}, keeping the screen's controller, for a test that turns it. */
+    private <T extends Activity> ActivityController<T> jumpController(String key, JumpParamesBean params) {
         ContentBean bean = new ContentBean();
         bean.setJumpPath(key);
         bean.setJumpParames(params == null ? new JumpParamesBean() : params);
         bean.setBuryingPoit(new BuryingPoit());
         ContentJumpHelper.handleContentJump(loading, bean, true);
         AppStart.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
-        return AppStart.next(loading);
+        return AppStart.nextController(loading);
     }
 
     @Test
@@ -351,6 +356,33 @@ public class CommunityJobsTest {
         uploadService(page, com.prisavex.fx.activity.ugc.release.uploadService.UploadVideoFileService.class);
         // published once the video is in the object store: its body names the uploaded object
         AppStart.waitFor(() -> posted("江边骑行", "\"context\":\"video/"));
+    }
+
+    /** A video published from the discovery square: the square's top bar shows the upload, then the publish result, which stays when the device is turned. */
+    @Test
+    public void videoPublishedFromTheSquareShowsItsUploadAndResult() {
+        signIn();
+        ActivityController<FindSquareActivity> square = jumpController("found_list", null);
+        square.get().findViewById(R.id.ll_addFeeds).performClick();
+        AppStart.waitFor(() -> shadowOf(square.get()).peekNextStartedActivity() != null);
+        UGCReleaseActivity page = AppStart.next(square.get());
+        pickVideo(page, R.id.imageList);
+        ((EditText) page.findViewById(R.id.titleEdit)).setText("江边骑行");
+        ((EditText) page.findViewById(R.id.contentEdit)).setText("沿江骑了十公里。");
+        page.findViewById(R.id.tv_publish).performClick();
+        AppStart.waitFor(page::isFinishing);
+        uploadService(page, com.prisavex.fx.activity.ugc.release.uploadService.UploadVideoFileService.class);
+        com.prisavex.fx.activity.ugc.widget.TopUploadProgressBar bar = square.get().getUploadProgressBar();
+        assertTrue("the square's upload bar", bar != null && bar.getVisibility() == View.VISIBLE && bar.getVb().progressBar.getProgress() == 1);
+        assertEquals("视频处理中...", bar.getVb().titleText.getText().toString());
+        AppStart.waitFor(() -> square.get().getSupportFragmentManager().findFragmentByTag("ArticleReleaseDialog") != null);
+        square.recreate();
+        FindSquareActivity turned = square.get();
+        RecyclerView feeds = turned.findViewById(R.id.find_square_recycler_view);
+        // the turned square's tabs and feeds have come before the case ends
+        AppStart.waitFor(() -> AppStart.texts(turned.findViewById(R.id.tab_strip)).contains("城市|") && feeds.getAdapter().getItemCount() > 0);
+        Dialog result = ((DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("ArticleReleaseDialog")).getDialog();
+        assertTrue(shows(result.findViewById(R.id.tv_summary), "我的-个人主页"));
     }
 
     /** The publish page's place search for {@code keyword}, with its second row tapped. */

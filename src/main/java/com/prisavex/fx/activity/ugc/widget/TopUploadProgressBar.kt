@@ -35,8 +35,8 @@ class TopUploadProgressBar : LinearLayout {
             LayoutInflater.from(getContext()).inflate(
                 R.layout.top_upload_progress_bar_layout,
                 this,
-                true
-            )
+                false
+            ).also { addView(it) }
         )
 
     private fun createView(attrs: AttributeSet? = null, defStyleAttr: Int = 0, context: Context?){
