@@ -1112,9 +1112,9 @@ AppBarLayout.OnOffsetChangedListener {
         appParams.topMargin = appHeight.toInt()
         binding.fmHomeCollapsedBar.layoutParams = appParams
         // These are captured once from the header's measured size. Later changes to the header's
-        // layout are not picked up. appBarMinHeight takes the header's width.
+        // layout are not picked up. appBarMinHeight takes the height of the header's search row.
         appBarMaxHeight = binding.fmHomeHeader.height
-        appBarMinHeight = binding.fmHomeHeader.width
+        appBarMinHeight = binding.fmHomeTopSearchLayout.height
     }
 
     /**

@@ -20,6 +20,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -97,6 +98,34 @@ public class HomeJobsTest {
         assertTrue(word, word.equals("五一") || word.equals("海岛"));
         AppStart.row(home.findViewById(R.id.homeBrandRightRCV), "亲子乐园|").performClick();
         opened(main, FindSquareActivity.class);
+    }
+
+    @Test
+    public void headerShrinksWhileTheAppBarIsDraggedUpALittle() {
+        MainActivity main = AppStart.main();
+        View home = fragment(main, HomeFm.class).requireView();
+        View header = home.findViewById(R.id.homeMenuIconLayout);
+        // the system shows the window (the first start's guide then plays through and leaves the screen to the user)
+        main.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        AppStart.waitFor(() -> firstHotWord(home).equals("五一去哪玩")
+                && main.findViewById(R.id.homeGuideBgView).getVisibility() == View.GONE);
+        int full = header.getHeight();
+        // a finger drags the app bar up by about 200 px (past the status bar, well above the banner's bottom) and rests
+        int[] at = new int[2];
+        home.findViewById(R.id.appBarLayout).getLocationInWindow(at);
+        float x = at[0] + 100, y = at[1] + 400;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = home.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) root.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 620, MotionEvent.ACTION_UP, x, y - 200, 0));
+        AppStart.idle();
+        // the header is still shown, lower than when expanded, and the collapsed bar is not
+        assertEquals(View.VISIBLE, header.getVisibility());
+        int shown = header.getLayoutParams().height;
+        assertTrue(shown + " of " + full, shown > 0 && shown < full);
+        assertEquals(View.GONE, home.findViewById(R.id.homeTopContentLayout).getVisibility());
     }
 
     /** The search bar's first hot word (its flipper stops while the header is expanded, so none is the shown one). */
