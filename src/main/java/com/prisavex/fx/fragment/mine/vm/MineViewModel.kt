@@ -461,6 +461,7 @@ class MineViewModel() : ViewModel() {
                     )
                     handlePointText(res.point)
                     handleNewPackage()
+                    handleFolidayTownInfo()
                 }
             }
 
