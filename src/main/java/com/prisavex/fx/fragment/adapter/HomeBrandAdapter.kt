@@ -120,9 +120,11 @@ class HomeBrandAdapter(private val items: List<ContentBean>, val context: Contex
                 ImageFiles.copyFile(resource, file)
                 bean.customFields?.my_gif_path = file.absolutePath
                 // The copy runs on the callback thread, and only the view update is dispatched to
-                // Main.
+                // Main. A holder recycled for another item meanwhile does not take the GIF.
                 GlobalScope.launch(Dispatchers.Main) {
-                    GlideImageLoader.loadGif(adapter.context, file.absolutePath, holder.binding.bannerImage)
+                    if (adapter.items.getOrNull(holder.bindingAdapterPosition) === bean) {
+                        GlideImageLoader.loadGif(adapter.context, file.absolutePath, holder.binding.bannerImage)
+                    }
                 }
                 // Returning true marks the result as handled, so Glide does not pass it on to the
                 // preload target.
