@@ -1,5 +1,7 @@
 package com.prisavex.fx.base.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class DefaultViewHolder extends RecyclerView.ViewHolder {
@@ -7,8 +9,8 @@ public class DefaultViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected: only subclasses and this package can create it.
      */
-    protected DefaultViewHolder() {
-        super(null);
+    protected DefaultViewHolder(View itemView) {
+        super(itemView);
     }
 
 }
