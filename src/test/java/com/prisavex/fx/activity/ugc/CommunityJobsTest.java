@@ -378,9 +378,11 @@ public class CommunityJobsTest {
         AppStart.waitFor(() -> square.get().getSupportFragmentManager().findFragmentByTag("ArticleReleaseDialog") != null);
         square.recreate();
         FindSquareActivity turned = square.get();
-        RecyclerView feeds = turned.findViewById(R.id.find_square_recycler_view);
         // the turned square's tabs and feeds have come before the case ends
-        AppStart.waitFor(() -> AppStart.texts(turned.findViewById(R.id.tab_strip)).contains("城市|") && feeds.getAdapter().getItemCount() > 0);
+        AppStart.waitFor(() -> {
+            RecyclerView feeds = turned.findViewById(R.id.find_square_recycler_view);
+            return AppStart.texts(turned.findViewById(R.id.tab_strip)).contains("城市|") && feeds != null && feeds.getAdapter().getItemCount() > 0;
+        });
         Dialog result = ((DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("ArticleReleaseDialog")).getDialog();
         assertTrue(shows(result.findViewById(R.id.tv_summary), "我的-个人主页"));
     }
