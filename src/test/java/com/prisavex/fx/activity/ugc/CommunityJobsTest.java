@@ -345,15 +345,20 @@ public class CommunityJobsTest {
         assertTrue(posts, posts.contains("外滩一日") && posts.contains("\"poiName\":\"外滩\"") && posts.contains("亲子"));
     }
 
-    @Test
-    public void publishVideoPostUploadsTheVideo() {
-        UGCReleaseActivity page = releasePage();
+    /** Picks a video, writes the ride's title and text, publishes, and runs the upload service that the publish starts. */
+    private static void publishVideo(UGCReleaseActivity page) {
         pickVideo(page, R.id.imageList);
         ((EditText) page.findViewById(R.id.titleEdit)).setText("江边骑行");
         ((EditText) page.findViewById(R.id.contentEdit)).setText("沿江骑了十公里。");
         page.findViewById(R.id.tv_publish).performClick();
         AppStart.waitFor(page::isFinishing);
         uploadService(page, com.prisavex.fx.activity.ugc.release.uploadService.UploadVideoFileService.class);
+    }
+
+    @Test
+    public void publishVideoPostUploadsTheVideo() {
+        UGCReleaseActivity page = releasePage();
+        publishVideo(page);
         // published once the video is in the object store: its body names the uploaded object
         AppStart.waitFor(() -> posted("江边骑行", "\"context\":\"video/"));
     }
@@ -366,12 +371,7 @@ public class CommunityJobsTest {
         square.get().findViewById(R.id.ll_addFeeds).performClick();
         AppStart.waitFor(() -> shadowOf(square.get()).peekNextStartedActivity() != null);
         UGCReleaseActivity page = AppStart.next(square.get());
-        pickVideo(page, R.id.imageList);
-        ((EditText) page.findViewById(R.id.titleEdit)).setText("江边骑行");
-        ((EditText) page.findViewById(R.id.contentEdit)).setText("沿江骑了十公里。");
-        page.findViewById(R.id.tv_publish).performClick();
-        AppStart.waitFor(page::isFinishing);
-        uploadService(page, com.prisavex.fx.activity.ugc.release.uploadService.UploadVideoFileService.class);
+        publishVideo(page);
         com.prisavex.fx.activity.ugc.widget.TopUploadProgressBar bar = square.get().getUploadProgressBar();
         assertTrue("the square's upload bar", bar != null && bar.getVisibility() == View.VISIBLE && bar.getVb().progressBar.getProgress() == 1);
         assertEquals("视频处理中...", bar.getVb().titleText.getText().toString());
