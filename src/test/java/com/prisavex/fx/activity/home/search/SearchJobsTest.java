@@ -43,11 +43,12 @@ public class SearchJobsTest {
         loading = AppStart.agreed();
     }
 
-    /** The home search bar's Intent (HomeFm.openSearch without a marquee item). */
+    /** The home search bar's Intent (HomeFm.openSearch without a marquee item), once its rankings have come (the sales answer, asked for after the hot one, shows the sales tab). */
     private SearchActivity openSearch() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(loading, SearchActivity.class)).setup().get();
         AppStart.idle();
+        AppStart.waitFor(() -> search.findViewById(R.id.mSearchSalesTabTV).getVisibility() == View.VISIBLE);
         return search;
     }
 
@@ -88,9 +89,7 @@ public class SearchJobsTest {
     @Test
     public void salesRankingRowShowsTitleAndPrice() {
         SearchActivity search = openSearch();
-        View salesTab = search.findViewById(R.id.mSearchSalesTabTV);
-        AppStart.waitFor(() -> salesTab.getVisibility() == View.VISIBLE);
-        salesTab.performClick();
+        search.findViewById(R.id.mSearchSalesTabTV).performClick();
         View row = AppStart.row(search.findViewById(R.id.mSearchRankRV), "上海城市漫步半日游");
         assertEquals("上海城市漫步半日游", ((TextView) row.findViewById(R.id.shop_text)).getText().toString());
         assertEquals("168", ((TextView) row.findViewById(R.id.promo_text)).getText().toString());
