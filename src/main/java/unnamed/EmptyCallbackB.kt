@@ -4,7 +4,8 @@ package unnamed
  * Emitter that drops every value, failure and completion signal.
  */
 class EmptyCallbackB : Emitter<Any> {
-    override fun onNext(value: Any) = Unit
-    override fun onFailure(message: String) = Unit
-    override fun onComplete() = Unit
+    override suspend fun emit(value: Any) = Unit
+    fun onNext(value: Any) = Unit
+    fun onFailure(message: String) = Unit
+    fun onComplete() = Unit
 }
